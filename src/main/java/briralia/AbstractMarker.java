@@ -1,0 +1,7 @@
+package briralia;
+
+/**
+ * Empty abstract class with no members.
+ */
+public abstract class AbstractMarker {
+}

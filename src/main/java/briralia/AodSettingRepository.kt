@@ -1,0 +1,13 @@
+package briralia
+
+import android.content.Context
+import javax.inject.Provider
+
+/**
+ * Only supplies the log tag. The context provider is held but never read here.
+ */
+class AodSettingRepository(val context: Provider<Context>) : Taggable {
+
+    override val TAG: String
+        get() = "AodSettingRepositoryImpl"
+}

@@ -1,0 +1,9 @@
+package briralia
+
+/**
+ * Holds the shared inflater and view model provider handed to attribute factories.
+ */
+class AttributeFactoryDeps(
+    val inflater: LockItemViewInflater,
+    val viewModelProvider: ViewModelProvider
+)

@@ -1,0 +1,43 @@
+package briralia
+
+import android.view.ViewGroup
+import dagger.Lazy
+import javax.inject.Provider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+
+class AttributePanelFactory(
+    val inflater: AttributePanelInflater,
+    val transparencyPanelFactory: Lazy<*>,
+    val stickerAttributePanelFactory: Lazy<*>,
+    val customShortcutPositionAttributeFactory: Lazy<*>,
+    val customShortcutListAttributeFactory: Lazy<*>,
+    val notificationTypeAttributeFactory: Lazy<*>,
+    val colorAttributeViewModel: Lazy<*>,
+    val notificationCountAttributeFactory: Lazy<*>,
+    val lockIconAttributePanelFactory: Lazy<*>,
+    val widgetConfigFactory: Lazy<*>,
+    val widgetCornerRadiusPanelFactory: Lazy<*>,
+    val fingerPrintAttributeFactory: Lazy<*>,
+    val visibleAttributeFactory: Lazy<*>,
+    val textViewAttributePanelFactory: Lazy<*>,
+    val getTrimmedItemCacheFlow: GetTrimmedItemCacheFlow,
+    val coroutineScope: Provider<CoroutineScope>
+) : TagProvider {
+    /**
+     * Collects the flow on the main thread, running immediately when already there, so the item
+     * view gets its panel without waiting for another dispatch. The scope comes from the provider
+     * at each call, so the collection lasts as long as that scope.
+     */
+    fun attachPanelAsync(item: ViewGroup, name: String, flow: Flow<*>, panelFactory: (Any?) -> Unit) {
+        flow.collectIn(coroutineScope.get(), Dispatchers.Main.immediate, ItemViewCollector(name, item, panelFactory, flow))
+    }
+
+    /**
+     * Fixed tag string, independent of the instance.
+     */
+    override fun getTag(): String {
+        return "AttributePanelFactory"
+    }
+}

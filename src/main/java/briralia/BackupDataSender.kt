@@ -1,0 +1,55 @@
+package briralia
+
+import android.content.Intent
+import com.samsung.systemui.briralia.domain.entity.backup.BackUpData
+import java.io.File
+import java.nio.file.Files
+import kotlin.text.Charsets
+
+/**
+ * Suspend lambda body for RepositoryImpl.sendBackupData:
+ * serializes backup data, writes it to BriraLia.json, and posts the result intent.
+ */
+class BackupDataSender(
+    @JvmField val sender: RepositoryImpl,
+    @JvmField val backUpData: BackUpData,
+    @JvmField val dir: File,
+    @JvmField val intent: Intent,
+) {
+    suspend fun run(): Boolean {
+        // Serialization happens outside the try, so a codec failure propagates without a result
+        // intent being sent.
+        val jsonData = (sender.codecProvider.get() as LockScreenDataCodec).toJson(backUpData)
+        val file = File(dir, "BriraLia.json")
+        return try {
+            logChunked(sender, "sendBackupData $jsonData")
+            // The file is written before transfer because the whole directory is handed to the
+            // transfer.
+            Files.write(file.toPath(), jsonData.toByteArray(Charsets.UTF_8))
+            sender.fileTransfer.value.transfer(dir, intent)
+            // The file is deleted only after a successful transfer; on failure it stays in the
+            // directory.
+            Files.delete(file.toPath())
+            // Success replies with true and code 0; the catch branch replies with false and code 1
+            // on the same action.
+            RepositoryImpl.sendResult(
+                sender,
+                "com.samsung.android.intent.action.RESPONSE_BACKUP_BRIRALIA",
+                true,
+                0,
+                intent,
+            )
+            true
+        } catch (exception: Exception) {
+            logError(sender, "sendBackupData: ${exception.message ?: "error occurs"}")
+            RepositoryImpl.sendResult(
+                sender,
+                "com.samsung.android.intent.action.RESPONSE_BACKUP_BRIRALIA",
+                false,
+                1,
+                intent,
+            )
+            false
+        }
+    }
+}

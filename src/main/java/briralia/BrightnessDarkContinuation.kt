@@ -1,0 +1,8 @@
+package briralia
+
+class BrightnessDarkContinuation(val owner: EntityPropertyMapper) {
+    suspend fun invokeSuspend(arg: Any?) {
+        // The argument is ignored; emit always receives null.
+        owner.emit(null)
+    }
+}

@@ -1,0 +1,36 @@
+package briralia
+
+import javax.inject.Provider
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.onStart
+
+class BrightnessFlowProvider(
+    private val briraLiaBrightnessRepository: BrightnessRepositoryImpl,
+    private val getAodBrightnessKeys: BrightnessKeyProvider,
+    private val aodSettingRepository: Provider<AodSettingRepository>,
+    private val environmentRepository: Provider<EnvironmentRepository>,
+    private val aodFullscreenRepository: Provider<FullscreenRepository>,
+    private val versionRepository: Provider<SystemVersionRepository>
+) {
+
+    @Volatile
+    private var started = false
+
+    fun observeBrightness(): Flow<Float?> {
+        // Emits the brightness only while the enabled flag is exactly true; a false or null flag
+        // yields null, so collectors see no override.
+        val flowCompose1 =
+            briraLiaBrightnessRepository.enabledFlow.combine(briraLiaBrightnessRepository.brightnessFlow) { flag, value ->
+                if (flag == true) value else null
+            }.onStart {
+                // The flag is shared by every flow this instance returns, so only the first
+                // collection flips it; later ones return at once.
+                if (started) return@onStart
+                started = true
+            }
+        return flowCompose1
+    }
+
+}

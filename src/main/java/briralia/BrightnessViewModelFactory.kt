@@ -1,0 +1,10 @@
+package briralia
+
+import javax.inject.Provider
+
+/**
+ * Only holds the inflater and a provider of the brightness view model for later construction.
+ */
+class BrightnessViewModelFactory(
+    val inflater: LayoutInflater2, val aodBrightnessViewModel: Provider<*>
+)

@@ -1,0 +1,7 @@
+package briralia;
+
+/**
+ * Empty holder class with no members.
+ */
+public final class BriraLiaHolder {
+}

@@ -1,0 +1,35 @@
+package briralia
+
+import com.samsung.systemui.briralia.presentation.settings.launch.BriraLiaLaunchActivity
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.flow.timeout
+
+/**
+ * Chooses between the plugin and the settings screen from the first enabled value.
+ */
+internal class BriraLiaLaunchCoroutine(
+    private val activity: BriraLiaLaunchActivity
+) {
+    suspend operator fun invoke() {
+        // A timeout after one second or any failure is swallowed, so the activity is finished
+        // either way.
+        runCatching {
+            activity.isBriraLiaEnabled()
+                .map { (_, enabled) -> enabled }
+                .take(1)
+                .timeout(1.toDuration(DurationUnit.SECONDS))
+                .collectLatest {
+                    if (it) {
+                        activity.startPlugin()
+                    } else {
+                        activity.startSettings()
+                    }
+                }
+        }
+        activity.finish()
+    }
+}

@@ -1,0 +1,49 @@
+package briralia
+
+import android.content.Context
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageManager
+
+import com.samsung.android.sdk.aodservice.entities.attrs.Display
+
+import javax.inject.Provider
+
+class BriraLiaSupportChecker(
+    val aodSettingRepository: Provider<AodSettingRepository>,
+    val versionRepository: Provider<AodVersionRepository>,
+    val environmentRepository: Provider<EnvironmentRepository>,
+    val aodFullscreenRepository: Provider<AodFullscreenRepository>
+) {
+
+    companion object {
+        @JvmStatic
+        fun isCustomAodSupported(checker: BriraLiaSupportChecker): Boolean {
+            val display: Display = checker.environmentRepository.get().getDisplay()
+            val settingRepository = checker.aodSettingRepository.get()
+            var isSupported = false
+            try {
+                val applicationInfo: ApplicationInfo = (settingRepository.contextProvider.get() as Context)
+                    .packageManager
+                    .getApplicationInfo(
+                        "com.samsung.android.app.aodservice",
+                        PackageManager.GET_META_DATA
+                    )
+                // A package with no metadata makes `metaData` null. getBoolean's default of false
+                // applies only when the key is absent.
+                isSupported = applicationInfo.metaData.getBoolean(
+                    "com.samsung.android.app.aodservice.support_briralia_aod_custom",
+                    false
+                )
+            } catch (e: PackageManager.NameNotFoundException) {
+                // AOD service is not installed: custom AOD stays unsupported
+            }
+
+            // When the version check is true, the fullscreen repository is never queried.
+            return isSupported &&
+                    ((checker.versionRepository.get().isVersionS3.value as Boolean) ||
+                            !(checker.aodFullscreenRepository.get() as AodFullscreenRepositoryImpl)
+                                .isFullscreenDisplay(display)
+                            )
+        }
+    }
+}

@@ -1,0 +1,465 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package briralia
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.ImageDecoder
+import android.net.Uri
+import android.os.Bundle
+import android.util.Log
+import androidx.compose.runtime.MutableState
+import com.samsung.android.sdk.aodservice.entities.attrs.Display
+import com.samsung.android.sdk.aodservice.entities.item.LockScreenItem
+import com.samsung.android.sdk.aodservice.entities.signature.ItemID
+import com.samsung.android.sdk.aodservice.factory.makeDisplay
+import com.samsung.systemui.briralia.data.entity.LockItemEntity
+import com.samsung.systemui.briralia.domain.entity.animation.UnlockAnimationCacheData
+import com.samsung.systemui.briralia.domain.entity.animation.UnlockAnimationData
+import com.samsung.systemui.briralia.domain.entity.item.WidgetItem
+import com.samsung.systemui.briralia.domain.entity.setting.Available
+import com.samsung.systemui.briralia.domain.entity.system.PersistedFont
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import java.util.UUID
+import java.util.stream.Collectors
+
+// Suspend lambda shared by several lock screen components; caseIndex selects the body that runs.
+class BriraLiaSuspendLambda2(
+    val caseIndex: Int,
+    var receiver: Any?,
+    val argument: Any?,
+    completion: Continuation<Any?>?
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+
+    constructor(caseIndex: Int, argument: Any?, completion: Continuation<Any?>?) :
+        this(caseIndex, null, argument, completion)
+
+    /**
+     * Runs the body selected by caseIndex. Every branch finishes without suspending, so the return
+     * value is always the branch's result and never a suspension marker.
+     */
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        // Rethrows a failure that was passed in on resumption, so no branch runs with a failed
+        // result.
+        result.getOrThrow()
+        when (caseIndex) {
+            0 -> {
+                return run {
+                    // Collects the widget ids of the given items that are WidgetItems. Any other
+                    // item type contributes nothing.
+                    val list = ArrayList<Int>()
+                    (receiver as List<ItemID>).iterator().forEach { itemId ->
+                        val pair = (argument as ItemIdRepositoryHolder).itemRepository.get() as LockScreenItemRepository
+                        val item = (pair as LockScreenItemRepositoryImpl).getItem(itemId.profile, itemId)
+                        (item as? WidgetItem)?.widgetId?.let { list.add(it) }
+                    }
+                    val tilesController = (argument as ItemIdRepositoryHolder).widgetController.get() as TileListeningController
+                    val controller = tilesController.tileFacade.tilesDataController as TilesDataControllerImpl
+                    val hostId = tilesController.tileFacade.hostId
+
+                    // A null id array from the host is treated as empty, so no widgets are
+                    // removed.
+                    val appWidgetIds = controller.provider().host().appWidgetIds?.toList().orEmpty()
+                    // Selects the host's widget ids, filtered by a predicate built from the
+                    // enabled id list; each one selected is passed to the remover below.
+                    val removedWidgets = appWidgetIds.stream()
+                        .filter(RemovalPredicate(ComponentFilterFunction(list, 1), 1))
+                        .collect(Collectors.toList())
+                    removedWidgets.stream().forEach(TileRemoval(WidgetRemover(controller, hostId), 3))
+                    DebugLog.logTag(
+                        "TilesDataController",
+                        "clearWidgets enabledWidgetIdList:$list, removeWidgets: $removedWidgets"
+                    )
+                    Unit
+                }
+            }
+
+            1 -> {
+                return run {
+                    val pm = ((receiver as DataStoreHolder).context.get() as Context).packageManager
+                    val persistedFont = argument as PersistedFont
+                    val component1 = persistedFont.packageName
+                    val component2 = persistedFont.fileName
+
+                    try {
+                        // 128 == PackageManager.GET_META_DATA
+                        val info = pm.getApplicationInfo(component1, 128)
+                        // Points publicSourceDir at sourceDir so that resources are loaded from
+                        // the package's own APK path.
+                        info.publicSourceDir = info.sourceDir
+                        val assets = pm.getResourcesForApplication(info).assets
+                        (receiver as DataStoreHolder).loadAnimation(assets, component1, component2)
+                    } catch (th: Throwable) {
+                        BriraLiaUtils.logDebug(
+                            receiver as DataStoreHolder,
+                            "Skip package due to error: $component1"
+                        )
+                        null
+                    }
+                }
+            }
+
+            2 -> {
+                return run {
+                    val bundle = Bundle()
+                    val okkkk = ItemRemoteDaoHolder.applyItemPolicy(
+                        receiver as ItemRemoteDaoHolder,
+                        argument as LockItemEntity
+                    )
+                    // A null policy result or a failed encoding is sent as an empty string instead
+                    // of leaving the key unset.
+                    val json = if (okkkk == null) {
+                        ""
+                    } else {
+                        JsonCodec.toJson(okkkk) ?: ""
+                    }
+                    bundle.putString("item", json)
+                    (receiver as ItemRemoteDaoHolder).callProvider(IdListRequestType.Put, "item", bundle)
+                }
+            }
+
+            3 -> {
+                return run {
+                    val bundle = Bundle()
+                    val okkk1 = (receiver as List<LockItemEntity>).map {
+                        // Every entity goes through the same item policy as the single-item put
+                        // before being bundled.
+                        ItemRemoteDaoHolder.applyItemPolicy(argument as ItemRemoteDaoHolder, it)
+                    }
+                    BriraLiaUtils.putItems(bundle, okkk1)
+                    (argument as ItemRemoteDaoHolder).callProvider(IdListRequestType.Put, "items", bundle)
+                }
+            }
+
+            4 -> {
+                return run {
+                    val store = (receiver as ResultMapperHolder).itemStore.value as LockScreenRemoteItemStore
+                    val uri = argument as Uri
+                    if (Logger.enabled) {
+                        Logger.logDebug(store, "onChangedData ${uri.pathSegments}")
+                    }
+                    // Only the second path segment picks the action. A URI with fewer than two
+                    // segments yields null and ends up in the no-op branch.
+                    when (uri.pathSegments.getOrNull(1)) {
+                        "item_types" -> {
+                            val split =
+                                uri.getQueryParameter("item_types")?.split(Regex("\\s*,\\s*")) ?: return@run Unit
+                            // A random tag ties together the log lines of a single refresh pass,
+                            // because several passes can interleave.
+                            val randomUUID = UUID.randomUUID().mostSignificantBits
+                            Logger.logInfo(store, "refreshTypeItems($randomUUID) $split")
+                            val matching = mutableListOf<ItemID>()
+
+                            // Keys are snapshotted and their entries removed under the store lock.
+                            // The refresh calls run only after the lock is released, so
+                            // refreshItem is never called while holding the store monitor.
+                            synchronized(store) {
+                                val keys = store.items.keys.toList()
+                                    .filter {
+                                        Logger.logDebug(
+                                            store,
+                                            "refreshTypeItems - filter($randomUUID) $it"
+                                        )
+                                        split.contains(it.type)
+                                    }
+
+                                keys.forEach { key ->
+                                    Logger.logDebug(
+                                        store,
+                                        "refreshTypeItems - mapNotNull($randomUUID) $key"
+                                    )
+                                    // Only entries that were actually removed and carry a non-null
+                                    // id get refreshed. A key removed concurrently in the meantime
+                                    // is skipped.
+                                    store.items.remove(key)?.id?.let {
+                                        matching.add(it)
+                                    }
+                                }
+                            }
+
+                            matching.forEach {
+                                Logger.logDebug(
+                                    store,
+                                    "refreshTypeItems - forEach($randomUUID) $it"
+                                )
+                                store.refreshItem(it)
+                            }
+                        }
+
+                        "all_item_keys", "all_item_id" -> {
+                            // A display is built only when all three query parameters are present
+                            // and each one resolves to a known enum value. Otherwise display is
+                            // null and nothing is refreshed.
+                            val display = uri.getQueryParameter("display_type")
+                                ?.let { typeName ->
+                                    uri.getQueryParameter("orientation")
+                                        ?.let { orientationName ->
+                                            uri.getQueryParameter("aod_state")
+                                                ?.let { aodName ->
+                                                    Display.Type.Companion.get(typeName)
+                                                        ?.let { typeLike ->
+                                                            Display.Orientation.Companion.get(orientationName)
+                                                                ?.let { orientationLike ->
+                                                                    Display.AOD.Companion.get(aodName)
+                                                                        ?.let { aodState ->
+                                                                            makeDisplay(
+                                                                                typeLike,
+                                                                                orientationLike,
+                                                                                aodState
+                                                                            )
+                                                                        }
+                                                                }
+                                                        }
+                                                }
+                                        }
+                                }
+                            // The refresh, the cleanup and the listener notification all require
+                            // both a resolved display and a profile_id.
+                            if (display != null) {
+                                uri.getQueryParameter("profile_id")
+                                    ?.let { profileId ->
+                                        LockScreenRemoteItemStore.requestRefresh(store, display, profileId, 12)
+                                        Logger.logInfo(store, "clearRemoveItems: request")
+                                        store.scope.launch { store.clearRemoveItems() }
+                                        // Listeners are copied before iterating, so a listener
+                                        // that adds or removes listeners during onChanged does not
+                                        // disturb this loop.
+                                        store.listeners.toList().forEach { it.onChanged.invoke() }
+                                    }
+                            }
+                        }
+
+                        "item" -> {
+                            // An explicit item_id takes precedence. Its type and index are
+                            // normalised through makeItemKey while its own display and profile are
+                            // kept.
+                            val itemId = uri.getQueryParameter("item_id")?.let { IdConverter.parseItemId(it) }
+                            if (itemId != null) {
+                                val typeResult = IdConverter.makeItemKey(itemId.type, itemId.index)
+                                val makeNull =
+                                    IdConverter.makeItemId(typeResult.type, itemId.display, itemId.profile, typeResult.index)
+                                store.refreshItem(makeNull)
+                            } else {
+                                // Fallback path. The id is built from item_type and item_index
+                                // against the current display and profile. A missing or
+                                // non-numeric index leaves this chain null.
+                                uri.getQueryParameter("item_type")
+                                    ?.let { it2 ->
+                                        uri.getQueryParameter("item_index")?.toLongOrNull()
+                                            ?.let { index ->
+                                                IdConverter.makeItemKey(it2, index)
+                                            }
+                                    }
+                                    ?.let {
+                                        IdConverter.makeItemId(
+                                            it.type,
+                                            store.getCurrentDisplay(),
+                                            store.getCurrentProfileId(),
+                                            it.index
+                                        )
+                                    }
+                                    ?.let {
+                                        store.refreshItem(it)
+                                    }
+                                    ?: run {
+                                        // Retry that treats a missing or unparsable item_index as
+                                        // 0. If item_type is also absent, nothing is refreshed.
+                                        uri.getQueryParameter("item_type")
+                                            ?.let {
+                                                IdConverter.makeItemKey(
+                                                    it,
+                                                    uri.getQueryParameter("item_index")?.toLongOrNull()
+                                                        ?: 0L
+                                                )
+                                            }
+                                            ?.let {
+                                                IdConverter.makeItemId(
+                                                    it.type,
+                                                    store.getCurrentDisplay(),
+                                                    store.getCurrentProfileId(),
+                                                    it.index
+                                                )
+                                            }
+                                            ?.let {
+                                                store.refreshItem(it)
+                                            }
+                                    }
+                            }
+                        }
+
+                        "items" -> {
+                            // A whole-list change requests a full refresh with no display or
+                            // profile, then notifies a snapshot of the listeners.
+                            LockScreenRemoteItemStore.requestRefresh(store, null, null, 7)
+                            store.listeners.toList().forEach { it.onChanged.invoke() }
+                        }
+
+                        else -> Unit
+                    }
+                    Unit
+                }
+            }
+
+            5 -> {
+                return run {
+                    val tag = receiver as String
+                    Logger.logDebug(argument as LockScreenRemoteItemStore, "onChangedEnv: $tag")
+                    LockScreenRemoteItemStore.requestRefresh(argument as LockScreenRemoteItemStore, null, null, 15)
+                    Unit
+                }
+            }
+
+            6 -> {
+                return run {
+                    val uri = argument as Uri
+                    if (uri.pathSegments.getOrNull(1) == "LockClockSettingData") {
+                        val names = uri.queryParameterNames
+                        Logger.logDebug(receiver as LockScreenSettingStoreImpl, "onChangeLockClockSettingData: $names")
+                        for (name in names) {
+                            val value = uri.getQueryParameter(name)
+                            // The flow is created on first sight of a setting name. A parameter
+                            // that is present but has no value is stored as the empty string, so
+                            // the flow type never holds null.
+                            val flow = (receiver as LockScreenSettingStoreImpl).settingFlows.getOrPut(name) { MutableStateFlow(value ?: "") } as MutableStateFlow<String>
+                            flow.value = value ?: ""
+                        }
+                        Unit
+                    } else Unit
+                }
+            }
+
+            7 -> {
+                return run {
+                    (receiver as AvailabilityFlow).settingStore().putString("is_available", (argument as Available).toString())
+                    Unit
+                }
+            }
+
+            8 -> {
+                return run {
+                    (receiver as AvailabilityFlow).settingStore().putString("sys_ui_plugin_version", argument.toString())
+                    Unit
+                }
+            }
+
+            9 -> {
+                return run {
+                    val holder = argument as ContentObserverHolder
+                    BriraLiaUtils.logDebug(holder, "notifyBriraLiaAvailableChange")
+                    // A failure to notify is swallowed, so callers never observe an exception from
+                    // this case.
+                    kotlin.runCatching {
+                        (holder.context.get() as Context).contentResolver.notifyChange(
+                            Uri.Builder().scheme("content")
+                                .authority("com.samsung.systemui.briralia.data.provider.LockEditorDataProvider")
+                                .appendPath("is_available").build(),
+                            null
+                        )
+                    }
+                    Unit
+                }
+            }
+
+            10 -> {
+                return run {
+                    val entity = receiver as LockScreenItem
+                    val entity1 = argument as MutableStateFlow<LockScreenItem?>
+                    // Assigns only when the value differs. A StateFlow already skips equal values,
+                    // so this mainly avoids a redundant write.
+                    if (entity1.value != entity) {
+                        entity1.value = entity
+                    }
+                    Unit
+                }
+            }
+
+            11 -> {
+                return run {
+                    val state = argument as MutableState<Bitmap?>
+                    val context = receiver as Context
+
+                    // The wallpaper decode is attempted at most once per process. The finally
+                    // block sets the flag even on failure, so a failed load is not retried.
+                    if (!EffectUtils.wallpaperLoaded) {
+                        try {
+                            val uri = Uri.parse("content://com.android.systemui.keyguard.image/portrait?type=wallpaper")
+                            val src = ImageDecoder.createSource(context.contentResolver, uri)
+                            val bmp = ImageDecoder.decodeBitmap(src)
+
+                            Log.i("UnlockAnimationActivity", "Successfully loaded bitmap: ${bmp.width}x${bmp.height}")
+
+                            EffectUtils.cachedWallpaper = bmp
+                            state.value = bmp
+                        } catch (e: Exception) {
+                            Log.e("UnlockAnimationActivity", "Failed to load wallpaper: ${e.message}", e)
+                        } finally {
+                            // After a failed load the flag is still set while the cached bitmap
+                            // stays null, so the else branch leaves the state untouched.
+                            EffectUtils.wallpaperLoaded = true
+                        }
+                    } else {
+                        if (EffectUtils.cachedWallpaper != null) {
+                            Log.d("UnlockAnimationActivity", "Using cached bitmap")
+                            state.value = EffectUtils.cachedWallpaper
+                        }
+                    }
+                    Unit
+                }
+            }
+
+            12 -> {
+                return run {
+                    (receiver as UnlockAnimationRepository2).settingStore().putString(
+                        "cache_unlock_animation_data",
+                        JsonCodec.toJson(argument as UnlockAnimationCacheData)
+                    )
+                    Unit
+                }
+            }
+
+            13 -> {
+                return run {
+                    val json = JsonCodec.toJson(receiver as UnlockAnimationData)
+                    BriraLiaUtils.logInfoFor(argument as UnlockAnimationRepository2, "=== setUnlockAnimationData JSON ===\n$json\n=== END JSON ===")
+                    (argument as UnlockAnimationRepository2).settingStore().putString("unlock_animation_data", json)
+                    Unit
+                }
+            }
+
+            else -> {
+                return run {
+                    val widget = receiver as WidgetItem
+                    val factory = argument as WidgetConfigFactory
+                    ((factory.managerHolder.get() as ManagerHolder).manager as WidgetManagerImpl).prepare()
+                    // Prepare runs first, so the manager is ready before the configuration
+                    // callback is queued.
+                    factory.callbackRunner.submit(WidgetConfigCallback(factory, widget, 0), true)
+                    Unit
+                }
+            }
+        }
+    }
+
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<kotlin.Unit> {
+        val continuation = completion as Continuation<Any?>
+        return when (caseIndex) {
+            // Cases 0, 5, 9, 10 and 14 take their receiver from the value passed to create, so
+            // each fresh instance is bound to the incoming first argument. Their captured argument
+            // is carried over unchanged.
+            0, 5, 9, 10 -> BriraLiaSuspendLambda2(caseIndex, argument, continuation).also { it.receiver = value }
+            // These cases ignore the value passed to create and reuse both fields captured by this
+            // instance. Because of that, the first argument of invoke has no effect on them.
+            1, 2, 3, 4, 6, 7, 8, 11, 12, 13 -> BriraLiaSuspendLambda2(caseIndex, receiver, argument, continuation)
+            else -> BriraLiaSuspendLambda2(14, argument, continuation).also { it.receiver = value }
+        }
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        // Builds a fresh instance and runs it at once with a successful Unit result, so invoke
+        // returns the branch result directly and never dispatches.
+        return (create(p1, p2 as Continuation<*>) as BriraLiaSuspendLambda2).invokeSuspend(kotlin.Result.success(kotlin.Unit))
+    }
+}

@@ -1,0 +1,56 @@
+package briralia
+
+import com.samsung.android.sdk.lockeditor.jplugin.JClientRequester
+import com.samsung.android.sdk.lockeditor.support.core.HasTag
+import com.samsung.android.sdk.lockeditor.support.core.debug
+
+class ClientRequesterProvider : HasTag {
+    private val pendingBlocks: MutableList<(ClientRequestWrapper) -> Any?> = mutableListOf()
+    private var requester: JClientRequester? = null
+    private val clientLazy = lazy {
+        ClientRequestWrapper(this)
+    }
+
+    /**
+     * Blocks queued before a requester existed are run once it arrives, in the order they were
+     * added.
+     */
+    fun setRequester(requester: JClientRequester) {
+        debug("setRequester")
+        this.requester = requester
+        // The queue is copied and cleared before replay, so a replayed block is never queued a
+        // second time.
+        pendingBlocks.toList().let { list ->
+            pendingBlocks.clear()
+            list.forEach { runWithClient(it, false) }
+        }
+    }
+
+    /**
+     * Returns the block's result, or null when there is no requester or the block throws. With
+     * queueIfUnavailable, a block is kept for the next setRequester in either case.
+     */
+    fun runWithClient(block: (ClientRequestWrapper) -> Any?, queueIfUnavailable: Boolean): Any? {
+        return try {
+            requester?.let {
+                block(clientLazy.value)
+            }?.takeIf { it != null } ?: if (queueIfUnavailable) {
+                pendingBlocks.add(block)
+                null
+            } else {
+                null
+            }
+        } catch (e: Exception) {
+            if (queueIfUnavailable) {
+                pendingBlocks.add(block)
+                null
+            } else {
+                null
+            }
+        }
+    }
+
+    override fun getTag(): String {
+        return "ClientRequesterProvider"
+    }
+}

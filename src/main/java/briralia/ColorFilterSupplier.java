@@ -1,0 +1,7 @@
+package briralia;
+
+/**
+ * Declares no members, so any class can implement it.
+ */
+public interface ColorFilterSupplier {
+}

@@ -1,0 +1,60 @@
+package briralia
+
+import android.content.Context
+import com.samsung.android.sdk.aodservice.entities.signature.ItemID
+import com.samsung.android.sdk.aodservice.factory.color
+import com.samsung.android.sdk.lockeditor.jplugin.JClientRequester
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * Upper bound on how many recent colours are kept.
+ */
+private const val NUM_RECENT_COLORS = 6
+
+class ColorPickerCallbackImpl(
+    val host: ColorAttributeFactory,
+    val itemId: ItemID
+) : JClientRequester.ColorPickerCallback {
+
+    override fun onDismiss() {}
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onSelect(p0: Int) {
+        val colorProvider = host.addRecentColor.provider.get() as BundleClient
+        val colorString = p0.toString()
+
+        val context = ((colorProvider.contextHolderProvider.get() as ContextProviderHolder2)
+            .contextProvider.get() as Context)
+            .getSharedPreferences("briralia_pref", Context.MODE_PRIVATE)
+
+        // An empty stored string splits into one empty entry, which counts toward the limit until
+        // it is pushed out; mapNotNull drops it from the flow.
+        var recentListString = context.getString("recent_color_list_string","") ?: ""
+        val newStringList = recentListString.split(";").toMutableList()
+
+        // The selected colour is removed first, so reselecting it moves it to the front instead of
+        // duplicating it.
+        newStringList.remove(colorString)
+        newStringList.add(0,colorString)
+
+        // Only one entry is dropped because each call adds exactly one; for example seven entries
+        // become six.
+        if(newStringList.size > NUM_RECENT_COLORS){
+            newStringList.removeAt(newStringList.size - 1)
+        }
+        recentListString = newStringList.joinToString(";")
+
+        ((colorProvider.contextHolderProvider.get() as ContextProviderHolder2)
+            .contextProvider.get() as Context)
+            .getSharedPreferences("briralia_pref", Context.MODE_PRIVATE)
+            .edit().putString("recent_color_list_string", recentListString).apply()
+        (colorProvider.recentColorsFlow as MutableStateFlow<Any?>).value = newStringList.mapNotNull {
+            // Entries that are not integers are left out of the emitted list.
+            it.toIntOrNull()
+        }
+
+        val itemColor = p0.color
+        // The item is updated only after the recent list has been stored.
+        host.updateItem.updateItem(itemId, ColorUpdateLambda(itemColor, 0))
+    }
+}

@@ -1,0 +1,7 @@
+package briralia;
+
+/**
+ * Empty marker type; it declares no members.
+ */
+public interface CompositionMarker {
+}

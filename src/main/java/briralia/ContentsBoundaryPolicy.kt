@@ -1,0 +1,43 @@
+package briralia
+
+import androidx.lifecycle.lifecycleScope
+import com.samsung.android.sdk.lockeditor.jplugin.JLockScreenPolicy
+import com.samsung.android.sdk.lockeditor.jplugin.flow.JStateFlow
+import com.samsung.android.sdk.lockeditor.support.flow.JStateFlowImpl
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
+
+/**
+ * Gives the lock-screen boundary flow for a content type; only "clock" gets a derived flow.
+ */
+class ContentsBoundaryPolicy(private val getItemLocationArea: WidgetItemCleaner) : JLockScreenPolicy, EditorStateListener, Loggable {
+
+    override fun getContentsBoundaryJFlow(type: String): JStateFlow {
+        var boundaryFlow = getItemLocationArea.tileRepository.get().displayHeight
+
+        if (type == "clock") {
+            val statePolicyImpl = getItemLocationArea.envRepository.get()
+            val shadeController = getItemLocationArea.itemRepository.get()
+
+            // Eager sharing keeps the derived flow running for as long as the lifecycle scope
+            // lives, starting from the current display height.
+            boundaryFlow = DispatchingFlow(
+                boundaryFlow,
+                getItemLocationArea,
+                statePolicyImpl,
+                1
+            ).stateIn(
+                scope = shadeController.lifecycleOwnerProvider.get().lifecycleScope,
+                started = SharingStarted.Eagerly,
+                initialValue = boundaryFlow.value
+            )
+        }
+
+        // Any type other than "clock" gets the display-height flow itself.
+        return JStateFlowImpl(boundaryFlow)
+    }
+
+    override fun getTag(): String {
+        return "LockScreenPolicyImpl"
+    }
+}

@@ -1,0 +1,38 @@
+package briralia
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
+import com.samsung.systemui.briralia.domain.entity.item.CustomShortcutItem
+import javax.inject.Inject
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.update
+
+class CustomShortcutPositionViewModel @Inject constructor() : BaseViewModel() {
+    override val tag: String = "CustomShortcutPositionAttributeViewModel"
+
+    /**
+     * This emits on every item update, even when the position is unchanged.
+     */
+    val positionLiveData = lockItem.map { it.position }
+        .asLiveData()
+
+    /**
+     * This variant skips repeated equal positions, so observers react only to real changes.
+     */
+    val distinctPositionLiveData = lockItem.map { it.position }
+        .distinctUntilChanged()
+        .asLiveData()
+
+    fun setPosition(position: CustomShortcutItem.Position) {
+        logDebug("change position to $position")
+        launchOnIO {
+            // The update is atomic, so concurrent edits to other fields are not lost.
+            lockItem.update {
+                it.copy(
+                    position = position
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package briralia
+
+import com.samsung.android.sdk.aodservice.conv.ConvertBox
+import com.samsung.android.sdk.aodservice.entities.attrs.VerticalPosition
+import com.samsung.android.sdk.aodservice.entities.dimen.DirectionDimension
+import com.samsung.android.sdk.aodservice.entities.item.LockScreenItem
+import com.samsung.android.sdk.aodservice.factory.getPercent
+import com.samsung.android.sdk.aodservice.factory.getVertical
+import com.samsung.android.sdk.aodservice.factory.relativeRoot
+import com.samsung.systemui.briralia.domain.entity.item.CustomShortcutItem
+import javax.inject.Provider
+
+class CustomShortcutTrimmer(
+    val converterProvider: Provider<UpSpecConverter>
+) : ItemCallback, Loggable {
+    /**
+     * Items other than CustomShortcutItem return null.
+     */
+    override fun trim(item: LockScreenItem): LockScreenItem? =
+        (item as? CustomShortcutItem)?.let {
+            converterProvider.get().value(ItemCopier(it, this)) as LockScreenItem?
+        }
+
+    override val tag: String
+        get() = "CustomShortcutTrimmer"
+
+    companion object {
+        /**
+         * Anchors to the top or bottom edge, whichever is nearer to the item's centre, as a
+         * percentage of box height.
+         */
+        fun getVerticalDimension(box: ConvertBox, item: CustomShortcutItem): DirectionDimension? =
+            box.l(item)?.let { top ->
+                box.w(item)?.let { height ->
+                    if (top + (height.toFloat() / 2) < box.g().height / 2f)
+                        getVertical(getPercent(top / box.g().height))
+                    else relativeRoot(
+                        getPercent((box.g().height - top - height) / box.g().height),
+                        VerticalPosition.Bottom
+                    )
+                }
+            }
+    }
+}

@@ -1,0 +1,27 @@
+package briralia;
+
+import android.content.DialogInterface;
+
+import kotlin.jvm.functions.Function0;
+
+public final class DialogDismissListener implements DialogInterface.OnDismissListener {
+    public final Function0 onDismissCallback;
+    public final AlertDialogController holder;
+
+    public DialogDismissListener(Function0 callback, AlertDialogController holder) {
+        this.onDismissCallback = callback;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        Function0 callback = this.onDismissCallback;
+        if (callback != null) {
+            callback.invoke();
+        }
+
+        // Cleared after the callback, so the callback can still see the dismissed dialog through
+        // the holder.
+        this.holder.dialog = null;
+    }
+}

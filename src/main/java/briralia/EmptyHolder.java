@@ -1,0 +1,4 @@
+package briralia;
+
+public final class EmptyHolder {
+}

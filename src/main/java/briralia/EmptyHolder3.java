@@ -1,0 +1,7 @@
+package briralia;
+
+/**
+ * Final class with no members; it holds no state and offers no behavior.
+ */
+public final class EmptyHolder3 {
+}

@@ -1,0 +1,7 @@
+package briralia;
+
+/**
+ * Marker type with no members.
+ */
+public interface EmptyMarker {
+}

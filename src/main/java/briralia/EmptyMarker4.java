@@ -1,0 +1,6 @@
+package briralia;
+
+/**
+ * Marker interface with no members.
+ */
+public interface EmptyMarker4 {}

@@ -1,0 +1,7 @@
+package briralia;
+
+/**
+ * Marker interface with no methods; it only tags implementing types.
+ */
+public interface EmptyMarker6 {
+}

@@ -1,0 +1,7 @@
+package briralia;
+
+/**
+ * Holds no state or behaviour.
+ */
+public final class EmptyPlaceholder {
+}

@@ -1,0 +1,22 @@
+package briralia
+
+import javax.inject.Provider
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+
+class EnvironmentFlowSource(
+    val environmentRepository: Provider<EnvironmentRepository>
+) {
+    fun observeEnvironment(): Flow<Any> {
+        // The cast means the provider must return EnvironmentRepositoryImpl, or this throws
+        // ClassCastException.
+        val state = (environmentRepository.get() as EnvironmentRepositoryImpl).environmentState
+        val transform = EnvironmentTransform(3)
+        // Holds the last value seen by the transform between emissions.
+        val previousValue = Ref.ObjectRef<Any?>()
+        // Only distinct, non-null values are passed on
+        return TransformedFlow(state, transform, previousValue, 0).distinctUntilChanged().filterNotNull()
+    }
+}

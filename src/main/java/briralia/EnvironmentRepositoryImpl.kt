@@ -1,0 +1,39 @@
+package briralia
+
+import android.graphics.Point
+import com.samsung.android.sdk.aodservice.entities.attrs.Display
+import com.samsung.android.view.SemWindowManager
+import javax.inject.Provider
+import kotlinx.coroutines.flow.MutableStateFlow
+
+// staticFeatureDao is accepted but not used.
+class EnvironmentRepositoryImpl(val environmentDao: EnvironmentDao, staticFeatureDao: ScreenTypeProvider, val lifecycleOwner: Provider<*>) : EnvironmentRepository, TagProvider {
+    /**
+     * Each lazy value shares one initializer class; the number picks which value it computes.
+     */
+    val initialDisplay = lazy(EnvironmentLazyInitializer(this, 0))
+    val displayWidth = lazy(EnvironmentLazyInitializer(this, 1))
+    val displayHeight = lazy(EnvironmentLazyInitializer(this, 2))
+    val displayRotation = lazy(EnvironmentLazyInitializer(this, 3))
+    val displayCache = lazy(ConstantInitializer(18))
+    /**
+     * Starts at 0.0 so collectors receive a value before any progress is reported.
+     */
+    val progressFlow: MutableStateFlow<Float> = MutableStateFlow(0.0f)
+    override val tag: String
+        get() {
+            return "EnvironmentRepositoryImpl"
+        }
+
+    fun setCurrentDisplay(display: Display) {
+        logDebug(this, "setCurrentDisplay: " + display)
+        // Writing the value pushes the new display to everything observing currentDisplay.
+        environmentDao.currentDisplay.setValue(display)
+    }
+
+    // Queries the initial display size; the result is not used.
+    fun loadInitialDisplaySize() {
+        val point = Point()
+        SemWindowManager.getInstance().getInitialDisplaySize(point)
+    }
+}

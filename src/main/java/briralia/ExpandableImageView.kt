@@ -1,0 +1,48 @@
+package briralia
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+import android.widget.ImageView
+
+abstract class ExpandableImageView(
+    context: Context,
+    attrs: AttributeSet?
+) : ImageView(context, attrs) {
+    // Called every time [expanded] is assigned.
+    abstract fun updateExpandedState()
+
+    /**
+     * Assigning the same value again still triggers updateExpandedState.
+     */
+    var expanded: Boolean = false
+        set(value) {
+            // The field is stored before the callback runs, so updateExpandedState reads the new
+            // value.
+            field = value
+            updateExpandedState()
+        }
+
+    var expandFixed: Boolean = true
+
+    companion object {
+        @JvmStatic
+        fun setExpandedOf(view: ExpandableImageView, value: Boolean) {
+            view.expanded = value
+        }
+
+        @JvmStatic
+        fun setGravity(view: ExpandableImageView, value: Int) {
+            // Views whose layout params are not FrameLayout params are left unchanged.
+            val lp = view.layoutParams as? FrameLayout.LayoutParams ?: return
+            lp.gravity = value
+            // Reassigning the params makes the view apply the new gravity.
+            view.layoutParams = lp
+        }
+
+        @JvmStatic
+        fun setExpandFixedOf(view: ExpandableImageView, value: Boolean) {
+            view.expandFixed = value
+        }
+    }
+}

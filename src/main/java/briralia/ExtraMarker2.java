@@ -1,0 +1,7 @@
+package briralia;
+
+/**
+ * Marker interface with no members. Implementing it adds no behavior.
+ */
+public interface ExtraMarker2 {
+}

@@ -1,0 +1,237 @@
+package briralia
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.LifecycleOwner
+import com.samsung.android.sdk.lockeditor.support.core.HasTag
+import com.samsung.android.sdk.lockeditor.support.core.debug
+import dagger.Lazy
+import javax.inject.Provider
+
+/**
+ * Builds and animates the floating editor button, its menu panel and the z-order menu; every view
+ * and view model is created lazily on first use.
+ */
+class FloatingButtonController(
+    private val context: Context,
+    private val lifecycleOwner: Provider<LifecycleOwner>,
+    private val clientRequesterHolder: ClientRequesterProvider,
+    private val callerVersion: CallerVersion,
+    private val configurationViewModel: Provider<ConfigurationViewModel>,
+    private val floatingLayoutViewModel: Lazy<FloatingLayoutViewModel>,
+    private val zOrderPanelFactory: Provider<ZOrderPanelViewModel>,
+    pluginDialogManager: AlertDialogController,
+    private val pluginDialogContentInflater: WidgetPanelDependencies,
+    private val attachStickerButtonViewModel: Provider<StickerItemViewModel>,
+    private val attachTextViewButtonViewModel: Provider<TextItemViewModel>,
+    private val attachWidgetButtonViewModel: Provider<WidgetItemViewModel>,
+    private val customShortcutPanelButtonViewModel: Provider<ShortcutPanelButtonViewModel>,
+    private val editorOverlayViewModel: Provider<EditorOverlayViewModel>,
+    private val aodSwitchButtonViewModel: Provider<AodSwitchButtonViewModel>,
+    private val helpTextVisibilityPanelButtonViewModel: Provider<HelpTextVisibilityPanelButtonViewModel>,
+    private val lockIconVisibilityPanelButtonViewModel: Provider<LockIconVisibilityPanelButtonViewModel>,
+    private val screenTimeoutPanelButtonViewModel: Provider<ScreenTimeoutPanelButtonViewModel>,
+    private val screenTimeoutMenuPanelFactory: Provider<ScreenTimeoutPickerViewModel>,
+    private val aodBrightnessPanelButtonViewModel: Provider<AodBrightnessPanelButtonViewModel>,
+    private val aodBrightnessMenuPanelFactory: Provider<AodBrightnessPickerViewModel>,
+    private val zOrderPanelButtonViewModel: Provider<ZOrderPanelButtonViewModel>,
+    private val unlockAnimationButtonViewModel: Provider<UnlockAnimationButtonViewModel>,
+    private val attributePanelFactory: Provider<AttributePanelViewModel>,
+    private val menuAdapter: ProviderFactory6,
+) : HasTag {
+
+    private val zOrderViewLazy = lazy {
+        inflateMenuLayout(context, callerVersion, R.layout.sesl_lock_screen_menu_z_order)
+    }
+
+    // Creating the panel state forces zOrderView to inflate, since it is passed in directly.
+    private val panelStateLazy = lazy {
+        ZOrderPanelStateViewModel(
+            zOrderView, zOrderPanelFactory,
+            clientRequesterHolder, editorOverlayViewModel
+        )
+    }
+
+    val zOrderView: View by zOrderViewLazy
+
+    // Resolved once; later changes to the flow's value are still read on each showFloatingButton
+    // call.
+    private val visibilityFlowLazy = lazy {
+        floatingLayoutViewModel.get().visibilityFlow
+    }
+
+    private val contentLazy = lazy {
+        pluginDialogContentInflater.loadFloatingButton(
+            context,
+            attachStickerButtonViewModel.get(),
+            attachTextViewButtonViewModel.get(),
+            attachWidgetButtonViewModel.get(),
+            customShortcutPanelButtonViewModel.get(),
+            zOrderPanelButtonViewModel.get(),
+            configurationViewModel.get(),
+            unlockAnimationButtonViewModel.get(),
+        )
+    }
+
+    // The inflated content is attached to the current lifecycle owner before it is added, so
+    // bindings start from a live owner.
+    private val floatingButtonViewLazy = lazy {
+        inflateMenuLayout(context, callerVersion, R.layout.floating_button_layout).apply {
+            val content = contentLazy.value
+            content.setLifecycleOwner(lifecycleOwner.get())
+            addView(content.root)
+        }
+    }
+
+    // Built only when showPanel first runs, so the menu adapter and its view models are not
+    // created until the panel is shown.
+    private val recyclerHolderLazy = lazy {
+        MenuRecyclerHolder(
+            editorOverlayViewModel.get(),
+            context,
+            menuAdapter.build(
+                editorOverlayViewModel.get(),
+                customShortcutPanelButtonViewModel.get(),
+                aodSwitchButtonViewModel.get(),
+                helpTextVisibilityPanelButtonViewModel.get(),
+                lockIconVisibilityPanelButtonViewModel.get(),
+                screenTimeoutPanelButtonViewModel.get(),
+                screenTimeoutMenuPanelFactory,
+                aodBrightnessPanelButtonViewModel.get(),
+                aodBrightnessMenuPanelFactory,
+                attributePanelFactory,
+            )
+        ).apply {
+            setOwner(lifecycleOwner.get())
+        }
+    }
+
+    private val panelViewLazy = lazy {
+        inflateMenuLayout(context, callerVersion, R.layout.sesl_lock_screen_menu_panel)
+    }
+
+    // Must be assigned before hideZOrderView's end action runs, or it throws
+    // UninitializedPropertyAccessException.
+    lateinit var parentView: ViewGroup
+
+    val floatingButtonView: View by floatingButtonViewLazy
+
+    val panelView: View by panelViewLazy
+
+    // When false, showPanel does nothing; hidePanel ignores it.
+    var panelEnabled: Boolean = false
+
+    val menuState: ViewModelState by panelStateLazy
+
+    private val animationInterpolator = FloatingButtonInterpolator()
+
+    // The integer picks the listener's behaviour; the same listener is reused for every show or
+    // hide of its view.
+    private val showListener = FloatingButtonAnimatorListener(this, 2)
+
+    private val hideListener = FloatingButtonAnimatorListener(this, 0)
+
+    private val panelShowListener = FloatingButtonAnimatorListener(this, 3)
+
+    private val panelHideListener = FloatingButtonAnimatorListener(this, 1)
+
+    // Also hides the panel, so the panel never stays on screen after its button goes.
+    fun hideFloatingButton() {
+        debug("hide")
+        // Stays visible while the fade-out runs
+        floatingButtonView.visibility = View.VISIBLE
+        // cancel() stops a running show animation so the two never fight over alpha and scale; the
+        // animation runs 350 ms down to 90% scale.
+        floatingButtonView.animate().apply {
+            cancel()
+            alpha(0.0f)
+            scaleX(0.9f)
+            scaleY(0.9f)
+            duration = 350L
+            interpolator = animationInterpolator
+            setListener(hideListener)
+            start()
+        }
+        hidePanel()
+    }
+
+    fun hidePanel() {
+        // A panel already GONE is left as is, so an already hidden panel is not animated again.
+        if (panelView.visibility == View.GONE) return
+        panelView.visibility = View.VISIBLE
+        panelView.animate().apply {
+            cancel()
+            alpha(0.0f)
+            scaleX(0.9f)
+            scaleY(0.9f)
+            duration = 350L
+            interpolator = animationInterpolator
+            setListener(panelHideListener)
+            start()
+        }
+    }
+
+    // A z-order view that was never attached, or was already removed, has no parent and is
+    // skipped.
+    fun hideZOrderView() {
+        if (zOrderView.parent === null) return
+        debug("hideZOrder")
+        zOrderView.animate().apply {
+            cancel()
+            alpha(0.0f)
+            scaleX(0.9f)
+            scaleY(0.9f)
+            duration = 350L
+            interpolator = animationInterpolator
+            // The view is removed only after the fade ends, so the fade stays visible.
+            withEndAction { parentView.removeView(zOrderView) }
+            start()
+        }
+    }
+
+    override val tag = "LockEditorFloatingButtonController"
+
+    fun showFloatingButton() {
+        // The cast throws if the flow holds anything but a Boolean; when false the call does
+        // nothing, the panel included.
+        val isVisible = visibilityFlowLazy.value.value as Boolean
+        if (isVisible) {
+            debug("show")
+            floatingButtonView.visibility = View.VISIBLE
+            floatingButtonView.animate().apply {
+                cancel()
+                alpha(1.0f)
+                scaleX(1.0f)
+                scaleY(1.0f)
+                duration = 350L
+                interpolator = animationInterpolator
+                setListener(showListener)
+                start()
+            }
+            showPanel()
+        }
+    }
+
+    fun showPanel() {
+        // Returns when already visible, so repeated calls do not restart the animation or refresh
+        // the list.
+        if (panelView.visibility == View.VISIBLE || !panelEnabled) return
+        panelView.visibility = View.VISIBLE
+        recyclerHolderLazy.value.recyclerView.apply {
+            // Refreshes the list 10 ms after the panel turns visible; the adapter must already be
+            // set, or this throws.
+            postDelayed({ adapter!!.notifyDataSetChanged() }, 10L)
+        }
+        panelView.animate().apply {
+            cancel()
+            alpha(1.0f)
+            scaleX(1.0f)
+            scaleY(1.0f)
+            duration = 350L
+            interpolator = animationInterpolator
+            setListener(panelShowListener)
+            start()
+        }
+    }
+}

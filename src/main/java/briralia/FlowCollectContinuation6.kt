@@ -1,0 +1,34 @@
+package briralia
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+/**
+ * Continuation that resumes [collector]'s suspended emit.
+ */
+class FlowCollectContinuation6(
+    val collector: FlowSink,
+    completion: Continuation<Any?>?,
+) : ContinuationImpl(completion) {
+    var result: Any? = null
+    var label: Int = 0
+
+    /**
+     * These fields hold emit's locals across a suspension.
+     */
+    var savedC: Any? = null
+    var savedE: Any? = null
+    var savedF: Any? = null
+    var savedG: Any? = null
+
+    /**
+     * Setting the sign bit of label marks this as a resumption, so emit continues from its saved
+     * state.
+     */
+    override fun invokeSuspend(result: Any?): Any? {
+        this.result = result
+        // The sign bit tells emit to resume rather than start a new call.
+        this.label = this.label or Int.MIN_VALUE
+        return collector.emit(null, this)
+    }
+}

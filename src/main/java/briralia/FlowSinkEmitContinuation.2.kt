@@ -1,0 +1,28 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package briralia
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+/**
+ * Continuation frame for FlowSink.emit; saved fields carry emit's locals across suspension points.
+ */
+class FlowSinkEmitContinuation(
+    val owner: FlowSink,
+    completion: Continuation<Any?>?
+) : ContinuationImpl(completion) {
+    var result: Any? = null
+    var label: Int = 0
+    var savedC: Any? = null
+    var savedE: Any? = null
+    var savedF: Any? = null
+    var savedG: Any? = null
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result
+        // The sign bit marks a resume, so emit reads label instead of starting fresh.
+        this.label = this.label or Int.MIN_VALUE
+        return owner.emit(null, this)
+    }
+}

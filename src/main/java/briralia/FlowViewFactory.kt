@@ -1,0 +1,724 @@
+package briralia
+
+import android.text.Spannable
+
+import androidx.compose.animation.core.Animatable
+import androidx.compose.foundation.Indication
+import androidx.compose.foundation.IndicationKt
+import androidx.compose.foundation.contextmenu.ContextMenuColors
+import androidx.compose.foundation.contextmenu.ContextMenuUiKt
+import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.FlowRowScope
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.text.TextFieldPressGestureFilterKt
+import androidx.compose.material3.AlertDialogKt
+import androidx.compose.material3.AppBarKt
+import androidx.compose.material3.ExitAlwaysFloatingToolbarScrollBehavior
+import androidx.compose.material3.FloatingActionButtonMenuKt
+import androidx.compose.material3.FloatingActionButtonMenuScope
+import androidx.compose.material3.SearchBarKt
+import androidx.compose.material3.SearchBarState
+import androidx.compose.material3.`TabRowKt$ScrollableTabRowImpl$1$scope$1$1`
+import androidx.compose.material3.`TabRowKt$TabRowImpl$1$scope$1$1`
+import androidx.compose.material3.internal.PredictiveBackState
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.text.platform.extensions.SpannableExtensions_androidKt
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.samsung.android.sdk.aodservice.entities.signature.ItemID
+import com.samsung.android.sdk.lockeditor.plugin.entity.item.TrimmedItemFlow
+import com.samsung.systemui.briralia.R
+
+import kotlin.coroutines.CoroutineContext
+import kotlin.jvm.functions.Function3
+import kotlin.jvm.internal.Ref
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.BufferedChannel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.sync.MutexImpl
+
+/**
+ * One Function3 whose body is chosen by kind. The first and second fields are values captured at
+ * construction, and p1, p2 and p3 are the call arguments. Every branch casts these to fixed types,
+ * so pairing a kind with values of other types throws ClassCastException when invoked.
+ */
+class FlowViewFactory(
+    val kind: Int,
+    val first: Any?,
+    val second: Any?,
+) : Function3<Any?, Any?, Any?, Any?> {
+
+    // Builds the visibility attribute view (kind 28).
+    constructor(
+        attribute: VisibilityAttribute,
+        itemFlow: Flow<*>,
+        @Suppress("UNUSED_PARAMETER") marker: ConstructorMarker,
+    ) : this(
+        kind = 28,
+        first = attribute,
+        second = itemFlow,
+    )
+
+    /**
+     * The return value depends on the branch. View-building branches return a root view with no
+     * parent, and branch 2 returns the container instead of binding.root. The other branches
+     * return whatever the forwarded library function returns.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        // Kind 28, set by the secondary constructor, has no branch of its own and reaches the else
+        // branch. Any other kind without a branch also lands there and is treated as a visibility
+        // attribute.
+        return when (kind) {
+            27 -> {
+                val presenter = first as TransparencyAttribute
+                val uiState = second as Flow<*>
+                val owner = p2 as androidx.lifecycle.LifecycleOwner
+                val inflater = p3 as android.view.LayoutInflater
+
+                // A null parent with attachToRoot false leaves the root unattached. The caller
+                // must add it to a parent, and no layout params from a parent are applied here.
+                val binding = DataBindingUtil.inflate<TransparencyLayoutV2Binding>(
+                    inflater,
+                    R.layout.transparency_layout_v2,
+                    null,
+                    false,
+                    DataBindingUtil.getDefaultComponent(),
+                )
+
+                // The view model comes from the provider and receives the item flow before it is
+                // bound, so the binding never sees a model without its flow.
+                val viewModel = presenter.viewModelProvider.get() as TransparencyViewModel
+                viewModel.setItemFlow(uiState)
+                binding.setViewModel(viewModel)
+                // Without a lifecycle owner, LiveData expressions in the layout would not observe
+                // changes. Every view branch that binds a model sets one.
+                binding.setLifecycleOwner(owner)
+                binding.root
+            }
+            26 -> {
+                val presenter = first as TextViewAttributeViewModel
+                val uiState = second as TextViewAttribute
+                val owner = p2 as androidx.lifecycle.LifecycleOwner
+                val inflater = p3 as android.view.LayoutInflater
+
+                val binding = DataBindingUtil.inflate<TextViewAttributeLayoutBinding>(
+                    inflater,
+                    R.layout.text_view_attribute_layout,
+                    null,
+                    false,
+                    DataBindingUtil.getDefaultComponent(),
+                )
+                binding.setViewModel(presenter)
+                binding.setLifecycleOwner(owner)
+
+                // The same provider feeds the adapter and the scope the load job runs in, so style
+                // loading follows that owner's lifecycle.
+                val lifecycleOwnerProvider = uiState.lifecycleOwnerProvider
+                val adapter = TextStyleAdapter(
+                    lifecycleOwnerProvider,
+                    presenter,
+                    uiState.textStyleSource,
+                )
+                val viewLifecycleOwner = lifecycleOwnerProvider.get() as androidx.lifecycle.LifecycleOwner
+                // The load job starts before the adapter is attached to the list. The adapter
+                // therefore has to accept data that arrives before it is displayed.
+                viewLifecycleOwner.lifecycleScope.launch(
+                    block = TextStyleLoadJob(adapter, uiState, null) as suspend CoroutineScope.() -> Unit,
+                )
+
+                val context = binding.styleList.context
+                // The style list scrolls horizontally, in non-reversed order.
+                binding.styleList.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+                binding.styleList.adapter = adapter
+
+                binding.seekBar.setOnSeekBarChangeListener(
+                    TextViewSeekBarListener(presenter),
+                )
+                binding.actionView.setOnClickListener(
+                    ClickHandler(
+                        4,
+                        uiState,
+                        presenter,
+                    ),
+                )
+
+                // runBlocking holds the calling thread until the query returns. When this factory
+                // is called on the main thread, that thread waits for it.
+                val selectedKey = runBlocking(
+                    block = AttributeValueQuery(7, presenter, null) as suspend CoroutineScope.() -> String,
+                )
+                // An empty key means nothing is selected yet. Only then is the default applied, so
+                // an existing selection is never overwritten.
+                val needInitUseCase = selectedKey.isEmpty()
+                if (needInitUseCase) {
+                    uiState.applyDefault(presenter)
+                }
+                binding.root
+            }
+            // The branches from here to kind 0 that do not inflate a layout only forward the
+            // captured values and arguments, in this order, to the named library function.
+            25 -> TextFieldPressGestureFilterKt.b(
+                first as kotlin.jvm.functions.Function1<*, *>,
+                second as androidx.compose.foundation.interaction.MutableInteractionSource,
+                p1 as Modifier,
+                p2 as androidx.compose.runtime.Composer,
+                p3 as Int,
+            )
+            24 -> `TabRowKt$TabRowImpl$1$scope$1$1`.a(
+                first as kotlin.jvm.functions.Function4<*, *, *, *, *>,
+                second as `TabRowKt$TabRowImpl$1$scope$1$1`,
+                p1 as MeasureScope,
+                p2 as Measurable,
+                p3 as androidx.compose.ui.unit.Constraints,
+            )
+            23 -> `TabRowKt$ScrollableTabRowImpl$1$scope$1$1`.a(
+                first as kotlin.jvm.functions.Function4<*, *, *, *, *>,
+                second as `TabRowKt$ScrollableTabRowImpl$1$scope$1$1`,
+                p1 as MeasureScope,
+                p2 as Measurable,
+                p3 as androidx.compose.ui.unit.Constraints,
+            )
+            22 -> SpannableExtensions_androidKt.a(
+                first as Spannable,
+                second as kotlin.jvm.functions.Function4<*, *, *, *, *>,
+                p1 as androidx.compose.ui.text.SpanStyle,
+                p2 as Int,
+                p3 as Int,
+            )
+            21 -> SearchBarKt.i0(
+                first as Density,
+                second as Animatable<*, *>,
+                p1 as Path,
+                p2 as Size,
+                p3 as LayoutDirection,
+            )
+            20 -> SearchBarKt.A(
+                first as kotlin.jvm.functions.Function4<*, *, *, *, *>,
+                second as SearchBarState,
+                p1 as PredictiveBackState,
+                p2 as Composer,
+                p3 as Int,
+            )
+            // Branches 19, 14, 11 and 9 build their view model here from the captured item flow
+            // and the attribute's sources. They do not ask a provider for a shared model.
+            19 -> {
+                val viewObj1 = first as TrimmedItemFlow
+                val viewObj2 = second as PunchHoleV3Attribute
+                val owner2 = p2 as androidx.lifecycle.LifecycleOwner
+                val inflater = p3 as android.view.LayoutInflater
+
+                val binding = DataBindingUtil.inflate<LayoutPunchHoleV3Binding>(
+                    inflater,
+                    R.layout.layout_punch_hole_v3,
+                    null,
+                    false,
+                    DataBindingUtil.getDefaultComponent(),
+                )
+                val viewModel = viewObj2.getColorValue
+                val uiState = viewObj2.punchHoleSource
+                val engineState = viewObj2.itemEditor.get() as ItemEditor
+
+                binding.setViewModel(PunchHoleV3ViewModel(viewObj1, viewModel, uiState, engineState))
+                binding.setLifecycleOwner(owner2)
+                binding.root
+            }
+            // p1 must be a Context and p3 a LayoutInflater. p2 is not read in this branch.
+            18 -> {
+                val gridRef = first as Ref.ObjectRef<Any?>
+                val presenter = second as WidgetListAttribute
+                val context = p1 as android.content.Context
+                val inflater = p3 as android.view.LayoutInflater
+
+                // A span count of 1 puts one tile per row. The callback is stored through gridRef
+                // before the list exists, so code holding that ref can reach it.
+                val gridLayoutManager = GridLayoutManager(context, 1)
+                gridRef.element = GridLayoutCallback(gridLayoutManager, 14)
+
+                val binding = DataBindingUtil.inflate<WidgetListContainerBinding>(
+                    inflater,
+                    R.layout.widget_list_container,
+                    null,
+                    false,
+                    DataBindingUtil.getDefaultComponent(),
+                )
+
+                val adapter = presenter.adapterProvider.get() as WidgetListAdapter
+                val store = adapter.store
+
+                // Items are cleared first so that repeated calls rebuild the list instead of
+                // appending duplicates.
+                store.items.clear()
+                val widgetList = (store.source.repository as WidgetRepository).widgetLoader.getWidgets()
+                val alternateList = arrayListOf<WidgetTileWrap>()
+                for (item in widgetList) {
+                    // Only WidgetInfo entries are wrapped, and other entries from the loader are
+                    // dropped.
+                    if (item is WidgetInfo) {
+                        alternateList.add(WidgetTileWrap(item))
+                    }
+                }
+
+                // Tiles from this one package are excluded before ids are mapped and grouped, so
+                // they never appear in any group.
+                val filteredList = alternateList
+                    .filter { it.packageName != "com.samsung.android.goodlock" }
+                // associateBy keeps the last tile for a repeated id. For example, two tiles with
+                // id 5 leave only the later one in tilesById.
+                val parsedMap = filteredList.associateBy { it.id }
+                store.tilesById = parsedMap
+
+                // Widget ids grouped by their package.
+                val packageMap = filteredList
+                    .groupBy { it.packageName }
+                    .mapValues { (_, value) ->
+                        value.map { it.id }
+                    }
+
+                // groupBy keeps packages in first-seen order, and ids inside a group keep list
+                // order. For example, tiles A1, B1, A2 give groups A → [A1, A2] and B → [B1].
+                for ((packageName, widgetIndices) in packageMap) {
+                    // The first id of each group picks the tile and label shown for the whole
+                    // package.
+                    val primaryIndex = widgetIndices.getOrNull(0)
+                    if (primaryIndex == null) continue
+                    // A group is skipped when its primary id has no entry in tilesById.
+                    val primaryWidget = store.tilesById[primaryIndex]
+                    if (primaryWidget == null) continue
+
+                    val widgetId = primaryWidget.id
+                    val widgetIcon = store.repository.widgetLoader.getWidgets()
+                        .firstOrNull { (it as? WidgetInfo)?.tileId!! == widgetId }
+                        .let { it as? WidgetInfo }
+                        ?.icon
+
+                    // A package whose primary widget has no icon gets no group item, so it is left
+                    // out of the list entirely.
+                    if (widgetIcon == null) continue
+                    val addItem = WidgetGroupItem(
+                        packageName,
+                        widgetIndices,
+                        primaryWidget.tile,
+                        widgetIcon,
+                    )
+                    store.items.add(addItem)
+                }
+
+                // Sorting is skipped for zero or one item, where order cannot change.
+                if (store.items.size > 1) {
+                    store.items.sortWith(SortComparator(7))
+                }
+
+                // The adapter is refreshed only after the items are fully rebuilt and sorted, so
+                // it never shows a half-built list.
+                adapter.notifyDataSetChanged()
+                binding.setWidgetAdapter(adapter)
+
+                val list = binding.widgetList
+                val uiState = presenter.widgetStore.stateFlow()
+                FlowCallback(uiState, 24)
+                // This layout manager is the same instance referenced by the callback stored in
+                // gridRef.
+                list.layoutManager = gridLayoutManager
+
+                val divider = ItemDividerDecoration()
+                // A null theme resolves the divider drawable without theme attributes.
+                divider.drawable = context.resources.getDrawable(R.drawable.item_divider, null)
+                list.addItemDecoration(divider)
+
+                binding.root
+            }
+            17 -> {
+                val presenter = first as NotificationTypeAttribute
+                val uiState = second as Flow<*>
+                val owner = p2 as androidx.lifecycle.LifecycleOwner
+                val inflater = p3 as android.view.LayoutInflater
+
+                val binding = DataBindingUtil.inflate<NotificationTypeAttributeLayoutBinding>(
+                    inflater,
+                    R.layout.notification_type_attribute_layout,
+                    null,
+                    false,
+                    DataBindingUtil.getDefaultComponent(),
+                )
+                val viewModel = presenter.viewModelProvider.get() as NotificationTypeViewModel
+                viewModel.setItemFlow(uiState)
+                binding.setViewModel(viewModel)
+                binding.setLifecycleOwner(owner)
+                binding.root
+            }
+            16 -> {
+                val uiState = first as Flow<*>
+                val presenter = second as NotificationCountAttribute
+                val owner = p2 as androidx.lifecycle.LifecycleOwner
+                val inflater = p3 as android.view.LayoutInflater
+
+                val binding = DataBindingUtil.inflate<NotificationCountAttributeLayoutV3Binding>(
+                    inflater,
+                    R.layout.notification_count_attribute_layout_v3,
+                    null,
+                    false,
+                    DataBindingUtil.getDefaultComponent(),
+                )
+                // Unlike the other branches, this one builds its view model directly from the item
+                // flow rather than from a provider.
+                val viewModel = NotificationCountViewModel(uiState)
+                // This blocks until an ItemID is read from the flow. The id is captured in the
+                // selection callback, so the callback refers to the item as it was when the view
+                // was built.
+                val nullableOneOf = runBlocking(
+                    block = ItemFlowQuery(uiState, null, 1) as suspend CoroutineScope.() -> ItemID,
+                )
+                viewModel.selectionCallback = SelectionCallback(9, presenter, nullableOneOf)
+                binding.setViewModel(viewModel)
+                binding.setLifecycleOwner(owner)
+                binding.root
+            }
+            15 -> MutexImpl.b(
+                first as MutexImpl,
+                second,
+                p1 as Throwable,
+                p2,
+                p3 as CoroutineContext,
+            )
+            14 -> {
+                val viewObj1 = first as TrimmedItemFlow
+                val viewObj2 = second as LockIconV3Attribute
+                val owner2 = p2 as androidx.lifecycle.LifecycleOwner
+                val inflater = p3 as android.view.LayoutInflater
+
+                val binding = DataBindingUtil.inflate<LayoutLockIconV3Binding>(
+                    inflater,
+                    R.layout.layout_lock_icon_v3,
+                    null,
+                    false,
+                    DataBindingUtil.getDefaultComponent(),
+                )
+                val requestPermission = viewObj2.requestUriPermission
+                val isFileFromProvider = viewObj2.isFileFromBriraLiaFileProvider
+                val viewModel = viewObj2.getColorValue
+                val engine2 = viewObj2.lockIconSource.get() as LockIconSource
+                val engineState = viewObj2.itemEditor.get() as ItemEditor
+
+                binding.setViewModel(
+                    LockIconV3ViewModel(
+                        viewObj1,
+                        requestPermission,
+                        isFileFromProvider,
+                        viewModel,
+                        engine2,
+                        engineState,
+                    )
+                )
+                binding.setLifecycleOwner(owner2)
+                binding.root
+            }
+            // p1 must be a Context here, because it is used for the grid layout manager.
+            13 -> {
+                val viewObj1 = first as LockIconAttribute
+                val uiState = second as Flow<*>
+                val context = p1 as android.content.Context
+                val owner = p2 as androidx.lifecycle.LifecycleOwner
+                val inflater = p3 as android.view.LayoutInflater
+
+                val binding = DataBindingUtil.inflate<LockiconAttributeLayoutBinding>(
+                    inflater,
+                    R.layout.lockicon_attribute_layout,
+                    null,
+                    false,
+                    DataBindingUtil.getDefaultComponent(),
+                )
+                val viewModel = viewObj1.viewModel.value as LockIconListViewModel
+                binding.setViewModel(viewModel)
+
+                val recyclerView = binding.iconList
+                // The icon list is a two-column grid.
+                recyclerView.layoutManager = GridLayoutManager(context, 2)
+                // The adapter and the binding read the same viewModel value, which is read once
+                // for each.
+                val adapter = LockIconAdapter(
+                    viewObj1.viewModel.value as LockIconListViewModel,
+                    SelectionCallback(
+                        4,
+                        viewObj1,
+                        uiState,
+                    ),
+                )
+                recyclerView.adapter = adapter
+                binding.setLifecycleOwner(owner)
+                binding.root
+            }
+            12 -> IndicationKt.b(
+                first as Indication,
+                second as InteractionSource,
+                p1 as Modifier,
+                p2 as androidx.compose.runtime.Composer,
+                p3 as Int,
+            )
+            11 -> {
+                val uiState = first as TrimmedItemFlow
+                val viewObj2 = second as HelpTextV3Attribute
+                val owner = p2 as androidx.lifecycle.LifecycleOwner
+                val inflater = p3 as android.view.LayoutInflater
+
+                val binding = DataBindingUtil.inflate<LayoutHelpTextV3Binding>(
+                    inflater,
+                    R.layout.layout_help_text_v3,
+                    null,
+                    false,
+                    DataBindingUtil.getDefaultComponent(),
+                )
+                val viewModel = viewObj2.getColorValue
+                val viewObj3 = viewObj2.colorSource.get() as ItemColorSource
+                val engine2 = viewObj2.itemEditor.get() as ItemEditor
+
+                binding.setViewModel(HelpTextV3ViewModel(uiState, viewModel, viewObj3, engine2))
+                binding.setLifecycleOwner(owner)
+                binding.root
+            }
+            10 -> FloatingActionButtonMenuKt.j(
+                first as androidx.compose.runtime.MutableState<*>,
+                second as FloatingActionButtonMenuScope,
+                p1 as MeasureScope,
+                p2 as Measurable,
+                p3 as androidx.compose.ui.unit.Constraints,
+            )
+            9 -> {
+                val uiState = first as TrimmedItemFlow
+                val viewObj2 = second as FingerprintV3Attribute
+                val owner = p2 as androidx.lifecycle.LifecycleOwner
+                val inflater = p3 as android.view.LayoutInflater
+
+                val binding = DataBindingUtil.inflate<LayoutFingerprintV3Binding>(
+                    inflater,
+                    R.layout.layout_fingerprint_v3,
+                    null,
+                    false,
+                    DataBindingUtil.getDefaultComponent(),
+                )
+                val viewModel = viewObj2.getColorValue
+                val viewModel2 = viewObj2.colorSource
+                val viewModel3 = viewObj2.iconSource
+                val third = viewObj2.itemEditor.get() as ItemEditor
+                val fourth = viewObj2.effectSource.get() as FingerprintEffectSource
+
+                binding.setViewModel(
+                    FingerprintV3ViewModel(
+                        uiState,
+                        viewModel,
+                        viewModel2,
+                        viewModel3,
+                        third,
+                        fourth,
+                    )
+                )
+                binding.setLifecycleOwner(owner)
+                binding.root
+            }
+            8 -> {
+                val viewObj1 = first as FingerprintEffectAttribute
+                val uiState = second as Flow<*>
+                val owner = p2 as androidx.lifecycle.LifecycleOwner
+                val inflater = p3 as android.view.LayoutInflater
+
+                val binding = DataBindingUtil.inflate<FingerprintEffectAttributeLayoutBinding>(
+                    inflater,
+                    R.layout.fingerprint_effect_attribute_layout,
+                    null,
+                    false,
+                    DataBindingUtil.getDefaultComponent(),
+                )
+                binding.setViewModel(viewObj1.viewModel.value as FingerprintEffectViewModel)
+
+                val recyclerView = binding.effectList
+                // Selections from the effect list are routed through a callback that holds both
+                // the attribute and the item flow.
+                recyclerView.adapter = FingerprintEffectAdapter(
+                    viewObj1.viewModel.value as FingerprintEffectViewModel,
+                    AttributeCallback(
+                        20,
+                        viewObj1,
+                        uiState,
+                    ),
+                )
+                binding.setLifecycleOwner(owner)
+                binding.root
+            }
+            7 -> ExitAlwaysFloatingToolbarScrollBehavior.d(
+                first as Ref.BooleanRef,
+                second as ExitAlwaysFloatingToolbarScrollBehavior,
+                p1 as MeasureScope,
+                p2 as Measurable,
+                p3 as androidx.compose.ui.unit.Constraints,
+            )
+            6 -> {
+                val viewObj1 = first as CustomShortcutPositionAttribute
+                val uiState = second as Flow<*>
+                val owner = p2 as androidx.lifecycle.LifecycleOwner
+                val inflater = p3 as android.view.LayoutInflater
+
+                val binding = DataBindingUtil.inflate<CustomShortcutPositionAttributeLayoutBinding>(
+                    inflater,
+                    R.layout.custom_shortcut_position_attribute_layout,
+                    null,
+                    false,
+                    DataBindingUtil.getDefaultComponent(),
+                )
+                val viewModel = viewObj1.viewModelProvider.get() as CustomShortcutPositionViewModel
+                viewModel.setItemFlow(uiState)
+                binding.setViewModel(viewModel)
+                binding.setLifecycleOwner(owner)
+                binding.root
+            }
+            5 -> {
+                val viewObj1 = first as CustomShortcutListAttribute
+                val uiState = second as Flow<*>
+                val owner = p2 as androidx.lifecycle.LifecycleOwner
+                val inflater = p3 as android.view.LayoutInflater
+
+                val binding = DataBindingUtil.inflate<CustomShortcutListAttributeLayoutBinding>(
+                    inflater,
+                    R.layout.custom_shortcut_list_attribute_layout,
+                    null,
+                    false,
+                    DataBindingUtil.getDefaultComponent(),
+                )
+                val viewModel = viewObj1.viewModelProvider.get() as CustomShortcutListViewModel
+                viewModel.setItemFlow(uiState)
+                binding.setViewModel(viewModel)
+                binding.setLifecycleOwner(owner)
+                binding.root
+            }
+            4 -> ContextMenuUiKt.e(
+                first as kotlin.jvm.functions.Function1<*, *>,
+                second as ContextMenuColors,
+                p1 as ColumnScope,
+                p2 as androidx.compose.runtime.Composer,
+                p3 as Int,
+            )
+            3 -> BufferedChannel.c(
+                first as kotlin.jvm.functions.Function1<*, *>,
+                second,
+                p1 as Throwable,
+                p2,
+                p3 as CoroutineContext,
+            )
+            // p3 must be a LayoutInflater. p1 and p2 are not read, and no lifecycle owner is set
+            // on this binding.
+            2 -> {
+                val presenter = first as CommonAttributesPreview
+                val uiState = second as Flow<*>
+                val inflater = p3 as android.view.LayoutInflater
+
+                val binding = DataBindingUtil.inflate<CommonAttributesContainerBinding>(
+                    inflater,
+                    R.layout.common_attributes_container,
+                    null,
+                    false,
+                    DataBindingUtil.getDefaultComponent(),
+                )
+                // The container is returned in place of binding.root. The caller receives the view
+                // the attributes are added to.
+                val container = binding.attributesContainer
+
+                // Each attribute gets its own factory with a distinct number. The order of these
+                // calls is kept, so moving one changes the sequence of attributes under the
+                // container.
+                presenter.addAttribute(container, "textview", uiState, AttributePreviewFactory(presenter.textViewPreview.get(), 10))
+                presenter.addAttribute(container, "contact_information", uiState, CommonAttributeFactory(presenter, uiState, 0))
+                presenter.addAttribute(container, "lockIcon", uiState, CommonAttributeFactory(presenter, uiState, 1))
+                presenter.addAttribute(container, "customShortcut", uiState, CommonAttributeFactory(presenter, uiState, 2))
+                presenter.addAttribute(container, "lockIcon", uiState, AttributePreviewFactory(presenter.lockIconPreview.get(), 5))
+                presenter.addAttribute(container, "notification", uiState, AttributePreviewFactory(presenter.notificationPreview.get(), 7))
+                presenter.addAttribute(container, "customShortcut", uiState, AttributePreviewFactory(presenter.customShortcutPreview.get(), 8))
+                presenter.addAttribute(container, "customShortcut", uiState, AttributePreviewFactory(presenter.customShortcutExtraPreview.get(), 2))
+                presenter.addAttribute(container, "sticker", uiState, AttributePreviewFactory(presenter.stickerPreview.get(), 9))
+
+                // Conditional previews are driven by the item flow on the main dispatcher.
+                val primaryFactory = AttributePreviewFactory(presenter.primaryConditionalPreview.get(), 0)
+                // This job is tied to the scope from scopeProvider. It stops when that scope is
+                // cancelled, not when the view is detached.
+                FlowScopes.launchWith(
+                    uiState,
+                    presenter.scopeProvider.get(),
+                    Dispatchers.Main.immediate,
+                    ConditionalAttributeJob(PrimaryAttributeCondition.INSTANCE, container, primaryFactory, uiState, null),
+                )
+                // The secondary job is launched independently of the primary one, with its own
+                // factory, and each reacts to the item flow on its own.
+                val secondaryFactory = AttributePreviewFactory(presenter.secondaryConditionalPreview.get(), 1)
+                FlowScopes.launchWith(
+                    uiState,
+                    presenter.scopeProvider.get(),
+                    Dispatchers.Main.immediate,
+                    ConditionalAttributeJob(SecondaryAttributeCondition.INSTANCE, container, secondaryFactory, uiState, null),
+                )
+
+                // These calls come after the two jobs start. Any previews added later by those
+                // jobs therefore depend on how the jobs and addAttribute place views in the
+                // container.
+                presenter.addAttribute(container, "notification", uiState, AttributePreviewFactory(presenter.notificationExtraPreview.get(), 6))
+                presenter.addAttribute(container, "widget", uiState, AttributePreviewFactory(presenter.widgetPreview.get(), 11))
+                presenter.addAttribute(container, "widget", uiState, AttributePreviewFactory(presenter.widgetExtraPreview.get(), 12))
+                // Both fingerprint entries come from the same preview provider, with factory
+                // numbers 4 and 3.
+                presenter.addAttribute(container, "fingerPrint", uiState, AttributePreviewFactory(presenter.fingerPrintPreview.get(), 4))
+                presenter.addAttribute(container, "fingerPrint", uiState, AttributePreviewFactory(presenter.fingerPrintPreview.get(), 3))
+
+                container
+            }
+            1 -> AppBarKt.P(
+                first as kotlin.jvm.functions.Function3<*, *, *, *>,
+                second as kotlin.jvm.functions.Function2<*, *, *>,
+                p1 as RowScope,
+                p2 as androidx.compose.runtime.Composer,
+                p3 as Int,
+            )
+            0 -> AlertDialogKt.j(
+                first as androidx.compose.ui.unit.LayoutDirection,
+                second as kotlin.jvm.functions.Function2<*, *, *>,
+                p1 as FlowRowScope,
+                p2 as androidx.compose.runtime.Composer,
+                p3 as Int,
+            )
+            else -> {
+                // This is the branch reached for kind 28, which has no case of its own. It follows
+                // the same provider, item flow, bind and owner steps as branches 27, 17, 6 and 5.
+                val presenter = first as VisibilityAttribute
+                val uiState = second as Flow<*>
+                val owner = p2 as androidx.lifecycle.LifecycleOwner
+                val inflater = p3 as android.view.LayoutInflater
+
+                val binding = DataBindingUtil.inflate<VisibilityLayoutV2Binding>(
+                    inflater,
+                    R.layout.visibility_layout_v2,
+                    null,
+                    false,
+                    DataBindingUtil.getDefaultComponent(),
+                )
+
+                val viewModel = presenter.viewModelProvider.get() as VisibilityViewModel
+                viewModel.setItemFlow(uiState)
+                binding.setViewModel(viewModel)
+                binding.setLifecycleOwner(owner)
+                binding.root
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package briralia;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
+public enum ItemColorType implements ColorKey {
+    ItemTextColorNormal,
+    IconColorDefault;
+
+    /**
+     * Lists the entries in declaration order, as values() returns them.
+     */
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+}

@@ -1,0 +1,10 @@
+package briralia
+
+import javax.inject.Provider
+
+/**
+ * Keeps a Provider so the repository is fetched only when needed.
+ */
+class ItemRepositoryHolder2(
+    val itemRepository: Provider<ItemStoreRepository>
+)

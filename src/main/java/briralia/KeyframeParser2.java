@@ -1,0 +1,72 @@
+package briralia;
+
+import java.util.ArrayList;
+
+public abstract class KeyframeParser2 {
+    public static final BundleClient KEY_OPTIONS = BundleClient.q("k");
+
+    /**
+     * Returns an empty list with a warning when the value is a string, since expressions are not
+     * supported. Otherwise it reads an array of keyframe objects and only parses the "k" entry of
+     * each.
+     */
+    public static ArrayList parseKeyframes(JsonStream jsonStream, LottieComposition lottieComposition, float f, FloatEvaluator floatEvaluator, boolean z) throws JsonParseException {
+        ArrayList arrayList = new ArrayList();
+        if (jsonStream.peek() == JsonToken.STRING) {
+            lottieComposition.addWarning("Lottie doesn't support expressions.");
+            return arrayList;
+        }
+        jsonStream.beginArray();
+        while (jsonStream.hasNext()) {
+            if (jsonStream.selectName(KEY_OPTIONS) != 0) {
+                jsonStream.skipValue();
+            } else if (jsonStream.peek() == JsonToken.BEGIN_ARRAY) {
+                jsonStream.beginNestedArray();
+                // A nested array starting with a number is one multi-dimensional static value, not
+                // a list of keyframes.
+                if (jsonStream.peek() == JsonToken.NUMBER) {
+                    arrayList.add(KeyframeValueParser.parseValue(jsonStream, lottieComposition, f, floatEvaluator, false, z));
+                } else {
+                    while (jsonStream.hasNext()) {
+                        arrayList.add(KeyframeValueParser.parseValue(jsonStream, lottieComposition, f, floatEvaluator, true, z));
+                    }
+                }
+                jsonStream.endNestedArray();
+            } else {
+                arrayList.add(KeyframeValueParser.parseValue(jsonStream, lottieComposition, f, floatEvaluator, false, z));
+            }
+        }
+        jsonStream.endArray();
+        linkKeyframes(arrayList);
+        return arrayList;
+    }
+
+    /**
+     * Each keyframe ends where the next one starts and borrows its start value when it has no end
+     * value. With one keyframe the loop is skipped and nothing is removed. An empty list throws on
+     * get(-1).
+     */
+    public static void linkKeyframes(ArrayList list) {
+        int size = list.size() - 1;
+        for (int i2 = 0; i2 < size; i2++) {
+            Keyframe keyframe = (Keyframe) list.get(i2);
+            Keyframe keyframe2 = (Keyframe) list.get(i2 + 1);
+            keyframe.endFrame = keyframe2.startFrame;
+            if (keyframe.endValue == null) {
+                Object obj = keyframe2.startValue;
+                if (obj != null) {
+                    keyframe.endValue = obj;
+                    if (keyframe instanceof PathKeyframe) {
+                        ((PathKeyframe) keyframe).initPathData();
+                    }
+                }
+            }
+        }
+        Keyframe keyframe3 = (Keyframe) list.get(size);
+        // A trailing keyframe missing either value only marks the end time, so it is dropped
+        // unless it is the sole entry.
+        if ((keyframe3.startValue == null || keyframe3.endValue == null) && list.size() > 1) {
+            list.remove(keyframe3);
+        }
+    }
+}

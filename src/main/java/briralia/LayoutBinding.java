@@ -1,0 +1,19 @@
+package briralia;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for generated shortcut layout bindings; subclasses apply the model in setModel.
+ */
+public abstract class LayoutBinding extends ViewDataBinding {
+   public static final int INVALID_ID = 0;
+   public ShortcutViewModel model;
+
+   public LayoutBinding(Object bindingComponent, View root, int localFieldCount) {
+      super(bindingComponent, root, localFieldCount);
+   }
+
+   public abstract void setModel(ShortcutViewModel model);
+}

@@ -1,0 +1,124 @@
+package briralia
+
+import com.samsung.android.sdk.aodservice.entities.attrs.Display
+import com.samsung.android.sdk.aodservice.entities.item.LockScreenItem
+import com.samsung.android.sdk.aodservice.entities.item.StateIds
+import com.samsung.android.sdk.aodservice.entities.signature.ItemID
+import com.samsung.android.sdk.aodservice.entities.signature.ItemKey
+import com.samsung.android.sdk.aodservice.factory.equalsState
+
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+class LockScreenRemoteItemStore(
+    val dataStoreState: DataStoreState,
+    val itemStoreRepository: ItemStoreRepository,
+    val notifier: RemoteDataAccessorProvider
+) : RemoteItemStore, ItemStore {
+    var display: Display? = null
+    var profileId: String? = null
+    var refreshJob: Job? = null
+
+    val stateFlow: MutableStateFlow<StateIds> = MutableStateFlow(StateIds.empty)
+    val requestMap: LinkedHashMap<Any, Any> = LinkedHashMap()
+    val flowsByKey: LinkedHashMap<ItemKey, MutableStateFlow<LockScreenItem?>> = LinkedHashMap()
+    val itemCache: LinkedHashMap<ItemID, LockScreenItem> = LinkedHashMap()
+    val keysInUse: LinkedHashSet<ItemKey> = LinkedHashSet()
+    val singleExecutor: ExecutorService = Executors.newSingleThreadExecutor()
+    val ioScope: CoroutineScope = CoroutineScope(singleExecutor.asCoroutineDispatcher() + SupervisorJob())
+    val mainScope: CoroutineScope = CoroutineScope(Dispatchers.Main.immediate + SupervisorJob())
+    val pendingMap: LinkedHashMap<Any, Any> = LinkedHashMap()
+    val pendingList: ArrayList<Any> = ArrayList()
+    val extraCache: LinkedHashMap<Any, Any> = LinkedHashMap()
+    /**
+     * Item updates are collected on the immediate main dispatcher, while the single-thread
+     * executor's supervisor job stays the parent.
+     */
+    val initJob: Job = ioScope.launch(Dispatchers.Main.immediate) {
+        collectItemUpdates(this@LockScreenRemoteItemStore)
+    }
+
+    override fun getTag(): String = "LockScreenRemoteItemStoreImpl"
+
+    fun requestRefresh(display: Display? = null, profileId: String? = null, forced: Boolean = false) {
+        logInfo(
+            "request refreshIdList: display=$display, profileId=$profileId, rootSize=null, forced=$forced"
+        )
+        // The refresh runs on the main dispatcher inside ioScope, so cancelling ioScope also
+        // cancels pending refreshes.
+        ioScope.launch(Dispatchers.Main.immediate) {
+            refreshIdList(forced, this@LockScreenRemoteItemStore, display, profileId)
+        }
+    }
+
+    fun getCurrentDisplay(): Display = dataStoreState.display.value
+
+    /**
+     * A missing profile id counts as the empty string for all comparisons below.
+     */
+    fun getCurrentProfileId(): String = dataStoreState.profileId.value ?: ""
+
+    /**
+     * Flows are keyed by ItemKey, not ItemID, so ids that map to the same key share one flow.
+     * Without an initial item, the item is fetched synchronously under the lock, and the flow may
+     * start as null.
+     */
+    fun getOrCreateFlow(id: ItemID, initItem: LockScreenItem?): MutableStateFlow<LockScreenItem?> {
+        synchronized(this) {
+            val itemKey = toItemKey(id)
+            val flow = flowsByKey.getOrPut(itemKey) {
+                val item = initItem ?: run {
+                    refreshItem(id)
+                    itemCache[id]
+                }
+                MutableStateFlow(item)
+            }
+            return flow
+        }
+    }
+
+    fun removeFromCache(id: ItemID) {
+        logInfo("removeFromMap: $id")
+        synchronized(this) {
+            itemCache.remove(id)
+            // The flow is dropped only when the key is not among the keys in use
+            if (keysInUse.isNotEmpty() && !keysInUse.contains(toItemKey(id))) {
+                flowsByKey.remove(toItemKey(id))
+            }
+        }
+    }
+
+    fun refreshItem(id: ItemID): LockScreenItem? {
+        logInfo("refreshItem : $id")
+        val data = (itemStoreRepository.get() as ItemDataSource).getItem(id)
+        // A missing item evicts any cached copy, and its flow if the key is unused.
+        if (data == null) {
+            removeFromCache(id)
+            return null
+        }
+        updateCache(data)
+        return data
+    }
+
+    fun updateCache(data: LockScreenItem) {
+        logDebug("updateCache : data = $data")
+        synchronized(this) {
+            itemCache[data.id] = data
+        }
+        // Only items for the current profile and a matching display are pushed to a flow; others
+        // are just cached.
+        if (getCurrentProfileId() == data.id.profile && equalsState(getCurrentDisplay(), data.id.display)) {
+            // getOrCreateFlow takes the lock again; that is allowed because synchronized is
+            // reentrant.
+            getOrCreateFlow(data.id, data).value = data
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package briralia;
+
+/**
+ * Carries no members.
+ */
+public interface Marker {
+}

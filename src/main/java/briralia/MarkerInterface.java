@@ -1,0 +1,7 @@
+package briralia;
+
+/**
+ * Declares no members. It serves only as a type tag.
+ */
+public interface MarkerInterface {
+}

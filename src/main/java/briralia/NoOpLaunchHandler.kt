@@ -1,0 +1,9 @@
+package briralia
+
+import android.content.Intent
+
+class NoOpLaunchHandler : LaunchHandler {
+    // Intentionally does nothing.
+    override fun launch(intent: Intent, callback: Function3<Boolean?, CharSequence?, Int?, Unit?>) {
+    }
+}

@@ -1,0 +1,10 @@
+package briralia
+
+/** Factory that generates notification count related item available attribute panels */
+class NotificationCountAttributeFactory(
+    private val inflater: LockItemViewInflater,
+    private val updateItem: MyItemCacheUpdater
+) : TagProvider {
+    override val tag = "NotificationCountAttributeFactory"
+
+}

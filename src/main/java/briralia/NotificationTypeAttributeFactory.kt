@@ -1,0 +1,9 @@
+package briralia
+
+/**
+ * Only supplies a log tag. The constructor arguments are kept but are not used in this class.
+ */
+internal class NotificationTypeAttributeFactory(val inflater: LockItemViewInflater, val viewModel: ProviderSwitchFactory) : TagProvider {
+
+    override fun getTag(): String = "NotificationTypeAttributeFactory"
+}

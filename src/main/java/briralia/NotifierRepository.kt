@@ -1,0 +1,64 @@
+package briralia
+
+import android.content.Context
+import com.samsung.systemui.briralia.domain.usecase.item.GetColorValue
+import javax.inject.Provider
+
+class NotifierRepository(
+    val provider: Provider<*>,
+    val variant: Int
+) : Loggable {
+
+    init {
+        if (variant == 8) {
+            // The pattern is built but not kept.
+            Regex("[^0-9\\W]")
+        }
+    }
+
+    /**
+     * This constructor keeps only the provider and fixes the variant at 9, which takes the default
+     * tag.
+     */
+    constructor(
+        inflater: LockItemViewInflater,
+        getColorValue: GetColorValue,
+        notificationResources: ContextProviderHolder,
+        uiSpecConverter: Provider<*>,
+        notiCardVariantType: NotiCardVariantType
+    ) : this(uiSpecConverter, 9)
+
+    /**
+     * This constructor fixes the variant at 12 and also takes the default tag.
+     */
+    constructor(
+        platformSettings: Provider<*>,
+        remoteDataAccessor: RemoteDataAccessor
+    ) : this(platformSettings, 12)
+
+    fun notifyAllItemChanges() {
+        LogUtil.d(this, "notifyAllItemChanges")
+        // Builds the item/items URI so that observers of every item are told of the change at
+        // once.
+        val uriBuilder = BriraliaUriBuilder()
+        uriBuilder.category = "item"
+        uriBuilder.what = "items"
+        val uri = uriBuilder.buildUri()
+        // Any failure, including a provider that does not yield a Context, is logged and not
+        // rethrown.
+        try {
+            (provider.get() as Context).contentResolver.notifyChange(uri, null)
+        } catch (e: Exception) {
+            LogUtil.e(this, e)
+        }
+    }
+
+    /**
+     * Only variant 8 gets its own log tag.
+     */
+    override val tag: String
+        get() = when (variant) {
+            8 -> "LockScreenDataNotifier"
+            else -> "BaseShortcutRepositoryImpl"
+        }
+}

@@ -1,0 +1,9 @@
+package briralia;
+
+/**
+ * A mutable holder for two values. Both start as null.
+ */
+public final class ObjectPair {
+    public Object first;
+    public Object second;
+}

@@ -1,0 +1,12 @@
+package briralia
+
+import com.samsung.android.sdk.aodservice.entities.item.LockScreenItem
+
+/**
+ * Returns each item unchanged, for places that need a LockScreenItemMapper but no transformation.
+ */
+class PassThroughLockScreenItemMapper: LockScreenItemMapper {
+    override fun transform(item: LockScreenItem): LockScreenItem {
+        return item
+    }
+}

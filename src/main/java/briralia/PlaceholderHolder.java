@@ -1,0 +1,7 @@
+package briralia;
+
+/**
+ * Empty class with no members.
+ */
+public final class PlaceholderHolder {
+}

@@ -1,0 +1,6 @@
+package briralia;
+
+/**
+ * Declares no fields or methods.
+ */
+public final class PlaceholderHolder4 {}

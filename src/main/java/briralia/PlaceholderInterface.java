@@ -1,0 +1,7 @@
+package briralia;
+
+/**
+ * Empty marker interface with no members.
+ */
+public interface PlaceholderInterface {
+}

@@ -1,0 +1,7 @@
+package briralia;
+
+/**
+ * Marker interface with no methods; implementing it adds no behavior.
+ */
+public interface PlaceholderInterface3 {
+}

@@ -1,0 +1,76 @@
+package briralia
+
+import androidx.compose.foundation.gestures.DraggableAnchorsConfig
+import androidx.compose.material3.BottomSheetScaffoldKt
+import androidx.compose.material3.HorizontalCenterOpticallyKt
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.SheetValue
+import androidx.compose.ui.layout.Placeable
+
+import com.samsung.android.sdk.aodservice.conv.ConvertBox
+import com.samsung.android.sdk.aodservice.entities.attrs.HorizontalPosition
+import com.samsung.android.sdk.aodservice.entities.attrs.VerticalPosition
+import com.samsung.android.sdk.aodservice.entities.item.LockScreenItem
+import com.samsung.android.sdk.aodservice.factory.not
+import com.samsung.android.sdk.aodservice.factory.percent
+import com.samsung.android.sdk.aodservice.factory.px
+import com.samsung.android.sdk.aodservice.factory.relativeRoot
+import com.samsung.android.sdk.aodservice.factory.unaryMinus
+import com.samsung.systemui.briralia.domain.entity.item.HelpTextItem
+
+import kotlin.jvm.functions.Function1
+
+/**
+ * One class for three placement callbacks chosen by kind; the Placeable constructor always picks
+ * kind 2.
+ */
+class PlacementLambda2: Function1<Any?,Any?> {
+    val kind: Int
+    val first: Float
+    val second: Float
+    val result: Any?
+    val third: Float
+    constructor(first: Float, second: Float, third: Float, kind: Int, result: Any?) {
+        this.kind = kind
+        this.first = first
+        this.second = second
+        this.result = result
+        this.third = third
+    }
+    constructor(first: Float, second: Float, third: Float, result: Placeable) {
+        this.kind = 2
+        this.first = first
+        this.second = second
+        this.third = third
+        this.result = result
+    }
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val sheetState = result as SheetState
+                val anchorsConfig = p1 as DraggableAnchorsConfig<SheetValue>
+                return BottomSheetScaffoldKt.s(first, second, sheetState, third, anchorsConfig)
+            }
+            1 -> {
+                val box = result as ConvertBox
+                val builder: LockScreenItem.Builder = p1 as HelpTextItem.Builder
+                val height = first
+                builder.setHeight(height.px.not())
+                builder.setX((second as Number).px.relativeRoot(HorizontalPosition.Start).unaryMinus())
+                // The top edge is given as a fraction of the box measured from the bottom: for a
+                // 1000 box, third 100 and height 50, y is (1000 - 100 - 50) / 1000 = 0.85.
+                builder.setY(((box.g().height - third - height) / box.g().height).percent
+                    .relativeRoot(VerticalPosition.Bottom).not())
+                return Unit
+            }
+            else -> {
+                val placeable = result as Placeable
+                val scope = p1 as Placeable.PlacementScope
+                // Every kind other than 0 and 1 treats result as the Placeable and p1 as the
+                // placement scope.
+                return HorizontalCenterOpticallyKt.b(first, second, third, placeable, scope)
+            }
+        }
+    }
+}

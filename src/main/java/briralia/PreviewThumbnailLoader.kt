@@ -1,0 +1,16 @@
+package briralia
+
+import javax.inject.Provider
+
+/**
+ * Both repositories are held as providers, resolved only when used.
+ */
+class PreviewThumbnailLoader(
+    private val uriFileRepository: Provider<AuthenticationCoordinator>,
+    private val fileManageRepository: Provider<FileManageRepository>
+) : LoggableComponent {
+
+    override fun getTag(): String {
+        return "PreviewThumbnailImage"
+    }
+}

@@ -1,0 +1,8 @@
+package briralia;
+
+/**
+ * Implementations free whatever they hold when release is called.
+ */
+public interface Releasable {
+    void release();
+}

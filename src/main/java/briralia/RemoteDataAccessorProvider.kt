@@ -1,0 +1,92 @@
+package briralia
+
+import android.content.Context
+import com.samsung.systemui.briralia.data.db.LockContentDatabase
+import dagger.internal.DoubleCheck
+import dagger.internal.Factory
+import dagger.internal.Preconditions
+import dagger.internal.Provider
+
+/**
+ * One Dagger factory serves many bindings, and id picks which object get() builds; provider must
+ * supply the type that branch casts to, or get() throws ClassCastException.
+ */
+class RemoteDataAccessorProvider(
+  @JvmField val provider: Provider<*>,
+  @JvmField val id: Int,
+) : Factory<Any> {
+
+  /**
+   * Each call builds a new instance, so any caching has to come from a DoubleCheck wrapper around
+   * this factory.
+   */
+  override fun get(): Any {
+    return when (this.id) {
+      0 -> {
+        val dependency = this.provider.get() as ItemPolicyDependency
+        ItemPolicy(dependency)
+      }
+      1 -> ContextHolder2(this.provider)
+      2 -> LockIconPreloader(this.provider)
+      // Preconditions.checkNotNullFromProvides throws if the constructed value is null, matching
+      // Dagger's rule that provides methods return non-null.
+      3 -> Preconditions.checkNotNullFromProvides(TileListeningController(this.provider.get() as TileListProvider))
+      // The same class is bound under ids 4, 24 and 27, told apart only by the second argument (8,
+      // 10, 11).
+      4 -> PunchHoleResources(this.provider, 8)
+      5 -> DataStoreStateUpdater(this.provider)
+      6 -> SettingProvider(this.provider)
+      7 -> BrightnessRepositoryImpl(this.provider)
+      8 -> LazyContextHolder(this.provider)
+      9 -> {
+        // Wrapping in DoubleCheck.lazy defers creating the executor until first use and then
+        // reuses that one instance.
+        val executor = DoubleCheck.lazy(CommonUtils.executorProvider)
+        AvailabilityFlow(executor, this.provider)
+      }
+      10 -> {
+        val executor2 = DoubleCheck.lazy(CommonUtils.executorProvider)
+        DisabledPolicy(executor2, this.provider)
+      }
+      11 -> ContextProviderHolder(this.provider)
+      12 -> NotificationAlignTrimmer(this.provider)
+      13 -> {
+        val baseViewModel: BaseViewModel = NotificationTypeViewModel()
+        baseViewModel.helper = this.provider.get() as ItemCacheUpdater
+        baseViewModel
+      }
+      14 -> RepositoryHolder(this.provider)
+      15 -> ItemRepositoryHolder(this.provider)
+      16 -> PackageVersionProvider(this.provider)
+      17 -> {
+        val database = this.provider.get() as LockContentDatabase
+        Preconditions.checkNotNullFromProvides(database.lockItemDao())
+      }
+      18 -> {
+        val database2 = this.provider.get() as LockContentDatabase
+        Preconditions.checkNotNullFromProvides(database2.editorPreferenceDao())
+      }
+      19 -> {
+        val context2 = this.provider.get() as Context
+        Preconditions.checkNotNullFromProvides(LockContentDatabaseFactory.create(context2))
+      }
+      20 -> {
+        val context3 = this.provider.get() as Context
+        AlertDialogController(context3)
+      }
+      21 -> PowerManagerFactory(this.provider, 7)
+      22 -> PresentLifecycleManager(this.provider)
+      23 -> PunchHoleRepositoryImpl(this.provider)
+      24 -> PunchHoleResources(this.provider, 10)
+      25 -> DisplayTypeChecker(this.provider)
+      26 -> BundleClient(this.provider, 8)
+      27 -> PunchHoleResources(this.provider, 11)
+      28 -> {
+        val context4 = this.provider.get() as Context
+        // Unlike id 26, this branch passes the resolved Context rather than the provider itself.
+        BundleClient(context4, 9)
+      }
+      else -> DefaultProvider(this.provider)
+    }
+  }
+}

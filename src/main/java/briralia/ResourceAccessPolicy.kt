@@ -1,0 +1,12 @@
+package briralia
+
+import javax.inject.Provider
+
+/**
+ * Resolves the DAO only when the provider is called, not at construction.
+ */
+class ResourceAccessPolicy constructor(
+    val resourceDaoProvider: Provider<ResourceDao>,
+    val itemPolicy: ItemLengthPolicy
+) : DefaultProviderInterface {
+}

@@ -1,0 +1,17 @@
+package briralia
+
+import android.content.Context
+import javax.inject.Provider
+
+/**
+ * The Context is taken from the provider only when a caller asks for it.
+ */
+class SdkRepositoryImpl(
+    @JvmField val contextProvider: Provider<Context>
+) : TagProvider {
+
+    /**
+     * The same constant for every instance.
+     */
+    override val tag = "SdkRepositoryImpl"
+}

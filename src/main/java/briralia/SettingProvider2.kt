@@ -1,0 +1,7 @@
+package briralia
+
+import javax.inject.Provider
+
+class SettingProvider2(
+    val settingRepository: Provider<*>
+)

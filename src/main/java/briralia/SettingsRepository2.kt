@@ -1,0 +1,40 @@
+package briralia
+
+import javax.inject.Provider
+
+import kotlinx.coroutines.flow.StateFlow
+
+public open class SettingsRepository2(
+    public val systemSettingsDao: Provider<DeferredContentDisposable>,
+    public val secureSettingsDao: Provider<DeferredContentDisposable>,
+    public val globalSettingsDao: Provider<DeferredContentDisposable>,
+    public val platformSettings: Provider<PlatformSettings>
+) : ConnectionStateSource {
+    /**
+     * Each property is built on first access; the integer tells SettingsInitializer which of the
+     * eight values to create.
+     */
+    public val systemSettings: Lazy<Any?> = lazy(SettingsInitializer(this, 0))
+    public val secureSettings: Lazy<Any?> = lazy(SettingsInitializer(this, 1))
+    public val globalSettings: Lazy<Any?> = lazy(SettingsInitializer(this, 2))
+    public val platformSettingsCache: Lazy<Any?> = lazy(SettingsInitializer(this, 3))
+    public val systemSettingsCache: Lazy<Any?> = lazy(SettingsInitializer(this, 4))
+    public val secureSettingsCache: Lazy<Any?> = lazy(SettingsInitializer(this, 5))
+    public val globalSettingsCache: Lazy<Any?> = lazy(SettingsInitializer(this, 6))
+    public val settingsFlowLazy: Lazy<Any?> = lazy(SettingsInitializer(this, 7))
+
+    /**
+     * Always true here; subclasses may override it.
+     */
+    public open fun isSupported(): Boolean {
+        return true
+    }
+
+    public val settingsFlow: StateFlow<Any?>
+        @Suppress("UNCHECKED_CAST")
+        get() {
+            // The cast is unchecked, so the lazy at index 7 must produce a StateFlow or this
+            // getter throws.
+            return settingsFlowLazy.value as StateFlow<Any?>
+        }
+}

@@ -1,0 +1,15 @@
+package briralia
+
+import com.samsung.android.sdk.aodservice.entities.item.LockScreenItem
+import com.samsung.android.sdk.aodservice.entities.item.ShortcutItem
+
+class ShortcutTrimmer : ItemCallback {
+    override fun trim(item: LockScreenItem): LockScreenItem? {
+        // Non-shortcut items map to null, which removes them from the result.
+        return if (item !is ShortcutItem) {
+            null
+        } else {
+            item.copyAs(ItemCopyAction(29))
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package briralia
+
+import androidx.room.RoomDatabase
+import com.samsung.systemui.briralia.data.db.LockContentDatabase
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.runBlocking
+
+class SimpleDataStore(database: LockContentDatabase) {
+
+    val database: RoomDatabase = database
+    /**
+     * The adapter is created once and reused for every insert.
+     */
+    val insertAdapter: SimpleEntryAdapter = SimpleEntryAdapter(0)
+
+    /**
+     * Blocks the calling thread until the write finishes; the result reports whether the value was
+     * stored.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun put(key: String, value: String?): Boolean =
+        runBlocking(block = SimpleValueBlock(value, this, key, null, 1) as suspend CoroutineScope.() -> Boolean)
+}

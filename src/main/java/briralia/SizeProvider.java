@@ -1,0 +1,8 @@
+package briralia;
+
+/**
+ * Reports a single element count.
+ */
+public interface SizeProvider {
+    int count();
+}

@@ -1,0 +1,12 @@
+package briralia
+
+class StateEmitContinuation4(
+    val owner: EntityPropertyMapper
+) {
+
+    /**
+     * Emits null on the owner and returns that call's result.
+     */
+    suspend fun resume(): Any? = owner.emit(null)
+
+}

@@ -1,0 +1,34 @@
+package briralia
+
+import kotlin.text.p
+
+/**
+ * A device check chosen by kind; any value other than 0, 1 or 2 uses the large screen test.
+ */
+class StatePredicate(
+    val provider: DeviceTypeRepositoryImpl,
+    val kind: Int
+) : () -> Boolean {
+
+    override fun invoke(): Boolean {
+        when (kind) {
+            0 -> {
+                // Casts to String, so a null or non-string screen type throws instead of returning
+                // false.
+                val screenType = (provider.staticFeatureDao.get() as ScreenTypeProvider).screenType.value as String
+                // A lock screen type only counts when it is not a cover screen.
+                return screenType.p("LOCKSCREEN") && !screenType.p("COVER")
+            }
+            1 -> {
+                return (provider.staticFeatureDao.get() as ScreenTypeProvider).deviceCharacteristics.p("tablet")
+            }
+            2 -> {
+                return (provider.staticFeatureDao.get() as ScreenTypeProvider).supportAODFeature.p("aodversion")
+            }
+            else -> {
+                val screenType = (provider.staticFeatureDao.get() as ScreenTypeProvider).screenType.value as String
+                return screenType.p("LARGESCREEN")
+            }
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package briralia
+
+import android.os.Bundle
+import com.samsung.systemui.briralia.domain.usecase.item.GetColorValue
+import com.samsung.systemui.briralia.domain.usecase.setting.GetLockScreenTimeout
+import com.samsung.systemui.splugins.briralia.PluginBriraLia
+import javax.inject.Provider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+class SystemUiDataObserver(
+    private val allItemDataChanges: RemoteItemObserverRegistry,
+    private val coroutineScope: Provider<CoroutineScope>,
+    private val pluginCallback: Provider<PluginBriraLia.PluginBriraLiaCallback>,
+    private val getAllItemIds: AodTimeUseCase,
+    private val getItem: GetItemUseCase,
+    private val getColorValue: GetColorValue,
+    private val getLockScreenTimeout: GetLockScreenTimeout
+) : TagProvider {
+
+    override val tag: String get() = "SystemUiDataObserver"
+
+    /** Listener registered with allItemDataChanges */
+    private var dataChangeListener: DeferredAction2? = null
+
+    /**
+     * Null until the first item value is stored.
+     */
+    private val itemState: MutableStateFlow<Any?> = MutableStateFlow(null)
+
+    /**
+     * Null until the first timeout value is stored.
+     */
+    private val timeoutState: MutableStateFlow<Any?> = MutableStateFlow(null)
+
+    /** Sends a request of the given type to PluginBriraLiaCallback */
+    private fun sendPluginRequest(request: String) {
+        // The bundle carries only the "type" key, so any other request data cannot be passed this
+        // way.
+        val bundle = Bundle().apply { putString("type", request) }
+        pluginCallback.get().request(bundle)
+    }
+
+    /**
+     * Registers listeners & launches collectors.
+     */
+    fun registerObservers() {
+        /* Add new item-change listener */
+        val observerAction = DeferredAction2(this, 14)
+        // Each call adds another listener, and the field keeps only the latest one, so calling
+        // this twice leaves the earlier listener registered with no reference to it.
+        allItemDataChanges.addListener(observerAction)
+        dataChangeListener = observerAction
+
+        /* Launch parallel collectors */
+        coroutineScope.get().launch(block = SettingsCollectLambda(this, null, 4))
+        coroutineScope.get().launch(block = SettingsCollectLambda(this, null, 3))
+        coroutineScope.get().launch(block = SettingsCollectLambda(this, null, 1))
+    }
+}

@@ -1,0 +1,7 @@
+package briralia;
+
+/**
+ * Marker interface with no members.
+ */
+public interface Tag {
+}

@@ -1,0 +1,41 @@
+package briralia
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
+import com.samsung.systemui.briralia.domain.entity.TextAlignment
+import javax.inject.Inject
+import kotlin.Lazy
+import kotlinx.coroutines.flow.distinctUntilChanged
+
+class TextViewAttributeViewModel @Inject constructor() : BaseViewModel() {
+
+    override val tag: String = "TextViewAttributeViewModel"
+
+    /**
+     * Shared source for the three derived states. Each mapping index selects a different
+     * projection of the text attributes.
+     */
+    val attributeFlow = TextAttributeFlow(flowState, 1)
+
+    val alignmentState: LiveData<*> =
+        TextAttributeMappedFlow(attributeFlow, 0).asLiveData()
+
+    init {
+        // Converted but the resulting LiveData is not kept
+        TextAttributeMappedFlow(attributeFlow, 1).asLiveData()
+    }
+
+    val lazyState: Lazy<*> = lazy(ViewModelValueFactory(this, 24))
+
+    /**
+     * Only this projection is deduplicated. alignmentState emits on every upstream value.
+     */
+    val distinctValues: LiveData<*> =
+        TextAttributeMappedFlow(attributeFlow, 2).distinctUntilChanged().asLiveData()
+
+    fun setAlignment(alignment: TextAlignment) {
+        // The update runs on the IO dispatcher, so callers return before the new alignment shows
+        // in the flows above.
+        BaseViewModel.launchOnIO(this, AlignmentUpdater(alignment, 0))
+    }
+}

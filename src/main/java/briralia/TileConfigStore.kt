@@ -1,0 +1,27 @@
+package briralia
+
+import androidx.collection.ArrayMap
+
+class TileConfigStore(
+    private val tileSupplier: AppWidgetRepository
+) : LoggableComponent {
+
+    private val lock = Any()
+
+    override fun getTag(): String {
+        return "TileConfigurationStore"
+    }
+
+    private val tilesByKey = ArrayMap<Int, List<TileConfig>>()
+
+    fun copyTilesFor(key: Int): ArrayList<TileConfig> {
+        // Copying under the lock means callers can change the result without touching the shared
+        // map.
+        val copy = synchronized(lock, {
+            tilesByKey[key]?.let { ArrayList(it) }
+        })
+        // An unknown key yields a new empty list, never null.
+        return copy ?: arrayListOf()
+    }
+
+}

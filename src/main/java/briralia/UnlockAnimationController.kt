@@ -1,0 +1,15 @@
+package briralia
+
+class UnlockAnimationController(val unlockAnimationRepository: UnlockAnimationRepository) {
+    fun setInitUnlockAnimation(initialized: Boolean) {
+        // The cast means any other UnlockAnimationRepository implementation fails here with
+        // ClassCastException.
+        val repo = unlockAnimationRepository as UnlockAnimationRepository2
+
+        BriraLiaUtils.logDebug(repo, "setInitUnlockAnimationCache: $initialized")
+
+        (repo.executor.get() as CoroutineLauncher).launch(
+            SettingsSyncLambda(repo, initialized, null, 5)
+        )
+    }
+}

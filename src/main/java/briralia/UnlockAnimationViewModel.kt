@@ -1,0 +1,124 @@
+package briralia
+
+import androidx.lifecycle.ViewModel
+
+import com.samsung.systemui.briralia.domain.entity.animation.UnlockAnimationCacheData
+import com.samsung.systemui.briralia.domain.entity.animation.UnlockAnimationDefaults
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.stateIn
+
+class UnlockAnimationViewModel(
+    getUnlockAnimationCacheDataFlow: GetUnlockAnimationDataCacheFlowUseCase,
+    getInitUnlockAnimationCacheFlow: GetInitUnlockAnimationCacheFlowUseCase,
+    setUnlockAnimationCacheData: SetUnlockAnimationCacheDataUseCase,
+    val setInitUnlockAnimationCache: SetInitUnlockAnimationCacheFlowUseCase,
+    loadRealDataToUnlockAnimationCache: LoadRealDataUnlockAnimationCacheFlowUseCase,
+    isLargeFrontSubDisplayUseCase: IsLargeFrontSubDisplayUseCase,
+) : ViewModel() {
+
+    val getInitCacheUseCase: GetInitUnlockAnimationCacheFlowUseCase =
+        getInitUnlockAnimationCacheFlow
+    val setCacheUseCase: SetUnlockAnimationCacheDataUseCase = setUnlockAnimationCacheData
+    val loadRealDataUseCase: LoadRealDataUnlockAnimationCacheFlowUseCase =
+        loadRealDataToUnlockAnimationCache
+
+    /**
+     * A SupervisorJob keeps one failing collector from cancelling the other flows sharing this
+     * scope.
+     */
+    val viewModelScope =
+        CoroutineScope(SupervisorJob() + Dispatchers.Main)
+
+    /**
+     * Read once at construction; later changes to the repository value are not seen.
+     */
+    val isLargeFrontSubDisplay: Boolean =
+        isLargeFrontSubDisplayUseCase.repository.get().isLargeFrontSubDisplay.value
+
+    /* 캐시 데이터 StateFlow */
+    val cacheDataFlow: StateFlow<UnlockAnimationCacheData> =
+        getUnlockAnimationCacheDataFlow.repository.get().cacheDataFlow.value
+
+    /* 캐시 데이터 StateFlow */
+    val unlockAnimationState =
+        cacheDataFlow
+            .stateIn(
+                viewModelScope,
+                started = SharingStarted.Eagerly,
+                initialValue = UnlockAnimationCacheData.from(
+                    UnlockAnimationDefaults.defaultData()
+                )
+            )
+
+    /**
+     * Each derived flow starts with its own default until the first cache value is mapped: false,
+     * true, the default type, 800f, "DOWN" and the default curve.
+     */
+    val isSomeFlagFlow = MappedFlow(cacheDataFlow, 7)
+        .stateIn(
+            viewModelScope,
+            SharingStarted.Eagerly,
+            false
+        )
+
+    val isDefaultFlowFlag = MappedFlow(cacheDataFlow, 8)
+        .stateIn(
+            viewModelScope,
+            SharingStarted.Eagerly,
+            true
+        )
+
+    val defaultTypeFlow = MappedFlow(cacheDataFlow, 9)
+        .stateIn(
+            viewModelScope,
+            SharingStarted.Eagerly,
+            UnlockAnimationDefaults.DEFAULT_TYPE
+        )
+
+    val cornerRadiusFlow = MappedFlow(cacheDataFlow, 10)
+        .stateIn(
+            viewModelScope,
+            SharingStarted.Eagerly,
+            800f
+        )
+
+    val directionFlow = MappedFlow(cacheDataFlow, 11)
+        .stateIn(
+            viewModelScope,
+            SharingStarted.Eagerly,
+            "DOWN"
+        )
+
+    val cubicBezierFlow = MappedFlow(cacheDataFlow, 12)
+        .stateIn(
+            viewModelScope,
+            SharingStarted.Eagerly,
+            UnlockAnimationDefaults.DEFAULT_CUBIC_BEZIER
+        )
+
+    /**
+     * Not converted with stateIn, so collection only runs while someone collects, and repeats of a
+     * value are dropped.
+     */
+    val distinctCacheFlow =
+        MappedFlow(unlockAnimationState, 13).distinctUntilChanged()
+    fun getCacheFlow() = unlockAnimationState
+
+    fun updateCacheData(data: UnlockAnimationCacheData) {
+        setCacheUseCase(data)
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // Cancelling here stops every eager collector above; without it they outlive the
+        // ViewModel.
+        viewModelScope.cancel()
+    }
+}

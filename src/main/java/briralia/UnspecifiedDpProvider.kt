@@ -1,0 +1,10 @@
+package briralia
+
+import androidx.compose.ui.unit.Dp
+
+object UnspecifiedDpProvider : DpProvider {
+    /**
+     * Always returns the unspecified Dp value, whatever the configuration.
+     */
+    override fun getUnspecifiedDp(it: ConfigurationParams): Float = Dp.Unspecified.value
+}

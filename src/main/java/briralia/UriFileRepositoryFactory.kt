@@ -1,0 +1,10 @@
+package briralia
+
+import javax.inject.Provider
+
+/**
+ * Holds a provider, so the repository is obtained only when get() is called.
+ */
+class UriFileRepositoryFactory(
+    val uriFileRepository: Provider<UriFileRepository>,
+)

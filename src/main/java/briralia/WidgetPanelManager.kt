@@ -1,0 +1,18 @@
+package briralia
+
+/**
+ * Reports its tag as "WidgetPanelManager"; widgets and widgetMap start empty and are filled by
+ * callers.
+ */
+class WidgetPanelManager(
+    private val getAvailableTiles: GenericHolder,
+    private val tileHelper: TileListeningController
+): TagProvider {
+
+    val widgets: ArrayList<Any> = ArrayList()
+    var widgetMap = HashMap<Any, Any>()
+
+    override fun getTag(): String {
+        return "WidgetPanelManager"
+    }
+}

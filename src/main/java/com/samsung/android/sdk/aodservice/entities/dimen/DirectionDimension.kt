@@ -1,0 +1,6 @@
+package com.samsung.android.sdk.aodservice.entities.dimen
+
+/**
+ * Joins a size with an axis flag.
+ */
+interface DirectionDimension : Dimension, Direction

@@ -1,0 +1,8 @@
+package com.samsung.systemui.briralia.domain.entity
+
+/**
+ * For entities whose id is assigned after construction.
+ */
+interface MutableId {
+    var id: Long
+}

@@ -1,0 +1,10 @@
+package com.samsung.systemui.briralia.domain.usecase.env
+
+import javax.inject.Provider
+
+/**
+ * Holds only a provider for the setting repository, resolved on demand.
+ */
+class GetActualAodState(
+    private val settingRepository: Provider<SettingRepository>,
+)

@@ -1,0 +1,11 @@
+package com.samsung.systemui.briralia.domain.usecase.env
+
+import javax.inject.Provider
+import briralia.EnvironmentRepository
+
+/**
+ * Holds a provider for the environment repository, resolved on demand.
+ */
+class SetDarkAmount(
+    private val environmentRepository: Provider<EnvironmentRepository>,
+)

@@ -1,0 +1,10 @@
+package com.samsung.systemui.briralia.domain.usecase.item
+
+import javax.inject.Provider
+
+/**
+ * The repository is held as a Provider and never resolved here.
+ */
+class NotifyDataChanges(
+    private val remoteRepository: Provider<*>,
+)

@@ -1,0 +1,14 @@
+package com.samsung.systemui.briralia.domain.usecase.widget
+
+import javax.inject.Inject
+import javax.inject.Provider
+
+import briralia.WidgetHostRepository
+
+/**
+ * Holds the widget host repository provider and defines no members.
+ */
+class GetAppWidgetHost @Inject constructor(
+    private val widgetHostRepository: Provider<WidgetHostRepository>,
+) {
+}

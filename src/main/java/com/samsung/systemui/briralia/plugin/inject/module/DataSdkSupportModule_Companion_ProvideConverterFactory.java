@@ -1,0 +1,48 @@
+package com.samsung.systemui.briralia.plugin.inject.module;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import briralia.ComponentProvider;
+import briralia.LazyBlockInvoker;
+
+/**
+ * Unscoped: every get() builds a new LazyBlockInvoker from the current helper.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class DataSdkSupportModule_Companion_ProvideConverterFactory implements Factory<LazyBlockInvoker> {
+  private final Provider<ComponentProvider> helperProvider;
+
+  private DataSdkSupportModule_Companion_ProvideConverterFactory(
+      Provider<ComponentProvider> helperProvider) {
+    this.helperProvider = helperProvider;
+  }
+
+  @Override
+  public LazyBlockInvoker get() {
+    // The helper is read from its provider on each call, not cached here.
+    return provideConverter(helperProvider.get());
+  }
+
+  public static DataSdkSupportModule_Companion_ProvideConverterFactory create(
+      Provider<ComponentProvider> helperProvider) {
+    return new DataSdkSupportModule_Companion_ProvideConverterFactory(helperProvider);
+  }
+
+  public static LazyBlockInvoker provideConverter(ComponentProvider helper) {
+    // A null return from the module method fails here, not later at the point of use.
+    return Preconditions.checkNotNullFromProvides(DataSdkSupportModule.Companion.provideConverter(helper));
+  }
+}

@@ -1,0 +1,39 @@
+package com.samsung.systemui.briralia.presentation.activity
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.provider.Settings
+
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
+
+import briralia.Loggable
+import briralia.logInfo
+
+internal class IgnoringBatteryOptActivity : AppCompatActivity(), Loggable {
+    override val tag = "IgnoringBatteryOptActivity"
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        logInfo("onCreate")
+
+        // Registering in onCreate is required because the result API rejects a launcher registered
+        // after the activity reaches STARTED.
+        val launcher = registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult()
+        ) { activityResult ->
+            logInfo("requestIgnoringBatteryOptimization result = " + activityResult.resultCode)
+            // Finishes on any result code, since this activity exists only to host the system
+            // prompt.
+            finish()
+        }
+
+        logInfo("requestIgnoringBatteryOptimization")
+        launcher.launch(
+            Intent(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS).setData(
+                Uri.parse("package:com.samsung.systemui.briralia")
+            )
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package com.samsung.systemui.briralia.presentation.plugin.br;
+
+/**
+ * Each call carries one PackageChanges kind together with its string argument.
+ */
+public interface PackageChangeListener {
+    void onPackageChange(PackageChanges packageChanges, String str);
+}

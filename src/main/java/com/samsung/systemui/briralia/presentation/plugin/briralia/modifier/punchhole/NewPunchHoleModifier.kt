@@ -1,0 +1,82 @@
+package com.samsung.systemui.briralia.presentation.plugin.briralia.modifier.punchhole
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+
+import com.airbnb.lottie.LottieAnimationView
+import com.samsung.systemui.briralia.domain.usecase.env.GetActualAodState
+import com.samsung.systemui.briralia.domain.usecase.item.GetColorValue
+import com.samsung.systemui.briralia.domain.usecase.item.GetSingleTypeItem
+import com.samsung.systemui.briralia.domain.usecase.setting.IsBriraLiaEnabled
+
+import javax.inject.Provider
+
+import briralia.AodStateRepositoryImpl
+import briralia.FaceOptionProvider
+import briralia.FaceOptionRepositoryImpl
+import briralia.KeyguardStateProvider
+import briralia.KeyguardStateRepositoryImpl
+import briralia.LazyBlockInvoker
+import briralia.PunchHoleViewFactory
+import briralia.ResultMapper
+import briralia.TagProvider
+
+class NewPunchHoleModifier(
+  val context: Provider<Context>,
+  val isBriraLiaEnabled: IsBriraLiaEnabled,
+  val getSingleTypeItem: GetSingleTypeItem,
+  val getActualAodState: GetActualAodState,
+  val isKeyguardShowingAndNotOccluded: ResultMapper,
+  val isFaceOptionEnabled: ResultMapper,
+  val getColorValue: GetColorValue,
+  val uiSpecConverter: Provider<LazyBlockInvoker>,
+) : TagProvider {
+
+  private val defaultPlayer by lazy(PunchHoleViewFactory(this, 0))
+  private val bouncerPlayer by lazy(PunchHoleViewFactory(this, 1))
+  /**
+   * Start and stop modifiers are built eagerly with their own factories, unlike the lazy players.
+   */
+  private val startPlayer: StartPlayerModifier = StartPlayerModifier(this, PunchHoleViewFactory(this, 2))
+  private val stopPlayer: StopPlayerModifier = StopPlayerModifier(this, PunchHoleViewFactory(this, 3))
+  fun updateVisibility(punchHoleAnimView: LottieAnimationView) {
+    // Visible only when keyguard is showing and not occluded and the actual AOD state is on;
+    // otherwise INVISIBLE keeps layout space.
+    punchHoleAnimView.visibility = if (
+      ((isKeyguardShowingAndNotOccluded.source as KeyguardStateProvider).get() as KeyguardStateRepositoryImpl)
+        .isShowingAndNotOccluded()
+      && (getActualAodState.repositoryProvider.get() as AodStateRepositoryImpl).actualAodState.value.value
+    ) {
+      View.VISIBLE
+    } else {
+      View.INVISIBLE
+    }
+    // Playback here starts only after visibility was set VISIBLE above, so a hidden view is never
+    // started by this check.
+    if (((isFaceOptionEnabled.source as FaceOptionProvider).get() as FaceOptionRepositoryImpl).isFaceOptionEnabled()
+      && punchHoleAnimView.visibility == View.VISIBLE
+    ) {
+      punchHoleAnimView.f()
+    }
+  }
+
+  companion object {
+    // Views tagged as bouncer get their own player instance
+    fun getPlayer(modifier: NewPunchHoleModifier, view: ViewGroup): LottieAnimationView {
+      // A null tag, or one without "bouncer", falls through to the default player; the match is a
+      // substring check.
+      val isGoLock = view.tag?.toString()?.contains("bouncer") == true
+      return if (isGoLock) {
+        modifier.bouncerPlayer as LottieAnimationView
+      } else {
+        modifier.defaultPlayer as LottieAnimationView
+      }      
+    }
+  }
+
+  override fun getTag(): String {
+    return "NewPunchHoleModifier"
+  }
+
+}

@@ -1,0 +1,81 @@
+package com.samsung.systemui.briralia.presentation.plugin.briralia.modifier.punchhole
+
+import android.view.View
+import android.view.ViewGroup
+
+import com.samsung.android.sdk.aodservice.conv.ConvertBox
+import com.samsung.systemui.briralia.domain.entity.item.PunchHoleItem
+import com.samsung.systemui.briralia.domain.usecase.item.GetColorValue
+import com.samsung.systemui.briralia.domain.usecase.item.GetSingleTypeItem
+import com.samsung.systemui.briralia.presentation.plugin.briralia.modifier.NewAbstractModifier
+
+import briralia.AssetCompositionLoader
+import briralia.ChartDefaults
+import briralia.CommonUtils
+import briralia.ComposeHelpers
+import briralia.CompositionCache
+import briralia.CompositionListener
+import briralia.DelegateAdapter
+import briralia.ItemNode
+import briralia.ValueCallbackAdapter
+
+class StartPlayerModifier(
+  private val modifier: NewPunchHoleModifier,
+  modifierCheck: () -> Boolean,
+) : NewAbstractModifier<View>(modifierCheck) {
+  override fun getTag(): String {
+    return "StartPlayer"
+  }
+
+  companion object {
+    private fun getRelativeHeight(item: PunchHoleItem, converter: ConvertBox): Float {
+      // A missing height yields 0, which then feeds the colour lookup.
+      val itemHeight = converter.l(item) ?: return 0f
+      // Height is relative to the converter's reference height, for example 40 over 400 gives 0.1.
+      return itemHeight / converter.g().height
+    }
+  }
+
+  override fun action(view: View): Boolean {
+    if (view !is ViewGroup) return false
+    // Without a punch-hole item, or for a non-group view, nothing is attached or started.
+    val item = GetSingleTypeItem.get(modifier.getSingleTypeItem, "punchHole") as? PunchHoleItem ?: return false
+    val relativeHeight = modifier.uiSpecConverter.get().conv { getRelativeHeight(item, this) }
+    val asset = item.jsonFileName
+
+    val faceOptionEnabledColor = GetColorValue.apply(
+      modifier.getColorValue,
+      relativeHeight,
+      item.color,
+    )
+
+    val currentPlayer = NewPunchHoleModifier.getPlayer(modifier, view)
+    // A player can be attached to only one parent, so it is detached before being added to a
+    // different group; re-adding to the same group is skipped.
+    if (view != currentPlayer.parent) {
+      CommonUtils.removeFromParent(currentPlayer)
+      view.addView(currentPlayer)
+    }
+    // The "**" path applies the colour callback to every node in the composition.
+    currentPlayer.e.a(
+      ItemNode("**"),
+      ChartDefaults.emptyFilter,
+      ValueCallbackAdapter(DelegateAdapter(faceOptionEnabledColor, 5), 1),
+    )
+
+
+    val context = modifier.context.get()
+    // Cache key is "asset_" plus the file name, so each asset file loads once and is shared.
+    val cacheKey = ComposeHelpers.concat("asset_", asset)
+    CompositionCache.load(cacheKey, AssetCompositionLoader(context.applicationContext, 1, asset, cacheKey))
+      .addListener(CompositionListener(currentPlayer, modifier))
+
+    // Visibility is computed first, then forced VISIBLE, so this path always ends shown and
+    // started.
+    modifier.updateVisibility(currentPlayer)
+    currentPlayer.visibility = View.VISIBLE
+    currentPlayer.f()
+    return false
+  }
+
+}

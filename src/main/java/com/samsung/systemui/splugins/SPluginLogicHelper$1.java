@@ -1,0 +1,3 @@
+package com.samsung.systemui.splugins;
+
+class SPluginLogicHelper$1 {}

@@ -1,0 +1,31 @@
+package com.samsung.systemui.splugins.briralia
+
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+
+import briralia.BindingAdapters
+
+/**
+ * Expand reveal animation listener
+ */
+internal class ExpandAnimationListener(
+    private val onAnimationStart: Runnable?,
+    private val onAnimationEnd: Runnable?
+) : AnimatorListenerAdapter() {
+
+    /**
+     * This listener only logs and forwards; it does not touch the session or the renderer.
+     */
+    override fun onAnimationStart(animation: Animator) {
+        BindingAdapters.log("Expand Animation started")
+        onAnimationStart?.run()
+    }
+
+    /**
+     * The renderer is not released here, unlike in the OpenGL listeners.
+     */
+    override fun onAnimationEnd(animation: Animator) {
+        BindingAdapters.log("Expand Animation ended")
+        onAnimationEnd?.run()
+    }
+}
