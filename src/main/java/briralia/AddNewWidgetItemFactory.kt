@@ -13,7 +13,7 @@ public class AddNewWidgetItemFactory(
     /**
      * Fixed tag string used for logging.
      */
-    override fun getTag(): String {
+    override val tag: String get() {
         return "AddNewWidgetItem"
     }
 }

@@ -1,7 +1,7 @@
 package briralia
 
 import com.samsung.android.sdk.aodservice.entities.attrs.Display
-import com.samsung.systemui.lockstar.domain.entity.FullscreenAODType
+import com.samsung.systemui.briralia.domain.entity.FullscreenAODType
 import javax.inject.Provider
 
 class AodFullscreenRepository(
@@ -22,11 +22,11 @@ class AodFullscreenRepository(
             when (fullscreenType.value as FullscreenAODType) {
                 FullscreenAODType.None -> false
                 FullscreenAODType.OnlyMain ->
-                    type.isDualDisplayMain() || type.isSingleDisplay()
+                    type.isDualDisplayMain || type.isSingleDisplay
                 FullscreenAODType.OnlySub ->
-                    type.isDualDisplaySub()
+                    type.isDualDisplaySub
                 FullscreenAODType.Main ->
-                    type.isSingleDisplay() || type.isDualDisplayMain() || type.isDualDisplaySub()
+                    type.isSingleDisplay || type.isDualDisplayMain || type.isDualDisplaySub
             }
         }
     }

@@ -6,8 +6,8 @@ import javax.inject.Provider
 /**
  * Only supplies the log tag. The context provider is held but never read here.
  */
-class AodSettingRepository(val context: Provider<Context>) : Taggable {
+class AodSettingRepository(val context: Provider<Context>) : TagProvider {
 
-    override val TAG: String
+    override val tag: String
         get() = "AodSettingRepositoryImpl"
 }

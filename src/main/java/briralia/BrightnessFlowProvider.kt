@@ -11,7 +11,7 @@ class BrightnessFlowProvider(
     private val getAodBrightnessKeys: BrightnessKeyProvider,
     private val aodSettingRepository: Provider<AodSettingRepository>,
     private val environmentRepository: Provider<EnvironmentRepository>,
-    private val aodFullscreenRepository: Provider<FullscreenRepository>,
+    private val aodFullscreenRepository: Provider<AodFullscreenRepository>,
     private val versionRepository: Provider<SystemVersionRepository>
 ) {
 
@@ -23,7 +23,7 @@ class BrightnessFlowProvider(
         // yields null, so collectors see no override.
         val flowCompose1 =
             briraLiaBrightnessRepository.enabledFlow.combine(briraLiaBrightnessRepository.brightnessFlow) { flag, value ->
-                if (flag == true) value else null
+                if (flag == true) value.toFloat() else null
             }.onStart {
                 // The flag is shared by every flow this instance returns, so only the first
                 // collection flips it; later ones return at once.

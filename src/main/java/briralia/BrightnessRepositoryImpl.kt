@@ -6,15 +6,15 @@ import kotlinx.coroutines.flow.asStateFlow
 
 class BrightnessRepositoryImpl(
     private val providerDaoProvider: Provider<*>
-) : BrightnessRepository {
+) : BriraLiaBrightnessRepository {
     /**
      * Brightness starts at 60 and the enabled flag at true until updated; the read-only flows
      * expose these same values.
      */
     private val brightnessState = MutableStateFlow(60)
-    private val brightnessFlow = brightnessState.asStateFlow()
+    val brightnessFlow = brightnessState.asStateFlow()
     private val enabledState = MutableStateFlow(true)
-    private val enabledFlow = enabledState.asStateFlow()
+    val enabledFlow = enabledState.asStateFlow()
 
     override val tag: String
         get() = "BriraLiaBrightnessRepositoryImpl"

@@ -3,8 +3,8 @@ package briralia
 import javax.inject.Provider
 
 class BriraLiaAvailableRepositoryImpl(
-    val settingRepository: Provider<SecureRepository>,
-    val systemSettingRepository: Provider<ISIMStateRepository>,
+    val settingRepository: Provider<AvailabilityProvider>,
+    val systemSettingRepository: Provider<ConnectionStateSource>,
 ) : TagProvider {
 
     /**

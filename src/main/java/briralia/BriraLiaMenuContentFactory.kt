@@ -11,7 +11,7 @@ class BriraLiaMenuContentFactory(
     /**
      * Fixed tag string used when this factory logs.
      */
-    override fun getTag_2(): String {
+    override val tag: String get() {
         return "BriraLiaMenuContentFactory"
     }
 }

@@ -20,7 +20,7 @@ class ColorUpdateLambda(
                 // NotificationItem is checked first, so it uses its own copy path even if it also
                 // implements HasColor. Items with no color are returned as-is.
                 if (item is NotificationItem) {
-                    item.copyNotificationItemAs { setColor(color) }
+                    item.copyNotificationItemAs { this.color = this@ColorUpdateLambda.color }
                 } else if (item is HasColor) {
                     item.copyAsColor(color)
                 } else {
@@ -28,7 +28,7 @@ class ColorUpdateLambda(
                 }
             }
             else -> {
-                (input as NotificationItem.Builder).setColor(color)
+                (input as NotificationItem.Builder).color = color
                 Unit
             }
         }

@@ -39,12 +39,12 @@ object ComposeLayoutSetter {
      * Hashes the packed value as a Color, so the bits are read as the Color value class rather
      * than as a plain Long.
      */
-    fun combineColorHash(a: Long, b: Int, c: Int): Int = (Color(a.toULong()).hashCode() + b) * c
+    @JvmStatic fun combineColorHash(a: Long, b: Int, c: Int): Int = (Color(a.toULong()).hashCode() + b) * c
 
     /**
      * Subtracts y first, then scales and shifts: x 5, y 1, z 2, w 3 gives 11.
      */
-    fun scaleAndOffset(x: Float, y: Float, z: Float, w: Float): Float = (x - y) * z + w
+    @JvmStatic fun scaleAndOffset(x: Float, y: Float, z: Float, w: Float): Float = (x - y) * z + w
 
     fun scaleInverseDifference(a: Float, b: Float, c: Float, d: Float): Float = (c - a * b) * d
 
@@ -106,17 +106,17 @@ object ComposeLayoutSetter {
      * noImpl always throws, so the returned exception is only there to give callers an expression
      * to throw.
      */
-    fun noImplThrow(): KotlinNothingValueException {
+    internal fun noImplThrow(): KotlinNothingValueException {
         noImpl()
         return KotlinNothingValueException()
     }
 
-    fun throwNullArgument(name: String): KotlinNothingValueException {
+    internal fun throwNullArgument(name: String): KotlinNothingValueException {
         throwIllegalArgumentExceptionForNullCheck(name)
         return KotlinNothingValueException()
     }
 
-    fun unsupportedOperation(): KotlinNothingValueException {
+    internal fun unsupportedOperation(): KotlinNothingValueException {
         unsupported()
         return KotlinNothingValueException()
     }
@@ -235,7 +235,7 @@ object ComposeLayoutSetter {
         context.size = Size(size)
     }
 
-    fun setMeasurePolicyAndLocals(
+    internal fun setMeasurePolicyAndLocals(
         service: ComposeUiNode.Companion,
         root: Composer,
         measurePolicy: MeasurePolicy,

@@ -26,7 +26,7 @@ object DebugLog {
 
     fun TagProvider.buildTag(): String {
         // Including hashCode separates log lines from different instances that share a tag.
-        return "$logTag[8.5.10]:${getTag()}@${hashCode()}"
+        return "$logTag[8.5.10]:${tag}@${hashCode()}"
     }
 
     fun LockScreenDataManager.logDebugFrom(message: String) {

@@ -24,7 +24,7 @@ class DelegateScope (
         val files = mutableListOf<File>()
 
         uris.forEach {
-            logInfoFor(fileManageRepository) {"getFile: uri: $it"}
+            fileManageRepository.logInfoFor("getFile: uri: $it")
             // Only URIs containing "/briralia/" resolve. The text after its last occurrence is
             // percent-decoded and read relative to briraliaDir. For example,
             // ".../briralia/a%20b.png" becomes briraliaDir/"a b.png".
@@ -32,9 +32,9 @@ class DelegateScope (
             val encoded = parts?.lastOrNull()
             val file = if (parts != null && encoded != null) {
                 val decoded = Uri.decode(encoded)
-                logInfoFor(fileManageRepository) {"getFile: ${fileManageRepository.briraliaDir} $encoded $decoded"}
-                File(fileManageRepository.briraliaDir, decoded).also {
-                    logInfoFor(fileManageRepository) {"getFile: file: $it | ${it.absolutePath}, ${it.name}"}
+                fileManageRepository.logInfoFor("getFile: ${fileManageRepository.getBriraliaDir()} $encoded $decoded")
+                File(fileManageRepository.getBriraliaDir(), decoded).also {
+                    fileManageRepository.logInfoFor("getFile: file: $it | ${it.absolutePath}, ${it.name}")
                 }
             } else {
                 null

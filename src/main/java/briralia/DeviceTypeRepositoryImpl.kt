@@ -4,23 +4,25 @@ import com.samsung.systemui.briralia.domain.entity.system.DeviceType
 import javax.inject.Provider
 
 /**
- * Each flag is computed once, on first read, by a DeviceFeatureInitializer that is chosen by its
+ * Each flag is computed once, on first read, by a StatePredicate that is chosen by its
  * index.
  */
-class DeviceTypeRepositoryImpl(val staticFeatureDao: Provider<*>) : Taggable {
-    val isFold: Boolean by lazy(DeviceFeatureInitializer(this, 0))
+class DeviceTypeRepositoryImpl(val staticFeatureDao: Provider<*>) : DeviceTypeRepository, Taggable {
+    override val isFold: Lazy<Boolean> = lazy(StatePredicate(this, 0))
 
-    val isTablet: Boolean by lazy(DeviceFeatureInitializer(this, 1))
+    override val isTablet: Lazy<Boolean> = lazy(StatePredicate(this, 1))
 
-    val isFoldCover: Boolean by lazy(DeviceFeatureInitializer(this, 2))
+    override val isFoldCover: Lazy<Boolean> = lazy(StatePredicate(this, 2))
 
-    val isWideScreen: Boolean by lazy(DeviceFeatureInitializer(this, 3))
+    override val isWideScreen: Lazy<Boolean> = lazy(StatePredicate(this, 3))
 
-    fun deviceType(): DeviceType {
+    override val isDualDisplay: Lazy<Boolean> get() = isFold
+
+    override fun deviceType(): DeviceType {
         // Tablet is checked before fold, so a device that reports both flags is classed as TABLET.
         return when {
-            isTablet -> DeviceType.TABLET
-            isFold -> DeviceType.FOLD
+            isTablet.value -> DeviceType.TABLET
+            isFold.value -> DeviceType.FOLD
             else -> DeviceType.PHONE
         }
     }

@@ -13,6 +13,12 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
         this.holder = holder;
     }
 
+    /** Kind 0 only runs the callback; kind 1 only clears the controller's dialog. */
+    public DialogDismissListener(Object target, int kind) {
+        this.onDismissCallback = kind == 0 ? (Function0) target : null;
+        this.holder = kind == 1 ? (AlertDialogController) target : null;
+    }
+
     @Override
     public final void onDismiss(DialogInterface dialog) {
         Function0 callback = this.onDismissCallback;
@@ -22,6 +28,8 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
 
         // Cleared after the callback, so the callback can still see the dismissed dialog through
         // the holder.
-        this.holder.dialog = null;
+        if (this.holder != null) {
+            this.holder.setDialog(null);
+        }
     }
 }

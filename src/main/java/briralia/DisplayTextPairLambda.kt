@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  * Pairs a display with a text value. Modes 0 and 3 take (Display, String) and return display to text,
  * modes 1 and 2 take (String, Display) and return text to display.
  */
-class DisplayTextPairLambda(
+internal class DisplayTextPairLambda(
     arity: Int,
     val mode: Int,
     completion: Continuation<Any?>?,

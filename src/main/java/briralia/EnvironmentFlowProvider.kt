@@ -10,5 +10,5 @@ class EnvironmentFlowProvider(val environmentRepository: Provider<*>) {
      * A new repository instance is fetched from the provider on each read.
      */
     val stateFlow: MutableStateFlow<*>
-        get() = (environmentRepository.get() as EnvironmentRepositoryImpl).environmentDao.stateFlow
+        get() = (environmentRepository.get() as EnvironmentRepositoryImpl).environmentDao.displayState
 }

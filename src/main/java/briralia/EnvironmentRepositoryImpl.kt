@@ -11,10 +11,10 @@ class EnvironmentRepositoryImpl(val environmentDao: EnvironmentDao, staticFeatur
     /**
      * Each lazy value shares one initializer class; the number picks which value it computes.
      */
-    val initialDisplay = lazy(EnvironmentLazyInitializer(this, 0))
-    val displayWidth = lazy(EnvironmentLazyInitializer(this, 1))
-    val displayHeight = lazy(EnvironmentLazyInitializer(this, 2))
-    val displayRotation = lazy(EnvironmentLazyInitializer(this, 3))
+    val initialDisplay = lazy(StateSourceProvider(this, 0))
+    val displayWidth = lazy(StateSourceProvider(this, 1))
+    val displayHeight = lazy(StateSourceProvider(this, 2))
+    val displayRotation = lazy(StateSourceProvider(this, 3))
     val displayCache = lazy(ConstantInitializer(18))
     /**
      * Starts at 0.0 so collectors receive a value before any progress is reported.
@@ -25,10 +25,12 @@ class EnvironmentRepositoryImpl(val environmentDao: EnvironmentDao, staticFeatur
             return "EnvironmentRepositoryImpl"
         }
 
-    fun setCurrentDisplay(display: Display) {
-        logDebug(this, "setCurrentDisplay: " + display)
+    override fun currentDisplay(): Display = environmentDao.displayState.value
+
+    override fun setCurrentDisplay(display: Display) {
+        logDebug("setCurrentDisplay: " + display)
         // Writing the value pushes the new display to everything observing currentDisplay.
-        environmentDao.currentDisplay.setValue(display)
+        environmentDao.displayState.value = display
     }
 
     // Queries the initial display size; the result is not used.

@@ -9,26 +9,26 @@ abstract class ExpandableImageView(
     context: Context,
     attrs: AttributeSet?
 ) : ImageView(context, attrs) {
-    // Called every time [expanded] is assigned.
-    abstract fun updateExpandedState()
+    // Called every time [isExpanded] is assigned.
+    abstract fun onStateChangeAnimation()
 
     /**
-     * Assigning the same value again still triggers updateExpandedState.
+     * Assigning the same value again still triggers onStateChangeAnimation.
      */
-    var expanded: Boolean = false
+    var isExpanded: Boolean = false
         set(value) {
-            // The field is stored before the callback runs, so updateExpandedState reads the new
+            // The field is stored before the callback runs, so onStateChangeAnimation reads the new
             // value.
             field = value
-            updateExpandedState()
+            onStateChangeAnimation()
         }
 
-    var expandFixed: Boolean = true
+    var fixedExpansion: Boolean = true
 
     companion object {
         @JvmStatic
         fun setExpandedOf(view: ExpandableImageView, value: Boolean) {
-            view.expanded = value
+            view.isExpanded = value
         }
 
         @JvmStatic
@@ -42,7 +42,7 @@ abstract class ExpandableImageView(
 
         @JvmStatic
         fun setExpandFixedOf(view: ExpandableImageView, value: Boolean) {
-            view.expandFixed = value
+            view.fixedExpansion = value
         }
     }
 }

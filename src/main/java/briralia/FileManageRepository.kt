@@ -19,7 +19,7 @@ class FileManageRepository(
     /**
      * Tag differs from the class name; log filters must match this string.
      */
-    override fun getLogTag(): String {
+    override val tag: String get() {
         return "FileManageRepositoryImpl"
     }
 

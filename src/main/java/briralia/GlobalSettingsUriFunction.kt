@@ -21,7 +21,7 @@ class GlobalSettingsUriFunction(
     name,
     signature,
     flags
-), Function1<String?, Uri?> {
+), Function1<String?, Any?> {
     companion object {
         /**
          * A single shared instance; it holds no state beyond the reference data, so sharing is

@@ -10,7 +10,7 @@ internal data class HostInfo(
 
   private val hostId = 0
 
-  private val gridInfo: GridSpanInfo = GridSpanInfo.DEFAULT
+  private val gridInfo: GridSpanInfo = GridSpanInfo.INSTANCE
 
   private val supportsResizeMode = true
 

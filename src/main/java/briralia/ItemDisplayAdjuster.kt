@@ -9,7 +9,7 @@ class ItemDisplayAdjuster(staticFeatureDao: ScreenTypeProvider) {
     /**
      * Computed once when the adjuster is built; the constructor argument itself is not used.
      */
-    val isTablet = ScreenTypeProvider.getDeviceType().contains("tablet")
+    val isTablet = ScreenTypeProvider.getBuildCharacteristics().contains("tablet")
 
     /**
      * Types not listed below are returned unchanged.

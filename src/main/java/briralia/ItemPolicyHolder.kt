@@ -1,6 +1,6 @@
 package briralia
 
 /**
- * Wraps one ItemPolicy for callers that need it as an object.
+ * Wraps one item policy (the display adjuster) for callers that need it as an object.
  */
-class ItemPolicyHolder(val itemPolicy: ItemPolicy)
+class ItemPolicyHolder(val itemPolicy: ItemDisplayAdjuster)

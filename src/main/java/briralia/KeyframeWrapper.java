@@ -26,7 +26,7 @@ public final class KeyframeWrapper implements KeyframeTrack {
     }
 
     @Override // briralia.KeyframeTrack
-    public final boolean updateProgress(float progress) {
+    public final boolean isKeyframeAt(float progress) {
         // Exact float equality: returns true only when the same progress is passed twice in a row,
         // and then leaves the stored value alone.
         if (this.lastProgress == progress) {
@@ -37,12 +37,12 @@ public final class KeyframeWrapper implements KeyframeTrack {
     }
 
     @Override // briralia.KeyframeTrack
-    public final Keyframe getKeyframe() {
+    public final Keyframe getCurrentKeyframe() {
         return (Keyframe) this.keyframe;
     }
 
     @Override // briralia.KeyframeTrack
-    public final boolean isOutOfRange(float progress) {
+    public final boolean containsProgress(float progress) {
         // The progress argument is ignored; the answer depends only on whether the keyframe has an
         // interpolator.
         return !((Keyframe) this.keyframe).hasNoInterpolator();

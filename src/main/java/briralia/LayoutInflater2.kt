@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOf
 
-class LayoutInflater2(
+class LockItemViewInflater(
     val context: Context,
     val process: ComponentProcess,
     val lifecycleOwnerProvider: Provider<LifecycleOwner>,
@@ -156,3 +156,6 @@ class LayoutInflater2(
         }
     }
 }
+
+/** The name the view factories know this inflater under. */
+typealias LayoutInflater2 = LockItemViewInflater

@@ -2,6 +2,7 @@ package briralia
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import briralia.PresentLifecycleManager.Companion.invokeAll
 
 /**
  * Forwards lifecycle events of a PresentLifecycleManager to its callback lists; pause runs the

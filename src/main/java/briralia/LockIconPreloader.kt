@@ -17,8 +17,8 @@ class LockIconPreloader(private val contextProvider: Provider<Context>) {
 
             return ArrayList<Uri>().apply {
                 for (index in 0 until it.length()) {
-                    BriraLiaUtils.getResourceUri(
-                        contextProvider.get(), it.getResourceId(index, -1)
+                    contextProvider.get().getResourceUri(
+                        it.getResourceId(index, -1)
                     )?.run(::add)
                 }
             }

@@ -13,11 +13,11 @@ class LockIconUpdater(
     override fun invoke(receiver: Any?): Any? =
         when (mode) {
             0 -> (receiver as LockIconItem)
-                .copyLockIconAs(LockIconUpdater(1, uri, isLockIcon))
+                .copyLockIconAs(LockIconUpdater(1, uri, isLockIcon) as LockIconItem.Builder.() -> Unit)
             else -> {
                 val builder = receiver as LockIconItem.Builder
                 // isLockIcon picks which of the two icon URIs receives the value.
-                if (isLockIcon) builder.setLockIconUri(uri) else builder.setUnlockIconUri(uri)
+                if (isLockIcon) builder.lockIconUri = uri else builder.unlockIconUri = uri
                 Unit
             }
         }

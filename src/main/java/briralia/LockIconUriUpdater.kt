@@ -15,13 +15,13 @@ class LockIconUriUpdater(
     override fun invoke(target: Any?): Any? {
         return when (arity) {
             0 -> {
-                (target as LockIconItem).copyLockIconAs(LockIconUriUpdater(lockIconUri, unlockIconUri, 1))
+                (target as LockIconItem).copyLockIconAs(LockIconUriUpdater(lockIconUri, unlockIconUri, 1) as LockIconItem.Builder.() -> Unit)
             }
             else -> {
                 val builder = target as LockIconItem.Builder
                 // A null URI turns into the string "null", not a missing value.
-                builder.setLockIconUri(lockIconUri.toString())
-                builder.setUnlockIconUri(unlockIconUri.toString())
+                builder.lockIconUri = lockIconUri.toString()
+                builder.unlockIconUri = unlockIconUri.toString()
                 Unit
             }
         }

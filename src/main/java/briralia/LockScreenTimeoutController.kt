@@ -9,7 +9,7 @@ class LockScreenTimeoutController(private val settingRepository: Provider<Availa
      */
     fun setLockScreenTimeout(i: Int) {
         val repository = settingRepository.get()
-        BriraLiaUtils.logDebug(repository, "setLockScreenTimeout: $i")
+        repository.logDebug("setLockScreenTimeout: $i")
         repository.launcher.get().launch { repository.saveLockScreenTimeout(i) }
     }
 }

@@ -5,17 +5,17 @@ import com.samsung.systemui.briralia.presentation.plugin.briralia.modifier.NewMo
 import dagger.Lazy
 
 class ModifierRegistry(
-    val lockIconModifier: Lazy<NewModifier>,
-    val lockIconImgModifier: Lazy<NewModifier>,
-    val unlockIconImgModifier: Lazy<NewModifier>,
-    val helpTextModifier: Lazy<NewModifier>,
-    val punchHoleModifier: Lazy<NewModifier>
+    val lockIconModifier: Lazy<NewModifier<*>>,
+    val lockIconImgModifier: Lazy<NewModifier<*>>,
+    val unlockIconImgModifier: Lazy<NewModifier<*>>,
+    val helpTextModifier: Lazy<NewModifier<*>>,
+    val punchHoleModifier: Lazy<NewModifier<*>>
 ) {
 
     /**
      * Names are matched exactly and case-sensitively; any unknown name also yields null.
      */
-    fun getModifier(name: String): NewModifier? =
+    fun getModifier(name: String): NewModifier<*>? =
         when (name) {
             // Known ids that have no modifier here
             "lockIconVisibility", "clockViewParent", "punchHoleVIPlay", "punchHoleVIStop", "lockIconAlpha",

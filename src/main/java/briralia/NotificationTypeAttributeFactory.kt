@@ -5,5 +5,5 @@ package briralia
  */
 internal class NotificationTypeAttributeFactory(val inflater: LockItemViewInflater, val viewModel: ProviderSwitchFactory) : TagProvider {
 
-    override fun getTag(): String = "NotificationTypeAttributeFactory"
+    override val tag: String get() = "NotificationTypeAttributeFactory"
 }

@@ -6,7 +6,7 @@ import com.samsung.systemui.briralia.R
 import com.samsung.systemui.briralia.domain.entity.system.DeviceType
 import javax.inject.Provider
 
-class NowBarSizing(val contextProvider: Provider<Context>) : NowBarMetrics {
+class NowBarSizing(val contextProvider: Provider<Context>) : PlaceholderInterface {
 
     /**
      * Both heights are read once, at construction, so later resource or configuration changes do
@@ -25,8 +25,8 @@ class NowBarSizing(val contextProvider: Provider<Context>) : NowBarMetrics {
     fun getHeightFraction(deviceType: DeviceType, display: Display): Float =
         when (deviceType) {
             DeviceType.PHONE -> 0.035f
-            DeviceType.FOLD -> if (display.getType().isDualDisplayMain()) 0.047f else 0.035f
-            DeviceType.TABLET -> if (display.getOrientation().isLandscapeOnly()) 0.059f else 0.045f
+            DeviceType.FOLD -> if (display.type.isDualDisplayMain) 0.047f else 0.035f
+            DeviceType.TABLET -> if (display.orientation.isLandscapeOnly) 0.059f else 0.045f
             else -> 0.035f
         }
 

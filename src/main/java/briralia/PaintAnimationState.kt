@@ -12,7 +12,7 @@ data class PaintAnimationState(
     val stages: Int = 4,
 ) : AnimationState {
 
-    val animationType: Int = UnlockAnimationType.PAINT.value
+    val animationType: String = UnlockAnimationType.PAINT.value
 
     /**
      * Written by hand, so it prints under the name PaintOptions and leaves out animationType.

@@ -27,7 +27,7 @@ class PresentLifecycleManager(val lifecycleOwnerProvider: Provider<LifecycleOwne
             // still run.
             callbackList.forEach { callback ->
                 runCatching(callback).onFailure {
-                    BriraLiaUtils.logError(presentLifecycleManager, it.toString())
+                    presentLifecycleManager.logError(it.toString())
                 }
             }
         }

@@ -90,3 +90,6 @@ class RemoteDataAccessorProvider(
     }
   }
 }
+
+/** The name the process graph and the view factories know this switching factory under. */
+typealias ProviderSwitchFactory = RemoteDataAccessorProvider

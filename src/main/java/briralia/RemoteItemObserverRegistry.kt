@@ -3,7 +3,7 @@ package briralia
 import javax.inject.Provider
 
 class RemoteItemObserverRegistry(
-    @JvmField val remoteItemRepository: Provider<RemoteLockscreenItemRepository>
+    @JvmField val remoteItemRepository: Provider<LockScreenRemoteItemRepository>
 ) {
     fun addListener(onChanged: () -> Unit) {
         // The repository is fetched from the provider on every call; removal needs the same lambda

@@ -8,7 +8,7 @@ import javax.inject.Provider
 class RepositoryImpl(val context: Provider<*>, val serializer: Provider<*>) : TagProvider {
     val helperLazy = lazy(DeferredAction2(this, 10))
 
-    override fun getTag(): String {
+    override val tag: String get() {
         return "SmartSwitchRepositoryImpl"
     }
 
@@ -34,7 +34,7 @@ class RepositoryImpl(val context: Provider<*>, val serializer: Provider<*>) : Ta
                 responseIntent.putExtra("REQ_SIZE", 0)
             }
             // Only receivers holding this permission get the broadcast.
-            BriraLiaUtils.logInfoFor(repository, "sendSuccess $action, $success, $errCode")
+            repository.logInfoFor("sendSuccess $action, $success, $errCode")
             (repository.context.get() as Context).sendBroadcast(responseIntent, "com.wssnps.permission.COM_WSSNPS")
         }
     }

@@ -1,12 +1,15 @@
 package briralia
 
-import android.os.SemSystemProperties
+import com.samsung.android.os.SemSystemProperties
 import com.samsung.android.feature.SemFloatingFeature
 import com.samsung.systemui.briralia.data.entity.Version
 
 class ScreenTypeProvider {
     val oneUiVersionLazy: Lazy<Any?> = lazy(DeferredAction2(this, 12))
     val defaultLazy: Lazy<Any?> = lazy(LazyFactory(28))
+
+    /** The sub-display policy, read once. */
+    fun getScreenType(): String = oneUiVersionLazy.value as String
 
     companion object {
         @JvmStatic
@@ -26,13 +29,17 @@ class ScreenTypeProvider {
             }
 
         @JvmStatic
-        fun getSubDisplayPolicy(cs: ScreenTypeProvider): String =
+        fun load(cs: ScreenTypeProvider): String =
             SemFloatingFeature.getInstance()
                 .getString("SEC_FLOATING_FEATURE_LOCKSCREEN_CONFIG_SUBDISPLAY_POLICY") ?: ""
 
         @JvmStatic
         fun getBuildCharacteristics(): String =
             SemSystemProperties.get("ro.build.characteristics")
+
+        /** The build characteristics, e.g. "tablet" or "phone". */
+        @JvmStatic
+        fun getDeviceType(): String = getBuildCharacteristics()
 
         @JvmStatic
         fun getPunchHoleVi(): String =

@@ -4,13 +4,17 @@ import android.content.ContentResolver
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import com.samsung.systemui.briralia.domain.entity.animation.UnlockAnimationCacheData
+import com.samsung.systemui.briralia.domain.entity.animation.UnlockAnimationData
 import javax.inject.Provider
 
 /**
  * Keeps one shared content observer for this provider and fans each change out to the listeners
  * registered under the changed key.
  */
-class SimpleProviderDao(private val contextProvider: Provider<Context>) : KeyListenerRegistry, Tagged {
+class SimpleProviderDao(private val contextProvider: Provider<Context>) : SettingsObserver, Tagged {
     /**
      * Takes the last dot-separated segment of the authority, giving
      * "SimpleProviderDao:LockEditorDataProvider".
@@ -24,16 +28,12 @@ class SimpleProviderDao(private val contextProvider: Provider<Context>) : KeyLis
             .scheme(ContentResolver.SCHEME_CONTENT)
             .authority("com.samsung.systemui.briralia.data.provider.LockEditorDataProvider")
             .build()
-    private val listenersByKey = mutableMapOf<String, MutableSet<() -> Unit>>()
+    val listenersByKey = mutableMapOf<String, MutableSet<() -> Unit>>()
     /**
      * Lazy so the same observer instance is both registered and later unregistered.
      */
     private val observer by lazy {
-        UriChangeObserver(contextProvider = contextProvider) { data ->
-            listenersByKey[data?.require("key")]?.onEach {
-                it()
-            }
-        }
+        UriChangeObserver2(this, Handler(Looper.getMainLooper()))
     }
 
     override fun addListener(key: String, listener: () -> Unit) {
@@ -92,6 +92,11 @@ class SimpleProviderDao(private val contextProvider: Provider<Context>) : KeyLis
             logDebug("notifyDataChanged: $keys, ${e.message}")
         }
     }
+
+    fun setUnlockAnimationCacheData(data: UnlockAnimationCacheData) =
+        setValue("cache_unlock_animation_data", JsonUtils.toJson(data))
+
+    fun setUnlockAnimationData(data: UnlockAnimationData) = setValue("unlock_animation_data", JsonUtils.toJson(data))
 
     fun setValue(key: String, value: String) {
         try {

@@ -12,7 +12,7 @@ public final class StickerImageRepository implements TagProvider {
     public final MutableStateFlow stickers = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
 
     @Override
-    public final String getLogTag() {
+    public final String getTag() {
         return "StickerImageRepositoryImpl";
     }
 }

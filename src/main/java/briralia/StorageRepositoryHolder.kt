@@ -6,5 +6,5 @@ import javax.inject.Provider
  * Holds the repository provider so it is created lazily on first get.
  */
 internal class StorageRepositoryHolder(
-    val directAccessStorageRepository: Provider<GtsStorageRepository>,
+    val directAccessStorageRepository: Provider<DirectAccessStorageRepository>,
 )

@@ -29,13 +29,13 @@ class TimeFormatter(
                 // null instead of throwing.
                 Typeface.createFromAsset(assetManager, "fonts/$assetPath")!!
             } catch (t: Throwable) {
-                logDebug { "Failed to load typeface from $packageName/fonts/$assetPath" }
+                logDebug("Failed to load typeface from $packageName/fonts/$assetPath")
                 return null
             }
 
             SystemFont(packageName, assetPath, typeface)
         } catch (t: Throwable) {
-            logDebug { "Skip package due to error: $packageName" }
+            logDebug("Skip package due to error: $packageName")
             null
         }
     }

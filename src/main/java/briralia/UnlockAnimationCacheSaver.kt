@@ -11,6 +11,6 @@ class UnlockAnimationCacheSaver(
      * throws ClassCastException.
      */
     fun save(data: UnlockAnimationCacheData) {
-        (unlockAnimationRepository as UnlockAnimationRepositoryImpl).setCacheData(data)
+        (unlockAnimationRepository as UnlockAnimationRepository2).setCacheData(data)
     }
 }

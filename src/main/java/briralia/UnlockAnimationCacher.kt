@@ -13,7 +13,7 @@ class UnlockAnimationCacher(
 
     suspend fun cacheUnlockAnimation() {
         val lazyCache: kotlinx.coroutines.flow.StateFlow<UnlockAnimationData> = 
-            unlockAnimationRepository.getCacheLazy()
+            unlockAnimationRepository.unlockAnimationData
         
         // first() on a StateFlow returns its current value at once, so this never waits for a new
         // emission.

@@ -4,6 +4,7 @@ import com.samsung.systemui.briralia.domain.entity.animation.UnlockAnimationCach
 import com.samsung.systemui.briralia.domain.entity.animation.UnlockAnimationData
 import dagger.Lazy
 import javax.inject.Provider
+import kotlinx.coroutines.flow.StateFlow
 
 class UnlockAnimationRepository2(
     val executor: Lazy<CoroutineLauncher>,
@@ -40,7 +41,11 @@ class UnlockAnimationRepository2(
     /**
      * Each lazy keeps the first DAO the provider returns, unlike dao, which asks again every time.
      */
-    val cacheLazy = lazy { dao }
-    val animationLazy = lazy { dao }
-    val tagLazy = lazy { dao }
+    val cacheLazy = lazy(UnlockAnimationStoreFactory(this, 0) as () -> Any?)
+    val cacheDataFlow = lazy(UnlockAnimationStoreFactory(this, 1) as () -> Any?)
+    val tagLazy = lazy(UnlockAnimationStoreFactory(this, 2) as () -> Any?)
+
+    @Suppress("UNCHECKED_CAST")
+    override val unlockAnimationData: StateFlow<UnlockAnimationData>
+        get() = cacheLazy.value as StateFlow<UnlockAnimationData>
 }

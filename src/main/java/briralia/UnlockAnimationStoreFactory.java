@@ -1,8 +1,8 @@
 package briralia;
 
-import com.samsung.systemui.lockstar.domain.entity.animation.UnlockAnimationCacheData;
-import com.samsung.systemui.lockstar.domain.entity.animation.UnlockAnimationData;
-import com.samsung.systemui.lockstar.domain.entity.animation.UnlockAnimationDefaults;
+import com.samsung.systemui.briralia.domain.entity.animation.UnlockAnimationCacheData;
+import com.samsung.systemui.briralia.domain.entity.animation.UnlockAnimationData;
+import com.samsung.systemui.briralia.domain.entity.animation.UnlockAnimationDefaults;
 
 import kotlin.jvm.functions.Function0;
 

@@ -6,5 +6,5 @@ import javax.inject.Provider
  * Holds a provider, so the repository is obtained only when get() is called.
  */
 class UriFileRepositoryFactory(
-    val uriFileRepository: Provider<UriFileRepository>,
+    val uriFileRepository: Provider<UriFileRepositoryImpl>,
 )

@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Bundle
+import com.samsung.android.sdk.aodservice.store.access.usecases.getResult
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException
@@ -215,7 +216,7 @@ class UriFileRepositoryImpl(
         result?.let { getResult(result) }
     }
 
-    override fun getTag(): String {
+    override val tag: String get() {
         return "UriFileRepositoryImpl"
     }
 }

@@ -6,7 +6,7 @@ import android.util.Log
 
 import com.samsung.systemui.briralia.domain.entity.animation.UnlockAnimationCalculator
 
-import briralia.BindingAdapters
+import briralia.DebugLogger
 
 /**
  * Circle reveal animation listener with OpenGL
@@ -23,7 +23,7 @@ internal class CircleAnimationListener(
 ) : AnimatorListenerAdapter() {
 
     override fun onAnimationStart(animation: Animator) {
-        BindingAdapters.log("Circle OpenGL Animation started")
+        DebugLogger.log("Circle OpenGL Animation started")
 
         // Initialize background at the start of the animation
         val fraction = 0.0f
@@ -54,7 +54,7 @@ internal class CircleAnimationListener(
         }
 
         // Show the session immediately
-        session.alpha = 1.0f
+        session.setAlpha(1.0f)
         // The alpha change takes effect only when the transaction is applied.
         session.applyTransaction()
 
@@ -62,8 +62,8 @@ internal class CircleAnimationListener(
     }
 
     override fun onAnimationEnd(animation: Animator) {
-        BindingAdapters.log("Circle OpenGL Animation ended")
-        session.alpha = 1.0f
+        DebugLogger.log("Circle OpenGL Animation ended")
+        session.setAlpha(1.0f)
         session.applyTransaction()
 
         // Release renderer

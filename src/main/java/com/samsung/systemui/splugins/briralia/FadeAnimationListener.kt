@@ -3,7 +3,7 @@ package com.samsung.systemui.splugins.briralia
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 
-import briralia.BindingAdapters
+import briralia.DebugLogger
 
 /**
  * Fade reveal animation listener
@@ -17,7 +17,7 @@ internal class FadeAnimationListener(
      * This listener only logs and forwards; it does not touch the session or the renderer.
      */
     override fun onAnimationStart(animation: Animator) {
-        BindingAdapters.log("Fade Animation started")
+        DebugLogger.log("Fade Animation started")
         onAnimationStart?.run()
     }
 
@@ -25,7 +25,7 @@ internal class FadeAnimationListener(
      * The renderer is not released here, unlike in the OpenGL listeners.
      */
     override fun onAnimationEnd(animation: Animator) {
-        BindingAdapters.log("Fade Animation ended")
+        DebugLogger.log("Fade Animation ended")
         onAnimationEnd?.run()
     }
 }

@@ -9,17 +9,17 @@ import android.graphics.Point
 import android.util.Log
 import android.util.TypedValue
 import android.view.WindowManager
-import com.samsung.systemui.lockstar.domain.entity.animation.AnimationInterpolator
-import com.samsung.systemui.lockstar.domain.entity.animation.UnlockAnimationCalculator
-import com.samsung.systemui.lockstar.domain.entity.animation.UnlockAnimationDefaults
-import com.samsung.systemui.lockstar.domain.entity.animation.UnlockAnimationType
-import com.samsung.systemui.lockstar.domain.usecase.animation.GetUnlockAnimationDataFlow
+import com.samsung.systemui.briralia.domain.entity.animation.AnimationInterpolator
+import com.samsung.systemui.briralia.domain.entity.animation.UnlockAnimationCalculator
+import com.samsung.systemui.briralia.domain.entity.animation.UnlockAnimationDefaults
+import com.samsung.systemui.briralia.domain.entity.animation.UnlockAnimationType
+import com.samsung.systemui.briralia.domain.usecase.animation.GetUnlockAnimationDataFlow
 import com.samsung.systemui.lockstar.presentation.util.OpenGLEffectRenderer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import briralia.ComposeUtils
+import briralia.ComposeLayoutSetter
 import briralia.DebugLogger
 import briralia.SubScreenUtils
 
@@ -83,7 +83,7 @@ class UnlockAnimationControllerImpl(
                 // defaults, but the collect below still runs.
                 val initialData =
                     getUnlockAnimationDataFlow
-                        .getUnlockAnimationData()
+                        .invoke()
                         .first()
                 isEnabled = initialData.enabled
                 currentInterpolator = AnimationInterpolator.fromStringOrDefault(initialData.interpolator)
@@ -101,9 +101,9 @@ class UnlockAnimationControllerImpl(
                 currentBounceDecayRatio = initialData.bounceDecayRatio
 
                 // Apply bounce parameters to UnlockAnimationCalculator
-                UnlockAnimationCalculator.setBounceIntensity(currentBounceIntensity)
-                UnlockAnimationCalculator.setBounceSegmentCount(currentBounceSegmentCount)
-                UnlockAnimationCalculator.setBounceDecayRatio(currentBounceDecayRatio)
+                UnlockAnimationCalculator.bounceIntensity = currentBounceIntensity
+                UnlockAnimationCalculator.bounceSegmentCount = currentBounceSegmentCount
+                UnlockAnimationCalculator.bounceDecayRatio = currentBounceDecayRatio
 
                 Log.d(
                     TAG,
@@ -115,7 +115,7 @@ class UnlockAnimationControllerImpl(
 
             // Collects for as long as coroutineScope lives. A failure in the initial read does not
             // stop later updates from being applied.
-            getUnlockAnimationDataFlow.getUnlockAnimationData().collect(UnlockAnimationDataCollector(this@UnlockAnimationControllerImpl))
+            getUnlockAnimationDataFlow.invoke().collect(UnlockAnimationDataCollector(this@UnlockAnimationControllerImpl))
         }
     }
 
@@ -129,7 +129,7 @@ class UnlockAnimationControllerImpl(
         val scale = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_MM, 1f, context.getResources().getDisplayMetrics())
         // Icon is 10.8 mm tall. For example, at about 16 px per mm this is about 173 px.
         val scaledIconSize = 10.8f * scale
-        val baseline = ComposeUtils.affineSum(scale, 4f, scaledIconSize, 13.77f * scale)
+        val baseline = ComposeLayoutSetter.affineSum(scale, 4f, scaledIconSize, 13.77f * scale)
         val iconTop = baseline - scaledIconSize / 2
         // Converts a distance from the top into a fraction measured from the bottom. For example,
         // iconTop 300 px on a 2400 px screen gives 1 - 0.125 = 0.875.

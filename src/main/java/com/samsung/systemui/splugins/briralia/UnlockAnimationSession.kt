@@ -4,9 +4,9 @@ import android.graphics.Bitmap
 import android.view.Surface
 
 interface UnlockAnimationSession {
-    val surface: Surface?
-    val displayWidth: Int get() = 0
-    val displayHeight: Int get() = 0
+    fun getSurface(): Surface?
+    fun getDisplayWidth(): Int = 0
+    fun getDisplayHeight(): Int = 0
 
     fun setTranslation(translateX: Float, translateY: Float)
 

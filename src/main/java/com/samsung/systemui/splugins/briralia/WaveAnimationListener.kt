@@ -3,7 +3,7 @@ package com.samsung.systemui.splugins.briralia
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 
-import briralia.BindingAdapters
+import briralia.DebugLogger
 
 /**
  * Wave reveal animation listener with OpenGL
@@ -16,10 +16,10 @@ internal class WaveAnimationListener(
 ) : AnimatorListenerAdapter() {
 
     override fun onAnimationStart(animation: Animator) {
-        BindingAdapters.log("Wave OpenGL Animation started")
+        DebugLogger.log("Wave OpenGL Animation started")
 
         // Show the session immediately
-        session.alpha = 1.0f
+        session.setAlpha(1.0f)
         // Nothing is drawn before the session is shown; the first frame comes from the animation
         // updates.
         session.applyTransaction()
@@ -28,8 +28,8 @@ internal class WaveAnimationListener(
     }
 
     override fun onAnimationEnd(animation: Animator) {
-        BindingAdapters.log("Wave OpenGL Animation ended")
-        session.alpha = 1.0f
+        DebugLogger.log("Wave OpenGL Animation ended")
+        session.setAlpha(1.0f)
         session.applyTransaction()
 
         // Release renderer

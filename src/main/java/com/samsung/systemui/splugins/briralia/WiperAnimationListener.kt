@@ -6,7 +6,7 @@ import android.util.Log
 
 import com.samsung.systemui.briralia.domain.entity.animation.UnlockAnimationCalculator
 
-import briralia.BindingAdapters
+import briralia.DebugLogger
 
 /**
  * Wiper reveal animation listener with OpenGL
@@ -21,7 +21,7 @@ internal class WiperAnimationListener(
 ) : AnimatorListenerAdapter() {
 
     override fun onAnimationStart(animation: Animator) {
-        BindingAdapters.log("Wiper OpenGL Animation started")
+        DebugLogger.log("Wiper OpenGL Animation started")
 
         // Initialize background at the start of the animation
         val fraction = 0.0f
@@ -51,7 +51,7 @@ internal class WiperAnimationListener(
         }
 
         // Show the session immediately
-        session.alpha = 1.0f
+        session.setAlpha(1.0f)
         // The alpha change takes effect only when the transaction is applied.
         session.applyTransaction()
 
@@ -59,8 +59,8 @@ internal class WiperAnimationListener(
     }
 
     override fun onAnimationEnd(animation: Animator) {
-        BindingAdapters.log("Wiper OpenGL Animation ended")
-        session.alpha = 1.0f
+        DebugLogger.log("Wiper OpenGL Animation ended")
+        session.setAlpha(1.0f)
         session.applyTransaction()
 
         // Release renderer

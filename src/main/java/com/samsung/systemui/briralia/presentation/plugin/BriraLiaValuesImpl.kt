@@ -16,7 +16,7 @@ import briralia.Loggable
 import briralia.SettingRepositoryImpl
 import briralia.logDebug
 
-internal class BriraLiaValuesImpl @Inject constructor(
+class BriraLiaValuesImpl @Inject constructor(
     private val getSingleTypeItem: GetSingleTypeItem,
     private val converter: Provider<ConvertBlockInvoker>,
     private val getLockScreenTimeout: GetLockScreenTimeout,

@@ -65,7 +65,6 @@ import java.util.function.Function
 import java.util.function.Supplier
 import javax.inject.Inject
 import javax.inject.Provider
-import kotlin.text.d0
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -128,7 +127,7 @@ class NewPluginBriraLiaImpl : PluginBriraLia, TagProvider, Dumpable {
      * The suffix comes from this instance's hash code, so log lines from two instances carry
      * different tags.
      */
-    override val tag = "$TAG@${hashCode().toString().d0()}"
+    override val tag = "$TAG@${hashCode()}"
     private val pluginLifecycleOwner by lazy { PluginLifecycleOwner() }
 
     private var isInjected = false

@@ -21,7 +21,7 @@ internal class OldPluginBriraLiaImpl : PluginBriraLia {
     /**
      * The instance hash lets log lines from separate instances be told apart.
      */
-    private val tag = "PluginBriraLiaImpl@" + this.hashCode().toString().d0()
+    private val tag = "PluginBriraLiaImpl@" + this.hashCode().toString()
     override fun dump(pw: PrintWriter, args: Array<String>?) {
 
     }

@@ -25,7 +25,7 @@ data class ItemID(
      * item's.
      */
     override fun toString() = type + ":" + index + ":" + display.run {
-        type + ":" + orientation + ":" + aodState + ":" + profile
+        type.name + ":" + orientation + ":" + aodState + ":" + profile
     }
 
     companion object {

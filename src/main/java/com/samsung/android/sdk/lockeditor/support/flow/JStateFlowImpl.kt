@@ -17,6 +17,5 @@ public open class JStateFlowImpl<T>(
    * Value of the [flow] object.
    */
   @Suppress("UNCHECKED_CAST")
-  override val value: T
-    get() = flow.value
+  override fun getValue(): T = flow.value
 }

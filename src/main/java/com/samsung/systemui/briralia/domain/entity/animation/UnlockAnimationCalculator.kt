@@ -346,7 +346,7 @@ object UnlockAnimationCalculator {
         // Directional warp strength
         val warpCurve = (p - 0.5f).coerceIn(-0.5f, 0.5f)
         // warpCurve stays in [-0.5, 0.5]. It is 0 at the middle of the animation.
-        val warpStrength = ComposeUtils.scaleInverseDifference(warpCurve, 2, 1.0f, 0.2f)
+        val warpStrength = ComposeUtils.scaleInverseDifference(warpCurve, 2f, 1.0f, 0.2f)
 
         return WarpTransform(
             frequency = 4.0f,

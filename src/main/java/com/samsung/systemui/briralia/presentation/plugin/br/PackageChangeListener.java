@@ -4,5 +4,5 @@ package com.samsung.systemui.briralia.presentation.plugin.br;
  * Each call carries one PackageChanges kind together with its string argument.
  */
 public interface PackageChangeListener {
-    void onPackageChange(PackageChanges packageChanges, String str);
+    void onPackageChanged(PackageChanges packageChanges, String str);
 }

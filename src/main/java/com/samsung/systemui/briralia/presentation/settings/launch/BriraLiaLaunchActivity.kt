@@ -3,7 +3,7 @@ package com.samsung.systemui.briralia.presentation.settings.launch
 import android.app.AlertDialog
 import android.content.ActivityNotFoundException
 import android.content.Intent
-import android.os.UserHandle
+import com.samsung.android.os.UserHandle
 import android.view.Display
 import android.widget.Toast
 
@@ -73,7 +73,7 @@ class BriraLiaLaunchActivity: DaggerAppCompatActivity() {
     val onDismiss = LazyInvoker(this, 12)
     // This check runs on every resume, so returning to the activity repeats the launch or the
     // dialog.
-    if (enableDialog.isBriraLiaEnabled.await().value) {
+    if (enableDialog.isBriraLiaEnabled.observeEnabled().value) {
       launchDressroomLock()
     } else {
       val message = "${getString(R.string.ready_for_use_again)}\n${getString(R.string.enable_briralia)}"

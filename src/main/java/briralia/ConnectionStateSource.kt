@@ -1,0 +1,6 @@
+package briralia
+
+/**
+ * The system setting repository that reads the platform's system, secure and global settings.
+ */
+interface ConnectionStateSource

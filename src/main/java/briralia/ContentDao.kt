@@ -1,0 +1,6 @@
+package briralia
+
+/**
+ * The lock item table's data access object that LockContentDatabase hands out.
+ */
+interface ContentDao

@@ -1,0 +1,12 @@
+package briralia
+
+import com.samsung.android.sdk.aodservice.entities.attrs.Display
+
+/**
+ * The display the lock screen is being edited for; setting it reaches every observer of it.
+ */
+interface EnvironmentRepository {
+    fun currentDisplay(): Display
+
+    fun setCurrentDisplay(display: Display)
+}

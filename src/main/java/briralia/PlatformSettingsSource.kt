@@ -1,0 +1,6 @@
+package briralia
+
+/**
+ * A source of the platform settings (global, secure and system).
+ */
+interface PlatformSettingsSource
