@@ -39,5 +39,5 @@ class AodFullscreenRepository(
         else -> false
     }
 
-    override fun getTag(): String = "AodFullscreenRepositoryImpl"
+    override val tag: String get() = "AodFullscreenRepositoryImpl"
 }

@@ -220,7 +220,7 @@ class AppWidgetRepository : TagProvider {
         return widgetItems
     }
 
-    override fun getTag(): String {
+    override val tag: String get() {
         return "RemoteBriraLiaRepositoryImpl"
     }
 }

@@ -24,5 +24,5 @@ open class AvailabilityFlow(
     val providerDao: SimpleProviderDao
         get() = providerDaoProvider.get()
 
-    override fun getTag_2(): String = "BriraLiaPreferenceRepositoryImpl"
+    override val tag: String get() = "BriraLiaPreferenceRepositoryImpl"
 }

@@ -53,6 +53,6 @@ class BackUpRequestHandler(
         return BackUpData(items, filteredSettings, deviceType, version)
     }
 
-    override val TAG: String
+    override val tag: String
         get() = "GetBackUpData"
 }

@@ -50,7 +50,7 @@ class ClientRequesterProvider : HasTag {
         }
     }
 
-    override fun getTag(): String {
+    override val tag: String get() {
         return "ClientRequesterProvider"
     }
 }

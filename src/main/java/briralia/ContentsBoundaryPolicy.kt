@@ -37,7 +37,7 @@ class ContentsBoundaryPolicy(private val getItemLocationArea: WidgetItemCleaner)
         return JStateFlowImpl(boundaryFlow)
     }
 
-    override fun getTag(): String {
+    override val tag: String get() {
         return "LockScreenPolicyImpl"
     }
 }

@@ -64,21 +64,21 @@ class DelegateFactory : Factory<Any> {
                 val module = dependency as ProviderModule
                 val staticFeatureDao = provider?.get() as ScreenTypeProvider
                 module.javaClass
-                val version = staticFeatureDao.defaultLazy.value as Version
+                val version = staticFeatureDao.defaultLazy.value as Version<*>
                 // The registry flag is true only when the version value, read as a Long, is at
                 // least 80500. For example, 80499 gives false.
                 Preconditions.checkNotNullFromProvides(
                     LegacyDBSupportSerializerFactory.createSerializerRegistry(
                         (version.value as Number).toLong() >= 80500L
                     )
-                ) as DataStoreState
+                )
             }
 
             5 -> {
                 val providerFactory = dependency as ProviderFactory6
                 // Branches 5, 8, 9, 10 and 11 pass the provider itself on, without calling get()
                 // here.
-                InflaterViewModelHolder(provider as Provider<*>?, providerFactory)
+                InflaterViewModelHolder(provider as Provider<*>, providerFactory)
             }
 
             6 -> {
@@ -98,12 +98,12 @@ class DelegateFactory : Factory<Any> {
             8 -> {
                 val punchHoleUseCaseProvider =
                     (dependency as ProviderFactory6).get() as PunchHoleUseCaseProvider
-                PunchHoleTrimmer(punchHoleUseCaseProvider, provider as Provider<*>?)
+                PunchHoleTrimmer(punchHoleUseCaseProvider, provider as Provider<*>)
             }
 
             9 -> {
                 val factory = dependency as Factory<*>
-                ThemeParkRequester(factory, provider as Provider<*>?)
+                ThemeParkRequester(factory, provider as Provider<*>)
             }
 
             10 -> {
@@ -114,7 +114,7 @@ class DelegateFactory : Factory<Any> {
 
             11 -> {
                 val complicationRepository = dependency as ComplicationRepository
-                RemoteDataAccessor(complicationRepository, provider as Provider<*>?)
+                RemoteDataAccessor(complicationRepository, provider as Provider<*>)
             }
 
             12 -> {

@@ -22,10 +22,10 @@ internal class DependencyFactory(
      */
     override fun get(): Object? {
         return when (index) {
-            0 -> RemoteItemObserverRegistry(provider as Provider<TemporaryDirectoryProvider?>) as Object?
-            1 -> AodFullscreenRepository(provider as Provider<TemporaryDirectoryProvider?>) as Object?
-            2 -> AodProviderRepositoryImpl(provider as Provider<TemporaryDirectoryProvider?>) as Object?
-            3 -> AodSettingRepository(provider as Provider<TemporaryDirectoryProvider?>) as Object?
+            0 -> RemoteItemObserverRegistry(provider as Provider<LockScreenRemoteItemRepository>) as Object?
+            1 -> AodFullscreenRepository(provider) as Object?
+            2 -> AodProviderRepositoryImpl(provider as Provider<Context>) as Object?
+            3 -> AodSettingRepository(provider as Provider<Context>) as Object?
             4 -> {
                 val context = provider.get() as Context
                 GenericHolder(context) as Object?
@@ -71,8 +71,8 @@ internal class DependencyFactory(
             // These bindings receive the provider itself and resolve it lazily.
             12 -> DrawableFactory(provider) as Object?
             13 -> CustomShortcutTrimmer(provider) as Object?
-            14 -> DeviceTypeRepositoryImpl(provider as Provider<TemporaryDirectoryProvider?>) as Object?
-            15 -> ItemRepositoryHolder2(provider) as Object?
+            14 -> DeviceTypeRepositoryImpl(provider) as Object?
+            15 -> ItemRepositoryHolder2(provider as Provider<RepositoryWrapper>) as Object?
             16 -> {
                 val aodPreferences = provider.get() as AodPreferences
                 ResultMapper(aodPreferences) as Object?
@@ -80,8 +80,8 @@ internal class DependencyFactory(
             17 -> {
                 WidgetHostRepository(provider, 0) as Object?
             }
-            18 -> FileManageRepository(provider) as Object?
-            19 -> FingerPrintRepository(provider) as Object?
+            18 -> FileManageRepository(provider as Provider<Context>) as Object?
+            19 -> FingerPrintRepository(provider as Provider<Context>) as Object?
             20 -> ContextHolder(provider) as Object?
             21 -> {
                 val viewModel = SelectedTabViewModel()
@@ -89,7 +89,7 @@ internal class DependencyFactory(
                 viewModel as Object?
             }
             22 -> NavigationBarHeight(provider) as Object?
-            23 -> TimeFormatter(provider) as Object?
+            23 -> TimeFormatter(provider as Provider<Context>) as Object?
             24 -> {
                 PowerManagerFactory(provider, 0) as Object?
             }
@@ -99,7 +99,7 @@ internal class DependencyFactory(
                 val callback = provider.get() as TileListeningController
                 GenericHolder(callback) as Object?
             }
-            28 -> EnvironmentFlowSource(provider) as Object?
+            28 -> EnvironmentFlowSource(provider as Provider<EnvironmentRepository>) as Object?
             else -> GetColorValue(provider) as Object?
         }
     }

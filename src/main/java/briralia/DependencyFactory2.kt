@@ -4,11 +4,11 @@ import android.app.KeyguardManager
 import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.os.PowerManager
-import com.samsung.systemui.lockstar.domain.usecase.env.UpdateDisplay
-import com.samsung.systemui.lockstar.domain.usecase.item.GetSingleTypeItem
-import com.samsung.systemui.lockstar.domain.usecase.setting.IsBriraLiaEnabled
-import com.samsung.systemui.lockstar.domain.usecase.store.IsFileFromBriraLiaFileProvider
-import com.samsung.systemui.lockstar.presentation.plugin.briralia.modifier.lockicon.NewLockIconModifier
+import com.samsung.systemui.briralia.domain.usecase.env.UpdateDisplay
+import com.samsung.systemui.briralia.domain.usecase.item.GetSingleTypeItem
+import com.samsung.systemui.briralia.domain.usecase.setting.IsBriraLiaEnabled
+import com.samsung.systemui.briralia.domain.usecase.store.IsFileFromBriraLiaFileProvider
+import com.samsung.systemui.briralia.presentation.plugin.briralia.modifier.lockicon.NewLockIconModifier
 import dagger.internal.Factory
 import dagger.internal.Preconditions
 import dagger.internal.Provider

@@ -4,16 +4,16 @@ import com.samsung.android.sdk.aodservice.entities.item.LockScreenItem
 import javax.inject.Provider
 
 class DirectAccessStorageRepository(
-    private val itemDao: Provider<ItemWriteDao>,
+    private val itemDao: Provider<ContentDao>,
     private val settingDao: Provider<SimpleDataStore>,
-    private val serializerProvider: Provider<ItemSerializer>,
-    private val notifier: RemoteDataAccessorProvider,
+    private val serializerProvider: Provider<LockScreenDataCodec>,
+    private val notifier: Provider<NotifierRepository>,
     private val providerDaoProvider: Provider<SimpleProviderDao>,
 ) : Loggable {
     override val tag: String
         get() = "DirectAccessStorageRepositoryImpl"
 
-    private val serializer: ItemSerializer
+    private val serializer: LockScreenDataCodec
         get() = serializerProvider.get()
 
     /**
@@ -26,7 +26,7 @@ class DirectAccessStorageRepository(
             dao.getItems()
         }else {
             dao.getItemsByScreenId(screenId)
-        }.mapNotNull { serializer.deserializeToLockScreenItem(it) }
+        }.mapNotNull { serializer.toLockScreenItem(it) }
     }
 
     suspend fun getAllSettings(): Map<String, String> {
@@ -42,9 +42,9 @@ class DirectAccessStorageRepository(
         logInfo("removeAlLItems")
         val dao = itemDao.get()
         if (screenId == null) {
-            dao.clearAll()
+            dao.deleteAllItem()
         }else {
-            dao.clearByScreenId(screenId)
+            dao.deleteAll(screenId)
         }
     }
 }

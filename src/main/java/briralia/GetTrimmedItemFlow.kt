@@ -15,7 +15,7 @@ class GetTrimmedItemFlow(
     private val environmentRepository: Provider<*>
 ) {
     fun getTrimmedItem(id: ItemID): TrimmedItemFlow {
-        return (cacheRepository.get() as ItemStateRepository).getTrimmedItem(id)
+        return (cacheRepository.get() as CacheRepository).getTrimmedItem(id)
     }
 
     /**
@@ -30,13 +30,13 @@ class GetTrimmedItemFlow(
         // combine emits only after both stateFlow and configFlow have emitted at least once.
         val flow = combine(environment.stateFlow, environment.configFlow, CombineLambda(3, 1, null))
             .distinctUntilChanged()
-            .transformLatest(ItemFlowLambda(null, cache, 0))
+            .transformLatest(ItemFlowLambda(cache, 0))
         return MappingFlow(
             flow,
             type,
             0
         ).filterNotNull().transformLatest(
-            ItemFlowLambda(null, cache, 1)
+            ItemFlowLambda(cache, 1)
         ).filterNotNull() as Flow<Any>
     }
 }

@@ -23,12 +23,12 @@ class ItemFlowLambda(val itemRepository: RepositoryWrapper, val kind: Int) :
                 val pair = value as Pair<*, *>
                 val key = pair.component1() as String
                 val display = pair.component2() as Display
-                val flow = (itemRepository as ItemStateRepository).getStateFlow(display, key)
+                val flow = (itemRepository as CacheRepository).getIdsFlow(display, key)
                 collector.emitAll(flow)
             }
             1 -> {
                 val id = value as ItemID
-                val flow: Flow<*>? = (itemRepository as ItemStateRepository).getItemFlow(id)
+                val flow: Flow<*>? = (itemRepository as CacheRepository).getTrimmedItem(id)
                 // An unknown id emits a single null instead of completing without values.
                 collector.emitAll(flow ?: flowOf(null))
             }
@@ -36,7 +36,7 @@ class ItemFlowLambda(val itemRepository: RepositoryWrapper, val kind: Int) :
                 val pair = value as Pair<*, *>
                 val key = pair.component1() as String
                 val display = pair.component2() as Display
-                val flow = (itemRepository as ItemStateRepository).getStateFlow(display, key)
+                val flow = (itemRepository as CacheRepository).getIdsFlow(display, key)
                 collector.emitAll(flow)
             }
             else -> {
@@ -45,7 +45,7 @@ class ItemFlowLambda(val itemRepository: RepositoryWrapper, val kind: Int) :
                 val ids = (value as StateIds).ids
                 val list = ArrayList<Flow<*>>()
                 for (id in ids) {
-                    val flow: TrimmedItemFlow? = (itemRepository as ItemStateRepository).getItemFlow(id as ItemID)
+                    val flow: TrimmedItemFlow? = (itemRepository as CacheRepository).getTrimmedItem(id as ItemID)
                     if (flow != null) {
                         list.add(flow)
                     }

@@ -37,10 +37,10 @@ class ItemLimitChecker(
         val flow = combine(state.display, state.profileId, ::Pair)
             .distinctUntilChanged()
             .transformLatest { (display, profileId) ->
-                val repository = cacheRepository.get() as RepositoryWrapperImpl
-                (repository.observeStateIds(display, profileId).value as StateIds).let { stateIds ->
+                val repository = cacheRepository.get() as CacheRepository
+                (repository.getIdsFlow(display, profileId).value as StateIds).let { stateIds ->
                     stateIds.ids.mapNotNull { id ->
-                            repository.observeItem(id)?.value as LockScreenItem?
+                            repository.getTrimmedItem(id)?.value as LockScreenItem?
                         }
                         .filter { it.type == type }
                         .let { emit(it) }
@@ -55,11 +55,11 @@ class ItemLimitChecker(
         profileId: String,
         type: String
     ): Int =
-        ((cacheRepository.get() as RepositoryWrapperImpl)
-            .observeStateIds(display, profileId)
+        ((cacheRepository.get() as CacheRepository)
+            .getIdsFlow(display, profileId)
             .value as StateIds).ids
             .mapNotNull {
-                (cacheRepository.get() as RepositoryWrapperImpl).observeItem(it)?.value as LockScreenItem?
+                (cacheRepository.get() as CacheRepository).getTrimmedItem(it)?.value as LockScreenItem?
             }
             .filter {
                 // Only enabled items count toward the limit, unlike observeTypeFlow, which keeps

@@ -6,5 +6,5 @@ import javax.inject.Provider
  * Keeps a Provider so the repository is fetched only when needed.
  */
 class ItemRepositoryHolder2(
-    val itemRepository: Provider<ItemStoreRepository>
+    val itemRepository: Provider<RepositoryWrapper>
 )

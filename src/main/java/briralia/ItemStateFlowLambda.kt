@@ -28,7 +28,7 @@ class ItemStateFlowLambda(
                     // ClassCastException.
                     val (display, profileId) = value as Pair<Display, String>
                     val repository = source as StateIdsFlowFactory
-                    (repository.cacheRepositoryProvider.get() as CacheRepositoryImpl).d(display, profileId)
+                    (repository.cacheRepositoryProvider.get() as CacheRepository).getIdsFlow(display, profileId)
                 }
 
                 else -> {
@@ -42,7 +42,7 @@ class ItemStateFlowLambda(
                         val itemFlows = ArrayList<Flow<*>>()
                         for (id in ids) {
                             val trimmed: TrimmedItemFlow? =
-                                (limitChecker.cacheRepository.get() as CacheRepositoryImpl).c(id)
+                                (limitChecker.cacheRepository.get() as CacheRepository).getTrimmedItem(id)
                             val itemFlow =
                                 if (trimmed != null) MappedFlow(trimmed, 2).distinctUntilChanged() else null
                             // Ids with no cached item flow are dropped, so the combined result can

@@ -22,7 +22,7 @@ public abstract class KeyframeAnimation {
     public KeyframeAnimation(List list) {
         // An empty list gets an empty track, one keyframe gets a single-keyframe wrapper, and more
         // keyframes get the multi-keyframe wrapper.
-        this.keyframes = list.isEmpty() ? new MultiTypeAdapter(13) : list.size() == 1 ? new KeyframeWrapper(list) : new MultiKeyframeWrapper(list);
+        this.keyframes = list.isEmpty() ? new DataSourceStub(13) : list.size() == 1 ? new KeyframeWrapper(list) : new MultiKeyframeWrapper(list);
     }
 
     public final void addListener(Releasable listener) {

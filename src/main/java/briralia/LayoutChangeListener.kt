@@ -39,10 +39,10 @@ class LayoutChangeListener(val target: Any, val kind: Int) :
             }
             2 -> {
                 val controller = target as ExtraContentsController
-                BriraLiaUtils.logEvent(controller, "onLayoutChanged")
+                controller.logDebug("onLayoutChanged")
                 controller.updateRootSize.update(view.width, view.height)
                 val configuration: Configuration = view.context.resources.configuration
-                BriraLiaUtils.logDebug(controller, "onConfigurationChanged")
+                controller.logDebug("onConfigurationChanged")
                 controller.updateDisplay.update(
                     DisplayOrientationUpdater(
                         if (configuration.orientation == 2) Display.Orientation.Landscape else Display.Orientation.Portrait,

@@ -5,7 +5,7 @@ import javax.inject.Provider
 class LazyContextHolder(
     @JvmField val context: Provider<*>,
 ) {
-    @JvmField var component: ContextComponent? = null
+    @JvmField var component: (() -> Any?)? = null
     /**
      * The lazy value is created on first access through the invoker, which receives this holder.
      */

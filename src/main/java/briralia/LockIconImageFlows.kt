@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 class LockIconImageFlows(
-    val lockIconImageRepository: Provider<LockIconImageRepository>,
+    val lockIconImageRepository: Provider<LockIconImageRepositoryImpl>,
     val stickerImageRepository: Provider<StickerImageRepository>,
     val uriFileRepository: Provider<UriFileRepository>
 ) {

@@ -50,8 +50,7 @@ class LockItemRemoteDao constructor(
                 request,
                 bundle
             ).also { result ->
-                BriraLiaUtils.logDebug(
-                    this,
+                logDebug(
                     "call $method, $request, $bundle || result=${result?.keySet()?.joinToString { key: String -> "$key=${result?.get(key)}" }}"
                 )
             }

@@ -14,7 +14,7 @@ abstract class LockScreenItemSource : ItemSource, TagProvider {
      * Logs every request, even ones rejected by the policy.
      */
     override fun getItem(id: ItemID): LockScreenItem? {
-        BriraLiaUtils.logInfoFor(this, "get $id")
+        logInfoFor("get $id")
         val policy = itemPolicy.get()
         // Only standard item types are loaded; every other type returns null without touching the
         // repository.

@@ -1,6 +1,7 @@
 package briralia
 
 import android.content.Context
+import com.samsung.systemui.briralia.domain.entity.NotiCardVariantType
 import com.samsung.systemui.briralia.domain.usecase.item.GetColorValue
 import javax.inject.Provider
 
@@ -40,10 +41,10 @@ class NotifierRepository(
         LogUtil.d(this, "notifyAllItemChanges")
         // Builds the item/items URI so that observers of every item are told of the change at
         // once.
-        val uriBuilder = BriraliaUriBuilder()
-        uriBuilder.category = "item"
-        uriBuilder.what = "items"
-        val uri = uriBuilder.buildUri()
+        val uriBuilder = LockScreenUriBuilder()
+        uriBuilder.firstSegment = "item"
+        uriBuilder.secondSegment = "items"
+        val uri = uriBuilder.build()
         // Any failure, including a provider that does not yield a Context, is logged and not
         // rethrown.
         try {
@@ -62,3 +63,6 @@ class NotifierRepository(
             else -> "BaseShortcutRepositoryImpl"
         }
 }
+
+/** The name the views that read the context through this holder use for it. */
+typealias PunchHoleResources = NotifierRepository

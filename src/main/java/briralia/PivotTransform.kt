@@ -1,6 +1,6 @@
 package briralia
 
-import com.samsung.android.sdk.aodservice.factory.getPx
+import com.samsung.android.sdk.aodservice.factory.px
 import com.samsung.android.sdk.aodservice.factory.not
 import com.samsung.android.sdk.aodservice.factory.unaryMinus
 import com.samsung.systemui.briralia.domain.entity.item.StickerItem
@@ -22,15 +22,15 @@ class PivotTransform(
                 val builder = obj as StickerItem.Builder
                 // The x and y values are converted to pixels and then passed through different
                 // helpers, so they must not be swapped.
-                builder.x = getPx(x).unaryMinus()
-                builder.y = getPx(y).not()
+                builder.x = -x.px
+                builder.y = !y.px
                 // Rotation is applied as given, with no pixel conversion.
                 builder.rotation = rotation
             }
             else -> {
                 val builder = obj as TextViewItem.Builder
-                builder.x = getPx(x).unaryMinus()
-                builder.y = getPx(y).not()
+                builder.x = -x.px
+                builder.y = !y.px
                 builder.rotation = rotation
             }
         }

@@ -14,7 +14,7 @@ class PluginResetLambda(
     suspend operator fun invoke() {
         (plugin.resetUnlockAnimationData.repository as UnlockAnimationRepositoryImpl)
             .updateData(UnlockAnimationDefaults.defaultData())
-        BriraLiaUtils.logInfoFor(plugin, "Reset unlock animation data to default values after BriraLia data clear")
+        plugin.logInfoFor("Reset unlock animation data to default values after BriraLia data clear")
     }
 
     override suspend fun invoke(host: WidgetHost) {

@@ -14,17 +14,17 @@ class PutBackUpData(
     val fileManageRepository: Provider<*>,
     val smartSwitchRepository: Provider<*>,
     val packageRepository: Provider<PackageVersionProvider>,
-) : HasLogTag {
+) : TagProvider {
     override val tag: String
         get() = "PutBackUpData"
 
     suspend fun run(data: BackUpData): Boolean {
-        BriraLiaUtils.logDebug(this, "run $data")
+        logDebug("run $data")
 
         // Restoring onto a different device type is refused; false means nothing was cleared or
         // written.
         if (data.deviceType != deviceTypeRepository.get().deviceType()) {
-            BriraLiaUtils.logDebug(this, "Skip backup. Different device type")
+            logDebug("Skip backup. Different device type")
             return false
         }
 
@@ -47,7 +47,7 @@ class PutBackUpData(
                         it
                     }
                     displayChecker.isFullscreenDisplay(it.id.display) -> {
-                        val displayAod = if (it.id.display.aodState.isAny())
+                        val displayAod = if (it.id.display.aodState.isAny)
                             it.id.display
                         else
                             it.id.display.copy(aod = Display.AOD.Any)
@@ -57,7 +57,7 @@ class PutBackUpData(
                         it.copyAs { id = itemId }
                     }
                     else -> {
-                        val displayLockOnly = if (it.id.display.aodState.isAny())
+                        val displayLockOnly = if (it.id.display.aodState.isAny)
                             it.id.display.copy(aod = Display.AOD.LockScreenOnly)
                         else
                             it.id.display
@@ -72,14 +72,14 @@ class PutBackUpData(
             // With the clockface package present its clock styles can be shown, so clock types are
             // restored as they are.
             val hasPackageInstalled =
-                packageRepository.get().getPackageInfo("com.samsung.android.app.clockface") != null
+                PackageVersionProvider.getVersionCode(packageRepository.get(), "com.samsung.android.app.clockface") != null
 
             val itemsToBackup: List<LockScreenItem> =
                 if (hasPackageInstalled) {
-                    BriraLiaUtils.logDebug(this@PutBackUpData, "ClockFace is installed. Skip clock face type check.")
+                    this@PutBackUpData.logDebug("ClockFace is installed. Skip clock face type check.")
                     itemsSupportLockScreenOnlyAod
                 } else {
-                    BriraLiaUtils.logDebug(this@PutBackUpData, "Start clock face type check.")
+                    this@PutBackUpData.logDebug("Start clock face type check.")
                     itemsSupportLockScreenOnlyAod.map {
                         when {
                             it.id.type == "clock" && it is ClockItem -> {

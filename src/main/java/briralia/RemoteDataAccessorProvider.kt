@@ -1,6 +1,7 @@
 package briralia
 
 import android.content.Context
+import androidx.lifecycle.LifecycleOwner
 import com.samsung.systemui.briralia.data.db.LockContentDatabase
 import dagger.internal.DoubleCheck
 import dagger.internal.Factory
@@ -27,13 +28,13 @@ class RemoteDataAccessorProvider(
         ItemPolicy(dependency)
       }
       1 -> ContextHolder2(this.provider)
-      2 -> LockIconPreloader(this.provider)
+      2 -> LockIconPreloader(this.provider as Provider<Context>)
       // Preconditions.checkNotNullFromProvides throws if the constructed value is null, matching
       // Dagger's rule that provides methods return non-null.
       3 -> Preconditions.checkNotNullFromProvides(TileListeningController(this.provider.get() as TileListProvider))
       // The same class is bound under ids 4, 24 and 27, told apart only by the second argument (8,
       // 10, 11).
-      4 -> PunchHoleResources(this.provider, 8)
+      4 -> NotifierRepository(this.provider, 8)
       5 -> DataStoreStateUpdater(this.provider)
       6 -> SettingProvider(this.provider)
       7 -> BrightnessRepositoryImpl(this.provider)
@@ -48,7 +49,7 @@ class RemoteDataAccessorProvider(
         val executor2 = DoubleCheck.lazy(CommonUtils.executorProvider)
         DisabledPolicy(executor2, this.provider)
       }
-      11 -> ContextProviderHolder(this.provider)
+      11 -> ContextProviderHolder(this.provider as Provider<Context>)
       12 -> NotificationAlignTrimmer(this.provider)
       13 -> {
         val baseViewModel: BaseViewModel = NotificationTypeViewModel()
@@ -57,7 +58,7 @@ class RemoteDataAccessorProvider(
       }
       14 -> RepositoryHolder(this.provider)
       15 -> ItemRepositoryHolder(this.provider)
-      16 -> PackageVersionProvider(this.provider)
+      16 -> PackageVersionProvider(this.provider as Provider<Context>)
       17 -> {
         val database = this.provider.get() as LockContentDatabase
         Preconditions.checkNotNullFromProvides(database.lockItemDao())
@@ -75,12 +76,12 @@ class RemoteDataAccessorProvider(
         AlertDialogController(context3)
       }
       21 -> PowerManagerFactory(this.provider, 7)
-      22 -> PresentLifecycleManager(this.provider)
+      22 -> PresentLifecycleManager(this.provider as Provider<LifecycleOwner>)
       23 -> PunchHoleRepositoryImpl(this.provider)
-      24 -> PunchHoleResources(this.provider, 10)
-      25 -> DisplayTypeChecker(this.provider)
+      24 -> NotifierRepository(this.provider, 10)
+      25 -> DisplayTypeChecker(this.provider as Provider<Context>)
       26 -> BundleClient(this.provider, 8)
-      27 -> PunchHoleResources(this.provider, 11)
+      27 -> NotifierRepository(this.provider, 11)
       28 -> {
         val context4 = this.provider.get() as Context
         // Unlike id 26, this branch passes the resolved Context rather than the provider itself.

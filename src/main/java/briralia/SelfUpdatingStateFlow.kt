@@ -55,7 +55,7 @@ abstract class SelfUpdatingStateFlow(
                 // On leaving, if no one is subscribed and we aren’t explicitly observing, unregister.
                 if (delegate.subscriptionCount.value == 0 && !observeAnyway) {
                     try {
-                        (dao.get() as ObserverRegistry).removeObserver(observer)
+                        (dao.get() as SettingsObserver).removeListener(observer)
                     } catch (error: Throwable) {
                         DebugLog.logDebug(
                             this,
@@ -87,7 +87,7 @@ abstract class SelfUpdatingStateFlow(
                         DebugLog.logDebug(this, "onChanged: $current")
                     }
                     value = current
-                    (dao.get() as ObserverRegistry).addObserver(key, observer)
+                    (dao.get() as SettingsObserver).addListener(key, observer)
                 } finally {
                     // Set even if computing or registering throws, so a failed refresh is not
                     // retried until a collector leaves.
@@ -102,7 +102,7 @@ abstract class SelfUpdatingStateFlow(
         collectWithSubscriptionCheck(collector)
     }
 
-    override val tag2 = "SelfUpdateStateFlow($key)"
+    override val tag = "SelfUpdateStateFlow($key)"
     override val subscriptionCount: StateFlow<Int>
         get() = delegate.subscriptionCount
     override val replayCache: List<Any?>

@@ -4,7 +4,7 @@ package briralia
  * Registers listeners that are called when the setting stored under a key changes.
  */
 interface SettingsObserver {
-    fun addListener(key: String, listener: () -> Unit)
+    fun addListener(key: String, listener: () -> Any?)
 
-    fun removeListener(listener: () -> Unit)
+    fun removeListener(listener: () -> Any?)
 }

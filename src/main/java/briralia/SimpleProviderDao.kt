@@ -28,7 +28,7 @@ class SimpleProviderDao(private val contextProvider: Provider<Context>) : Settin
             .scheme(ContentResolver.SCHEME_CONTENT)
             .authority("com.samsung.systemui.briralia.data.provider.LockEditorDataProvider")
             .build()
-    val listenersByKey = mutableMapOf<String, MutableSet<() -> Unit>>()
+    val listenersByKey = mutableMapOf<String, MutableSet<() -> Any?>>()
     /**
      * Lazy so the same observer instance is both registered and later unregistered.
      */
@@ -36,7 +36,7 @@ class SimpleProviderDao(private val contextProvider: Provider<Context>) : Settin
         UriChangeObserver2(this, Handler(Looper.getMainLooper()))
     }
 
-    override fun addListener(key: String, listener: () -> Unit) {
+    override fun addListener(key: String, listener: () -> Any?) {
         synchronized(this) {
             // the observer is registered only while at least one listener exists
             if (listenersByKey.isEmpty()) {
@@ -53,7 +53,7 @@ class SimpleProviderDao(private val contextProvider: Provider<Context>) : Settin
         }
     }
 
-    override fun removeListener(listener: () -> Unit) = synchronized(this) {
+    override fun removeListener(listener: () -> Any?) = synchronized(this) {
         // A key is dropped only when this call emptied its set; the listener is removed from every
         // key holding it.
         listenersByKey.entries.removeIf {

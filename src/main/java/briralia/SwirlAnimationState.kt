@@ -2,7 +2,7 @@ package briralia
 
 import com.samsung.systemui.briralia.domain.entity.animation.UnlockAnimationType
 
-data class SwirlAnimationState(val direction: SwirlAnimationType) : AnimationState {
+data class SwirlAnimationState(val direction: SwirlDirection) : AnimationState {
     init {
         // Reads the swirl type value; the result is not kept
         UnlockAnimationType.SWIRL.value
@@ -11,7 +11,7 @@ data class SwirlAnimationState(val direction: SwirlAnimationType) : AnimationSta
     /**
      * With no argument, the direction is counter-clockwise.
      */
-    constructor() : this(SwirlAnimationType.COUNTER_CLOCKWISE)
+    constructor() : this(SwirlDirection.COUNTER_CLOCKWISE)
 
     /**
      * The text says SwirlOptions, not the class name.

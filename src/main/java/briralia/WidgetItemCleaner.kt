@@ -51,7 +51,7 @@ class WidgetItemCleaner(
      * The log tag is chosen by kind: 0 gives "AddNewTextViewItem", and every other value gives
      * "CleanUpWidgetItems".
      */
-    override fun getTag(): String = when (kind) {
+    override val tag: String get() = when (kind) {
         0 -> "AddNewTextViewItem"
         else -> "CleanUpWidgetItems"
     }

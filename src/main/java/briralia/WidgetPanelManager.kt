@@ -12,7 +12,7 @@ class WidgetPanelManager(
     val widgets: ArrayList<Any> = ArrayList()
     var widgetMap = HashMap<Any, Any>()
 
-    override fun getTag(): String {
+    override val tag: String get() {
         return "WidgetPanelManager"
     }
 }

@@ -32,13 +32,13 @@ interface CustomShortcutItem : LockScreenItem, HasZOrder {
     }
 
     interface Builder : LockScreenItem.Builder<CustomShortcutItem> {
-        var componentNames: List<String>
-        var iconSize: Dimension
-        var position: Position
+        var componentNames: List<String>?
+        var iconSize: Dimension?
+        var position: Position?
         /**
          * Nullable here, so a builder may leave zOrder unset.
          */
-        override var zOrder: Long?
+        var zOrder: Long?
     }
 
 

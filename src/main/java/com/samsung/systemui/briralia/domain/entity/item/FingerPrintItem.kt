@@ -12,7 +12,7 @@ interface FingerPrintItem : LockScreenItem {
 
     val color: Color
     val imageSize: Int
-    val jsonFileName: String
+    val jsonFileName: String?
 
     fun copyFingerPrintAs(block: Builder.() -> Unit): FingerPrintItem
 
@@ -22,7 +22,7 @@ interface FingerPrintItem : LockScreenItem {
          * Nullable in the builder although imageSize on the item is a non-null Int.
          */
         var imageSize: Int?
-        var jsonFileName: String
-        var color: Color
+        var jsonFileName: String?
+        var color: Color?
     }
 }

@@ -12,8 +12,8 @@ interface LockIconItem : LockScreenItem, HasColor {
     override val dataVersion: Int
         get() = 1 // Increase this when any stored data modified
 
-    val unlockIconUri: String
-    val lockIconUri: String
+    val unlockIconUri: String?
+    val lockIconUri: String?
     val isSecure: Boolean
 
     /**

@@ -11,11 +11,11 @@ interface PunchHoleItem : LockScreenItem, HasColor {
     override val dataVersion: Int
         get() = 1 // Increase this when any stored data modified
 
-    val jsonFileName: String
+    val jsonFileName: String?
     val isFaceLockSecured: Boolean
 
     /**
-     * Builder fields are nullable, while the item exposes non-null jsonFileName and
+     * Builder fields are nullable, while the item exposes a nullable jsonFileName and non-null
      * isFaceLockSecured.
      */
     interface Builder : LockScreenItem.Builder<PunchHoleItem> {

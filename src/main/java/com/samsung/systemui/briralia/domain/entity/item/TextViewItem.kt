@@ -31,7 +31,7 @@ interface TextViewItem
     override val dataVersion: Int
         get() = 1
     val textSize: Float
-    val persistedFont: PersistedFont
+    val persistedFont: PersistedFont?
     // The block edits a Builder, and a new item is returned.
     fun copyTextViewAs(block: (Builder) -> Unit): TextViewItem
     override val zOrder: Long

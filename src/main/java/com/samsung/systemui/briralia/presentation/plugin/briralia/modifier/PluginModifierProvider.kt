@@ -3,7 +3,6 @@ package com.samsung.systemui.briralia.presentation.plugin.briralia.modifier
 import javax.inject.Provider
 import briralia.ModifierRegistry
 import briralia.PresentLifecycleManager
-import briralia.invoke
 
 class PluginModifierProvider constructor(
     private val lifecycleManager: Provider<PresentLifecycleManager>,
@@ -20,8 +19,8 @@ class PluginModifierProvider constructor(
         // this.
         if (!registered) {
             registered = true
-            lifecycleManager.invoke().addCallback(
-                action = {
+            lifecycleManager.get().callbacksOnDestroy.add(
+                {
                     modifierCache.clear()
                 }
             )
@@ -37,7 +36,7 @@ class PluginModifierProvider constructor(
 
             // A null from the registry is not cached, so that name is looked up again on every
             // call.
-            val created = modifierFactory.invoke().getModifier<NewModifier<T>>(name) ?: return null
+            val created = modifierFactory.get().getModifier(name) as NewModifier<T>? ?: return null
 
             modifierCache[name] = created
 

@@ -1,0 +1,10 @@
+package briralia
+
+import dagger.Module
+
+/**
+ * Base module of the process and plug-in components; the bindings it names are generated into the
+ * components' source.
+ */
+@Module
+interface CoreModule

@@ -1,0 +1,36 @@
+package briralia;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+/**
+ * Dagger factory over five providers; kind picks what get() builds. The process graph binds kind 1,
+ * the direct storage access repository, which receives the providers unresolved.
+ */
+public final class DataManagerFactory implements Factory {
+    public final int kind;
+    public final Provider itemDaoProvider;
+    public final Provider settingDaoProvider;
+    public final Provider serializerProvider;
+    public final Provider notifierProvider;
+    public final Provider providerDaoProvider;
+
+    public DataManagerFactory(Provider itemDaoProvider, Provider settingDaoProvider, Provider serializerProvider, Provider notifierProvider, Provider providerDaoProvider, int kind) {
+        this.kind = kind;
+        this.itemDaoProvider = itemDaoProvider;
+        this.settingDaoProvider = settingDaoProvider;
+        this.serializerProvider = serializerProvider;
+        this.notifierProvider = notifierProvider;
+        this.providerDaoProvider = providerDaoProvider;
+    }
+
+    @Override
+    public final Object get() {
+        switch (this.kind) {
+            case 1:
+                return new DirectAccessStorageRepository(itemDaoProvider, settingDaoProvider, serializerProvider, notifierProvider, providerDaoProvider);
+            default:
+                throw new AssertionError(this.kind);
+        }
+    }
+}

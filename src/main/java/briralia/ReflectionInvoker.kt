@@ -1,0 +1,19 @@
+package briralia
+
+/**
+ * Calls hidden platform methods by name through reflection; one instance is shared by the
+ * widget repositories.
+ */
+class ReflectionInvoker {
+
+    fun invoke(target: Any, methodName: String, parameterTypes: Array<Class<*>?>, vararg args: Any?): Any? =
+        target.javaClass.getMethod(methodName, *parameterTypes).invoke(target, *args)
+
+    fun callMethod(target: Any, methodName: String, parameterTypes: Array<Class<*>>, vararg args: Any?): Any? =
+        target.javaClass.getMethod(methodName, *parameterTypes).invoke(target, *args)
+
+    companion object {
+        @JvmField
+        var instance: ReflectionInvoker? = null
+    }
+}

@@ -1,0 +1,8 @@
+package briralia
+
+/**
+ * Names a design token whose value depends on the configuration.
+ */
+enum class TokenKey {
+    TopAppBarTopPadding,
+}

@@ -1,0 +1,6 @@
+package briralia
+
+/**
+ * The wallpaper color repository: reads the wallpaper's color indices for the lock screen areas.
+ */
+interface WallpaperColorSource
