@@ -1,20 +1,21 @@
 package briralia
 
+import com.samsung.systemui.briralia.domain.entity.setting.Available
 import dagger.Lazy
 import kotlinx.coroutines.flow.StateFlow
 import javax.inject.Provider
 
 open class AvailabilityFlow(
-    val executor: Lazy<Any>,
+    val executor: Lazy<CoroutineLauncher>,
     val providerDaoProvider: Provider<SimpleProviderDao>
 ) : AvailabilityProvider, TagProvider {
-    open val isEnabled: Boolean
-        get() = true
+    open fun shouldObserve(): Boolean = true
     /**
      * Each supplier runs once, on first access; the index 0 to 3 picks which value it builds.
      */
     val stateFlowLazy: kotlin.Lazy<Any?> = lazy(SettingSupplier(this, 0))
-    val enabledPreference: kotlin.Lazy<Any?> = lazy(SettingSupplier(this, 1))
+    @Suppress("UNCHECKED_CAST")
+    override val enabledFlow: kotlin.Lazy<StateFlow<Boolean>> = lazy(SettingSupplier(this, 1) as () -> StateFlow<Boolean>)
     val disabledPreference: kotlin.Lazy<Any?> = lazy(SettingSupplier(this, 2))
     val changedPreference: kotlin.Lazy<Any?> = lazy(SettingSupplier(this, 3))
 
@@ -23,6 +24,15 @@ open class AvailabilityFlow(
 
     val providerDao: SimpleProviderDao
         get() = providerDaoProvider.get()
+
+    /** The write runs on the executor; the enabled flow picks it up from the provider's change. */
+    override fun setEnabled(enabled: Boolean) {
+        executor.get().launch { providerDao.setValue("is_enabled", enabled.toString()) }
+    }
+
+    override fun setAvailable(available: Available) {
+        executor.get().launch { providerDao.setValue("is_available", available.toString()) }
+    }
 
     override val tag: String get() = "BriraLiaPreferenceRepositoryImpl"
 }

@@ -1,21 +1,5 @@
 package briralia
 
-import androidx.compose.foundation.OverscrollKt
-import androidx.compose.foundation.gestures.OffsetSmoother
-import androidx.compose.material3.DrawerValue
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.MenuKt
-import androidx.compose.material3.ModalBottomSheetKt
-import androidx.compose.material3.ModalBottomSheet_androidKt
-import androidx.compose.material3.NavigationBarKt
-import androidx.compose.material3.NavigationDrawerKt
-import androidx.compose.material3.NavigationRailKt
-import androidx.compose.material3.OutlinedTextFieldKt
-import androidx.compose.material3.SheetValue
-import androidx.compose.runtime.CompositionLocalAccessorScope
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.text.MultiParagraphKt
-import androidx.compose.ui.text.ParagraphInfo
 import androidx.sqlite.SQLiteConnection
 import com.samsung.android.sdk.aodservice.entities.item.NotificationItem
 import com.samsung.android.sdk.aodservice.factory.not
@@ -24,7 +8,6 @@ import com.samsung.android.sdk.aodservice.factory.unaryMinus
 import com.samsung.android.sdk.aodservice.factory.wrap_content
 import com.samsung.systemui.briralia.domain.entity.item.LockIconItem
 import com.samsung.systemui.briralia.domain.entity.setting.Available
-import com.samsung.systemui.briralia.presentation.plugin.briralia.modifier.lockicon.NewLockIconImageModifier
 
 /**
  * Adapts one Function1 to many bodies, and the constructor id picks which one runs. Every branch
@@ -46,7 +29,7 @@ class BriraliaDispatchFunction1(
                             // A NULL column becomes null here, and the !! on the next line then
                             // throws, so one NULL _id fails the whole read.
                             val text = if (statement.isNull(0)) null else statement.getText(0)
-                            add(parseItemId(text!!))
+                            add(text!!.parseItemId())
                         }
                     }
                 } finally {
@@ -65,19 +48,7 @@ class BriraliaDispatchFunction1(
             3 -> (p1 as String?)?.toBooleanStrictOrNull() ?: true
             // Same parse as id 1, but it falls back to 0 instead of null.
             4 -> (p1 as String?)?.toIntOrNull() ?: 0
-            5 -> MaterialTheme.a(p1 as CompositionLocalAccessorScope)
-            6 -> MenuKt.G(p1 as SemanticsPropertyReceiver)
-            7 -> MenuKt.i(p1 as SemanticsPropertyReceiver)
-            8 -> MenuKt.r(p1 as SemanticsPropertyReceiver)
-            9 -> ModalBottomSheetKt.e(p1 as SheetValue)
-            10 -> ModalBottomSheetKt.h(p1 as SemanticsPropertyReceiver)
-            11 -> ModalBottomSheet_androidKt.b(p1 as SemanticsPropertyReceiver)
-            12 -> MultiParagraphKt.a(p1 as ParagraphInfo)
-            13 -> NavigationBarKt.l(p1 as SemanticsPropertyReceiver)
-            14 -> NavigationDrawerKt.j(p1 as SemanticsPropertyReceiver)
-            15 -> NavigationDrawerKt.c(p1 as DrawerValue)
-            16 -> NavigationRailKt.g(p1 as SemanticsPropertyReceiver)
-            17 -> NewLockIconImageModifier.applySecure(p1 as LockIconItem.Builder)
+            17 -> with(p1 as LockIconItem.Builder) { isSecure = true }
             18 -> {
                 // The cast only checks the type. The value is dropped and Unit is returned.
                 p1 as Int
@@ -111,22 +82,17 @@ class BriraliaDispatchFunction1(
                 height = !wrap_content
             }
 
-            23 -> with((p1 as NotificationItem.Builder)) {
+            // Ids 5 to 16 and 24 on were the UI library's own lambdas, which no project code creates.
+            else -> with((p1 as NotificationItem.Builder)) {
                 scaleX = 1.0f
                 scaleY = 1.0f
             }
 
-            24 -> OffsetSmoother.b(p1 as Long)
-            25 -> OffsetSmoother.a(p1 as Long)
-            26 -> OutlinedTextFieldKt.j(p1 as SemanticsPropertyReceiver)
-            27 -> OutlinedTextFieldKt.n(p1 as SemanticsPropertyReceiver)
-            28 -> OutlinedTextFieldKt.g(p1 as SemanticsPropertyReceiver)
-            else -> OverscrollKt.a(p1 as CompositionLocalAccessorScope)
         }
     }
 
     /**
      * The dao is not kept. This constructor always selects body 0, the lock_items id query.
      */
-    constructor(dao: LockItemDao) : this(0)
+    constructor(dao: ContentDao) : this(0)
 }

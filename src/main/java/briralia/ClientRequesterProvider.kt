@@ -54,3 +54,6 @@ class ClientRequesterProvider : HasTag {
         return "ClientRequesterProvider"
     }
 }
+
+/** The name the plug-in graph and the editor feature know this holder under. */
+typealias ClientRequesterHolder = ClientRequesterProvider

@@ -27,7 +27,8 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.util.fastAny
 import androidx.compose.ui.util.fastFirstOrNull
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import com.samsung.systemui.briralia.BriraLiaApp
+import android.content.Context
+import android.provider.Settings
 import java.lang.reflect.Constructor
 import java.lang.reflect.Field
 import java.lang.reflect.Method
@@ -39,17 +40,17 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import briralia.AppBarToken.*
-import briralia.ArrowToken.*
+import briralia.TopAppBarColorToken.*
+import briralia.DropdownPart.*
 import briralia.ColorRole.*
 import briralia.ContainerToken.*
 import briralia.DividerToken.*
 import briralia.ItemColorType.*
 import briralia.ScrollbarToken.*
-import briralia.SliderColorRole.*
-import briralia.SurfaceColorRole.*
+import briralia.SwitchColorRole2.*
+import briralia.ColorRole2.*
 import briralia.SwitchColorRole.*
-import briralia.TabToken.*
+import briralia.TabColorKey.*
 import briralia.TextColorType.*
 
 abstract class CommonUtils {
@@ -62,14 +63,14 @@ abstract class CommonUtils {
 
 
         val defaultHolder:DefaultHolder = DefaultHolder()
-        val size0 = ProviderFactory(0)
-        val size4 = ProviderFactory(4)
-        val size8 = ProviderFactory(8)
-        val size13 = ProviderFactory(13)
-        val size17 = ProviderFactory(17)
-        val size20 = ProviderFactory(20)
-        val size24 = ProviderFactory(24)
-        val size28 = ProviderFactory(28)
+        val size0 = ProviderFactory4(0)
+        val size4 = ProviderFactory4(4)
+        val size8 = ProviderFactory4(8)
+        val size13 = ProviderFactory4(13)
+        val size17 = ProviderFactory4(17)
+        val size20 = ProviderFactory4(20)
+        val size24 = ProviderFactory4(24)
+        val size28 = ProviderFactory4(28)
 
 
         @JvmField
@@ -330,7 +331,8 @@ abstract class CommonUtils {
         private const val DIAGLOG_TAG = "DIAGMON_SDK"
 
 
-        fun initDiagnostics(app: BriraLiaApp, version: String) {
+        @JvmStatic
+        fun initialize(app: Context, version: String) {
             try {
                 // Initialization runs once; later calls leave the first session tag and logger
                 // unchanged.
@@ -344,13 +346,13 @@ abstract class CommonUtils {
                     }
                 }
             } catch (e: java.lang.Exception) {
-                // Log.e is given a possibly null message here.
-                Log.e(DIAGLOG_TAG, e.message)
+                Log.e(DIAGLOG_TAG, e.message.toString())
             }
         }
 
 
 
+        @JvmStatic
         fun logError(logMsg: String) {
             val sessionTag: String
             // Without a logger the message goes out under the plain tag; with one, the tag is
@@ -367,7 +369,7 @@ abstract class CommonUtils {
                         logMsg
                     )
                 } catch (oe: java.lang.Exception) {
-                    Log.e(DIAGLOG_TAG, oe.message)
+                    Log.e(DIAGLOG_TAG, oe.message.toString())
                 }
             }
         }
@@ -386,11 +388,12 @@ abstract class CommonUtils {
                         logMsg
                     )
                 } catch (oe: java.lang.Exception) {
-                    Log.e(DIAGLOG_TAG, oe.message)
+                    Log.e(DIAGLOG_TAG, oe.message.toString())
                 }
             }
         }
 
+        @JvmStatic
         fun logDebug(logMsg: String) {
             val sessionTag: String
             if (diagLogger == null) {
@@ -405,12 +408,13 @@ abstract class CommonUtils {
                         logMsg
                     )
                 } catch (oe: java.lang.Exception) {
-                    Log.e(DIAGLOG_TAG, oe.message)
+                    Log.e(DIAGLOG_TAG, oe.message.toString())
                 }
             }
         }
 
-        fun logWarn(logMsg: String) {
+        @JvmStatic
+        fun logWarning(logMsg: String) {
             val sessionTag: String
             if (diagLogger == null) {
                 Log.w(DIAGLOG_TAG, logMsg)
@@ -424,7 +428,7 @@ abstract class CommonUtils {
                         logMsg
                     )
                 } catch (oe: java.lang.Exception) {
-                    Log.e(DIAGLOG_TAG, oe.message)
+                    Log.e(DIAGLOG_TAG, oe.message.toString())
                 }
             }
         }
@@ -434,7 +438,7 @@ abstract class CommonUtils {
 
 
 
-        fun getVersionName(briraLiaApp: BriraLiaApp): String? {
+        fun getVersionName(briraLiaApp: Context): String? {
             // The version name is cached after the first call; when package info is unavailable it
             // is cached as an empty string, so later calls do not retry the lookup.
             if (versionName == null) {
@@ -449,7 +453,7 @@ abstract class CommonUtils {
             return versionName
         }
 
-        fun getPackageInfo(ima: BriraLiaApp): PackageInfo? {
+        fun getPackageInfo(ima: Context): PackageInfo? {
             val packageName: String
             val packageManager: PackageManager?
 
@@ -473,8 +477,13 @@ abstract class CommonUtils {
             return packageInfo
         }
 
+        // The device id of the diagnostic configuration: the secure Android id, empty when unset
+        @JvmStatic
+        fun getDeviceId(context: Context): String =
+            Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) ?: ""
+
         // The hidden setter is looked up by name; a missing method is ignored
-        fun setContentAppliedListener(widget: StyledAppWidgetHostView?, listener: ClickDispatcher) {
+        fun setContentAppliedListener(widget: AppWidgetHostView?, listener: Any?) {
             try {
                 val whereGetLock: MutableList<Method> =
                     java.util.ArrayList<Method>()
@@ -521,7 +530,7 @@ abstract class CommonUtils {
 
         @Composable
         fun ColorTypeProvider.toColor() : Long =
-            resolveColor(CompositionLocalHolder.current,this)
+            resolveColor(CompositionLocalHolder.localValue.current as DependencyProvider, this)
 
 
 
@@ -568,14 +577,14 @@ abstract class CommonUtils {
 
                 }
             }
-            is SurfaceColorRole -> {
+            is ColorRole2 -> {
                 when (value) {
                     BackgroundColor -> provider.getSurfaceColors().backgroundColor
                     BorderColor -> provider.getSurfaceColors().borderColor
                 }
             }
 
-            is SliderColorRole -> {
+            is SwitchColorRole2 -> {
                 when (value) {
                     ThumbFillColor ->   provider.getSliderColors().thumbFillColor
                     ThumbStrokeColor -> provider.getSliderColors().thumbStrokeColor
@@ -591,7 +600,7 @@ abstract class CommonUtils {
                 }
             }
 
-            is ArrowToken -> {
+            is DropdownPart -> {
                 when (value) {
 
                     ArrowTop -> provider.getArrowColors().arrowTopColor
@@ -609,7 +618,7 @@ abstract class CommonUtils {
                 }
             }
 
-            is AppBarToken -> {
+            is TopAppBarColorToken -> {
                 when (value) {
                     TopAppBarBackgroundColor -> provider.getAppBarColors().topAppBarBackgroundColor
                     TopAppBarTitleTextColor -> provider.getAppBarColors().topAppBarTitleTextColor
@@ -619,7 +628,7 @@ abstract class CommonUtils {
                 }
             }
 
-            is TabToken -> {
+            is TabColorKey -> {
                 when (value) {
                     TextColor -> provider.getTabColors().textColor
                     SelectedTextColor -> provider.getTabColors().selectedTextColor
@@ -654,6 +663,8 @@ abstract class CommonUtils {
                     VerticalDividerColor -> provider.getDividerColors().verticalDividerColor
                 }
             }
+
+            else -> throw IllegalArgumentException("Unknown color key: $value")
         }
 
 

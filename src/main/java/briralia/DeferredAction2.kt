@@ -53,7 +53,7 @@ class DeferredAction2(val target: Any?, val kind: Int) : () -> Any? {
             Unit
         }
         2 -> SerialDescriptorImpl.a(target as SerialDescriptorImpl)
-        3 -> DrawableInvalidationCallback(target as DrawablePainter)
+        3 -> DrawableInvalidationCallback(target as DrawableState)
         4 -> {
             val awareNode = target as SeslInteractionAwareNode
             val info = awareNode.currentValueOf(LocalWindowInfo)

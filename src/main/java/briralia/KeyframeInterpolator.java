@@ -13,8 +13,8 @@ public final class KeyframeInterpolator extends AbstractListBase {
    public final Object cache;
 
    public KeyframeInterpolator(List list, int kind) {
-      this.kind = kind;
       super(list);
+      this.kind = kind;
       // Kind 1 interpolates points, kind 2 scales, and any other kind gradients.
       switch(kind) {
       case 1:
@@ -59,12 +59,12 @@ public final class KeyframeInterpolator extends AbstractListBase {
          if (endValue != null) {
             PointF start = (PointF)startValue;
             PointF end = (PointF)endValue;
-            ValueCallback2 valueCallback = this.valueCallback;
+            ValueCallback2 valueCallback = this.listener;
             if (valueCallback != null) {
                // Throws NullPointerException when the keyframe has no end frame before the
                // callback runs.
                keyframe.endFrame.getClass();
-               this.currentProgress();
+               this.getLinearProgress();
                PointF overridden = (PointF)valueCallback.resolve(start, end);
                if (overridden != null) {
                   return overridden;
@@ -121,10 +121,10 @@ public final class KeyframeInterpolator extends AbstractListBase {
             if (endValue != null) {
                ScaleValue start = (ScaleValue)startValue;
                ScaleValue end = (ScaleValue)endValue;
-               ValueCallback2 valueCallback = this.valueCallback;
+               ValueCallback2 valueCallback = this.listener;
                if (valueCallback != null) {
                   keyframe.endFrame.getClass();
-                  this.currentProgress();
+                  this.getLinearProgress();
                   ScaleValue overridden = (ScaleValue)valueCallback.resolve(start, end);
                   if (overridden != null) {
                      return overridden;

@@ -29,9 +29,8 @@ public abstract class KeyframeList implements ContentStyle {
       return (List)this.keyframes;
    }
 
-   public abstract String getLabel();
 
-   public abstract SettingsScope getInterpolator();
+   public abstract KeyframeAnimation createAnimation();
 
    @Override
    public boolean isStatic() {

@@ -19,19 +19,19 @@ public final class ListAnimationFactory extends KeyframeList {
     // 2.
     switch (animationType) {
       case 0:
-        return new ColorAnimation((List) keyframeList, 0);
+        return new ColorAnimation((List) keyframes, 0);
       case 1:
-        return new KeyframeInterpolator((List) keyframeList, 0);
+        return new KeyframeInterpolator((List) keyframes, 0);
       case 2:
-        return new ColorAnimation((List) keyframeList, 1);
+        return new ColorAnimation((List) keyframes, 1);
       case 3:
-        return new KeyframeInterpolator((List) keyframeList, 1);
+        return new KeyframeInterpolator((List) keyframes, 1);
       case 4:
-        return new KeyframeInterpolator((List) keyframeList, 2);
+        return new KeyframeInterpolator((List) keyframes, 2);
       case 5:
-        return new ScaleAnimation((List) keyframeList);
+        return new ScaleAnimation((List) keyframes);
       default:
-        return new ColorAnimation((List) keyframeList, 2);
+        return new ColorAnimation((List) keyframes, 2);
     }
   }
 }

@@ -16,7 +16,7 @@ class LockScreenDataCodec(
     private val gson: Gson
 
     init {
-        val builder = CodecGsonBuilder(Gson())
+        val builder = Gson().newBuilder()
         // Both adapters receive the same serializer list, so items nested in a data bundle are
         // encoded the same way as standalone items.
         builder.registerTypeAdapter(LockScreenItem::class.java, LockScreenItemSerializer(itemSerializers))

@@ -45,8 +45,8 @@ fun Dimension.relativeArea(left: Dimension, right: Dimension, locatedAt: Horizon
         value = this.value,
         type = this.type,
         locatedAt = locatedAt,
-        startDim = -left,
-        endDim = -right
+        left = -left,
+        right = -right
     )
 
 /**
@@ -58,8 +58,8 @@ fun Dimension.relativeArea(top: Dimension, bottom: Dimension, locatedAt: Vertica
         value = this.value,
         type = this.type,
         locatedAt = locatedAt,
-        startDim = !top,
-        endDim = !bottom
+        top = !top,
+        bottom = !bottom
     )
 
 fun matchParent(actualPx: Float): Dimension = DimensionImpl(
@@ -94,7 +94,7 @@ val Dimension.horizontal: DirectionDimension get() {
         // Copying keeps the value and type and changes only the direction flag.
         this is DirectionDimensionImpl -> this.copy(isHorizontal = true)
         // Relative dimensions keep their own direction
-        this is RelativeDimension -> this as DirectionDimension
+        this is RelativeDimension<*> -> this as DirectionDimension
         // Copying keeps the DefaultDimensionImpl type, so the result stays a Default.
         this is DefaultDimensionImpl -> this.copy(isHorizontal = true)
         else -> DirectionDimensionImpl(this.value, this.type, true)
@@ -106,7 +106,7 @@ val Dimension.vertical: DirectionDimension get() {
         // Copying keeps the value and type and changes only the direction flag.
         this is DirectionDimensionImpl -> this.copy(isHorizontal = false)
         // Relative dimensions keep their own direction
-        this is RelativeDimension -> this as DirectionDimension
+        this is RelativeDimension<*> -> this as DirectionDimension
         // Copying keeps the DefaultDimensionImpl type, so the result stays a Default.
         this is DefaultDimensionImpl -> this.copy(isHorizontal = false)
         else -> DirectionDimensionImpl(this.value, this.type, false)

@@ -35,11 +35,11 @@ fun String.deserializeDisplay(): Display? {
 fun Display.equalsState(display: Display): Boolean {
     // Any on either side matches every value, but for AOD an Any only matches if the other side is
     // not None.
-    return (type.isAny() || display.type.isAny() || type === display.type) &&
-        (orientation.isAny() || display.orientation.isAny() || orientation === display.orientation) &&
+    return (type.isAny || display.type.isAny || type === display.type) &&
+        (orientation.isAny || display.orientation.isAny || orientation === display.orientation) &&
         (
-            aodState.isAny() && !display.aodState.isNone() || display.aodState.isAny() &&
-                !aodState.isNone() || aodState === display.aodState
+            aodState.isAny && !display.aodState.isNone || display.aodState.isAny &&
+                !aodState.isNone || aodState === display.aodState
             )
 }
 

@@ -11,6 +11,6 @@ class IsBriraLiaEnabled(
     operator fun invoke(): StateFlow<Boolean> {
         // The unchecked cast throws ClassCastException if the provided AvailabilityProvider is not
         // an AvailabilityFlow.
-        return (settingRepository.get() as AvailabilityFlow).enabledFlow
+        return (settingRepository.get() as AvailabilityFlow).enabledFlow.value
     }
 }

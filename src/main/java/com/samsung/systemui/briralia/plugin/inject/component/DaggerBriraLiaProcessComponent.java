@@ -450,7 +450,7 @@ public final class DaggerBriraLiaProcessComponent {
       // field holds the component-wide serializer instance.
       instance.themeRepository = briraLiaProcessComponentImpl.provideLegacyDBSupportSerializerProvider.get();
       instance.displayRepository = putBackUpData();
-      instance.deviceType = getDeviceType();
+      instance.getDeviceType = getDeviceType();
       instance.settingsRepository = putBriraLiaFile();
       instance.resourceProvider = getAllExternalImage();
       return instance;

@@ -1,0 +1,6 @@
+package briralia
+
+/**
+ * Names a drawable of the current colour scheme; the token enums implement it.
+ */
+interface DrawableToken
