@@ -29,7 +29,7 @@ class AodBrightnessSettingsSaver(
         BriraLiaUtils.logInfoFor(briraLiaBrightnessRepository, "Using keys: brightnessLevel=$keyBrightnessLevel, autoBrightness=$keyAutoBrightness")
         briraLiaBrightnessRepository.providerDao.get().setValue(keyBrightnessLevel, brightness.toString())
         briraLiaBrightnessRepository.providerDao.get().setValue(keyAutoBrightness, isAutoBrightnessEnabled.toString())
-        val isFullscreenDisplay = (aodFullscreenRepository.get() as AodFullscreenRepositoryImpl)
+        val isFullscreenDisplay = (aodFullscreenRepository.get() as AodFullscreenRepository)
             .isFullscreenDisplay(environmentRepository.get().currentDisplay())
         val autoBrightnessEnabledUri = "content://com.samsung.android.app.aodservice.provider/settings/aod_star_auto_brightness_enabled"
         val q = aodSettingRepository.get()

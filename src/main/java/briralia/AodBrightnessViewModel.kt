@@ -27,7 +27,7 @@ class AodBrightnessViewModel(
     /**
      * Resolved on first access only; initializer case 5 receives this view model.
      */
-    val lazyValue: Lazy<Any?> = lazy(ViewModelLazyInitializer(this, 5))
+    val lazyValue: Lazy<Any?> = lazy(SwitchedSupplier(this, 5))
 
     // true: 0..60 percent scale, false: 0..3 preset levels
     val percentModeFlow = MutableStateFlow(true)

@@ -6,16 +6,16 @@ import javax.inject.Provider
 
 class AodFullscreenRepository(
     val staticFeatureDao: Provider<*>
-) : DisplayCheckerProvider, Loggable {
+) : EmptyMarker2, Loggable {
 
-    val fullscreenType: Lazy<Any?> = lazy(LazyInitializer(this, 6))
+    val fullscreenType: Lazy<Any?> = lazy(SwitchedSupplier(this, 6))
     val typeCache = LinkedHashMap<Display.Type, Boolean>()
 
     /**
      * Results are cached per display type for the life of the instance, so a change in the
      * fullscreen type after first use is not reflected for types already seen.
      */
-    fun isFullscreenDisplay(display: Display): Boolean {
+    override fun isFullscreenDisplay(display: Display): Boolean {
         val type = display.type
         return typeCache.getOrPut(type) {
             // The fullscreen type is resolved lazily on first lookup, not on construction.
@@ -34,7 +34,7 @@ class AodFullscreenRepository(
     /**
      * Only these three item type names are supported; matching is exact and case-sensitive.
      */
-    fun isSupportedItemType(type: String): Boolean = when (type) {
+    override fun isSupportedItemType(type: String): Boolean = when (type) {
         "widget", "textview", "sticker" -> true
         else -> false
     }

@@ -39,7 +39,7 @@ abstract class BaseLockScreenService : Service(), JLockScreenContentPlugin, Edit
     val lifecycleOwner: PluginLifecycleOwner by lazy { PluginLifecycleOwner() }
 
     init {
-        DebugLog.tag = "LsData:Editor"
+        DebugLog.logTag = "LsData:Editor"
     }
 
     @Inject

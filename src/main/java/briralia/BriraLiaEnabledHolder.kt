@@ -5,4 +5,4 @@ import com.samsung.systemui.briralia.domain.usecase.system.IsBriraLiaEnabled
 /**
  * Wraps the enabled use case so it can be passed as a single dependency.
  */
-internal class BriraLiaEnabledHolder(val isBriraLiaEnabled: IsBriraLiaEnabled)
+class BriraLiaEnabledHolder(val isBriraLiaEnabled: IsBriraLiaEnabled)

@@ -9,7 +9,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.View
-import androidx.sqlite.db.SupportSQLiteDatabase
 import com.samsung.android.sdk.aodservice.entities.signature.ItemID
 import com.samsung.systemui.briralia.data.entity.LockItemEntity
 import kotlin.math.hypot
@@ -115,7 +114,7 @@ internal fun Context.isSignedWithPlatformKey(uid: Int): Boolean {
         return true
     }
     // packages can be null here, so firstOrNull on a safe call keeps the log from throwing.
-    Logger.logFormatted("SignatureUtil", "isSignedWithPlatformKey invalid uid[%d] package[%s]", uid, packages?.firstOrNull())
+    LogUtils.logDebug("SignatureUtil", "isSignedWithPlatformKey invalid uid[%d] package[%s]", uid, packages?.firstOrNull())
     return false
 }
 
@@ -179,29 +178,6 @@ internal fun minDistanceToBorder(
     return minScale
 }
 
-internal fun migrateLockPref(db: SupportSQLiteDatabase, key: String) {
-    try {
-        // The cursor is closed by use even on the early returns below.
-        db.query("SELECT value FROM lock_editor_pref WHERE _key = ?", arrayOf<Any>(key)).use { cursor ->
-            val index = cursor.getColumnIndex("value")
-            if (index < 0) return
-            if (!cursor.moveToFirst()) return
-            val json = cursor.getString(index)
-            if (json != null && !json.isBlank()) {
-                val migrated = ResultMapper(16).migrateQuadrupleFields(json)
-                // The row is only rewritten when migration produced a different, non-null value,
-                // so running this again is harmless.
-                if (migrated != null && migrated != json) {
-                    Log.i("LockContentDBMigration", "Migrating $key")
-                    db.execSQL("UPDATE lock_editor_pref SET value = ? WHERE _key = ?", arrayOf(migrated, key))
-                }
-            }
-        }
-    } catch (e: Throwable) {
-        Log.e("LockContentDBMigration", "Failed to migrate $key", e)
-    }
-}
-
 internal fun PointF.addPoint(point: PointF) {
     x += point.x
     y += point.y
@@ -210,7 +186,7 @@ internal fun PointF.addPoint(point: PointF) {
 internal fun Bundle.putItems(list: List<LockItemEntity>) {
     // Each item is serialized to a JSON string, because Bundle holds a string array rather than
     // these entities.
-    putStringArray("items", list.map(JsonCodec::toJson3).toTypedArray())
+    putStringArray("items", list.map(JsonUtils::toJson).toTypedArray())
 }
 
 internal fun Bundle.putFolderName(briraLiaFolderName: String) {
@@ -289,7 +265,7 @@ internal fun Bundle.putProfile(profile: String) {
 internal fun checkIndex(index: Int, size: Int, desc: String): String {
     return when {
         index < 0 -> format("%s (%s) must not be negative", desc, index)
-        size < 0 -> throw IllegalArgumentException(HashUtils.concatIntString(size, "negative size: "))
+        size < 0 -> throw IllegalArgumentException("negative size: $size")
         else -> format("%s (%s) must not be greater than size (%s)", desc, index, size)
     }
 }
@@ -335,7 +311,7 @@ internal fun distance(x1: Float, y1: Float, x2: Float, y2: Float): Float =
 
 internal fun Loggable.logEng(message: String?) {
     // A null message is logged as the text "null" instead of being rejected.
-    Log.d(ComposeModifierSetter.concatThreeStrings("LStar:", getLogTag(), "::eng"), message.toString())
+    Log.d("LStar:" + getLogTag() + "::eng", message.toString())
 }
 
 internal fun Loggable.logError(message: String) {
@@ -417,11 +393,6 @@ internal fun format(template: String, vararg args: Any?): String {
     return sb.toString()
 }
 
-internal fun ColorSchemeProvider.getToken(value: TokenKey): TokenValue =
-    when (value) {
-        TokenKey.TopAppBarTopPadding -> tokenValues().topAppBarTopPadding
-    }
-
 // Splits long messages so that each log line stays under the logcat size limit
 internal fun Loggable.logChunked(msg: String) {
     var remaining = msg
@@ -460,7 +431,7 @@ internal fun AppWidgetProviderInfo.getHiddenBundle(fieldName: String): Bundle? {
 
 internal val Bundle?.itemsList: ArrayList<LockItemEntity>?
     get() = this?.getStringArray("items")?.mapNotNullTo(ArrayList<LockItemEntity>()) {
-        JsonCodec.fromJson(it, LockItemEntity::class.java)
+        JsonUtils.fromJson(it, LockItemEntity::class.java)
     }
 
 internal val Bundle.idsList: ArrayList<ItemID>?
@@ -469,7 +440,7 @@ internal val Bundle.idsList: ArrayList<ItemID>?
         val stringArray = getStringArray("ids") ?: return null
         val list = ArrayList<ItemID>(stringArray.size)
         for (s in stringArray) {
-            list.add(ItemIdParser.parse(s))
+            list.add(s.parseItemId())
         }
         return list
     }
@@ -552,4 +523,88 @@ internal fun boundingBoxOfRotated(
         if (bottomRight.y > boundsBottom) offsetY = boundsBottom - bottomRight.y
     }
     return PointF(left + offsetX, top + offsetY)
+}
+
+/** A widget size is written as hex flags ("0x2"); unparsable text counts as 0. */
+private fun String.toWidgetSize(): Int = runCatching { removePrefix("0x").toInt(16) }.getOrDefault(0)
+
+/**
+ * The functions above under the names their callers use, as BriraLiaUtils.name(receiver, ...):
+ * each takes the receiver as first parameter and forwards.
+ */
+object BriraLiaUtils {
+    @JvmField val EMPTY_ARRAY: Array<out Any> = EMPTY_ARGS
+    @JvmField val DEFAULT_EASING: EasingBezier = briralia.DEFAULT_EASING
+
+    @JvmStatic fun logDebug(source: Loggable, message: String) = source.logDebug(message)
+    @JvmStatic fun debug(source: Loggable, message: String) = source.logDebug(message)
+    @JvmStatic fun log(source: Loggable, message: String) = source.logDebug(message)
+    @JvmStatic fun logDebugFor(source: Loggable, message: String) = source.logDebug(message)
+    @JvmStatic fun logSkipped(source: Loggable, item: Any?, reason: String) = source.logDebug("$reason, return $item")
+    @JvmStatic fun logDebugFrom(source: Loggable, from: Any?, message: String) = source.logDebugFrom(from, message)
+    @JvmStatic fun logFallback(source: Loggable, from: Any?, message: String) = source.logDebugFrom(from, message)
+    @JvmStatic fun logInfoFor(source: Loggable, message: String) = source.logInfoFor(message)
+    @JvmStatic fun logInfo(tag: String, message: String) = tag.logInfo(message)
+    @JvmStatic fun verbose(source: Loggable, message: String) = source.logVerbose(message)
+    @JvmStatic fun warn(source: Loggable, message: String) = source.getLogTag().logWarning(message)
+    @JvmStatic fun logWarning(tag: String, message: String) = tag.logWarning(message)
+    @JvmStatic fun error(source: Loggable, message: String) = source.logError(message)
+    @JvmStatic fun logError(source: Loggable, message: String) = source.logError(message)
+    @JvmStatic fun logErrorFor(source: Loggable, message: String) = source.logError(message)
+    @JvmStatic fun logError(source: Loggable, e: Throwable) = source.logException(e)
+    @JvmStatic fun logException(source: LogSource, e: Throwable) = source.logException(e)
+    @JvmStatic fun tagOf(source: Loggable): String = source.getLogTag()
+    @JvmStatic fun getLogTag(source: Loggable): String = source.getLogTag()
+    @JvmStatic fun logWidgetHost(message: String) = briralia.logWidgetHost(message)
+
+    @JvmStatic fun lerp(start: Float, end: Float, fraction: Float): Float = briralia.lerp(start, end, fraction)
+    @JvmStatic fun lerpClamped(inStart: Float, inEnd: Float, value: Float, outStart: Float, outEnd: Float): Float =
+        briralia.lerpClamped(inStart, inEnd, value, outStart, outEnd)
+    @JvmStatic fun interpolateColor(fraction: Float, startColor: Int, endColor: Int): Int =
+        briralia.interpolateColor(fraction, startColor, endColor)
+    @JvmStatic fun isPointInBounds(point: PointF, boundsLeft: Float, boundsTop: Float, boundsRight: Float, boundsBottom: Float): Boolean =
+        isPointInside(point, boundsLeft, boundsTop, boundsRight, boundsBottom)
+    @JvmStatic fun isRotatedRectInside(
+        left: Float, top: Float, width: Float, height: Float, scale: Float, rotation: Float,
+        boundsLeft: Float, boundsTop: Float, boundsRight: Float, boundsBottom: Float
+    ): Boolean = briralia.isRotatedRectInside(left, top, width, height, scale, rotation, boundsLeft, boundsTop, boundsRight, boundsBottom)
+    @JvmStatic fun minDistanceToBorder(
+        left: Float, top: Float, width: Float, height: Float, scale: Float, rotation: Float,
+        boundsLeft: Float, boundsTop: Float, boundsRight: Float, boundsBottom: Float
+    ): Float = briralia.minDistanceToBorder(left, top, width, height, scale, rotation, boundsLeft, boundsTop, boundsRight, boundsBottom)
+    @JvmStatic fun maxScaleInBounds(
+        left: Float, top: Float, width: Float, height: Float, scale: Float, rotation: Float,
+        boundsLeft: Float, boundsTop: Float, boundsRight: Float, boundsBottom: Float
+    ): Float = briralia.minDistanceToBorder(left, top, width, height, scale, rotation, boundsLeft, boundsTop, boundsRight, boundsBottom)
+    @JvmStatic fun fitScale(
+        left: Float, top: Float, width: Float, height: Float, scale: Float, rotation: Float,
+        boundsLeft: Float, boundsTop: Float, boundsRight: Float, boundsBottom: Float
+    ): Float = briralia.minDistanceToBorder(left, top, width, height, scale, rotation, boundsLeft, boundsTop, boundsRight, boundsBottom)
+    @JvmStatic fun clampRectOffset(
+        left: Float, top: Float, width: Float, height: Float, scale: Float,
+        boundsLeft: Float, boundsTop: Float, boundsRight: Float, boundsBottom: Float
+    ): PointF = briralia.clampRectOffset(left, top, width, height, scale, boundsLeft, boundsTop, boundsRight, boundsBottom)
+    @JvmStatic fun clampPosition(
+        left: Float, top: Float, width: Float, height: Float, scale: Float,
+        boundsLeft: Float, boundsTop: Float, boundsRight: Float, boundsBottom: Float
+    ): PointF = briralia.clampRectOffset(left, top, width, height, scale, boundsLeft, boundsTop, boundsRight, boundsBottom)
+    @JvmStatic fun boundingBoxOfRotated(
+        left: Float, top: Float, width: Float, height: Float, scale: Float, rotation: Float,
+        boundsLeft: Float, boundsTop: Float, boundsRight: Float, boundsBottom: Float
+    ): PointF = briralia.boundingBoxOfRotated(left, top, width, height, scale, rotation, boundsLeft, boundsTop, boundsRight, boundsBottom)
+
+    @JvmStatic fun positionMessage(index: Int, size: Int, desc: String): String = checkIndex(index, size, desc)
+    @JvmStatic fun format(template: String, vararg args: Any?): String = briralia.format(template, *args)
+    @JvmStatic fun setTag(view: View, tag: Any?) = view.setTag(tag)
+    @JvmStatic fun getViewAlpha(view: View): Float = view.getViewAlpha()
+    @JvmStatic fun getResourceUri(context: Context, resId: Int): Uri? = context.getResourceUri(resId)
+    @JvmStatic fun hasWidgetSize(info: AppWidgetProviderInfo): Boolean = info.hasWidgetSize
+    @JvmStatic fun getHiddenBundle(info: AppWidgetProviderInfo, fieldName: String): Bundle? = info.getHiddenBundle(fieldName)
+    @JvmStatic fun getResult(bundle: Bundle): Boolean = bundle.result
+    @JvmStatic fun getItemsList(bundle: Bundle?): ArrayList<LockItemEntity>? = bundle.itemsList
+    @JvmStatic fun getIdsList(bundle: Bundle): ArrayList<ItemID>? = bundle.idsList
+    @JvmStatic fun putItems(bundle: Bundle, list: List<LockItemEntity>) = bundle.putItems(list)
+    @JvmStatic fun putProfile(bundle: Bundle, profile: String) = bundle.putProfile(profile)
+    @JvmStatic fun putProfileId(bundle: Bundle, profile: String) = bundle.putProfile(profile)
+    @JvmStatic fun failureBundle(reason: String): Bundle = briralia.failureBundle(reason)
 }

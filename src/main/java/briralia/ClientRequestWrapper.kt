@@ -20,12 +20,12 @@ class ClientRequestWrapper(val jClientRequesterProvider: () -> Any?) : JClientRe
         // The cast is to a nullable type, so null passes through. A non-null object that is not a
         // JClientRequester still throws ClassCastException.
         with(jClientRequesterProvider() as JClientRequester?) {
-            this?.enableAndMode(enabled) ?: debug(this@ClientRequestWrapper, "enableAndMode: no requester")
+            this?.enableAndMode(enabled) ?: this@ClientRequestWrapper.debug("enableAndMode: no requester")
         }
 
     }
 
-    override fun getTag(): String = "ClientRequestWrapper"
+    override val tag: String get() = "ClientRequestWrapper"
 
     /**
      * Returns 0 when there is no requester, so callers cannot tell that apart from a real version
@@ -34,7 +34,7 @@ class ClientRequestWrapper(val jClientRequesterProvider: () -> Any?) : JClientRe
     override fun getVersion(): Long {
         return with(jClientRequesterProvider() as JClientRequester?) {
             this?.version ?: run {
-                debug(this@ClientRequestWrapper, "getVersion: no requester")
+                this@ClientRequestWrapper.debug("getVersion: no requester")
                 0L
             }
         }
@@ -42,19 +42,19 @@ class ClientRequestWrapper(val jClientRequesterProvider: () -> Any?) : JClientRe
 
     override fun hidePanel() {
         with(jClientRequesterProvider() as JClientRequester?) {
-            this?.hidePanel() ?: debug(this@ClientRequestWrapper, "hidePanel: no requester")
+            this?.hidePanel() ?: this@ClientRequestWrapper.debug("hidePanel: no requester")
         }
     }
 
     override fun launchActivity(intent: Intent, callback: JClientRequester.ActivityResultCallback?) {
         with(jClientRequesterProvider() as JClientRequester?) {
-            this?.launchActivity(intent, callback) ?: debug(this@ClientRequestWrapper, "launchActivity: no requester")
+            this?.launchActivity(intent, callback) ?: this@ClientRequestWrapper.debug("launchActivity: no requester")
         }
     }
 
     override fun requestItemFocus(id: ItemID) {
         with(jClientRequesterProvider() as JClientRequester?) {
-            this?.requestItemFocus(id) ?: debug(this@ClientRequestWrapper, "requestItemFocus: no requester or jRequester")
+            this?.requestItemFocus(id) ?: this@ClientRequestWrapper.debug("requestItemFocus: no requester or jRequester")
         }
     }
 
@@ -63,7 +63,7 @@ class ClientRequestWrapper(val jClientRequesterProvider: () -> Any?) : JClientRe
         callback: JClientRequester.ColorPickerCallback?
     ) {
         with(jClientRequesterProvider() as JClientRequester?) {
-            this?.showColorPicker(recentColors, callback) ?: debug(this@ClientRequestWrapper, "showColorPicker: no requester")
+            this?.showColorPicker(recentColors, callback) ?: this@ClientRequestWrapper.debug("showColorPicker: no requester")
         }
     }
 
@@ -73,19 +73,19 @@ class ClientRequestWrapper(val jClientRequesterProvider: () -> Any?) : JClientRe
      */
     override fun showPanel(panelView: View, view: View?, view1: View?, firstInteger: Int?, secondInteger: Int?, flag: Boolean, state: JClientRequester.PanelState?) {
         with(jClientRequesterProvider() as JClientRequester?) {
-            this?.showPanel(panelView,view,view1,firstInteger,secondInteger,flag,state) ?: debug(this@ClientRequestWrapper, "showPanel(j): no requester")
+            this?.showPanel(panelView,view,view1,firstInteger,secondInteger,flag,state) ?: this@ClientRequestWrapper.debug("showPanel(j): no requester")
         }
     }
 
     override fun withInstance(key: String, block: Consumer<*>) {
         with(jClientRequesterProvider() as JClientRequester?) {
-            this?.withInstance(key,block) ?: debug(this@ClientRequestWrapper, "withInstance: no requester")
+            this?.withInstance(key,block) ?: this@ClientRequestWrapper.debug("withInstance: no requester")
         }
     }
 
     override fun showPanel(panelView: View, flag: Boolean, view: View?, view1: View?, firstInteger: Int?, secondInteger: Int?, secondFlag: Boolean, state: JClientRequester.PanelState?) {
         with(jClientRequesterProvider() as JClientRequester?) {
-            this?.showPanel(panelView,flag,view,view1,firstInteger,secondInteger,secondFlag,state) ?: debug(this@ClientRequestWrapper, "showPanel(j): no requester")
+            this?.showPanel(panelView,flag,view,view1,firstInteger,secondInteger,secondFlag,state) ?: this@ClientRequestWrapper.debug("showPanel(j): no requester")
         }
     }
 

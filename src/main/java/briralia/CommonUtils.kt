@@ -27,6 +27,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.util.fastAny
 import androidx.compose.ui.util.fastFirstOrNull
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import dagger.internal.Provider
 import android.content.Context
 import android.provider.Settings
 import java.lang.reflect.Constructor
@@ -71,6 +72,10 @@ abstract class CommonUtils {
         val size20 = ProviderFactory4(20)
         val size24 = ProviderFactory4(24)
         val size28 = ProviderFactory4(28)
+
+        // Each DoubleCheck.lazy over this provider builds and keeps its own launcher
+        @JvmField
+        val executorProvider: Provider<CoroutineLauncher> = Provider { CoroutineLauncher() }
 
 
         @JvmField

@@ -1,42 +1,34 @@
 package briralia
 
+import android.content.ContentResolver
+import android.content.Context
+import android.net.Uri
 import javax.inject.Provider
-
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.functions.Function3
 
 /**
  * Exposes the secure settings reader, writer and URI provider as plain function objects through
- * the PreferenceStore getters.
+ * the ContentObserverRegistry getters.
  */
-class ComposeLambdaProvider: PreferenceStore {
+class ComposeLambdaProvider: ContentObserverRegistry {
     val contentLambda: SecureSettingsGetter = SecureSettingsGetter
     val leadingLambda: SecureIntGetter
-    val trailingLambda: SecureIntSetter
-    val labelLambda: SecureUriProvider
-    constructor(contextProvider: Provider<*>): super(contextProvider) {
-        // These holder values are read for their side effect of loading the holders; none are
-        // stored.
-        val defaultId = DefaultIdHolder.defaultId
+    val trailingLambda: SecureSettingPutInt
+    val labelLambda: GetUriForReference
+    constructor(contextProvider: Provider<*>): super(contextProvider as Provider<Context>) {
         leadingLambda = SecureIntGetter
-        trailingLambda = SecureIntSetter
-        val barFlags = BarFlagsHolder.barFlags
-        val invertIntensity = InvertIntensityHolder.invertIntensity
-        val skipProofs = SkipProofsHolder.skipProofs
-        val firmwareVersion = FirmwareVersionHolder.firmwareVersion
-        labelLambda = SecureUriProvider
+        trailingLambda = SecureSettingPutInt
+        labelLambda = GetUriForReference
     }
-    override fun getIntReader(): Function3<Any?,Any?,Any?,Any?> {
+    override fun getIntReader(): Function3<ContentResolver, String, Int, Int> {
         return leadingLambda
     }
-    override fun getStringReader(): Function2<Any?,Any?,Any?> {
+    override fun getStringReader(): Function2<ContentResolver, String, String?> {
         return contentLambda
     }
-    override fun getUriProvider(): Function1<Any?,Any?> {
+    override fun getUriProvider(): Function1<String, Uri> {
         return labelLambda
     }
-    override fun getIntWriter(): Function3<Any?,Any?,Any?,Any?> {
+    override fun getIntWriter(): Function3<ContentResolver, String, Int, Any?> {
         return trailingLambda
     }
 }

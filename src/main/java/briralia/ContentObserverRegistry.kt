@@ -16,10 +16,10 @@ abstract class ContentObserverRegistry(
     val contextProvider: Provider<Context>
 ) : SettingsObserver {
 
-    val listenersByKey = mutableMapOf<String, MutableSet<Any>>()
+    val listenersByKey = mutableMapOf<String, MutableSet<() -> Any?>>()
     val observersByKey = mutableMapOf<String, ContentObserver>()
 
-    override fun addListener(key: String, listener: DeferredAction2) {
+    override fun addListener(key: String, listener: () -> Any?) {
         synchronized(this) {
             // Registration happens only for a key's first listener, so repeated adds never
             // register a second observer for the same URI.
@@ -35,7 +35,7 @@ abstract class ContentObserverRegistry(
         }
     }
 
-    override fun removeListener(listener: () -> Unit) =
+    override fun removeListener(listener: () -> Any?) =
         synchronized(this) {
             listenersByKey.entries.iterator().let { iterator ->
                 while (iterator.hasNext()) {
@@ -81,6 +81,6 @@ abstract class ContentObserverRegistry(
     abstract fun getUriProvider(): (String) -> Uri
     abstract fun getIntReader(): Function3<ContentResolver, String, Int, Int>
     abstract fun getStringReader(): Function2<ContentResolver, String, String?>
-    abstract fun getIntWriter(): Function3<ContentResolver, String, Int, Unit>
+    abstract fun getIntWriter(): Function3<ContentResolver, String, Int, Any?>
     val contentResolver: ContentResolver get() = contextProvider.get().contentResolver
 }

@@ -7,7 +7,7 @@ import javax.inject.Provider
  * Each flag is computed once, on first read, by a StatePredicate that is chosen by its
  * index.
  */
-class DeviceTypeRepositoryImpl(val staticFeatureDao: Provider<*>) : DeviceTypeRepository, Taggable {
+class DeviceTypeRepositoryImpl(val staticFeatureDao: Provider<*>) : DeviceTypeRepository, LoggableComponent {
     override val isFold: Lazy<Boolean> = lazy(StatePredicate(this, 0))
 
     override val isTablet: Lazy<Boolean> = lazy(StatePredicate(this, 1))

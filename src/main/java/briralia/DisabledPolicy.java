@@ -9,7 +9,7 @@ import javax.inject.Provider;
  */
 public final class DisabledPolicy extends AvailabilityFlow {
     @Override // briralia.AvailabilityFlow
-    public final boolean isAvailable() {
+    public final boolean shouldObserve() {
         return false;
     }
 

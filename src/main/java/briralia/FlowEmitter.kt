@@ -55,7 +55,7 @@ class FlowEmitter(
                     || value.notiType == NotificationItem.Type.Card
             )
             12 -> if (value is NotificationItem) downstream.emit(value)
-            13 -> downstream.emit(if ((value as NotificationItem).notiType.isIcon) 10 else 5)
+            13 -> downstream.emit(if ((value as NotificationItem).notiType.isIcon()) 10 else 5)
             14 -> downstream.emit((value as NotificationItem).notiCount)
             15 -> if (value is NotificationItem) downstream.emit(value)
             16 -> downstream.emit((value as NotificationItem).notiType)

@@ -5,7 +5,7 @@ import com.samsung.systemui.briralia.domain.entity.item.CustomShortcutItem
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
-class ListPaddingSuspendLambda(
+internal class ListPaddingSuspendLambda(
     arity: Int,
     val mode: Int,
     completion: Continuation<Any?>?

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.asStateFlow
 class LockIconImageFlows(
     val lockIconImageRepository: Provider<LockIconImageRepositoryImpl>,
     val stickerImageRepository: Provider<StickerImageRepository>,
-    val uriFileRepository: Provider<UriFileRepository>
+    val uriFileRepository: Provider<UriFileRepositoryImpl>
 ) {
     /**
      * Returns the image path for the lock or unlock state. A file saved under the state's key

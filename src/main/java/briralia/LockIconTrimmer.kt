@@ -23,8 +23,8 @@ class LockIconTrimmer(
             return lockScreenItem
         }
         return when {
-            componentProcess.isSystemUI() -> lockScreenItem.copyLockIconAs(DatabaseQueryLambda(26))
-            componentProcess.isEditor() -> lockScreenItem.copyLockIconAs(ActionDispatcher(this, 25))
+            componentProcess.isSystemUI -> lockScreenItem.copyLockIconAs(DatabaseQueryLambda(26))
+            componentProcess.isEditor -> lockScreenItem.copyLockIconAs(ActionDispatcher(this, 25))
             else -> lockScreenItem
         }
     }

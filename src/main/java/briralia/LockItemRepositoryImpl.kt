@@ -5,7 +5,7 @@ import com.samsung.android.sdk.aodservice.entities.signature.ItemID
 import javax.inject.Provider
 import kotlinx.coroutines.runBlocking
 
-internal class LockItemRepositoryImpl(
+class LockItemRepositoryImpl(
     private val serializer: Provider<LockScreenDataCodec>,
     private val remoteDao: RemoteItemDao,
 ) : LockItemRepository {

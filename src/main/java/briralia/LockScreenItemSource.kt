@@ -19,7 +19,7 @@ abstract class LockScreenItemSource : ItemSource, TagProvider {
         // Only standard item types are loaded; every other type returns null without touching the
         // repository.
         if (policy.isStandardType(id.type)) {
-            return loadItem(id)
+            return fetchItem(id)
         }
         return null
     }
@@ -27,7 +27,7 @@ abstract class LockScreenItemSource : ItemSource, TagProvider {
     /**
      * Subclasses may override to load items elsewhere; the default reads the database repository.
      */
-    open fun loadItem(id: ItemID): LockScreenItem? {
-        return getItemFromDB.findItem(id)
+    open fun fetchItem(id: ItemID): LockScreenItem? {
+        return getItemFromDB.getLockItem(id)
     }
 }

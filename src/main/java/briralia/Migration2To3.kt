@@ -16,8 +16,8 @@ private const val TAG = "LockContentDBMigration2to3"
 class Migration2To3(startVersion: Int, endVersion: Int) : Migration(startVersion, endVersion) {
     override fun migrate(db: SupportSQLiteDatabase) {
         Log.i(TAG, "Starting migration 2->3: Quadruple field name migration")
-        BriraLiaUtils.migrateLockPref(db, "unlock_animation_data")
-        BriraLiaUtils.migrateLockPref(db, "cache_unlock_animation_data")
+        migrateLockPref(db, "unlock_animation_data")
+        migrateLockPref(db, "cache_unlock_animation_data")
 
         // Failures during item rewriting are swallowed, so the migration still finishes and the
         // version advances.
@@ -55,5 +55,28 @@ class Migration2To3(startVersion: Int, endVersion: Int) : Migration(startVersion
             }
         }
         Log.i(TAG, "Migration 2->3 completed")
+    }
+}
+
+internal fun migrateLockPref(db: SupportSQLiteDatabase, key: String) {
+    try {
+        // The cursor is closed by use even on the early returns below.
+        db.query("SELECT value FROM lock_editor_pref WHERE _key = ?", arrayOf<Any>(key)).use { cursor ->
+            val index = cursor.getColumnIndex("value")
+            if (index < 0) return
+            if (!cursor.moveToFirst()) return
+            val json = cursor.getString(index)
+            if (json != null && !json.isBlank()) {
+                val migrated = RemoteDataSource(JsonUtils.gson).migrateQuadrupleFields(json)
+                // The row is only rewritten when migration produced a different, non-null value,
+                // so running this again is harmless.
+                if (migrated != null && migrated != json) {
+                    Log.i("LockContentDBMigration", "Migrating $key")
+                    db.execSQL("UPDATE lock_editor_pref SET value = ? WHERE _key = ?", arrayOf(migrated, key))
+                }
+            }
+        }
+    } catch (e: Throwable) {
+        Log.e("LockContentDBMigration", "Failed to migrate $key", e)
     }
 }

@@ -6,7 +6,7 @@ import javax.inject.Provider
  * Both repositories are held as providers, resolved only when used.
  */
 class PreviewThumbnailLoader(
-    private val uriFileRepository: Provider<AuthenticationCoordinator>,
+    private val uriFileRepository: Provider<UriFileRepositoryImpl>,
     private val fileManageRepository: Provider<FileManageRepository>
 ) : LoggableComponent {
 

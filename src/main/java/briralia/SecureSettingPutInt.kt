@@ -9,7 +9,7 @@ object SecureSettingPutInt: FunctionReferenceImpl(
     "putInt(Landroid/content/ContentResolver;" +
             "Ljava/lang/String;" +
             "I)Z", 0
-), Function3<ContentResolver, String, Int, Boolean> {
+), Function3<ContentResolver, String, Int, Any?> {
 
     /**
      * Returns false if the secure setting was not written. Writing needs the WRITE_SECURE_SETTINGS

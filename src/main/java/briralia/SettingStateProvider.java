@@ -22,7 +22,7 @@ public final class SettingStateProvider implements Function0 {
       switch(this.index) {
       case 0: {
          SettingsRepository2 owner = this.owner;
-         SelfUpdatingStateFlow flow = AppLog.booleanSettingFlow("aod_show_state", false, owner.systemSettingsDao, new SettingValueMapper(14));
+         SelfUpdatingStateFlow flow = AppLogKt.createBooleanFlow("aod_show_state", false, owner.systemSettingsDao, new SettingValueMapper(14));
          if (owner.isSupported()) {
             // Skipped on unsupported owners, so those flows keep their false default until
             // observed elsewhere.
@@ -33,7 +33,7 @@ public final class SettingStateProvider implements Function0 {
       }
       case 1: {
          SettingsRepository2 owner = this.owner;
-         SelfUpdatingStateFlow flow = AppLog.booleanSettingFlow("aod_show_lockscreen_wallpaper", false, owner.systemSettingsDao, new SettingValueMapper(12));
+         SelfUpdatingStateFlow flow = AppLogKt.createBooleanFlow("aod_show_lockscreen_wallpaper", false, owner.systemSettingsDao, new SettingValueMapper(12));
          if (owner.isSupported()) {
             flow.observeAnyway2();
          }
@@ -42,7 +42,7 @@ public final class SettingStateProvider implements Function0 {
       }
       case 2: {
          SettingsRepository2 owner = this.owner;
-         SelfUpdatingStateFlow flow = AppLog.booleanSettingFlow("aod_erase_background", false, owner.systemSettingsDao, new SettingValueMapper(13));
+         SelfUpdatingStateFlow flow = AppLogKt.createBooleanFlow("aod_erase_background", false, owner.systemSettingsDao, new SettingValueMapper(13));
          if (owner.isSupported()) {
             flow.observeAnyway2();
          }
@@ -51,16 +51,16 @@ public final class SettingStateProvider implements Function0 {
       }
       case 3:
          // Timeout defaults to 0 when the setting is absent.
-         return AppLog.settingFlow("screen_off_timeout", 0L, this.owner.systemSettingsDao, new SettingValueMapper(18));
+         return AppLogKt.createObjectFlow("screen_off_timeout", 0L, this.owner.systemSettingsDao, new SettingValueMapper(18));
       case 4:
          // Cases 4 and 5 read secure settings, while the others read system settings.
-         return AppLog.settingFlow("key_fingerprint_briralia_custom_effect", Boolean.FALSE, this.owner.secureSettingsDao, new SettingValueMapper(15));
+         return AppLogKt.createObjectFlow("key_fingerprint_briralia_custom_effect", Boolean.FALSE, this.owner.secureSettingsDao, new SettingValueMapper(15));
       case 5:
-         return AppLog.booleanSettingFlow("fingerprint_effect", false, this.owner.secureSettingsDao, new SettingValueMapper(19));
+         return AppLogKt.createBooleanFlow("fingerprint_effect", false, this.owner.secureSettingsDao, new SettingValueMapper(19));
       case 6:
-         return AppLog.settingFlow("screen_transition_effect", Boolean.FALSE, this.owner.systemSettingsDao, new SettingValueMapper(16));
+         return AppLogKt.createObjectFlow("screen_transition_effect", Boolean.FALSE, this.owner.systemSettingsDao, new SettingValueMapper(16));
       default:
-         return AppLog.settingFlow("plugin_briralia_connected", Boolean.FALSE, this.owner.systemSettingsDao, new SettingValueMapper(17));
+         return AppLogKt.createObjectFlow("plugin_briralia_connected", Boolean.FALSE, this.owner.systemSettingsDao, new SettingValueMapper(17));
       }
    }
 }

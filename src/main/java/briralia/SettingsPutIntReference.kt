@@ -10,7 +10,7 @@ public class SettingsPutIntReference(
   name: String,
   signature: String,
   flags: Int
-) : FunctionReferenceImpl(arity, owner, name, signature, flags), Function3<Any?, Any?, Any?, Any> {
+) : FunctionReferenceImpl(arity, owner, name, signature, flags), Function3<Any?, Any?, Any?, Any?> {
 
   /**
    * Arguments are unchecked casts, so a non-ContentResolver, non-String key or non-Number value

@@ -11,17 +11,17 @@ public open class SettingsRepository2(
     public val platformSettings: Provider<PlatformSettings>
 ) : ConnectionStateSource {
     /**
-     * Each property is built on first access; the integer tells SettingsInitializer which of the
+     * Each property is built on first access; the integer tells SettingStateProvider which of the
      * eight values to create.
      */
-    public val systemSettings: Lazy<Any?> = lazy(SettingsInitializer(this, 0))
-    public val secureSettings: Lazy<Any?> = lazy(SettingsInitializer(this, 1))
-    public val globalSettings: Lazy<Any?> = lazy(SettingsInitializer(this, 2))
-    public val platformSettingsCache: Lazy<Any?> = lazy(SettingsInitializer(this, 3))
-    public val systemSettingsCache: Lazy<Any?> = lazy(SettingsInitializer(this, 4))
-    public val secureSettingsCache: Lazy<Any?> = lazy(SettingsInitializer(this, 5))
-    public val globalSettingsCache: Lazy<Any?> = lazy(SettingsInitializer(this, 6))
-    public val settingsFlowLazy: Lazy<Any?> = lazy(SettingsInitializer(this, 7))
+    public val systemSettings: Lazy<Any?> = lazy(SettingStateProvider(this, 0))
+    public val secureSettings: Lazy<Any?> = lazy(SettingStateProvider(this, 1))
+    public val globalSettings: Lazy<Any?> = lazy(SettingStateProvider(this, 2))
+    public val platformSettingsCache: Lazy<Any?> = lazy(SettingStateProvider(this, 3))
+    public val systemSettingsCache: Lazy<Any?> = lazy(SettingStateProvider(this, 4))
+    public val secureSettingsCache: Lazy<Any?> = lazy(SettingStateProvider(this, 5))
+    public val globalSettingsCache: Lazy<Any?> = lazy(SettingStateProvider(this, 6))
+    public val settingsFlowLazy: Lazy<Any?> = lazy(SettingStateProvider(this, 7))
 
     /**
      * Always true here; subclasses may override it.

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * A function reference to Settings.System.getString, so it can be passed where a two-argument
  * function is expected.
  */
-class SettingsStringFunction(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, owner, name, signature, flags), Function2<ContentResolver, String?, String?> {
+class SettingsStringFunction(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, owner, name, signature, flags), Function2<ContentResolver, String?, Any?> {
 
     override fun invoke(p0: ContentResolver, p1: String?): String? {
         // Returns null when the setting is not present, as getString does.

@@ -1,7 +1,5 @@
 package briralia
 
-import kotlin.text.p
-
 /**
  * A device check chosen by kind; any value other than 0, 1 or 2 uses the large screen test.
  */
@@ -15,19 +13,19 @@ class StatePredicate(
             0 -> {
                 // Casts to String, so a null or non-string screen type throws instead of returning
                 // false.
-                val screenType = (provider.staticFeatureDao.get() as ScreenTypeProvider).screenType.value as String
+                val screenType = (provider.staticFeatureDao.get() as ScreenTypeProvider).oneUiVersionLazy.value as String
                 // A lock screen type only counts when it is not a cover screen.
-                return screenType.p("LOCKSCREEN") && !screenType.p("COVER")
+                return screenType.contains("LOCKSCREEN") && !screenType.contains("COVER")
             }
             1 -> {
-                return (provider.staticFeatureDao.get() as ScreenTypeProvider).deviceCharacteristics.p("tablet")
+                return ScreenTypeProvider.getDeviceType().contains("tablet")
             }
             2 -> {
-                return (provider.staticFeatureDao.get() as ScreenTypeProvider).supportAODFeature.p("aodversion")
+                return (ScreenTypeProvider.getAodItem() ?: "").contains("aodversion")
             }
             else -> {
-                val screenType = (provider.staticFeatureDao.get() as ScreenTypeProvider).screenType.value as String
-                return screenType.p("LARGESCREEN")
+                val screenType = (provider.staticFeatureDao.get() as ScreenTypeProvider).oneUiVersionLazy.value as String
+                return screenType.contains("LARGESCREEN")
             }
         }
     }

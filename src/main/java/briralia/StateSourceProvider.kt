@@ -17,11 +17,11 @@ class StateSourceProvider(val owner: EnvironmentRepositoryImpl, val kind: Int) :
             0 -> {
                 val owner = this.owner
                 val displayState = owner.environmentDao.displayState
-                val wrapper = FlowWrapper(displayState, 4)
+                val wrapper = MappedFlow3(displayState, 4)
                 // Reads the lifecycle owner at call time, so calling this before an owner is set
                 // fails.
-                val lifecycleOwner: LifecycleOwner = owner.lifecycleOwner.get()
-                return stateInEagerly(wrapper, lifecycleOwner.lifecycleScope, Display.Orientation.Any)
+                val lifecycleOwner = owner.lifecycleOwner.get() as LifecycleOwner
+                return wrapper.stateInEagerly(lifecycleOwner.lifecycleScope, Display.Orientation.Any)
             }
 
             1 -> {
@@ -32,12 +32,12 @@ class StateSourceProvider(val owner: EnvironmentRepositoryImpl, val kind: Int) :
                 val owner = this.owner
                 val environmentDao = owner.environmentDao
                 val screenSize = environmentDao.screenSize
-                val wrapper = FlowWrapper(screenSize, 5)
-                val lifecycleOwner: LifecycleOwner = owner.lifecycleOwner.get()
+                val wrapper = MappedFlow3(screenSize, 5)
+                val lifecycleOwner = owner.lifecycleOwner.get() as LifecycleOwner
                 // The initial rectangle spans the current screen size from the origin and is used
                 // until the flow emits.
-                return stateInEagerly(
-                    wrapper, lifecycleOwner.lifecycleScope,
+                return wrapper.stateInEagerly(
+                    lifecycleOwner.lifecycleScope,
                     RectF(
                         0.0f, 0.0f, environmentDao.screenSize.value.width,
                         environmentDao.screenSize.value.height
@@ -48,10 +48,10 @@ class StateSourceProvider(val owner: EnvironmentRepositoryImpl, val kind: Int) :
             else -> {
                 val owner = this.owner
                 val displayState = owner.environmentDao.displayState
-                val wrapper = FlowWrapper(displayState, 3)
-                val lifecycleOwner: LifecycleOwner = owner.lifecycleOwner.get()
+                val wrapper = MappedFlow3(displayState, 3)
+                val lifecycleOwner = owner.lifecycleOwner.get() as LifecycleOwner
                 // Starts as false until the display state flow produces its first mapped value.
-                return stateInEagerly(wrapper, lifecycleOwner.lifecycleScope, false)
+                return wrapper.stateInEagerly(lifecycleOwner.lifecycleScope, false)
             }
         }
     }

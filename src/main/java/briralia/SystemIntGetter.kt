@@ -2,7 +2,6 @@ package briralia
 
 import android.content.ContentResolver
 import android.provider.Settings
-import kotlin.jvm.functions.Function3
 
 object SystemIntGetter : Function3<ContentResolver, String, Int, Int> {
     /**

@@ -6,5 +6,5 @@ object UnspecifiedDpProvider : DpProvider {
     /**
      * Always returns the unspecified Dp value, whatever the configuration.
      */
-    override fun getUnspecifiedDp(it: ConfigurationParams): Float = Dp.Unspecified.value
+    override fun calculate(params: ConfigurationParams): Dp = Dp.Unspecified
 }

@@ -51,6 +51,13 @@ class UriFileRepositoryImpl(
         }
     }
 
+    // Callers reach these two through an instance.
+    fun getFileName(storeFileUri: String): String = Companion.getFileName(storeFileUri)
+
+    fun isBriraLiaProviderUri(uri: String?): Boolean = Companion.isBriraLiaProviderUri(uri)
+
+    fun importUri(folder: String, uri: String): String? = Companion.importUri(this, folder, uri)
+
     /**
      * Every provider call goes to this fixed authority through the process context's resolver.
      */
@@ -64,7 +71,7 @@ class UriFileRepositoryImpl(
     fun callProvider(bundle: Bundle?, method: String): Bundle? {
         val contentResolver = processContextProvider.get().contentResolver
         val result = contentResolver.call(contentUri, method, null, bundle)
-        val isSuccess = result?.let { getResult(result) }
+        val isSuccess = result?.let { result.getResult() }
         // A "reason" is only logged when the provider answers with an explicit failure; a null
         // result logs just "null".
         if (result != null && isSuccess == false) logInfoFor(result.getString("reason").toString())
@@ -201,7 +208,7 @@ class UriFileRepositoryImpl(
 
         val result = callProvider(bundle, "grant_briralia_file_permission")
         // A missing provider result counts as failure.
-        return result?.let { getResult(result) } ?: false
+        return result?.let { result.getResult() } ?: false
     }
 
     fun deleteFile(folder: String, uri: String) {
@@ -213,7 +220,7 @@ class UriFileRepositoryImpl(
         val result = callProvider(bundle, "delete_briralia_file")
 
         // The outcome is only logged; callers get no success signal.
-        result?.let { getResult(result) }
+        result?.let { result.getResult() }
     }
 
     override val tag: String get() {

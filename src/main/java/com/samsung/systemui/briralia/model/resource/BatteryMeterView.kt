@@ -118,7 +118,7 @@ class BatteryMeterView @JvmOverloads constructor(
 
         // Full icon at 96 and above, dim at 4 or below, and in between a dim top with an opaque
         // bottom to find the empty-to-filled edge.
-        when (true) {
+        when {
             batteryLevel >= 96 -> {
                 alphaValueTop = 255
                 alphaValueBottom = 255

@@ -15,7 +15,7 @@ import com.samsung.systemui.briralia.data.entity.LockEditorPreferenceEntity
 import com.samsung.systemui.briralia.data.entity.LockItemEntity
 import kotlinx.coroutines.runBlocking
 import briralia.ContentDao
-import briralia.LockEditorPreferenceDao
+import briralia.SimpleDataStore
 import briralia.SimpleKeyValueProvider
 import briralia.TagProvider
 import briralia.failureBundle
@@ -50,18 +50,21 @@ class BriraLiaInternalDataProvider : SimpleKeyValueProvider(), TagProvider {
     }
 
     private val contentDaoLazy: Lazy<ContentDao> = lazy {
-        databaseProvider.value.itemDao()
+        databaseProvider.value.editorPreferenceDao()
     }
 
-    private val preferenceDaoLazy: Lazy<LockEditorPreferenceDao> = lazy {
-        databaseProvider.value.preferenceDao()
+    private val preferenceDaoLazy: Lazy<SimpleDataStore> = lazy {
+        databaseProvider.value.lockItemDao()
     }
 
     override val tag: String = "BriraLiaInternalDataProvider"
 
     fun contentDao(): ContentDao = contentDaoLazy.value
 
-    fun preferenceDao(): LockEditorPreferenceDao = preferenceDaoLazy.value
+    fun preferenceDao(): SimpleDataStore = preferenceDaoLazy.value
+
+    // The key-value store that SimpleKeyValueProvider reads and writes.
+    fun getSimpleDataStore(): SimpleDataStore = preferenceDao()
 
     override fun onCreate(): Boolean {
         return true

@@ -11,15 +11,15 @@ import android.widget.FrameLayout
 import com.samsung.systemui.briralia.R
 import kotlin.math.hypot
 import briralia.TagProvider
-import briralia.logDebug
-import briralia.logInfo
-import briralia.removeFromParent
+import briralia.DebugLog.logDebug
+import briralia.DebugLog.logInfo
+import briralia.CommonUtils.Companion.removeFromParent
 
 class FloatingButtonGroupView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs), TagProvider {
 
-    override val logTag = "FloatingButtonGroupView"
+    override val tag = "FloatingButtonGroupView"
 
     private val iconViews = mutableListOf<FloatingButtonIconView>()
 

@@ -13,13 +13,13 @@ import kotlin.math.cos
 import kotlin.math.sin
 import kotlin.reflect.KMutableProperty0
 import briralia.TagProvider
-import briralia.logInfo
+import briralia.DebugLog.logInfo
 
 class FloatingButtonIconView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs), TagProvider {
 
-    override val logTag = "FloatingButtonIconView"
+    override val tag = "FloatingButtonIconView"
 
     var rotationAnimation: SpringAnimation? = null
     var distanceAnimation: SpringAnimation? = null

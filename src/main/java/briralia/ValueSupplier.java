@@ -1,0 +1,8 @@
+package briralia;
+
+/**
+ * Supplies a value on each get(); the error suppliers throw instead.
+ */
+public interface ValueSupplier {
+    Object get();
+}
