@@ -22,6 +22,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.util.fastAny
@@ -533,9 +534,11 @@ abstract class CommonUtils {
 
 
 
+        // The key's colour in the current token scheme; resolveColor gives its packed value
         @Composable
-        fun ColorTypeProvider.toColor() : Long =
-            resolveColor(CompositionLocalHolder.localValue.current as DependencyProvider, this)
+        @JvmStatic
+        fun toColor(value: ColorTypeProvider) : Color =
+            Color(resolveColor(CompositionLocalHolder.localValue.current as DependencyProvider, value).toULong())
 
 
 

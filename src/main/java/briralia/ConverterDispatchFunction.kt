@@ -3,10 +3,7 @@ package briralia
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.AnimationVector2D
 import androidx.compose.animation.core.SeekableTransitionState
-import androidx.compose.animation.core.TransitionKt
-import androidx.compose.animation.core.VectorConvertersKt
-import androidx.compose.foundation.gestures.TransformGestureDetectorKt
-import androidx.compose.foundation.gestures.TransformableKt
+import androidx.compose.animation.core.AnimationVector4D
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Size
@@ -15,8 +12,8 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
-import androidx.room.TriggerBasedInvalidationTracker
 import androidx.sqlite.SQLiteStatement
+import kotlin.math.roundToInt
 
 /**
  * Single-argument function whose body is picked by kind. Kinds 0 to 28 are listed, and any other
@@ -27,25 +24,25 @@ class ConverterDispatchFunction(val kind: Int) : (Any?) -> Any? {
         return when (this.kind) {
             // Every branch casts p1 to the type it expects. A kind paired with the wrong argument
             // type throws ClassCastException.
-            0 -> TransformGestureDetectorKt.a(p1 as PointerInputChange)
-            1 -> TransformableKt.a(p1 as Offset)
-            2 -> TransitionKt.d(p1 as SeekableTransitionState<*>)
-            3 -> TriggerBasedInvalidationTracker.c(p1 as SQLiteStatement)
+            0 -> (p1 as PointerInputChange).let { it.pressed && it.previousPressed }
+            1 -> { p1 as Offset; true }
+            2 -> (p1 as SeekableTransitionState<*>).onTotalDurationChanged()
+            3 -> (p1 as SQLiteStatement).let { statement -> buildSet { while (statement.step()) add(statement.getLong(0).toInt()) } }
             4 -> {
                 // Kinds 4 to 7 and 10 to 12 only check the argument type and return Unit.
-                p1 as FadeAnimationState
+                p1 as FadeOptions
                 Unit
             }
             5 -> {
-                p1 as ExpandAnimationState
+                p1 as ExpandOptions
                 Unit
             }
             6 -> {
-                p1 as WaveAnimationState
+                p1 as WaveOptions
                 Unit
             }
             7 -> {
-                p1 as RippleAnimationState
+                p1 as RippleOptions
                 Unit
             }
             8 -> {
@@ -80,22 +77,22 @@ class ConverterDispatchFunction(val kind: Int) : (Any?) -> Any? {
                 val boolValue = text?.toBooleanStrictOrNull() != false
                 boolValue
             }
-            14 -> VectorConvertersKt.e(p1 as Float)
-            15 -> VectorConvertersKt.l(p1 as Int)
-            16 -> VectorConvertersKt.f(p1 as AnimationVector1D)
-            17 -> VectorConvertersKt.b(p1 as Dp)
-            18 -> VectorConvertersKt.d(p1 as AnimationVector1D)
-            19 -> VectorConvertersKt.g(p1 as DpOffset)
-            20 -> VectorConvertersKt.i(p1 as AnimationVector2D)
-            21 -> VectorConvertersKt.c(p1 as Size)
-            22 -> VectorConvertersKt.o(p1 as AnimationVector2D)
-            23 -> VectorConvertersKt.p(p1 as Offset)
-            24 -> VectorConvertersKt.n(p1 as AnimationVector2D)
-            25 -> VectorConvertersKt.k(p1 as IntOffset)
-            26 -> VectorConvertersKt.m(p1 as AnimationVector2D)
-            27 -> VectorConvertersKt.a(p1 as IntSize)
-            28 -> VectorConvertersKt.h(p1 as AnimationVector2D)
-            else -> VectorConvertersKt.r(p1 as Rect)
+            14 -> AnimationVector1D(p1 as Float)
+            15 -> AnimationVector1D((p1 as Int).toFloat())
+            16 -> (p1 as AnimationVector1D).value.toInt()
+            17 -> AnimationVector1D((p1 as Dp).value)
+            18 -> Dp((p1 as AnimationVector1D).value)
+            19 -> (p1 as DpOffset).let { AnimationVector2D(it.x.value, it.y.value) }
+            20 -> (p1 as AnimationVector2D).let { DpOffset(Dp(it.v1), Dp(it.v2)) }
+            21 -> (p1 as Size).let { AnimationVector2D(it.width, it.height) }
+            22 -> (p1 as AnimationVector2D).let { Size(it.v1, it.v2) }
+            23 -> (p1 as Offset).let { AnimationVector2D(it.x, it.y) }
+            24 -> (p1 as AnimationVector2D).let { Offset(it.v1, it.v2) }
+            25 -> (p1 as IntOffset).let { AnimationVector2D(it.x.toFloat(), it.y.toFloat()) }
+            26 -> (p1 as AnimationVector2D).let { IntOffset(it.v1.roundToInt(), it.v2.roundToInt()) }
+            27 -> (p1 as IntSize).let { AnimationVector2D(it.width.toFloat(), it.height.toFloat()) }
+            28 -> (p1 as AnimationVector2D).let { IntSize(it.v1.roundToInt().coerceAtLeast(0), it.v2.roundToInt().coerceAtLeast(0)) }
+            else -> (p1 as Rect).let { AnimationVector4D(it.left, it.top, it.right, it.bottom) }
         }
     }
 }

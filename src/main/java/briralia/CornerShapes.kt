@@ -24,6 +24,8 @@ import androidx.compose.ui.unit.dp
 import androidx.core.graphics.PathParser
 import androidx.core.net.toUri
 import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieProperty
+import com.airbnb.lottie.model.KeyPath
 import com.google.android.material.appbar.AppBarLayout
 import com.samsung.systemui.briralia.R
 import com.samsung.systemui.briralia.domain.entity.item.GradientColor
@@ -38,6 +40,7 @@ import java.io.OutputStream
 import java.util.StringTokenizer
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
+import dagger.internal.Factory
 import javax.inject.Provider
 import kotlin.math.cos
 import kotlin.math.sin
@@ -63,6 +66,9 @@ abstract class CornerShapes {
     ): ViewPropertyAnimator
 
     companion object {
+        /** The process graph's static feature DAO binding. */
+        @JvmField
+        val staticFeatureDaoFactory: Factory<ScreenTypeProvider> = Factory { ScreenTypeProvider() }
         @JvmField
         val token15 = TokenId(15)
         @JvmField
@@ -377,20 +383,20 @@ abstract class CornerShapes {
                 lottieView.setAnimation(uri)
                 // When play is off, the animation is stopped and reset to its first frame, so a
                 // static image is shown.
-                if (play) lottieView.f() else lottieView.apply {
-                    a()
+                if (play) lottieView.playAnimation() else lottieView.apply {
+                    cancelAnimation()
                     progress = 0f
                     invalidate()
                 }
             }
             if (colorInt != null) {
-                lottieView.e.a(
+                lottieView.addValueCallback(
                     KeyPath("**"),
                     LottieProperty.COLOR_FILTER,
                     ValueCallbackAdapter(ColorValue(colorInt), 1)
                 )
-                if (play) lottieView.f() else lottieView.apply {
-                    a(); progress = 0f; invalidate()
+                if (play) lottieView.playAnimation() else lottieView.apply {
+                    cancelAnimation(); progress = 0f; invalidate()
                 }
             }
         }

@@ -20,7 +20,7 @@ class DirectAccessStorageRepository(
      * A null screenId reads every item; otherwise only that screen's items.
      */
     suspend fun getAllItems(screenId: String?): List<LockScreenItem> {
-        logInfo("getAllItems")
+        logInfoFor("getAllItems")
         val dao = itemDao.get()
         return if (screenId == null) {
             dao.getItems()
@@ -30,7 +30,7 @@ class DirectAccessStorageRepository(
     }
 
     suspend fun getAllSettings(): Map<String, String> {
-        logInfo("getAllSettings")
+        logInfoFor("getAllSettings")
         // If two settings share a key, the later one wins.
         return settingDao.get().getSettings().associate { it.key to it.value }
     }
@@ -39,7 +39,7 @@ class DirectAccessStorageRepository(
      * A null screenId clears all items, not nothing; pass a screen id to limit the removal.
      */
     suspend fun removeAllItems(screenId: String?) {
-        logInfo("removeAlLItems")
+        logInfoFor("removeAlLItems")
         val dao = itemDao.get()
         if (screenId == null) {
             dao.deleteAllItem()

@@ -43,6 +43,6 @@ fun <T> Flow<T>.collectWhenResumed(
     lifecycleOwner: LifecycleOwner,
     scope: CoroutineScope = lifecycleOwner.lifecycleScope,
     collector: FlowCollector<T>
-) = scope.launch(block = LifecycleFlowCollector(lifecycleOwner, Lifecycle.State.RESUMED, this, collector, null))
+) = scope.launch { LifecycleFlowCollector(lifecycleOwner, Lifecycle.State.RESUMED, this@collectWhenResumed, collector).collect() }
 
 val stateMutex: Mutex = Mutex()

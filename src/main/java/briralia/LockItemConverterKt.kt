@@ -6,7 +6,7 @@ import com.samsung.systemui.briralia.data.entity.LockItemEntity
 /**
  * Decoding assumes jsonData was written by toJson from this same codec.
  */
-fun LockScreenDataCodec.toLockScreenItem(item: LockItemEntity): LockScreenItem =
+fun LockScreenDataCodec.toLockScreenItem(item: LockItemEntity): LockScreenItem? =
     fromJson(item.jsonData, LockScreenItem::class.java)
 
 /**
@@ -16,9 +16,9 @@ fun LockScreenDataCodec.toLockItemEntity(item: LockScreenItem) =
     LockItemEntity(
         id = item.id.toString(),
         profile = item.id.profile,
-        timeType = item.id.display.type.toString(),
+        displayType = item.id.display.type.toString(),
         orientation = item.id.display.orientation.toString(),
-        aodState = item.id.display.aodState.toString(),
+        aod = item.id.display.aodState.toString(),
         dataVersion = item.dataVersion,
         type = item.type,
         jsonData = toJson(item)

@@ -1,6 +1,7 @@
 package briralia
 
 import com.google.gson.Gson
+import java.lang.reflect.Type
 import com.samsung.android.sdk.aodservice.entities.item.LockDataBundle
 import com.samsung.android.sdk.aodservice.entities.item.LockScreenItem
 import com.samsung.android.sdk.aodservice.store.serializer.LockDataBundleSerializer
@@ -8,7 +9,7 @@ import com.samsung.android.sdk.aodservice.store.serializer.LockScreenItemSeriali
 
 /** Gson codec for lock screen data, with custom serializers for items and data bundles. */
 class LockScreenDataCodec(
-    itemSerializers: List<@JvmSuppressWildcards Any> = emptyList(),
+    itemSerializers: List<Pair<Type, Any>> = emptyList(),
 ) : TagProvider2 {
 
     override val tag: String = "LockScreenDataSerializer"

@@ -1,9 +1,5 @@
 package briralia
 
-import androidx.compose.foundation.layout.OffsetKt
-import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.material3.ToggleFloatingActionButtonDefaults
-import androidx.compose.ui.platform.InspectorInfo
 import com.samsung.android.sdk.aodservice.entities.item.LockScreenItem
 import com.samsung.android.sdk.aodservice.factory.not
 import com.samsung.android.sdk.aodservice.factory.px
@@ -17,36 +13,31 @@ class LockScreenItemAction(private val x: Float, private val y: Float, private v
         // The type picks which builder or receiver the two floats are applied to; param must match
         // that branch's cast or it throws.
         return when (this.type) {
-            0 -> OffsetKt.c(this.x, this.y, param as InspectorInfo)
-            1 -> OffsetKt.a(this.x, this.y, param as InspectorInfo)
-            2 -> PaddingKt.a(this.x, this.y, param as InspectorInfo)
             3 -> {
-                val builder = param as LockScreenItem.Builder
+                val builder = param as LockScreenItem.Builder<*>
                 // Both coordinates go through px before being set, with x negated and y passed
                 // through the not operator.
-                builder.setX(-this.x.px)
-                builder.setY(!this.y.px)
+                builder.x = -this.x.px
+                builder.y = !this.y.px
                 Unit
             }
             4 -> {
                 val builder = param as StickerItem.Builder
                 // For stickers and text items, x is a uniform scale applied to both axes and y is
                 // the rotation.
-                builder.setScaleX(this.x)
-                builder.setScaleY(this.x)
-                builder.setRotation(this.y)
+                builder.scaleX = this.x
+                builder.scaleY = this.x
+                builder.rotation = this.y
                 Unit
             }
             5 -> {
                 val builder = param as TextViewItem.Builder
-                builder.setScaleX(this.x)
-                builder.setScaleY(this.x)
-                builder.setRotation(this.y)
+                builder.scaleX = this.x
+                builder.scaleY = this.x
+                builder.rotation = this.y
                 Unit
             }
-            6 -> ToggleFloatingActionButtonDefaults.c(this.x, this.y, param as Float)
-            7 -> ToggleFloatingActionButtonDefaults.b(this.x, this.y, param as Float)
-            else -> ToggleFloatingActionButtonDefaults.h(this.x, this.y, param as Float)
+            else -> throw IllegalArgumentException("Unknown type $type")
         }
     }
 }

@@ -158,7 +158,7 @@ object ShortcutIconBuilder : Loggable {
         // Always false here, so tintForPackage never takes the white-background path from this
         // call.
         val isWhiteBg = false
-        BriraliaUtils.logDebug(
+        BriraLiaUtils.logDebug(
             this@ShortcutIconBuilder,
             "getBlendingFgIcon isWhiteBg: $isWhiteBg"
         )
@@ -208,7 +208,7 @@ object ShortcutIconBuilder : Loggable {
             comboCanvas.drawBitmap(foShadow, 0f, 0f, comboPaint)
             return BitmapDrawable(context.resources, comboImage)
         } catch (e: Exception) {
-            BriraliaUtils.logDebug(
+            BriraLiaUtils.logDebug(
                 this@ShortcutIconBuilder,
                 "Making Acme Icon error : $e"
             )
@@ -216,5 +216,5 @@ object ShortcutIconBuilder : Loggable {
         }
     }
 
-    override fun getTag(): String = "ShortcutIcon"
+    override val tag: String = "ShortcutIcon"
 }

@@ -2,6 +2,9 @@ package com.samsung.systemui.briralia.data.mapper;
 
 import com.samsung.android.sdk.aodservice.entities.dimen.Dimension;
 import com.samsung.android.sdk.aodservice.entities.dimen.DirectionDimension;
+import com.samsung.android.sdk.aodservice.store.serializer.InterfaceSerializer;
+
+import java.util.List;
 
 import kotlin.TuplesKt;
 import kotlin.collections.CollectionsKt;
@@ -24,16 +27,46 @@ public abstract class LegacyDBSupportSerializerFactory {
                     CollectionsKt.listOf(
                         TuplesKt.to(
                                 DirectionDimension.class,
-                                new LegacyDBSupportSerializerFactory$DirectionDimensionSerializer(
+                                new DirectionDimensionSerializer(
                                         isLegacyDBSupport,
                                         CollectionsKt.listOf(
                                                 TuplesKt.to(
                                                         Dimension.class,
-                                                        new LegacyDBSupportSerializerFactory$DimensionTypeSerializer(isLegacyDBSupport, 2)
+                                                        new DimensionTypeSerializer(isLegacyDBSupport, 2)
                                                 )
                                         )
                                 )
                         )
                 ));
+    }
+
+    /**
+     * Type-tagged serializer for DirectionDimension whose nested fields use the given serializers;
+     * the legacy flag is kept for the nested dimension serializers it is built with.
+     */
+    public static final class DirectionDimensionSerializer extends InterfaceSerializer<DirectionDimension> {
+        public final boolean isLegacyDBSupport;
+
+        @SuppressWarnings({"unchecked", "rawtypes"})
+        public DirectionDimensionSerializer(boolean isLegacyDBSupport, List serializerPairs) {
+            super(serializerPairs);
+            this.isLegacyDBSupport = isLegacyDBSupport;
+        }
+    }
+
+    /**
+     * Type-tagged serializer for Dimension; nested Dimension fields are read and written the same
+     * way, down to the given depth.
+     */
+    public static final class DimensionTypeSerializer extends InterfaceSerializer<Dimension> {
+        public final boolean isLegacyDBSupport;
+
+        @SuppressWarnings({"unchecked", "rawtypes"})
+        public DimensionTypeSerializer(boolean isLegacyDBSupport, int depth) {
+            super(depth > 1
+                    ? (List) CollectionsKt.listOf(TuplesKt.to(Dimension.class, new DimensionTypeSerializer(isLegacyDBSupport, depth - 1)))
+                    : (List) CollectionsKt.emptyList());
+            this.isLegacyDBSupport = isLegacyDBSupport;
+        }
     }
 }

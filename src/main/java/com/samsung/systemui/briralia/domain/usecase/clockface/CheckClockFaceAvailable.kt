@@ -1,7 +1,10 @@
 package com.samsung.systemui.briralia.domain.usecase.clockface
 
 import javax.inject.Provider
+import briralia.InternalItemRepository
 import briralia.Loggable
+import briralia.PackageRepository
+import briralia.RemoteRepository
 
 /**
  * Keeps providers for package, item and remote repositories and is tagged for logging by its class

@@ -1,6 +1,10 @@
 package com.samsung.systemui.briralia.domain.usecase.dump
 
 import javax.inject.Provider
+import briralia.InternalItemRepository
+import briralia.PreferenceRepository
+import briralia.SettingRepository
+import briralia.TileRepository
 import briralia.UnlockAnimationRepository
 
 /**
