@@ -15,5 +15,5 @@ internal class AddNewStickerItemFactory(
     /**
      * The tag differs from the class name. Only the "AddNewStickerItem" text appears in logs.
      */
-    override fun getTag(): String = "AddNewStickerItem"
+    override val tag: String get() = "AddNewStickerItem"
 }

@@ -159,7 +159,7 @@ fun resolveTypeVariable(
                 }
                 if (z) {
                     val rawType = type4.rawType
-                    type0 = ParameterizedTypeImpl(resolveTypeVariable3, rawType, actualTypeArguments)
+                    type0 = ParameterizedTypeImpl(resolveTypeVariable3, rawType, *actualTypeArguments)
                 }
             } else if (type0 is WildcardType) {
                 val type5 = type0 as WildcardType
@@ -271,10 +271,10 @@ fun typeToName(type: Type): String {
 
 
 fun createBooleanFlow(key: String, z: Boolean, dao: Provider<*>, mapper: Function1<*, *>) =
-    DaoFlowHolder(key, z, dao, IntValueReference.INSTANCE, mapper)
+    ValueComputingFlow(key, z, dao as Provider<Any?>, IntValueReference as (Any?, String) -> Any?, mapper as (Any?) -> Any?)
 
 fun createObjectFlow(key: String, o: Any?, dao: Provider<*>, mapper: Function1<*, *>) =
-    DaoFlowHolder(key, o, dao, IntValueGetterRef.INSTANCE, mapper)
+    ValueComputingFlow(key, o, dao as Provider<Any?>, IntValueGetterRef as (Any?, String) -> Any?, mapper as (Any?) -> Any?)
 
 
 /**
@@ -366,7 +366,7 @@ fun copyType(type: Type): Type {
     return if (type is Class<*>) {
         if (type.isArray) GenericArrayTypeImpl(copyType(type.componentType)) else type
     } else if (type is ParameterizedType) {
-        ParameterizedTypeImpl(type.ownerType, type.rawType, type.actualTypeArguments)
+        ParameterizedTypeImpl(type.ownerType, type.rawType, *type.actualTypeArguments)
     } else if (type is GenericArrayType) {
         GenericArrayTypeImpl(type.genericComponentType)
     } else if (type is WildcardType) {
@@ -653,35 +653,35 @@ fun isValidServiceBundle(bundle: Bundle): Boolean {
     // Checks run in order and stop at the first failure, which is logged. A missing key counts as
     // empty.
     if (bundle.getString("serviceId", "").isEmpty()) {
-        CommonUtils.logFailure("Service ID has to be set")
+        CommonUtils.logError("Service ID has to be set")
         return false
     }
     if (bundle.getString("serviceVersion", "").isEmpty()) {
-        CommonUtils.logFailure("No service version")
+        CommonUtils.logError("No service version")
         return false
     }
     if (bundle.getString("sdkVersion", "").isEmpty()) {
-        CommonUtils.logFailure("No SDK version")
+        CommonUtils.logError("No SDK version")
         return false
     }
     if (bundle.getString("sdkType", "").isEmpty()) {
-        CommonUtils.logFailure("No SDK type")
+        CommonUtils.logError("No SDK type")
         return false
     }
     if (bundle.getString("serviceAgreeType", "").isEmpty()) {
-        CommonUtils.logFailure("You have to agree to terms and conditions")
+        CommonUtils.logError("You have to agree to terms and conditions")
         return false
     }
     val string = bundle.getString("serviceAgreeType", "")
-    CommonUtils.logMessage("Agreement value: $string")
+    CommonUtils.logInfo("Agreement value: $string")
     // Only "D" and "S" are accepted.
     if ("D" != string && "S" != string) {
-        CommonUtils.logFailure("Undefined agreement: $string")
+        CommonUtils.logError("Undefined agreement: $string")
         return false
     }
     // With "D", deviceId must be absent or empty.
     if ("D" == string && !bundle.getString("deviceId", "").isEmpty()) {
-        CommonUtils.logFailure("You can't use setDeviceId API if you used setAgree as Diagnostic agreement")
+        CommonUtils.logError("You can't use setDeviceId API if you used setAgree as Diagnostic agreement")
         return false
     }
     return true
@@ -740,3 +740,45 @@ fun buildWithDepth(eg: KeyframeSource, wr: AnimComposition): ListAnimationFactor
         ),
         2
     )
+
+/**
+ * The functions above under the names their callers use, as AppLog.name(...); tags are written
+ * "LStar|<tag>" as logDebug/logInfo/logError do.
+ */
+object AppLog {
+    @JvmStatic var itemCounter: Int
+        get() = counter
+        set(value) { counter = value }
+
+    @JvmStatic fun d(tag: String?, message: String) = logDebug(tag, message)
+    @JvmStatic fun debug(tag: String?, message: String) = logDebug(tag, message)
+    @JvmStatic fun log(tag: String?, message: String) = logDebug(tag, message)
+    @JvmStatic fun logDebug(tag: String?, message: String, vararg formatArgs: Any?) = briralia.logDebug(tag, message, *formatArgs)
+    @JvmStatic fun i(tag: String?, message: String) = logInfo(tag, message)
+    @JvmStatic fun info(tag: String?, message: String) = logInfo(tag, message)
+    @JvmStatic fun info(message: String) = logInfo("AppLog", message)
+    @JvmStatic fun logInfo(tag: String?, message: String, vararg formatArgs: Any?) = briralia.logInfo(tag, message, *formatArgs)
+    @JvmStatic fun e(tag: String?, message: String) = logError(tag, message)
+    @JvmStatic fun error(tag: String?, message: String) = logError(tag, message)
+    @JvmStatic fun error(message: String?) = logError("AppLog", message.toString())
+    @JvmStatic fun w(tag: String?, message: String) = Log.w("$LOG_TAG|$tag", message)
+    @JvmStatic fun warn(tag: String?, message: String) = Log.w("$LOG_TAG|$tag", message)
+    @JvmStatic fun verbose(tag: String?, message: String) = Log.v("$LOG_TAG|$tag", message)
+
+    @JvmStatic fun canonicalize(type: Type): Type = copyType(type)
+    @JvmStatic fun checkTypeArgument(type: Type?) = requireNonPrimitive(type)
+    @JvmStatic fun typeToString(type: Type): String = typeToName(type)
+    @JvmStatic fun typesEqual(type: Type?, type1: Type?): Boolean = briralia.typesEqual(type, type1)
+    @JvmStatic fun typeEquals(type: Type?, type1: Type?): Boolean = briralia.typesEqual(type, type1)
+    @JvmStatic fun updateLongClickable(button: CheckableImageButton, listener: View.OnLongClickListener?) = updateClickableState(button, listener)
+    @JvmStatic fun getContentView(view: View): View = findBackgroundView(view)
+    @JvmStatic fun isWhiteColor(color: Int?): Boolean = isLightColor(color)
+
+    @JvmStatic @Composable
+    fun showPopup(
+        popupPositionProvider: PopupPositionProvider,
+        onDismissRequest: () -> Unit,
+        properties: PopupProperties,
+        content: @Composable () -> Unit
+    ) = ShowBasicPopup(popupPositionProvider, onDismissRequest, properties, content)
+}

@@ -44,9 +44,9 @@ public final class AppWidgetShape {
     @Override
     public final int hashCode() {
         int hash = Float.hashCode(this.topLeft) * 31;
-        int hash1 = HashUtil.addFloat(this.topRight, hash, 31);
-        int hash2 = HashUtil.addFloat(this.bottomLeft, hash1, 31);
-        int hash3 = HashUtil.addFloat(this.bottomRight, hash2, 31);
+        int hash1 = (Float.hashCode(this.topRight) + hash) * 31;
+        int hash2 = (Float.hashCode(this.bottomLeft) + hash1) * 31;
+        int hash3 = (Float.hashCode(this.bottomRight) + hash2) * 31;
         // The constant type term adds Integer.hashCode(0), which is 0, so the hash depends only on
         // the four radii.
         return Integer.hashCode(0) + hash3;

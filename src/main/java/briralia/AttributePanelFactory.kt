@@ -37,7 +37,7 @@ class AttributePanelFactory(
     /**
      * Fixed tag string, independent of the instance.
      */
-    override fun getTag(): String {
+    override val tag: String get() {
         return "AttributePanelFactory"
     }
 }

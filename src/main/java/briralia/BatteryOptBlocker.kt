@@ -17,5 +17,5 @@ class BatteryOptBlocker(
     /**
      * Fixed tag under which this blocker is identified.
      */
-    override fun getTag() = "BlockBatteryOpt"
+    override val tag: String get() = "BlockBatteryOpt"
 }

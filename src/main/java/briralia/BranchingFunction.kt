@@ -11,31 +11,41 @@ import androidx.arch.core.util.Function
 import androidx.compose.animation.core.AnimationScope
 import androidx.compose.animation.core.AnimationVector
 import androidx.compose.animation.core.SeekableTransitionState
-import androidx.compose.animation.core.SuspendAnimationKt
 import androidx.compose.animation.core.Transition
-import androidx.compose.animation.core.TransitionKt
 import androidx.compose.animation.core.TwoWayConverter
 import androidx.compose.foundation.gestures.UpdatableAnimationState
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.foundation.style.StyleOuterNode
-import androidx.compose.foundation.text.TextFieldPressGestureFilterKt
 import androidx.compose.foundation.text.TextLinkScope
 import androidx.compose.material3.AnalogTimePickerState
 import androidx.compose.material3.TimePickerColors
-import androidx.compose.material3.TimePickerKt
 import androidx.compose.material3.ToggleFloatingActionButtonDefaults
 import androidx.compose.material3.TooltipScopeImpl
-import androidx.compose.material3.internal.TextFieldImplKt
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.saveable.serialization.SerializableSaverKt
-import androidx.compose.runtime.snapshots.`SnapshotStateList$Companion$CREATOR$1`
 import androidx.compose.ui.draw.CacheDrawScope
 import androidx.compose.ui.graphics.ColorProducer
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.Outline
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.drawOutline
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.layer.drawLayer
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.center
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.draw.DrawResult
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.semantics.onClick
+import androidx.compose.ui.semantics.selected
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
+import kotlin.math.cos
+import kotlin.math.sin
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.node.TraversableNode
@@ -46,8 +56,8 @@ import androidx.compose.ui.text.font.TypefaceRequest
 import androidx.compose.ui.text.font.TypefaceRequestCache
 import androidx.compose.ui.text.font.TypefaceResult
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.Transformations
 import androidx.savedstate.serialization.SavedStateConfiguration
+import androidx.savedstate.serialization.decodeFromSavedState
 import com.google.gson.reflect.TypeToken
 import com.samsung.android.sdk.aodservice.conv.ConvertBox
 import com.samsung.android.sdk.aodservice.entities.item.LockScreenItem
@@ -73,10 +83,10 @@ import kotlinx.serialization.KSerializer
 class BranchingFunction(val kind: Int, val first: Any?, val second: Any?) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         when (kind) {
-            0 -> return SerializableSaverKt.a(first as KSerializer<Any?>, second as SavedStateConfiguration, p1 as Bundle)
+            0 -> return decodeFromSavedState(first as KSerializer<Any>, p1 as Bundle, second as SavedStateConfiguration)
             1 -> {
                 val content = first as ContentDrawScope
-                val callback = second as DrawFeedbackCallback
+                val callback = second as (DrawScope) -> Any?
                 val scope = p1 as DrawScope
                 content.drawContent()
                 callback.invoke(scope)
@@ -107,7 +117,7 @@ class BranchingFunction(val kind: Int, val first: Any?, val second: Any?) : Func
                 // The position is only re-clamped after it moves away from the last clamped value,
                 // so a clamped result does not trigger a second pass.
                 if (state.lastX != itemX || state.lastY != itemY) {
-                    val position = BriraliaUtils.clampPosition(itemX, itemY, itemWidth, itemHeight,
+                    val position = BriraLiaUtils.clampPosition(itemX, itemY, itemWidth, itemHeight,
                         scaleX, minX, minY, maxX, maxY)
                     val x = position.x
                     val y = position.y
@@ -116,14 +126,14 @@ class BranchingFunction(val kind: Int, val first: Any?, val second: Any?) : Func
                     if (x != itemX || y != itemY) {
                         // Only one change is returned per call; a scale fix waits for the next
                         // call after a move.
-                        return item.copyAs(FloatPairAction(x, y, 3))
+                        return item.copyAs(LockScreenItemAction(x, y, 3) as LockScreenItem.Builder<out LockScreenItem>.() -> Unit)
                     }
                 }
                 if (state.lastScale != scaleX) {
                     // The else branch cannot be reached under the enclosing check, so the fitted
                     // scale is always computed here.
                     val fittedScale = if (state.lastScale != scaleX) {
-                        BriraliaUtils.maxScaleInBounds(itemX, itemY, itemWidth, itemHeight, scaleX,
+                        BriraLiaUtils.maxScaleInBounds(itemX, itemY, itemWidth, itemHeight, scaleX,
                             item.rotation, minX, minY, maxX, maxY).coerceAtLeast(0.8f)
                     } else {
                         scaleX
@@ -132,35 +142,60 @@ class BranchingFunction(val kind: Int, val first: Any?, val second: Any?) : Func
                     // refitted.
                     state.lastScale = fittedScale
                     if (scaleX != fittedScale) {
-                        return item.copyAs(FloatAction(fittedScale, 6))
+                        return item.copyAs(ItemEditLambda(fittedScale, 6) as LockScreenItem.Builder<out LockScreenItem>.() -> Unit)
                     }
                 }
                 return null
             }
-            3 -> return `SnapshotStateList$Companion$CREATOR$1`.a(first as Parcel, second as ClassLoader, p1 as Int?)
-            4 -> return StyleOuterNode.a(first as Ref.ObjectRef<Any?>, second as StyleOuterNode, p1 as TraversableNode)
-            5 -> return SuspendAnimationKt.c(first as Function2<Any?, Any?, Unit>, second as TwoWayConverter<Any?, AnimationVector>, p1 as AnimationScope<Any?, AnimationVector>)
-            6 -> return TextFieldImplKt.o(first as Outline, second as ColorProducer, p1 as DrawScope)
-            7 -> return TextFieldImplKt.y(first as Shape, second as ColorProducer, p1 as CacheDrawScope)
-            8 -> return TextFieldPressGestureFilterKt.a(first as MutableState<Boolean?>, second as MutableInteractionSource, p1 as DisposableEffectScope)
-            9 -> return TextLinkScope.d(first as TextLinkScope, second as AnnotatedString.Range<LinkAnnotation>, p1 as GraphicsLayerScope)
+            3 -> { p1 as Int?; return (first as Parcel).readValue(second as ClassLoader) }
+            4 -> {
+                // Keeps the first ancestor met and stops the walk there.
+                second as StyleOuterNode
+                (first as Ref.ObjectRef<Any?>).element = p1 as TraversableNode
+                return false
+            }
+            5 -> {
+                val scope = p1 as AnimationScope<Any?, AnimationVector>
+                (first as Function2<Any?, Any?, Unit>).invoke(scope.value, (second as TwoWayConverter<Any?, AnimationVector>).convertFromVector(scope.velocityVector))
+                return Unit
+            }
+            6 -> { (p1 as DrawScope).drawOutline(first as Outline, (second as ColorProducer).invoke()); return Unit }
+            7 -> {
+                val scope = p1 as CacheDrawScope
+                val outline = (first as Shape).createOutline(scope.size, scope.layoutDirection, scope)
+                return scope.onDrawBehind { drawOutline(outline, (second as ColorProducer).invoke()) }
+            }
+            8 -> {
+                val pressed = first as MutableState<PressInteraction.Press?>
+                // A press still held when the effect leaves is cancelled.
+                return (p1 as DisposableEffectScope).onDispose {
+                    pressed.value?.let { (second as MutableInteractionSource).tryEmit(PressInteraction.Cancel(it)); pressed.value = null }
+                }
+            }
+            9 -> {
+                first as TextLinkScope
+                second as AnnotatedString.Range<LinkAnnotation>
+                // The link's layer is clipped to its own bounds.
+                (p1 as GraphicsLayerScope).clip = true
+                return Unit
+            }
             10 -> {
                 val selector = first as StickerImageSelector
                 val callback = second as (String) -> Unit
                 val uri = p1 as String?
-                val importer = selector.importer
+                val importer = selector.putExternalImage
                 var storedUri: String? = null
                 if (uri != null) {
-                    importer.helperProvider.get()
-                    val fileStore = importer.fileStoreProvider.get() as ImageFileStore
-                    val imageCache = importer.imageCacheProvider.get() as StickerImageCache
+                    importer.fileManageRepository.get()
+                    val fileStore = importer.uriFileRepository.get() as UriFileRepositoryImpl
+                    val imageCache = importer.stickerImageRepository.get() as StickerImageRepository
                     // Files are looked up by the encoded uri. A new image is copied in and the
                     // unused ones are pruned, while a known one only has its stored path looked
                     // up.
                     if (!fileStore.listFiles("sticker_image").contains(Uri.encode(uri))) {
-                        storedUri = ImageFileStore.copyToFolder(fileStore, "sticker_image", uri)
+                        storedUri = UriFileRepositoryImpl.importUri(fileStore, "sticker_image", uri)
                         if (storedUri != null) {
-                            val imageUris = imageCache.imageUris
+                            val imageUris = imageCache.stickers as kotlinx.coroutines.flow.MutableStateFlow<List<String>>
                             val current = imageUris.value
                             if (!current.contains(storedUri)) {
                                 // The list is replaced, not changed in place, so observers of the
@@ -168,35 +203,35 @@ class BranchingFunction(val kind: Int, val first: Any?, val second: Any?) : Func
                                 imageUris.value = current + storedUri
                             }
                         }
-                        val repository = importer.itemRepositoryProvider.get() as ItemRepositoryImpl
+                        val repository = importer.internalItemRepository.get() as InternalItemRepository
                         // This blocks the calling thread until the repository returns its saved
                         // items.
                         val savedNames = runBlocking { repository.getItems() }
                             .filterNotNull()
                             .filterIsInstance<StickerItem>()
-                            .map { ImageFileStore.fileNameOf(it.uri) }
-                        val editingNames = (importer.editingItemStoreProvider.get() as EditingItemStoreImpl).currentItems()
+                            .map { UriFileRepositoryImpl.getFileName(it.uri) }
+                        val editingNames = (importer.itemCacheRepositoryV3.get() as CacheRepository).getItems()
                             .filterIsInstance<StickerItem>()
-                            .map { ImageFileStore.fileNameOf(it.uri) }
+                            .map { UriFileRepositoryImpl.getFileName(it.uri) }
                         // A file counts as used if a saved sticker or a sticker now being edited
                         // points at it.
                         val usedNames = (savedNames + editingNames).distinct()
                         var unused = fileStore.listFiles("sticker_image")
-                            .filter { !usedNames.contains(ImageFileStore.fileNameOf(it)) }
+                            .filter { !usedNames.contains(UriFileRepositoryImpl.getFileName(it)) }
                         // Keep at most 30 unused sticker images, removing the first ones
                         while (unused.size > 30) {
                             // Deleting the first file returned by the listing; the list is read
                             // again after each delete, so the loop ends once at most 30 unused
                             // files remain.
                             val oldest = unused.firstOrNull() ?: break
-                            fileStore.delete("sticker_image", ImageFileStore.fileNameOf(oldest))
-                            val imageUris = imageCache.imageUris
+                            fileStore.deleteFile("sticker_image", UriFileRepositoryImpl.getFileName(oldest))
+                            val imageUris = imageCache.stickers as kotlinx.coroutines.flow.MutableStateFlow<List<String>>
                             imageUris.value = imageUris.value - oldest
                             unused = fileStore.listFiles("sticker_image")
-                                .filter { !usedNames.contains(ImageFileStore.fileNameOf(it)) }
+                                .filter { !usedNames.contains(UriFileRepositoryImpl.getFileName(it)) }
                         }
                     } else {
-                        storedUri = fileStore.findStored("sticker_image", uri)
+                        storedUri = fileStore.getLocalFileUri("sticker_image", uri)
                     }
                 }
                 // The callback is skipped when there is no uri or the copy or lookup failed.
@@ -205,20 +240,93 @@ class BranchingFunction(val kind: Int, val first: Any?, val second: Any?) : Func
                 }
                 return Unit
             }
-            11 -> return TimePickerKt.W(first as Function0<Unit>, second as State<Boolean?>, p1 as SemanticsPropertyReceiver)
-            12 -> return TimePickerKt.X(first as AnalogTimePickerState, second as TimePickerColors, p1 as ContentDrawScope)
-            13 -> return ToggleFloatingActionButtonDefaults.g(first as Function1<Any?, Any?>, second as Function0<Unit>, p1 as CacheDrawScope)
-            14 -> return TooltipScopeImpl.a(first as Function2<Any?, Any?, Any?>, second as TooltipScopeImpl, p1 as CacheDrawScope)
-            15 -> return Transformations.a(first as MediatorLiveData<Any?>, second as Function1<Any?, Any?>, p1)
-            16 -> return Transformations.d(first as MediatorLiveData<Any?>, second as Ref.BooleanRef, p1)
-            17 -> return Transformations.b(first as MediatorLiveData<Any?>, second as Function<Any?, Any?>, p1)
-            18 -> return Transition.b(first as CoroutineScope, second as Transition<Any?>, p1 as DisposableEffectScope)
-            19 -> return TransitionKt.c(first as SeekableTransitionState<Any?>, second as CoroutineScope, p1 as DisposableEffectScope)
-            20 -> return TransitionKt.f(first as Transition<Any?>, second as Transition<Any?>, p1 as DisposableEffectScope)
-            21 -> return TransitionKt.i(first as Transition<Any?>, second as Transition<Any?>.DeferredAnimation<Any?, AnimationVector>, p1 as DisposableEffectScope)
-            22 -> return TransitionKt.b(first, second as CoroutineScope, p1 as Function0<Unit>)
-            23 -> return TransitionKt.h(first as Transition<Any?>, second as Transition<Any?>.TransitionAnimationState<Any?, AnimationVector>, p1 as DisposableEffectScope)
-            24 -> return TypefaceRequestCache.a(first as TypefaceRequestCache, second as TypefaceRequest, p1 as TypefaceResult)
+            11 -> {
+                val receiver = p1 as SemanticsPropertyReceiver
+                receiver.onClick { (first as Function0<Unit>).invoke(); true }
+                receiver.selected = (second as State<Boolean?>).value == true
+                return Unit
+            }
+            12 -> {
+                val state = first as AnalogTimePickerState
+                val colors = second as TimePickerColors
+                val scope = p1 as ContentDrawScope
+                // The selector knob (48dp) sits on a 256dp dial at the current angle; the hand runs from the centre to it.
+                val knobRadius = with(scope) { Dp(24f).toPx() }
+                val length = with(scope) { state.currentDiameter.toPx() } - knobRadius
+                val dialCenter = with(scope) { Dp(128f).toPx() }
+                val knob = Offset(length * cos(state.currentAngle) + dialCenter, length * sin(state.currentAngle) + dialCenter)
+                scope.drawCircle(Color.Black, knobRadius, knob, blendMode = BlendMode.Clear)
+                scope.drawContent()
+                scope.drawCircle(colors.selectorColor, knobRadius, knob, blendMode = BlendMode.Xor)
+                val end = knob - Offset(knobRadius * cos(state.currentAngle), knobRadius * sin(state.currentAngle))
+                scope.drawLine(colors.selectorColor, scope.size.center, end, with(scope) { Dp(2f).toPx() })
+                scope.drawCircle(colors.selectorColor, with(scope) { Dp(4f).toPx() }, scope.size.center)
+                scope.drawCircle(colors.clockDialContentColor(true), knobRadius, knob, blendMode = BlendMode.DstOver)
+                return Unit
+            }
+            13 -> {
+                val scope = p1 as CacheDrawScope
+                // The icon is drawn through a layer tinted with the colour for the current progress.
+                val layer = scope.obtainGraphicsLayer()
+                scope.run { layer.record { drawContent() } }
+                layer.colorFilter = ColorFilter.tint((first as Function1<Any?, Any?>).invoke((second as Function0<Any?>).invoke()) as Color)
+                return scope.onDrawWithContent { drawLayer(layer) }
+            }
+            14 -> return (first as Function2<CacheDrawScope, LayoutCoordinates?, DrawResult>).invoke(p1 as CacheDrawScope, (second as TooltipScopeImpl).obtainAnchorBounds())
+            15 -> { (first as MediatorLiveData<Any?>).value = (second as Function1<Any?, Any?>).invoke(p1); return Unit }
+            16 -> {
+                val output = first as MediatorLiveData<Any?>
+                val firstTime = second as Ref.BooleanRef
+                val previous = output.value
+                if (firstTime.element || (previous == null && p1 != null) || (previous != null && previous != p1)) {
+                    firstTime.element = false
+                    output.value = p1
+                }
+                return Unit
+            }
+            17 -> { (first as MediatorLiveData<Any?>).value = (second as Function<Any?, Any?>).apply(p1); return Unit }
+            18 -> {
+                val transition = second as Transition<Any?>
+                // Drives the transition frame by frame until it leaves the composition.
+                val job = (first as CoroutineScope).launch(start = CoroutineStart.UNDISPATCHED) {
+                    while (true) androidx.compose.runtime.withFrameNanos { transition.onFrame(it, 1f) }
+                }
+                return (p1 as DisposableEffectScope).onDispose { job.cancel() }
+            }
+            19 -> {
+                second as CoroutineScope
+                val state = first as SeekableTransitionState<Any?>
+                return (p1 as DisposableEffectScope).onDispose { state.onTotalDurationChanged() }
+            }
+            20 -> {
+                val parent = first as Transition<Any?>
+                val child = second as Transition<Any?>
+                parent.addTransition(child)
+                return (p1 as DisposableEffectScope).onDispose { parent.removeTransition(child) }
+            }
+            21 -> {
+                val transition = first as Transition<Any?>
+                val animation = second as Transition<Any?>.DeferredAnimation<Any?, AnimationVector>
+                return (p1 as DisposableEffectScope).onDispose { transition.removeAnimation(animation) }
+            }
+            22 -> {
+                // first is the thread the state was remembered on; work from it runs at once, other work is launched.
+                val block = p1 as Function0<Unit>
+                if (first == Thread.currentThread()) block.invoke() else (second as CoroutineScope).launch { block.invoke() }
+                return Unit
+            }
+            23 -> {
+                val transition = first as Transition<Any?>
+                val animation = second as Transition<Any?>.TransitionAnimationState<Any?, AnimationVector>
+                transition.addAnimation(animation)
+                return (p1 as DisposableEffectScope).onDispose { transition.removeAnimation(animation) }
+            }
+            24 -> {
+                // A cacheable result is kept for the request.
+                val result = p1 as TypefaceResult
+                if (result.cacheable) (first as TypefaceRequestCache).preWarmCache(listOf(second as TypefaceRequest)) { result }
+                return Unit
+            }
             25 -> {
                 val repository = first as UnlockAnimationRepository2
                 var result = second as UnlockAnimationCacheData?
@@ -231,7 +339,7 @@ class BranchingFunction(val kind: Int, val first: Any?, val second: Any?) : Func
                     val type: UnlockAnimationType = try {
                         UnlockAnimationType.fromValueOrDefault(data.type.value, UnlockAnimationDefaults.DEFAULT_TYPE)
                     } catch (e: Exception) {
-                        BriraliaUtils.log(repository, "Invalid animation type detected in cache, using default: " + e.message)
+                        BriraLiaUtils.log(repository, "Invalid animation type detected in cache, using default: " + e.message)
                         UnlockAnimationDefaults.DEFAULT_TYPE
                     }
                     // The JSON is parsed again as a map only to tell a missing subScreenEnabled
@@ -241,7 +349,7 @@ class BranchingFunction(val kind: Int, val first: Any?, val second: Any?) : Func
                     if ((map ?: HashMap<Any?, Any?>()).containsKey("subScreenEnabled")) {
                         subScreenEnabled = data.subScreenEnabled
                     } else {
-                        BriraliaUtils.log(repository, "subScreenEnabled missing in cache, using default")
+                        BriraLiaUtils.log(repository, "subScreenEnabled missing in cache, using default")
                         // An older cache without the key defaults to enabled.
                         subScreenEnabled = true
                     }
@@ -258,7 +366,7 @@ class BranchingFunction(val kind: Int, val first: Any?, val second: Any?) : Func
                     val type: UnlockAnimationType = try {
                         UnlockAnimationType.fromValueOrDefault(data.type.value, UnlockAnimationDefaults.DEFAULT_TYPE)
                     } catch (e: Exception) {
-                        BriraliaUtils.log(repository, "Invalid animation type detected, using default: " + e.message)
+                        BriraLiaUtils.log(repository, "Invalid animation type detected, using default: " + e.message)
                         UnlockAnimationDefaults.DEFAULT_TYPE
                     }
                     val map: Map<*, *>? = JsonUtils.gson.fromJson(json, TypeToken.get(JsonUtils.mapType) as TypeToken<Map<*, *>>)
@@ -267,7 +375,7 @@ class BranchingFunction(val kind: Int, val first: Any?, val second: Any?) : Func
                     // A zero color, as given when the field is missing, is replaced by the default
                     // color.
                     if (data.wiperColor == 0L) {
-                        BriraliaUtils.log(repository, "wiperColor is 0, using default color")
+                        BriraLiaUtils.log(repository, "wiperColor is 0, using default color")
                         wiperColor = 4278190080L
                     } else {
                         wiperColor = data.wiperColor
@@ -276,17 +384,25 @@ class BranchingFunction(val kind: Int, val first: Any?, val second: Any?) : Func
                     if (containsKey) {
                         subScreenEnabled = data.subScreenEnabled
                     } else {
-                        BriraliaUtils.log(repository, "subScreenEnabled missing, using default")
+                        BriraLiaUtils.log(repository, "subScreenEnabled missing, using default")
                         subScreenEnabled = true
                     }
                     result = data.copy(type = type, wiperColor = wiperColor, subScreenEnabled = subScreenEnabled)
                 } else {
                     // On parse failure the fallback data passed in is returned.
-                    BriraliaUtils.log(repository, "Failed to parse JSON, using default data")
+                    BriraLiaUtils.log(repository, "Failed to parse JSON, using default data")
                 }
                 return result
             }
-            27 -> return UpdatableAnimationState.a(first as UpdatableAnimationState, second as Function1<Long, Unit>, p1 as Long?)
+            27 -> {
+                // The last frame settles the value at zero and reports the remaining delta.
+                p1 as Long?
+                val state = first as UpdatableAnimationState
+                val delta = state.value
+                state.value = 0f
+                (second as Function1<Float, Unit>).invoke(delta)
+                return Unit
+            }
             28 -> {
                 val skippedFirst = first as Ref.BooleanRef
                 val holder = second as ToastHolder
@@ -299,7 +415,7 @@ class BranchingFunction(val kind: Int, val first: Any?, val second: Any?) : Func
                     // another.
                     holder.toast?.cancel()
                     // The cast throws if the held context reference has already been cleared.
-                    val toast = Toast.makeText(holder.contextRef.get() as Context, message, Toast.LENGTH_SHORT)
+                    val toast = Toast.makeText(holder.context.get() as Context, message, Toast.LENGTH_SHORT)
                     holder.toast = toast
                     toast?.show()
                 }
@@ -357,7 +473,7 @@ class BranchingFunction(val kind: Int, val first: Any?, val second: Any?) : Func
                         // distance from the bottom right corner to the min edge, never grown past
                         // the current size. For example, bottomRight.x 500 and minX 120 give a
                         // width of at most 380.
-                        fittedSize = if (!BriraliaUtils.isPointInBounds(topLeft, minX, minY, maxX, maxY)) {
+                        fittedSize = if (!BriraLiaUtils.isPointInBounds(topLeft, minX, minY, maxX, maxY)) {
                             SizeF(min(abs(bottomRight.x - minX), size.width),
                                 min(abs(bottomRight.y - minY), size.height))
                         } else {
@@ -365,7 +481,7 @@ class BranchingFunction(val kind: Int, val first: Any?, val second: Any?) : Func
                         }
                         // The same check is applied to the bottom right corner, measured from the
                         // top left corner to the max edge, on top of any cut already made.
-                        if (!BriraliaUtils.isPointInBounds(bottomRight, minX, minY, maxX, maxY)) {
+                        if (!BriraLiaUtils.isPointInBounds(bottomRight, minX, minY, maxX, maxY)) {
                             fittedSize = SizeF(min(abs(topLeft.x - maxX), fittedSize.width),
                                 min(abs(topLeft.y - maxY), fittedSize.height))
                         }
@@ -374,7 +490,7 @@ class BranchingFunction(val kind: Int, val first: Any?, val second: Any?) : Func
                     }
                     // Position is clamped with scale 1, even though the corner check above used
                     // the item's scaleX.
-                    val clamped = BriraliaUtils.clampPosition(itemX, itemY, fittedSize.width,
+                    val clamped = BriraLiaUtils.clampPosition(itemX, itemY, fittedSize.width,
                         fittedSize.height, 1.0f, minX, minY, maxX, maxY)
                     var position = PointF(clamped.x, clamped.y)
                     // Without a previous position and size, the clamped position is used as is.
@@ -412,7 +528,7 @@ class BranchingFunction(val kind: Int, val first: Any?, val second: Any?) : Func
                     // A copy is only returned when something changed; null means the widget is
                     // kept as it is.
                     if (size != fittedSize || position.x != itemX || position.y != itemY) {
-                        return item.copyWidgetAs(WidgetResizeAction(0, fittedSize, position))
+                        return item.copyWidgetAs(WidgetResizeChange(fittedSize, position))
                     }
                 }
                 return null

@@ -3,6 +3,7 @@ package briralia
 import android.os.Bundle
 import com.google.gson.reflect.TypeToken
 import com.samsung.android.sdk.aodservice.entities.attrs.Display
+import com.samsung.android.sdk.aodservice.entities.item.LockScreenItem
 import com.samsung.android.sdk.aodservice.entities.signature.ItemID
 import com.samsung.android.sdk.aodservice.entities.signature.ItemKey
 import com.samsung.android.sdk.aodservice.factory.makeDisplay
@@ -55,7 +56,7 @@ fun Bundle.getLockScreenItems(serializer: LockScreenDataCodec): List<LockScreenI
     val items: ArrayList<LockScreenItem>? = try {
         serializer.gson.fromJson(itemsData, token)
     } catch (e: Exception) {
-        ErrorLogger.log(serializer, e)
+        serializer.logException(e)
         null
     }
     return items ?: emptyList()

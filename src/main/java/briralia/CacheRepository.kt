@@ -18,16 +18,16 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class CacheRepository(
     private val lifecycleOwner: Provider<LifecycleOwner?>,
     private val serializer: Provider<LockScreenDataCodec>,
-    private val itemPolicy: ItemPolicy,
+    private val itemPolicy: ItemDisplayAdjuster,
     environmentDao: EnvironmentDao,
 ) : RepositoryWrapper, Loggable {
 
     // Item flows keyed by display-adjusted id
     private val itemFlows = mutableMapOf<ItemID, MutableStateFlow<LockScreenItem>>()
-    private val trimmedItemFlows = mutableMapOf<ItemID, TrimmedItemFlow<*>>()
+    private val trimmedItemFlows = mutableMapOf<ItemID, TrimmedItemFlow>()
 
-    private val stateFlows = mutableMapOf<String, MutableStateFlow<StateIds>>() // display and profile key -> ids flow
-    private val defaultIdsLazy = lazy(LazyInitializer(15))
+    val stateFlows = mutableMapOf<String, MutableStateFlow<StateIds>>() // display and profile key -> ids flow
+    private val defaultIdsLazy = lazy { StateIds.empty }
     // Sticker and widget ids collected when an ids flow is created, merged in on the next put
     private val pendingIdsByKey = mutableMapOf<String, List<ItemID>>()
 
@@ -42,7 +42,7 @@ class CacheRepository(
      */
     fun getItems() = trimmedItemFlows.values.map { it.value as LockScreenItem }
 
-    fun getTrimmedItem(id: ItemID): TrimmedItemFlow<*>? = trimmedItemFlows[id]
+    fun getTrimmedItem(id: ItemID): TrimmedItemFlow? = trimmedItemFlows[id]
 
     fun getIdsFlow(display: Display, profileId: String): MutableStateFlow<StateIds> = getOrCreateIdsFlow(display, profileId)
 
@@ -82,7 +82,7 @@ class CacheRepository(
         // source.
         val decoded = if (lockScreenItem is UnknownItem) codec.fromJson(lockScreenItem.objectJson, LockScreenItem::class.java) else null
         val source = decoded ?: lockScreenItem
-        val toCache = source.copyAs(ItemCopier(lockScreenItem, 1))
+        val toCache = source.copyAs(ItemCopier(lockScreenItem, 1) as LockScreenItem.Builder<out LockScreenItem>.() -> Unit)
 
         val basicId = itemPolicy.adjustDisplay(lockScreenItem.id)
         val itemFlow = run {
@@ -133,5 +133,5 @@ class CacheRepository(
         return itemFlows[normId]?.let { sourceFlow -> SyncedItemFlow(normId, id, sourceFlow, trimmer).apply { trimmedItemFlows.put(id, this) } }
     }
 
-    override fun getLogTag() = "ItemCacheRepositoryV3Impl"
+    override val tag = "ItemCacheRepositoryV3Impl"
 }

@@ -39,7 +39,7 @@ public final class CheckedSwitchBinding extends CheckedSwitchBindingBase impleme
       // Clicks before a view model is set are ignored.
       BaseViewModel viewModel = this.viewModel;
       if (viewModel != null) {
-         ViewModelTasks.launchOnIO(viewModel, new ComposeFunctionSelector(7));
+         BaseViewModel.launchOnIO(viewModel, new ComposeFunctionSelector(7));
       }
    }
 

@@ -4,8 +4,8 @@ import com.samsung.android.sdk.aodservice.conv.ConvertBox
 import com.samsung.android.sdk.aodservice.entities.attrs.VerticalPosition
 import com.samsung.android.sdk.aodservice.entities.dimen.DirectionDimension
 import com.samsung.android.sdk.aodservice.entities.item.LockScreenItem
-import com.samsung.android.sdk.aodservice.factory.getPercent
-import com.samsung.android.sdk.aodservice.factory.getVertical
+import com.samsung.android.sdk.aodservice.factory.percent
+import com.samsung.android.sdk.aodservice.factory.vertical
 import com.samsung.android.sdk.aodservice.factory.relativeRoot
 import com.samsung.systemui.briralia.domain.entity.item.CustomShortcutItem
 import javax.inject.Provider
@@ -18,7 +18,7 @@ class CustomShortcutTrimmer(
      */
     override fun trim(item: LockScreenItem): LockScreenItem? =
         (item as? CustomShortcutItem)?.let {
-            converterProvider.get().value(ItemCopier(it, this)) as LockScreenItem?
+            converterProvider.get().withValue(ItemCopier(it, this) as (ConvertBox) -> Any?) as LockScreenItem?
         }
 
     override val tag: String
@@ -33,9 +33,8 @@ class CustomShortcutTrimmer(
             box.l(item)?.let { top ->
                 box.w(item)?.let { height ->
                     if (top + (height.toFloat() / 2) < box.g().height / 2f)
-                        getVertical(getPercent(top / box.g().height))
-                    else relativeRoot(
-                        getPercent((box.g().height - top - height) / box.g().height),
+                        (top / box.g().height).percent.vertical
+                    else ((box.g().height - top - height) / box.g().height).percent.relativeRoot(
                         VerticalPosition.Bottom
                     )
                 }

@@ -6,7 +6,7 @@ import javax.inject.Provider
  * State flow whose value is read from the provider DAO; kind 0 maps the stored value of a key,
  * kind 1 hands the DAO and the fixed key to a function.
  */
-class DaoKeyMapper : SelfUpdatingStateFlow<Any?> {
+class DaoKeyMapper : SelfUpdatingStateFlow {
     private val kind: Int
     private val key: String
     private val dao: Provider<SimpleProviderDao>
@@ -37,7 +37,7 @@ class DaoKeyMapper : SelfUpdatingStateFlow<Any?> {
                 val o = dao.get()
                 (mapper as (SimpleProviderDao, String) -> Any?).invoke(o, key)
             }
-            else -> (mapper as (Any?) -> Any?).invoke(dao.get().readValue(key))
+            else -> (mapper as (Any?) -> Any?).invoke(dao.get().getValue(key))
         }
     }
 }

@@ -9,6 +9,9 @@ import android.graphics.Rect
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 import androidx.core.util.Preconditions
+import com.airbnb.lottie.value.ScaleXY
+import com.google.android.material.shape.ShapeAppearanceModel
+import com.google.gson.internal.LinkedTreeMap as FallbackCollection
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.ArrayDeque
@@ -122,7 +125,7 @@ class DataSourceStub(val kind: Int) : TokenValue, FloatEvaluator, KeyframeTrack,
             20 -> ConcurrentHashMap<Any?, Any?>()
             21 -> TreeMap<Any?, Any?>()
             22 -> LinkedHashMap<Any?, Any?>()
-            else -> FallbackCollection(true)
+            else -> FallbackCollection<Any?, Any?>(true)
         }
     }
 
@@ -179,7 +182,7 @@ class DataSourceStub(val kind: Int) : TokenValue, FloatEvaluator, KeyframeTrack,
             arr.getDimensionPixelSize(8, 0)
             val shapeResId1 = arr.getResourceId(5, 0)
             val shapeResId2 = arr.getResourceId(6, 0)
-            DrawableConstantState.from(ctx, shapeResId1, shapeResId2).build()
+            ShapeAppearanceModel.builder(ctx, shapeResId1, shapeResId2).build()
             // A TypedArray must not be read after recycle, so every index is read above this line.
             arr.recycle()
             val result = DataSourceStub(14)
@@ -218,32 +221,6 @@ class DataSourceStub(val kind: Int) : TokenValue, FloatEvaluator, KeyframeTrack,
             val code = info?.longVersionCode
             // -1 means the name was empty or the package was not found.
             return code ?: -1L
-        }
-
-        // Turns a pending property name into a string value so it can be read as one.
-        fun promoteNameToValue(vf: JsonBaseReader) {
-            when (vf) {
-                is JsonTreeReader -> {
-                    // The key is pushed after its value so that it sits on top and is read first,
-                    // as a string.
-                    vf.pushTreeToken(JsonToken2.NAME)
-                    val entry = (vf.entryIterator() as Iterator<*>).next() as Map.Entry<*, *>
-                    vf.pushTree(entry.value)
-                    vf.pushTree(JsonTreePrimitive(entry.key as String))
-                }
-                else -> {
-                    var s = vf.peekedState
-                    // A state of 0 means nothing has been peeked yet, so peek before deciding.
-                    if (s == 0) s = vf.doPeek()
-                    // Any peeked state other than 12, 13 or 14 is not a name and throws.
-                    when (s) {
-                        13 -> vf.peekedState = 9
-                        12 -> vf.peekedState = 8
-                        14 -> vf.peekedState = 10
-                        else -> throw IllegalStateException("Expected a name but was ${vf.getPath()}${vf.getLocation()}")
-                    }
-                }
-            }
         }
     }
 }

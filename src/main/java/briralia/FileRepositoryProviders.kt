@@ -7,5 +7,5 @@ import javax.inject.Provider
  */
 class FileRepositoryProviders(
     val fileManageRepository: Provider<FileManageRepository>,
-    val uriFileRepository: Provider<UriFileRepository>
+    val uriFileRepository: Provider<UriFileRepositoryImpl>
 )

@@ -3,7 +3,7 @@ package briralia;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
-public enum ItemColorType implements ColorKey {
+public enum ItemColorType implements ColorTypeProvider {
     ItemTextColorNormal,
     IconColorDefault;
 

@@ -66,20 +66,20 @@ class LockContentMigration1to2(startVersion: Int, endVersion: Int) : Migration(s
             .forEach { oldEntities ->
                 oldEntities.forEachIndexed { idx, entity ->
                     val oldId =
-                        parseItemId(entity.id)
+                        entity.id.parseItemId()
                     // Indices restart at 0 for each type, e.g. three widgets become 0, 1, 2
                     // whatever their old indices were.
                     val newId = oldId.copy(
                         display = oldId.display.copy(
                             aod = Display.AOD.Any,
                         ),
-                        index = idx
+                        index = idx.toLong()
                     )
 
                     // A row whose JSON does not decode, or whose copy returns null, is skipped and
                     // left unchanged.
                     codec.fromJson(entity.jsonData, LockScreenItem::class.java)
-                        ?.copyAs(SetItemIdAction(newId, 2))
+                        ?.copyAs { id = newId }
                         ?.also { item ->
                             val json = codec.toJson(item)
                             Log.i(TAG, "update $entity")

@@ -12,9 +12,9 @@ import javax.inject.Provider
  */
 class LockItemRemoteDao constructor(
     val context: Provider<Context>,
-    val itemPolicy: ItemPolicy
+    val itemPolicy: ItemDisplayAdjuster
 ) : TagProvider {
-    override val tag: String?
+    override val tag: String
         get() = "LockItemRemoteDao"
 
     val providerUri: Uri = Uri.Builder()

@@ -8,7 +8,7 @@ abstract class LockScreenItemSource : ItemSource, TagProvider {
 
     lateinit var getItemFromDB: LockItemRepositoryImpl
 
-    lateinit var itemPolicy: Provider<ItemPolicy>
+    lateinit var itemPolicy: Provider<ItemDisplayAdjuster>
 
     /**
      * Logs every request, even ones rejected by the policy.
@@ -18,7 +18,7 @@ abstract class LockScreenItemSource : ItemSource, TagProvider {
         val policy = itemPolicy.get()
         // Only standard item types are loaded; every other type returns null without touching the
         // repository.
-        if (policy.isStandardType(id.type)) {
+        if (ItemDisplayAdjuster.isStandardType(id.type)) {
             return fetchItem(id)
         }
         return null

@@ -115,33 +115,33 @@ public final class MappedFlow3 implements Flow {
                 sourceCollect = object23 == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? object23 : Unit.INSTANCE;
                 break;
             case 23:
-                Object object24 = this.source.collect(new EntityPropertyMapper(flowCollector, 0), continuation);
+                Object object24 = this.source.collect(new FlowEmitter(flowCollector, 0), continuation);
                 sourceCollect = object24 == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? object24 : Unit.INSTANCE;
                 break;
             case 24:
-                Object object25 = this.source.collect(new EntityPropertyMapper(flowCollector, 1), continuation);
+                Object object25 = this.source.collect(new FlowEmitter(flowCollector, 1), continuation);
                 sourceCollect = object25 == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? object25 : Unit.INSTANCE;
                 break;
             case 25:
-                Object object26 = this.source.collect(new EntityPropertyMapper(flowCollector, 2), continuation);
+                Object object26 = this.source.collect(new FlowEmitter(flowCollector, 2), continuation);
                 sourceCollect = object26 == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? object26 : Unit.INSTANCE;
                 break;
             case 26:
-                Object object27 = this.source.collect(new EntityPropertyMapper(flowCollector, 4), continuation);
+                Object object27 = this.source.collect(new FlowEmitter(flowCollector, 4), continuation);
                 sourceCollect = object27 == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? object27 : Unit.INSTANCE;
                 break;
             case 27:
-                Object object28 = this.source.collect(new EntityPropertyMapper(flowCollector, 5), continuation);
+                Object object28 = this.source.collect(new FlowEmitter(flowCollector, 5), continuation);
                 sourceCollect = object28 == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? object28 : Unit.INSTANCE;
                 break;
             case 28:
-                Object object29 = this.source.collect(new EntityPropertyMapper(flowCollector, 7), continuation);
+                Object object29 = this.source.collect(new FlowEmitter(flowCollector, 7), continuation);
                 sourceCollect = object29 == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? object29 : Unit.INSTANCE;
                 break;
-            // Kind 29 and any unlisted kind, negative included, use EntityPropertyMapper with
+            // Kind 29 and any unlisted kind, negative included, use FlowEmitter with
             // selector 8.
             default:
-                Object object30 = this.source.collect(new EntityPropertyMapper(flowCollector, 8), continuation);
+                Object object30 = this.source.collect(new FlowEmitter(flowCollector, 8), continuation);
                 sourceCollect = object30 == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? object30 : Unit.INSTANCE;
                 break;
         }

@@ -55,7 +55,7 @@ class NotificationAlignTrimmer(
 
         when (item.notiType) {
             NotificationItem.Type.AlternateNotification  -> {
-                BriraliaUtils.log(this, "checkSticksToTop ${item.isStatusBarAlign} $lastAlign")
+                BriraLiaUtils.log(this, "checkSticksToTop ${item.isStatusBarAlign} $lastAlign")
                 // An alternate notification aligned to the status bar is pinned at 105dp by 10px
                 // and skips all clock checks.
                 if (item.isStatusBarAlign) {
@@ -83,41 +83,41 @@ class NotificationAlignTrimmer(
                 val compY = compX?.let{ box.l(widgetComp) }
 
                 if (compX == null) {
-                    BriraliaUtils.logSkipped(this, item, "compX is null")
+                    BriraLiaUtils.logSkipped(this, item, "compX is null")
                     return resultItem
                 }
 
                 if (compY == null) {
-                    BriraliaUtils.logSkipped(this, item, "compY is null")
+                    BriraLiaUtils.logSkipped(this, item, "compY is null")
                     return resultItem
                 }
 
                 val compWidth = box.h(widgetComp) ?: run {
-                    BriraliaUtils.logSkipped(this, item, "compWidth is null")
+                    BriraLiaUtils.logSkipped(this, item, "compWidth is null")
                     return resultItem
                 }
 
                 val compHeight = box.w(widgetComp) ?: run {
-                    BriraliaUtils.logSkipped(this, item, "compHeight is null")
+                    BriraLiaUtils.logSkipped(this, item, "compHeight is null")
                     return resultItem
                 }
 
                 val x = box.o(item)  ?: run {
-                    BriraliaUtils.logSkipped(this, item, "x is null")
+                    BriraLiaUtils.logSkipped(this, item, "x is null")
                     return resultItem
                 }
 
                 val y = box.l(item) ?: run {
-                    BriraliaUtils.logSkipped(this, item, "y is null")
+                    BriraLiaUtils.logSkipped(this, item, "y is null")
                     return resultItem
                 }
 
                 val width = box.h(item) ?: run {
-                    BriraliaUtils.logSkipped(this, item, "width is null")
+                    BriraLiaUtils.logSkipped(this, item, "width is null")
                     return resultItem
                 }
                 val height = box.w(item) ?: run {
-                    BriraliaUtils.logSkipped(this, item, "height is null")
+                    BriraLiaUtils.logSkipped(this, item, "height is null")
                     return resultItem
                 }
 
@@ -131,7 +131,7 @@ class NotificationAlignTrimmer(
                 val desiredLeft = x + width / 2f - desiredWidth / 2f
                 val desiredTop = y + height / 2f - desiredHeight / 2f
                 val margin = box.c(15.dp) ?: 0f
-                BriraliaUtils.log(this, "checkSticksToClock check clock - $keepExisting ($x, $y, $width, $height) ($compX, $compY, $compWidth, $compHeight)")
+                BriraLiaUtils.log(this, "checkSticksToClock check clock - $keepExisting ($x, $y, $width, $height) ($compX, $compY, $compWidth, $compHeight)")
                 // True when the remembered comp scale equals the current scale, in which case
                 // computeScale is skipped below.
                 val isSameNotiType = lastCompScale == scaleRef.element
@@ -218,7 +218,7 @@ class NotificationAlignTrimmer(
         }
         if(resultItem == null) {
             if(item.isNoneAlign) return null
-            BriraliaUtils.log(this,"setAlignNone")
+            BriraLiaUtils.log(this,"setAlignNone")
             resultItem = setAlign(item, NotificationItem.Align.None, item.x, item.y)
         }
 
@@ -240,7 +240,7 @@ class NotificationAlignTrimmer(
         // is always false and fitScale always runs.
         if (lastCompScale != scaleX) {
             val fixedScaleX = if (lastCompScale == scaleX) scaleX
-            else BriraliaUtils.fitScale(
+            else BriraLiaUtils.fitScale(
                 x, y, width, height,
                 scaleX, 0f,
                 statusBarLeft, statusBarTop, statusBarRight, statusBarBottom
@@ -253,11 +253,11 @@ class NotificationAlignTrimmer(
     }
 
     fun getFixedPosition(item: NotificationItem, statusBarItem: StatusBarItem) : NotificationItem? {
-        BriraliaUtils.log(this, "getFixedPosition ${item.notiType}")
+        BriraLiaUtils.log(this, "getFixedPosition ${item.notiType}")
 
         val result = uiSpecConverter.get()
             .convert(ItemTransform(item, this, 29, statusBarItem)) as NotificationItem?
-        BriraliaUtils.log(this, "getFixedPosition result: $result")
+        BriraLiaUtils.log(this, "getFixedPosition result: $result")
         return result
     }
 
@@ -267,24 +267,24 @@ class NotificationAlignTrimmer(
         x: DirectionDimension,
         y: DirectionDimension
     ): NotificationItem {
-        BriraliaUtils.log(this, "setAlign ${item.notiType}, $align, $x, $y")
+        BriraLiaUtils.log(this, "setAlign ${item.notiType}, $align, $x, $y")
         return when (item.notiType) {
             // Only the vertical position applies to cards. x and align are not passed to the card
             // copier.
             NotificationItem.Type.Card -> item.copyNotificationItemAs(AlignCopier(10, align, y))
 
             NotificationItem.Type.Icon -> {
-                BriraliaUtils.log(this, "backupOrRestore, ${item.iconAlign}($lastAlign) -> $align")
+                BriraLiaUtils.log(this, "backupOrRestore, ${item.iconAlign}($lastAlign) -> $align")
                 var alignedItem = item
                 val previousAlign = lastAlign
                 if (previousAlign != align) {
                     if (previousAlign == NotificationItem.Align.StatusBar) {
                         // Leaving the status bar: restore the scale saved before
-                        BriraliaUtils.log(this, "backupOrRestore, prev is statusBar $lastIconScale")
+                        BriraLiaUtils.log(this, "backupOrRestore, prev is statusBar $lastIconScale")
                         alignedItem = alignedItem.copyNotificationItemAs(ScaleCopier(lastIconScale ?: 1.0f, 3))
                     } else if (align == NotificationItem.Align.StatusBar) {
                         // Entering the status bar: save the current scale
-                        BriraliaUtils.log(this, "backupOrRestore, new is statusBar $lastIconScale")
+                        BriraLiaUtils.log(this, "backupOrRestore, new is statusBar $lastIconScale")
                         // The scale is saved only if some alignment was seen before. Otherwise
                         // restoring falls back to 1.0.
                         lastIconScale = if (lastAlign != null) alignedItem.scaleX else null

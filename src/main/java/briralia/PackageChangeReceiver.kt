@@ -10,7 +10,7 @@ import kotlin.collections.LinkedHashMap
  */
 class PackageChangeReceiver : BroadcastReceiver(), TagProvider2 {
 
-    private val tag = "PackageBroadcastReceiver" // fixed tag
+    override val tag = "PackageBroadcastReceiver" // fixed tag
 
     /**
      * Insertion-ordered map from package name to the stores to notify for that package.
@@ -19,9 +19,6 @@ class PackageChangeReceiver : BroadcastReceiver(), TagProvider2 {
 
     var registered: Boolean = false
 
-    override fun getTag(): String? {
-        return tag
-    }
 
     override fun onReceive(context: Context?, intent: Intent?) {
         DebugLog.logInfo(this, "onReceive: ${intent?.action}") // just for logging

@@ -10,7 +10,7 @@ import com.samsung.systemui.splugins.briralia.PluginBriraLia
 class PluginCallbackRepositoryImpl(
     val pluginCallback: PluginBriraLia.PluginBriraLiaCallback
 ) : StringListener, TagProvider {
-    override fun getTag(): String = "PluginCallbackRepositoryImpl"
+    override val tag: String get() = "PluginCallbackRepositoryImpl"
 
     /**
      * The log is written before the launch, so the request is recorded even if launchShortcutApp

@@ -10,7 +10,7 @@ import javax.inject.Provider
 class PutBackUpData(
     val directAccessStorageRepository: Provider<DirectAccessStorageRepository>,
     val deviceTypeRepository: Provider<DeviceTypeRepository>,
-    val aodFullscreenRepository: Provider<DisplayChecker>,
+    val aodFullscreenRepository: Provider<EmptyMarker2>,
     val fileManageRepository: Provider<*>,
     val smartSwitchRepository: Provider<*>,
     val packageRepository: Provider<PackageVersionProvider>,

@@ -24,8 +24,8 @@ class RemoteDataAccessorProvider(
   override fun get(): Any {
     return when (this.id) {
       0 -> {
-        val dependency = this.provider.get() as ItemPolicyDependency
-        ItemPolicy(dependency)
+        val dependency = this.provider.get() as ScreenTypeProvider
+        ItemDisplayAdjuster(dependency)
       }
       1 -> ContextHolder2(this.provider)
       2 -> LockIconPreloader(this.provider as Provider<Context>)
@@ -43,7 +43,7 @@ class RemoteDataAccessorProvider(
         // Wrapping in DoubleCheck.lazy defers creating the executor until first use and then
         // reuses that one instance.
         val executor = DoubleCheck.lazy(CommonUtils.executorProvider)
-        AvailabilityFlow(executor, this.provider)
+        AvailabilityFlow(executor, this.provider as Provider<SimpleProviderDao>)
       }
       10 -> {
         val executor2 = DoubleCheck.lazy(CommonUtils.executorProvider)

@@ -18,3 +18,6 @@ enum class ShapeType2(private val resourceId: Int) {
         return context.getString(this.resourceId)
     }
 }
+
+/** The spread (circle) effect's shape, stored by ordinal in UnlockAnimationData.spreadShape. */
+typealias SpreadShape = ShapeType2

@@ -44,5 +44,5 @@ class ShortcutMapper : TagProvider2 {
         return result
     }
 
-    override fun getTag(): String = "ShortcutAppListMapper"
+    override val tag: String get() = "ShortcutAppListMapper"
 }

@@ -8,7 +8,7 @@ import com.samsung.systemui.briralia.R
 
 import javax.inject.Provider
 
-class ThemeParkDialogLauncher(val contextProvider: Provider<Any?>, val requestThemeParkContents: ThemeParkRequester, val pluginDialogManager: AlertDialogController, val pluginDialogContentInflater: WidgetPanelDependencies, val putExternalImage: PutExternalImageFactory) : TagProvider {
+class ThemeParkDialogLauncher(val contextProvider: Provider<Any?>, val requestThemeParkContents: ThemeParkRequester, val pluginDialogManager: AlertDialogController, val pluginDialogContentInflater: WidgetPanelDependencies, override val putExternalImage: PutExternalImageFactory) : TagProvider, StickerImageSelector {
     fun showThemeParkDialog(onDismissDialog: () -> Any?, updater: (Any?) -> Any?) {
         val callback = BranchingFunction(10, this, updater)
         val versionReader = requestThemeParkContents.packageVersionReader.get()!!

@@ -60,7 +60,7 @@ fun singleRowTopAppBar(
             .pointerInput(Unit) { }
             .height(heightPx)
     ) {
-        val titleColor = ColorKey.TopAppBarTitleTextColor.toColor()
+        val titleColor = CommonUtils.toColor(TopAppBarColorToken.TopAppBarTitleTextColor)
 
         // Title content
         val titleContent: @Composable () -> Unit = {

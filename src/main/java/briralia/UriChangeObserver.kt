@@ -3,6 +3,7 @@ package briralia
 import android.database.ContentObserver
 import android.net.Uri
 import android.os.Handler
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /** [kind] selects which owner type [target] is and how a change is handled. */
@@ -16,6 +17,7 @@ class UriChangeObserver(
      * Dispatches on kind: 0 and 1 relaunch work in the owning store's scope, 2 re-invokes a
      * holder's component, anything else fans out to listeners keyed by the last path segment.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun onChange(selfChange: Boolean, uri: Uri?) {
         when (kind) {
             0 -> {
@@ -24,14 +26,14 @@ class UriChangeObserver(
                 if (uri != null) {
                     // A null uri is dropped here because the launched block needs a concrete uri
                     // to act on.
-                    store.scope.get().launch(block = BriraLiaSuspendLambda2(4, store, uri, null))
+                    store.scope.get().launch(block = BriraLiaSuspendLambda2(4, store, uri, null) as suspend CoroutineScope.() -> Unit)
                 }
             }
             1 -> {
                 val store = target as LockScreenSettingStoreImpl
                 DebugLog.logDebug(store, "onChange: " + uri?.pathSegments.toString())
                 if (uri != null) {
-                    store.coroutineScope.get().launch(block = BriraLiaSuspendLambda2(6, store, uri, null))
+                    store.coroutineScope.get().launch(block = BriraLiaSuspendLambda2(6, store, uri, null) as suspend CoroutineScope.() -> Unit)
                 }
             }
             2 -> {

@@ -15,11 +15,11 @@ import kotlin.jvm.internal.Ref
 class VisibilityPanelFactory(
     private val inflater: LayoutInflater2,
     private val viewModel: ComplicationRepository,
-    private val context: Provider<*>,
+    override val context: Provider<*>,
     private val processContext: Provider<*>
-) : HasTag {
+) : HasTag, ToastHolder {
 
-    var toast: Toast? = null
+    override var toast: Toast? = null
 
     companion object {
         @JvmStatic

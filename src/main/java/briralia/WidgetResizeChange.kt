@@ -20,10 +20,10 @@ class WidgetResizeChange(
      */
     override fun invoke(newItem: WidgetItem.Builder) {
         newItem.apply {
-            setWidth(-initialSize.width.px)
-            setHeight(!initialSize.height.px)
-            setX(-initialPosition.x.px)
-            setY(!initialPosition.y.px)
+            width = -initialSize.width.px
+            height = !initialSize.height.px
+            x = -initialPosition.x.px
+            y = !initialPosition.y.px
         }
     }
 }

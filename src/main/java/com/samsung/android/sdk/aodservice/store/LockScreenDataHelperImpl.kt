@@ -29,7 +29,7 @@ import briralia.RemoteAodStore
 import briralia.RemoteItemStore
 import briralia.SettingStore
 import briralia.SettingStoreImpl
-import briralia.TagLogger
+import briralia.DebugLog
 import briralia.Taggable
 import briralia.UiSpecConverter
 
@@ -54,7 +54,7 @@ class LockScreenDataHelperImpl(
     val briraLiaChangeReceiver: Lazy<BriraLiaChangeReceiver>,
 ) : LockScreenDataHelper, Taggable {
 
-    private val tag = "LockScreenDataStoreImpl"
+    override val tag = "LockScreenDataStoreImpl"
     /**
      * Each dependency is taken from its Lazy only on first use, and the value is kept for later
      * calls.
@@ -69,7 +69,7 @@ class LockScreenDataHelperImpl(
     private val contentObserver: ContentObserver =
         object : ContentObserver(Handler(Looper.getMainLooper())) {
             override fun onChange(selfChange: Boolean, uri: Uri?) {
-                TagLogger.log(
+                DebugLog.logDebug(
                     this@LockScreenDataHelperImpl,
                     "onChange: ${uri?.lastPathSegment}",
                 )
@@ -106,7 +106,7 @@ class LockScreenDataHelperImpl(
     }
 
     private fun pause() {
-        TagLogger.log(this@LockScreenDataHelperImpl, "pause")
+        DebugLog.logDebug(this@LockScreenDataHelperImpl, "pause")
         context.get().contentResolver.unregisterContentObserver(
             contentObserver,
         )
@@ -115,7 +115,7 @@ class LockScreenDataHelperImpl(
     }
 
     private fun resume() {
-        TagLogger.log(this@LockScreenDataHelperImpl, "resume")
+        DebugLog.logDebug(this@LockScreenDataHelperImpl, "resume")
         // The second argument is true, so changes to URIs below the item path also reach the
         // observer.
         context.get().contentResolver.registerContentObserver(
@@ -137,7 +137,7 @@ class LockScreenDataHelperImpl(
     }
 
     private fun onBriraLiaStateChanged() {
-        TagLogger.log(this@LockScreenDataHelperImpl, "changed lock star state")
+        DebugLog.logDebug(this@LockScreenDataHelperImpl, "changed lock star state")
         settingStore.refresh()
     }
 
@@ -145,7 +145,7 @@ class LockScreenDataHelperImpl(
         // Release first undoes what resume registered, the content observer and the change
         // receiver, and then frees the stores.
         pause()
-        TagLogger.log(this@LockScreenDataHelperImpl, "release")
+        DebugLog.logDebug(this@LockScreenDataHelperImpl, "release")
         itemStore.release()
         settingStore.release()
         // The scope is read once and held, so the same instance gets the removal and the cancel
@@ -189,9 +189,6 @@ class LockScreenDataHelperImpl(
         dataStoreState.setSize(size)
     }
 
-    override fun getTag(): String {
-        return tag
-    }
 
     override fun setDisplay(display: Display) {
         dataStoreState.setDisplay(display)

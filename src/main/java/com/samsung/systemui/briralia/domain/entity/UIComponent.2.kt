@@ -2,7 +2,7 @@ package com.samsung.systemui.briralia.domain.entity
 
 import android.view.Gravity
 import android.view.View
-import tag.TagProvider
+import briralia.TagProvider
 
 /**
  * Each subclass passes its own ComponentType here, so the type is fixed by the subclass and cannot

@@ -3,7 +3,7 @@ package com.samsung.systemui.briralia.domain.entity
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
-import tag.TagProvider
+import briralia.TagProvider
 
 sealed class UIComponent(
     open val id: HiddenField<Long>,

@@ -1,6 +1,6 @@
 package com.samsung.systemui.briralia.domain.entity
 
-import tag.TagProvider
+import briralia.TagProvider
 
 /**
  * Each subclass fixes its own ComponentType, so type always matches the concrete class.

@@ -1,6 +1,6 @@
 package com.samsung.systemui.briralia.domain.entity
 
-import tag.TagProvider
+import briralia.TagProvider
 
 sealed class UIComponent(
     open val id: HiddenField<Long>,
@@ -39,7 +39,7 @@ sealed class UIComponent(
         return false
     }
 
-    override fun getTag(): String {
+    override val tag: String get() {
         return name
     }
 

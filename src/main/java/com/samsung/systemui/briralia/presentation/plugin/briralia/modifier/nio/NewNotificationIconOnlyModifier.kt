@@ -20,11 +20,8 @@ class NewNotificationIconOnlyModifier @Inject constructor(
   modifierCheck = { isBriraLiaEnabled.await().value }
 ) {
   // The tag string is returned by getTag as it stands.
-  private val tag = "NewHelpTextModifier"
+  override val tag = "NewHelpTextModifier"
 
-  override fun getTag(): String {
-    return tag
-  }
 
   // Only contact-information items restyle the view; any other view type or item leaves it
   // untouched, and false is returned on every path.

@@ -75,7 +75,7 @@ class NewPunchHoleModifier(
     }
   }
 
-  override fun getTag(): String {
+  override val tag: String get() {
     return "NewPunchHoleModifier"
   }
 

@@ -23,7 +23,7 @@ class StartPlayerModifier(
   private val modifier: NewPunchHoleModifier,
   modifierCheck: () -> Boolean,
 ) : NewAbstractModifier<View>(modifierCheck) {
-  override fun getTag(): String {
+  override val tag: String get() {
     return "StartPlayer"
   }
 

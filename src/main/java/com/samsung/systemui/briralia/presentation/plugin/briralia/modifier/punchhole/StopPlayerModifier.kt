@@ -9,7 +9,7 @@ class StopPlayerModifier(
   private val modifier: NewPunchHoleModifier,
   modifierCheck: () -> Boolean,
 ) : NewAbstractModifier<View>(modifierCheck) {
-  override fun getTag(): String {
+  override val tag: String get() {
     return "StopPlayer"
   }
 
