@@ -5,6 +5,9 @@ import android.app.PendingIntent
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import com.samsung.android.app.semDismissKeyguard
+import com.samsung.android.app.semIsKeyguardShowingAndNotOccluded
+import com.samsung.android.app.semSetPendingIntentAfterUnlock
 import javax.inject.Provider
 
 class ContextHolder2(val processContext: Provider<Context>) : AodPreferences {
