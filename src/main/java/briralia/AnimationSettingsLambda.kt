@@ -1,8 +1,8 @@
 package briralia
 
-import com.samsung.systemui.lockstar.domain.entity.animation.AnimationInterpolator
-import com.samsung.systemui.lockstar.domain.entity.animation.UnlockAnimationCalculator
-import com.samsung.systemui.lockstar.presentation.plugin.NewPluginBriraLiaImpl
+import com.samsung.systemui.briralia.domain.entity.animation.AnimationInterpolator
+import com.samsung.systemui.briralia.domain.entity.animation.UnlockAnimationCalculator
+import com.samsung.systemui.briralia.presentation.plugin.NewPluginBriraLiaImpl
 
 class AnimationSettingsLambda private constructor(
     val mode: Int,
@@ -22,12 +22,12 @@ class AnimationSettingsLambda private constructor(
         when (mode) {
             0 -> {
                 if ((target as AnimationInterpolator) == AnimationInterpolator.BOUNCE) {
-                    UnlockAnimationCalculator.setBounceIntensity(value)
+                    UnlockAnimationCalculator.bounceIntensity = value
                 }
             }
             1 -> {
                 if ((target as AnimationInterpolator) == AnimationInterpolator.BOUNCE) {
-                    UnlockAnimationCalculator.setBounceDecayRatio(value)
+                    UnlockAnimationCalculator.bounceDecayRatio = value
                 }
             }
             else -> {

@@ -12,7 +12,7 @@ class BrightnessFlowProvider(
     private val aodSettingRepository: Provider<AodSettingRepository>,
     private val environmentRepository: Provider<EnvironmentRepository>,
     private val aodFullscreenRepository: Provider<AodFullscreenRepository>,
-    private val versionRepository: Provider<SystemVersionRepository>
+    private val versionRepository: Provider<StaticFeatureRepository>
 ) {
 
     @Volatile

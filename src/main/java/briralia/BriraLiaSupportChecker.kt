@@ -10,7 +10,7 @@ import javax.inject.Provider
 
 class BriraLiaSupportChecker(
     val aodSettingRepository: Provider<AodSettingRepository>,
-    val versionRepository: Provider<AodVersionRepository>,
+    val versionRepository: Provider<StaticFeatureRepository>,
     val environmentRepository: Provider<EnvironmentRepository>,
     val aodFullscreenRepository: Provider<AodFullscreenRepository>
 ) {

@@ -28,6 +28,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.util.fastAny
 import androidx.compose.ui.util.fastFirstOrNull
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import com.google.android.material.shape.MaterialShapeDrawable
 import dagger.internal.Provider
 import android.content.Context
 import android.provider.Settings
@@ -294,11 +295,11 @@ abstract class CommonUtils {
         }
 
         // Sums the elevation of all ancestor views and refreshes the shadow when it changed
-        fun updateElevation(mainLayout:View, stateHolder: ViewStateHolder)
+        fun updateElevation(mainLayout:View, stateHolder: MaterialShapeDrawable)
         {
             // Nothing is computed unless the elevation config exists and is enabled; a null config
             // counts as disabled.
-            if(stateHolder.elevationState.config?.enabled == true)
+            if(stateHolder.isElevationOverlayEnabled)
             {
 
                 var parent = mainLayout.parent
@@ -313,10 +314,9 @@ abstract class CommonUtils {
 
                 // The shadow is refreshed only when the summed elevation changes, which avoids
                 // redundant redraws on repeated calls.
-                if(stateHolder.elevationState.elevation != elevation)
+                if(stateHolder.parentAbsoluteElevation != elevation)
                 {
-                    stateHolder.elevationState.elevation = elevation
-                    stateHolder.refreshShadow()
+                    stateHolder.parentAbsoluteElevation = elevation
                 }
 
 
@@ -628,11 +628,11 @@ abstract class CommonUtils {
 
             is TopAppBarColorToken -> {
                 when (value) {
-                    TopAppBarBackgroundColor -> provider.getAppBarColors().topAppBarBackgroundColor
-                    TopAppBarTitleTextColor -> provider.getAppBarColors().topAppBarTitleTextColor
-                    TopAppBarSubTitleTextColor -> provider.getAppBarColors().topAppBarSubTitleTextColor
-                    TopAppBarMenuTextColor -> provider.getAppBarColors().topAppBarMenuTextColor
-                    TopExtendedAppBarSubTitleTextColor -> provider.getAppBarColors().topExtendedAppBarSubTitleColor
+                    TopAppBarBackgroundColor -> provider.getAppBarColors().topAppBarBackgroundColor.value.toLong()
+                    TopAppBarTitleTextColor -> provider.getAppBarColors().topAppBarTitleTextColor.value.toLong()
+                    TopAppBarSubTitleTextColor -> provider.getAppBarColors().topAppBarSubTitleTextColor.value.toLong()
+                    TopAppBarMenuTextColor -> provider.getAppBarColors().topAppBarMenuTextColor.value.toLong()
+                    TopExtendedAppBarSubTitleTextColor -> provider.getAppBarColors().topExtendedAppBarSubTitleColor.value.toLong()
                 }
             }
 

@@ -11,7 +11,7 @@ class CustomShortcutPositionFunction(
             // Copies the item and applies body 1 to the copy's builder, so only the position
             // changes.
             0 -> (p1 as CustomShortcutItem)
-                .copyCustomShortcutAs(CustomShortcutPositionFunction(newPosition, 1))
+                .copyCustomShortcutAs(CustomShortcutPositionFunction(newPosition, 1) as CustomShortcutItem.Builder.() -> Unit)
 
             else -> with((p1 as CustomShortcutItem.Builder)) {
                 // The target position comes from the constructor, not from p1.

@@ -6,10 +6,13 @@ import com.samsung.systemui.briralia.domain.entity.item.CustomShortcutItem
 import javax.inject.Inject
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.Flow
 
 class CustomShortcutPositionViewModel @Inject constructor() : BaseViewModel() {
     override val tag: String = "CustomShortcutPositionAttributeViewModel"
+
+    @Suppress("UNCHECKED_CAST")
+    private val lockItem = flowState as Flow<CustomShortcutItem>
 
     /**
      * This emits on every item update, even when the position is unchanged.
@@ -26,13 +29,7 @@ class CustomShortcutPositionViewModel @Inject constructor() : BaseViewModel() {
 
     fun setPosition(position: CustomShortcutItem.Position) {
         logDebug("change position to $position")
-        launchOnIO {
-            // The update is atomic, so concurrent edits to other fields are not lost.
-            lockItem.update {
-                it.copy(
-                    position = position
-                )
-            }
-        }
+        // The update is atomic, so concurrent edits to other fields are not lost.
+        BaseViewModel.launchOnIO(this, CustomShortcutPositionFunction(position, 0))
     }
 }

@@ -1,37 +1,37 @@
 package briralia;
 
 /**
- * Getter names do not match their return types, for example getDependency1 returns
- * Dependency0Type; callers must go by type, not by number.
+ * The token scheme: one token group per getter. CommonUtils.resolveColor reads the colour groups,
+ * the drawable readers read the drawable groups.
  */
 public interface DependencyProvider {
-    BottomSheetTokens getDependency0();
+    BottomSheetTokens getContainerColors();
 
-    Dependency0Type getDependency1();
+    PrimaryPalette getBasicColors();
 
-    Dependency1Type getDependency10();
+    Dependency1Type getBackgroundDrawables();
 
-    CheckboxTokens getDependency11();
+    CheckboxTokens getDialogColors();
 
-    GoToTopColors getDependency12();
+    GoToTopColors getArrowColors();
 
-    Dependency13Type getDependency13();
+    DividerTokens getDividerColors();
 
-    Dependency10Type getDependency2();
+    SwitchTokens getSwitchColors();
 
-    Dependency9Type getDependency3();
+    TabLayoutTokens getTabColors();
 
-    PopupTokens getDependency4();
+    SeslPopupTokens getSurfaceColors();
 
-    SeslSliderTokens getDependency5();
+    SeslSliderTokens getSliderColors();
 
-    CheckboxTokens2 getDependency6();
+    SeslCheckboxTokens getItemStateOutlineDrawables();
 
-    AppBarTokens getDependency7();
+    AppBarTokens getAppBarColors();
 
-    ButtonTokens getDependency8();
+    ButtonTokens getScrollbarColors();
 
-    SpinnerTokens getDependency9();
+    SpinnerTokens getItemColors();
 
-    RadioButtonTokens getDependency14();
+    RadioButtonTokens getItemStateDrawables();
 }

@@ -24,7 +24,7 @@ class SeslPopupTokens(
     }
 
     override fun toString(): String {
-        val builder = HashUtils.newBuilderFourStrings("SeslPopupTokens(backgroundColor=", Color(this.backgroundColor.toULong()).toString(), ", borderColor=", Color(this.borderColor.toULong()).toString(), ", menuBackground=");
+        val builder = ComposeHelpers.newBuilderFourStrings("SeslPopupTokens(backgroundColor=", Color(this.backgroundColor.toULong()).toString(), ", borderColor=", Color(this.borderColor.toULong()).toString(), ", menuBackground=");
         builder.append(this.menuBackground).append(')');
         return builder.toString()
     }

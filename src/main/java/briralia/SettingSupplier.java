@@ -25,7 +25,7 @@ public final class SettingSupplier implements Function0 {
             case 0:
                 AvailabilityFlow availabilityFlow = this.setting;
                 // Availability starts as unknown until the stored value is read.
-                ObservableSetting daoKeyMapper = new DaoKeyMapper("is_available", Available.Companion.getUnknown(), new AvailabilityFlowLambda(availabilityFlow, 1), new BriraliaDispatchFunction1(2));
+                SelfUpdatingStateFlow daoKeyMapper = new DaoKeyMapper("is_available", Available.Companion.getUnknown(), new AvailabilityFlowLambda(availabilityFlow, 1), new BriraliaDispatchFunction1(2));
                 if (availabilityFlow.shouldObserve()) {
                     daoKeyMapper.observeAnyway2();
                 }
@@ -33,7 +33,7 @@ public final class SettingSupplier implements Function0 {
             case 1:
                 AvailabilityFlow availabilityFlow2 = this.setting;
                 // Enabled defaults to true.
-                ObservableSetting daoKeyMapper2 = new DaoKeyMapper("is_enabled", Boolean.TRUE, new AvailabilityFlowLambda(availabilityFlow2, 2), new BriraliaDispatchFunction1(3));
+                SelfUpdatingStateFlow daoKeyMapper2 = new DaoKeyMapper("is_enabled", Boolean.TRUE, new AvailabilityFlowLambda(availabilityFlow2, 2), new BriraliaDispatchFunction1(3));
                 if (availabilityFlow2.shouldObserve()) {
                     daoKeyMapper2.observeAnyway2();
                 }
@@ -41,7 +41,7 @@ public final class SettingSupplier implements Function0 {
             case 2:
                 AvailabilityFlow availabilityFlow3 = this.setting;
                 // Timeout defaults to 0.
-                ObservableSetting daoKeyMapper3 = new DaoKeyMapper("lock_screen_timeout", 0, new AvailabilityFlowLambda(availabilityFlow3, 3), new BriraliaDispatchFunction1(4));
+                SelfUpdatingStateFlow daoKeyMapper3 = new DaoKeyMapper("lock_screen_timeout", 0, new AvailabilityFlowLambda(availabilityFlow3, 3), new BriraliaDispatchFunction1(4));
                 if (availabilityFlow3.shouldObserve()) {
                     daoKeyMapper3.observeAnyway2();
                 }

@@ -1,46 +1,47 @@
 package briralia
 
 import javax.inject.Provider
+import kotlinx.coroutines.flow.StateFlow
 
 class SettingsRepository(
-    val global: Provider<GlobalSettings>,
-    val secure: Provider<SecureSettings>,
-    val system: Provider<SystemSettings>,
+    val globalProvider: Provider<ContentObserverRegistry>,
+    val secureProvider: Provider<ContentObserverRegistry>,
+    val systemProvider: Provider<ContentObserverRegistry>,
 ) {
     /**
      * Each setting is created on first access, so the provider is not read until the setting is
-     * needed.
+     * needed; BriraLiaSettingsFactory builds setting i.
      */
-    private val globalSetting by lazy {
-        settingValue(global, BaseGlobalSettings.override_status_bar_icon)
+    private val dualClockSetting by lazy {
+        BriraLiaSettingsFactory(this@SettingsRepository, 0).invoke()
     }
-    private val secureSetting by lazy {
-        settingValue(secure, SecureSettings.lockscreen_disabled, false)
+    private val easyModeSetting by lazy {
+        BriraLiaSettingsFactory(this@SettingsRepository, 1).invoke()
     }
-    private val systemSetting by lazy {
-        settingValue(system, BaseSystemSettings.status_bar_icon)
+    private val homeCityTimezoneSetting by lazy {
+        BriraLiaSettingsFactory(this@SettingsRepository, 2).invoke()
     }
-    private val showNotificationsSetting: SettingValue<Boolean> by lazy {
-        // Read with a default of false when the secure key is missing.
-        settingValue(secure, "lock_screen_show_notifications", false)
+    private val showNotificationsSetting by lazy {
+        // Read with a default of true when the secure key is missing.
+        BriraLiaSettingsFactory(this@SettingsRepository, 3).invoke() as StateFlow<*>
     }
-    val lockScreenSetting by lazy {
-        sharedJsonPref(LOCK_SCREEN)
+    val minimizingNotificationSetting by lazy {
+        BriraLiaSettingsFactory(this@SettingsRepository, 4).invoke()
     }
-    val shortcutAppListSetting by lazy {
-        sharedJsonPref(SHORTCUT_APP_LIST, shortcutAppListMapper)
+    val showShortcutSetting by lazy {
+        BriraLiaSettingsFactory(this@SettingsRepository, 5).invoke()
     }
-    val wallpaperSetting by lazy {
-        sharedJsonPref(WALLPAPER)
+    val appShortcutSetting by lazy {
+        BriraLiaSettingsFactory(this@SettingsRepository, 6).invoke()
     }
-    val clockSetting by lazy {
-        sharedJsonPref(CLOCK)
+    val appShortcutListSetting by lazy {
+        BriraLiaSettingsFactory(this@SettingsRepository, 7).invoke()
     }
-    val widgetSetting by lazy {
-        sharedJsonPref(WIDGET)
+    val externalAppShortcutSetting by lazy {
+        BriraLiaSettingsFactory(this@SettingsRepository, 8).invoke()
     }
-    val themeSetting by lazy {
-        sharedJsonPref(THEME)
+    val externalAppShortcutListSetting by lazy {
+        BriraLiaSettingsFactory(this@SettingsRepository, 9).invoke()
     }
     /**
      * Writes 1 or 0 to the secure setting only when the value changes, so an unchanged value
@@ -48,7 +49,7 @@ class SettingsRepository(
      */
     fun setShowNotifications(value: Boolean) {
         if (showNotificationsSetting.value != value) {
-            secure.get().putInt(
+            secureProvider.get().putIntSetting(
                 if (value) 1 else 0,
                 "lock_screen_show_notifications"
             )

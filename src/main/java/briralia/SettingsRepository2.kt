@@ -5,10 +5,10 @@ import javax.inject.Provider
 import kotlinx.coroutines.flow.StateFlow
 
 public open class SettingsRepository2(
-    public val systemSettingsDao: Provider<DeferredContentDisposable>,
-    public val secureSettingsDao: Provider<DeferredContentDisposable>,
-    public val globalSettingsDao: Provider<DeferredContentDisposable>,
-    public val platformSettings: Provider<PlatformSettings>
+    public val systemSettingsDao: Provider<ContentObserverRegistry>,
+    public val secureSettingsDao: Provider<ContentObserverRegistry>,
+    public val globalSettingsDao: Provider<ContentObserverRegistry>,
+    public val platformSettings: Provider<SettingsRepository>
 ) : ConnectionStateSource {
     /**
      * Each property is built on first access; the integer tells SettingStateProvider which of the

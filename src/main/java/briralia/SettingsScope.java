@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function3;
  */
 public enum SettingsScope {
 
-    Global(GlobalUriGetter.INSTANCE, GlobalIntGetter.INSTANCE),
+    Global(GlobalSettingsUriFunction.INSTANCE, GlobalIntGetter.INSTANCE),
     System(GetUriForFunction.INSTANCE, SystemIntGetter.INSTANCE),
     Secure(GetUriForReference.INSTANCE, SecureIntGetter.INSTANCE);
 
