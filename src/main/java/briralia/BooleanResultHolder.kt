@@ -101,7 +101,7 @@ class BooleanResultHolder(val contextProvider: Provider<*>) {
                                 // Only a bitmap foreground can be rebuilt. Any other foreground
                                 // keeps the loaded icon.
                                 if (foreground is BitmapDrawable) {
-                                    drawable = ShortcutIconBuilder.createSamsungIcon(context, activityPackage, foreground)
+                                    drawable = ShortcutIconBuilder.blendForegroundIcon(context, activityPackage, foreground)
                                 }
                             }
                         } catch (e: Exception) {

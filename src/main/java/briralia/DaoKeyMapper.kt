@@ -9,7 +9,7 @@ import javax.inject.Provider
 class DaoKeyMapper : SelfUpdatingStateFlow {
     private val kind: Int
     private val key: String
-    private val dao: Provider<SimpleProviderDao>
+    private val dao: Provider<*>
     private val mapper: Function<*>
 
     constructor(key: String, defaultValue: Any?, dao: Provider<SimpleProviderDao>, mapper: (Any?) -> Any?) : super(key, dao, defaultValue) {
@@ -22,7 +22,7 @@ class DaoKeyMapper : SelfUpdatingStateFlow {
     /**
      * This form is always bound to the key homecity_timezone with a null default.
      */
-    constructor(dao: Provider<SimpleProviderDao>, func: (SimpleProviderDao, String) -> Any?) : super("homecity_timezone", dao, null) {
+    constructor(dao: Provider<*>, func: Function2<*, String, Any?>) : super("homecity_timezone", dao, null) {
         kind = 1
         this.key = "homecity_timezone"
         this.dao = dao
@@ -35,9 +35,9 @@ class DaoKeyMapper : SelfUpdatingStateFlow {
             1 -> {
                 // A new DAO is fetched from the provider on every computation.
                 val o = dao.get()
-                (mapper as (SimpleProviderDao, String) -> Any?).invoke(o, key)
+                (mapper as (Any?, String) -> Any?).invoke(o, key)
             }
-            else -> (mapper as (Any?) -> Any?).invoke(dao.get().getValue(key))
+            else -> (mapper as (Any?) -> Any?).invoke((dao.get() as SimpleProviderDao).getValue(key))
         }
     }
 }

@@ -9,18 +9,18 @@ class DesignTokens : DependencyProvider {
     private val appBarTokensLazy: Lazy<AppBarTokens>
     private val checkboxTokensLazy: Lazy<CheckboxTokens>
     private val bottomSheetTokensLazy: Lazy<BottomSheetTokens>
-    private val cardTokensLazy: Lazy<CardTokens>
-    private val menuTokensLazy: Lazy<LockScreenMenuTokens>
-    private val shapesLazy: Lazy<ShapeTokens>
-    private val typographyLazy: Lazy<TypographyTokens>
+    private val cardTokensLazy: Lazy<SeslCheckboxTokens>
+    private val menuTokensLazy: Lazy<PrimaryPalette>
+    private val shapesLazy: Lazy<Dependency1Type>
+    private val typographyLazy: Lazy<DividerTokens>
     private val buttonTokensLazy: Lazy<ButtonTokens>
     private val textFieldTokensLazy: Lazy<GoToTopColors>
-    private val switchTokensLazy: Lazy<PopupTokens>
+    private val switchTokensLazy: Lazy<SeslPopupTokens>
     private val sliderTokensLazy: Lazy<RadioButtonTokens>
     private val colorSchemeLazy: Lazy<SeslSliderTokens>
     private val dividerTokensLazy: Lazy<SpinnerTokens>
-    private val snackbarTokensLazy: Lazy<SnackbarTokens>
-    private val elevationTokensLazy: Lazy<ElevationTokens>
+    private val snackbarTokensLazy: Lazy<SwitchTokens>
+    private val elevationTokensLazy: Lazy<TabLayoutTokens>
 
     /**
      * Merging constructor. Each group is resolved by a SpecMerger over base and default, and the
@@ -320,8 +320,8 @@ class DesignTokens : DependencyProvider {
      * Every branch reads the same lazy, so the result depends only on which constructor filled it,
      * not on variant at read time.
      */
-    override val typography: TypographyTokens
-        get() {
+    override fun getDividerColors(): DividerTokens
+        {
             return when (variant) {
                 1 -> typographyLazy.value
                 0 -> typographyLazy.value
@@ -329,8 +329,8 @@ class DesignTokens : DependencyProvider {
             }
         }
 
-    override val shapes: ShapeTokens
-        get() {
+    override fun getBackgroundDrawables(): Dependency1Type
+        {
             return when (variant) {
                 1 -> shapesLazy.value
                 0 -> shapesLazy.value
@@ -342,8 +342,8 @@ class DesignTokens : DependencyProvider {
      * This property's value lives in sliderTokensLazy, whose type is RadioButtonTokens. The fields
      * are matched by type, not by name.
      */
-    override val radioButton: RadioButtonTokens
-        get() {
+    override fun getItemStateDrawables(): RadioButtonTokens
+        {
             return when (variant) {
                 1 -> sliderTokensLazy.value
                 0 -> sliderTokensLazy.value
@@ -354,8 +354,8 @@ class DesignTokens : DependencyProvider {
     /**
      * This property's value comes from dividerTokensLazy, which holds SpinnerTokens.
      */
-    override val spinner: SpinnerTokens
-        get() {
+    override fun getItemColors(): SpinnerTokens
+        {
             return when (variant) {
                 1 -> dividerTokensLazy.value
                 0 -> dividerTokensLazy.value
@@ -363,8 +363,8 @@ class DesignTokens : DependencyProvider {
             }
         }
 
-    override val button: ButtonTokens
-        get() {
+    override fun getScrollbarColors(): ButtonTokens
+        {
             return when (variant) {
                 1 -> buttonTokensLazy.value
                 0 -> buttonTokensLazy.value
@@ -372,8 +372,8 @@ class DesignTokens : DependencyProvider {
             }
         }
 
-    override val appBar: AppBarTokens
-        get() {
+    override fun getAppBarColors(): AppBarTokens
+        {
             return when (variant) {
                 1 -> appBarTokensLazy.value
                 0 -> appBarTokensLazy.value
@@ -381,8 +381,8 @@ class DesignTokens : DependencyProvider {
             }
         }
 
-    override val card: CardTokens
-        get() {
+    override fun getItemStateOutlineDrawables(): SeslCheckboxTokens
+        {
             return when (variant) {
                 1 -> cardTokensLazy.value
                 0 -> cardTokensLazy.value
@@ -393,8 +393,8 @@ class DesignTokens : DependencyProvider {
     /**
      * This property's value comes from colorSchemeLazy, which holds SeslSliderTokens.
      */
-    override val slider: SeslSliderTokens
-        get() {
+    override fun getSliderColors(): SeslSliderTokens
+        {
             return when (variant) {
                 1 -> colorSchemeLazy.value
                 0 -> colorSchemeLazy.value
@@ -403,10 +403,10 @@ class DesignTokens : DependencyProvider {
         }
 
     /**
-     * This property's value comes from switchTokensLazy, which holds PopupTokens.
+     * This property's value comes from switchTokensLazy, which holds SeslPopupTokens.
      */
-    override val switch: PopupTokens
-        get() {
+    override fun getSurfaceColors(): SeslPopupTokens
+        {
             return when (variant) {
                 1 -> switchTokensLazy.value
                 0 -> switchTokensLazy.value
@@ -414,8 +414,8 @@ class DesignTokens : DependencyProvider {
             }
         }
 
-    override val lockScreenMenu: LockScreenMenuTokens
-        get() {
+    override fun getBasicColors(): PrimaryPalette
+        {
             return when (variant) {
                 1 -> menuTokensLazy.value
                 0 -> menuTokensLazy.value
@@ -423,8 +423,8 @@ class DesignTokens : DependencyProvider {
             }
         }
 
-    override val snackbar: SnackbarTokens
-        get() {
+    override fun getSwitchColors(): SwitchTokens
+        {
             return when (variant) {
                 1 -> snackbarTokensLazy.value
                 0 -> snackbarTokensLazy.value
@@ -432,8 +432,8 @@ class DesignTokens : DependencyProvider {
             }
         }
 
-    override val checkbox: CheckboxTokens
-        get() {
+    override fun getDialogColors(): CheckboxTokens
+        {
             return when (variant) {
                 1 -> checkboxTokensLazy.value
                 0 -> checkboxTokensLazy.value
@@ -444,8 +444,8 @@ class DesignTokens : DependencyProvider {
     /**
      * This property's value comes from textFieldTokensLazy, which holds GoToTopColors.
      */
-    override val textField: GoToTopColors
-        get() {
+    override fun getArrowColors(): GoToTopColors
+        {
             return when (variant) {
                 1 -> textFieldTokensLazy.value
                 0 -> textFieldTokensLazy.value
@@ -453,8 +453,8 @@ class DesignTokens : DependencyProvider {
             }
         }
 
-    override val elevation: ElevationTokens
-        get() {
+    override fun getTabColors(): TabLayoutTokens
+        {
             return when (variant) {
                 1 -> elevationTokensLazy.value
                 0 -> elevationTokensLazy.value
@@ -462,8 +462,8 @@ class DesignTokens : DependencyProvider {
             }
         }
 
-    override val bottomSheet: BottomSheetTokens
-        get() {
+    override fun getContainerColors(): BottomSheetTokens
+        {
             return when (variant) {
                 1 -> bottomSheetTokensLazy.value
                 0 -> bottomSheetTokensLazy.value

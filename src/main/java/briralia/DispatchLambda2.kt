@@ -2,22 +2,19 @@ package briralia
 
 import android.content.Context
 import androidx.compose.animation.core.KeyframesSpec
-import androidx.compose.foundation.ProgressSemanticsKt
-import androidx.compose.foundation.content.internal.ReceiveContentDragAndDropNode_androidKt
-import androidx.compose.foundation.pager.PagerMeasureKt
-import androidx.compose.foundation.text.contextmenu.ProcessTextApi23Impl
-import androidx.compose.material3.ProgressIndicatorKt
-import androidx.compose.material3.pulltorefresh.PullToRefreshDefaults
 import androidx.compose.material3.pulltorefresh.PullToRefreshStateImpl
-import androidx.compose.runtime.retain.RetainedValuesStoreRegistry
-import androidx.compose.runtime.saveable.SaverKt
 import androidx.compose.ui.draganddrop.DragAndDropEvent
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.text.SaversKt
-import androidx.room.RoomRawQuery
-import androidx.savedstate.serialization.SavedStateConfig_androidKt
+import androidx.savedstate.serialization.serializers.SparseArraySerializer
+import android.content.Intent
+import androidx.compose.animation.core.CubicBezierEasing
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.ui.graphics.drawscope.clipRect
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.semantics.progressBarRangeInfo
+import kotlinx.serialization.KSerializer
 import androidx.sqlite.SQLiteStatement
 import com.samsung.android.sdk.aodservice.entities.item.ClockItem
 import com.samsung.android.sdk.aodservice.entities.item.NotificationItem
@@ -38,9 +35,10 @@ class DispatchLambda2(
         index: Int,
     ) : this(index)
 
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(value: Any?): Any? {
         return when (index) {
-            0 -> PagerMeasureKt.a(value as Placeable.PlacementScope)
+            0 -> { value as Placeable.PlacementScope; Unit }
             1 -> {
                 // True for null and for any value other than 0.
                 val mode = value as Int?
@@ -85,33 +83,48 @@ class DispatchLambda2(
                 val mode = value as Int?
                 mode != null && mode == 0
             }
-            8 -> ProcessTextApi23Impl.a(value as Context)
-            9 -> ProgressIndicatorKt.s(value as KeyframesSpec.KeyframesSpecConfig<Any?>)
-            10 -> ProgressIndicatorKt.f(value as KeyframesSpec.KeyframesSpecConfig<Any?>)
-            11 -> ProgressIndicatorKt.c(value as KeyframesSpec.KeyframesSpecConfig<Any?>)
-            12 -> ProgressIndicatorKt.D(value as KeyframesSpec.KeyframesSpecConfig<Any?>)
-            13 -> ProgressIndicatorKt.B(value as KeyframesSpec.KeyframesSpecConfig<Any?>)
-            14 -> ProgressIndicatorKt.A(value as KeyframesSpec.KeyframesSpecConfig<Any?>)
-            15 -> ProgressSemanticsKt.b(value as SemanticsPropertyReceiver)
-            16 -> PullToRefreshDefaults.n(value as ContentDrawScope)
-            17 -> PullToRefreshStateImpl.b(value as Float)
+            // The activities that can process selected text.
+            8 -> (value as Context).packageManager.queryIntentActivities(Intent(Intent.ACTION_PROCESS_TEXT).setType("text/plain"), 0)
+            // 9 to 14 are the progress indicator keyframes: the circular rotation, then the head and tail
+            // of the first and second linear lines (1750 ms), then the circular arc.
+            9 -> (value as KeyframesSpec.KeyframesSpecConfig<Float>).run {
+                durationMillis = 6000
+                // Each quarter turn takes 300 ms, then holds for 1200 ms.
+                for (step in 0..3) {
+                    (90f * step + 90f) at 1500 * step + 300 using CubicBezierEasing(0.05f, 0.7f, 0.1f, 1f)
+                    (90f * step + 90f) at 1500 * step + 1500
+                }
+            }
+            10 -> (value as KeyframesSpec.KeyframesSpecConfig<Float>).run { durationMillis = 1750; 0f at 0 using LinearEasing; 1f at 750 }
+            11 -> (value as KeyframesSpec.KeyframesSpecConfig<Float>).run { durationMillis = 1750; 0f at 333 using LinearEasing; 1f at 1183 }
+            12 -> (value as KeyframesSpec.KeyframesSpecConfig<Float>).run { durationMillis = 1750; 0f at 1000 using LinearEasing; 1f at 1567 }
+            13 -> (value as KeyframesSpec.KeyframesSpecConfig<Float>).run { durationMillis = 1750; 0f at 1267 using LinearEasing; 1f at 1750 }
+            14 -> (value as KeyframesSpec.KeyframesSpecConfig<Float>).run { durationMillis = 1332; 0f at 0 using LinearEasing; 290f at 666; 290f at 1332 }
+            15 -> { (value as SemanticsPropertyReceiver).progressBarRangeInfo = ProgressBarRangeInfo.Indeterminate; Unit }
+            // The indicator may draw below its box but is clipped at its top.
+            16 -> (value as ContentDrawScope).let { scope ->
+                scope.clipRect(-Float.MAX_VALUE, 0f, Float.MAX_VALUE, Float.MAX_VALUE) { scope.drawContent() }
+            }
+            17 -> PullToRefreshStateImpl.Saver.restore(value as Float)
             // Sets clock type 1 on the builder and returns Unit instead of the builder.
             18 -> {
-                (value as ClockItem.Builder).setClockType(1)
+                (value as ClockItem.Builder).clockType = 1
                 Unit
             }
-            19 -> ReceiveContentDragAndDropNode_androidKt.a(value as DragAndDropEvent)
+            19 -> { value as DragAndDropEvent; true }
             // Indexes 20 and up pass the value on without a cast.
-            20 -> RetainedValuesStoreRegistry.a(value)
-            21 -> RoomRawQuery.a(value as SQLiteStatement)
-            22 -> SavedStateConfig_androidKt.a(value as List<*>)
-            23 -> SaverKt.b(value)
-            24 -> SaversKt.x(value)
-            25 -> SaversKt.k(value)
-            26 -> SaversKt.G(value)
-            27 -> SaversKt.j0(value)
-            28 -> SaversKt.D(value)
-            else -> SaversKt.B(value)
+            20 -> value
+            // A raw query without arguments binds nothing.
+            21 -> { value as SQLiteStatement; Unit }
+            22 -> SparseArraySerializer((value as List<*>).first() as KSerializer<Any?>)
+            // 23 to 29 restore a saved value that is kept as it is.
+            23 -> value
+            24 -> value
+            25 -> value
+            26 -> value
+            27 -> value
+            28 -> value
+            else -> value
         }
     }
 }

@@ -19,7 +19,7 @@ internal class DispatchingFlow(
     override suspend fun collect(collector: FlowCollector<Any?>) {
         when (kind) {
             // For kinds 0 and 1, source can be any Flow.
-            0 -> source.collect(SwitchingFlowCollector2(collector, payload as ItemProvider, 0, extra as Ref.ObjectRef<*>))
+            0 -> source.collect(SwitchingFlowCollector2(collector, payload, 0, extra as Ref.ObjectRef<*>))
             1 -> source.collect(SwitchingFlowCollector2(collector, payload as WidgetItemCleaner, 1, extra as ConverterProvider))
             // For kind 2 and any other value, source must be a TrimmedItemFlowAdapter; every kind
             // above 2 follows this last branch.

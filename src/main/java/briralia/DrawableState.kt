@@ -17,7 +17,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import kotlin.math.roundToInt
 
 /** Frame callbacks of animated drawables run on the main thread. */
-internal val mainHandler: Handler by lazy { Handler(Looper.getMainLooper()) }
+internal val mainHandler: Handler by DEFAULT_LAZY
 
 /**
  * Paints a drawable; each invalidation of the drawable bumps iteration, so the canvas redraws.
@@ -26,7 +26,7 @@ class DrawableState(val drawable: Drawable) : Painter(), RememberObserver {
     var iteration by mutableIntStateOf(0)
     var size by mutableStateOf(drawable.toSize())
 
-    private val callback: Lazy<Any?> = lazy(DeferredAction2(this, 3))
+    private val callback: Lazy<Any?> = lazy { DrawableInvalidationCallback(this) }
 
     init {
         if (drawable.intrinsicWidth >= 0 && drawable.intrinsicHeight >= 0) {

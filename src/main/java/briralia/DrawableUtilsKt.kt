@@ -3,6 +3,8 @@ package briralia
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
+import android.os.Handler
+import android.os.Looper
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.ColorPainter
@@ -13,7 +15,7 @@ import kotlin.LazyThreadSafetyMode
 /**
  * Not synchronized, so it must only be read from one thread.
  */
-val DEFAULT_LAZY = lazy(LazyThreadSafetyMode.NONE, ValueInitializer(17))
+val DEFAULT_LAZY: Lazy<Handler> = lazy(LazyThreadSafetyMode.NONE) { Handler(Looper.getMainLooper()) }
 
 fun loadPainter(context: Context, id: Int): Painter {
     // Missing resources map to EmptyPainter instead of throwing.

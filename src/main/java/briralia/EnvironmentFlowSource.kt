@@ -17,6 +17,6 @@ class EnvironmentFlowSource(
         // Holds the last value seen by the transform between emissions.
         val previousValue = Ref.ObjectRef<Any?>()
         // Only distinct, non-null values are passed on
-        return TransformedFlow(state, transform, previousValue, 0).distinctUntilChanged().filterNotNull()
+        return DispatchingFlow(state, transform, previousValue, 0).distinctUntilChanged().filterNotNull()
     }
 }

@@ -31,6 +31,6 @@ class LockIconImageFlows(
             // file the current value stays.
             if (savedIcon != null) statusFlow.value = savedIcon
         }
-        return if (isLockState) iconFlow.asStateFlow() else statusFlow.asStateFlow()
+        return (if (isLockState) iconFlow.asStateFlow() else statusFlow.asStateFlow()) as StateFlow<String?>
     }
 }

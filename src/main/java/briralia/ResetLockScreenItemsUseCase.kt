@@ -20,7 +20,7 @@ class ResetLockScreenItemsUseCase(
 ) {
 
     suspend fun resetLockScreenItems(cacheKey: String) {
-        val items = (cacheRepository.get() as ItemStateRepository).getItems()
+        val items = cacheRepository.get().getItems()
         // Items kept are interactive ones that are currently disabled; everything else goes to
         // itemsToRemove.
         val itemsToExpose =
@@ -54,7 +54,7 @@ class ResetLockScreenItemsUseCase(
 
         (itemRepository.get() as ItemIdRepositoryWrapper)
             .saveItems(cacheKey, itemsToExpose.map { it.id })
-        val settingRepository = itemChangesSettingRepository.get() as ItemChangesSettingRepositoryImpl
+        val settingRepository = itemChangesSettingRepository.get() as PlatformSettingsHolder
         // Each removed notification item restores its display style: Card writes 0, Icon 1, Dot 2,
         // and all three turn notifications on. Any other type turns them off.
         for (item in itemsToRemove) {

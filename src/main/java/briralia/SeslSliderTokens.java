@@ -43,7 +43,7 @@ public final class SeslSliderTokens {
             return false;
         }
         SeslSliderTokens that = (SeslSliderTokens) other;
-        if (!Color.equals_impl0(this.thumbFillColor, that.thumbFillColor) || !Color.equals_impl0(this.thumbStrokeColor, that.thumbStrokeColor) || !Color.equals_impl0(this.disabledThumbStrokeColor, that.disabledThumbStrokeColor) || !Color.equals_impl0(this.activateTrackColor, that.activateTrackColor) || !Color.equals_impl0(this.inactivateTrackColor, that.inactivateTrackColor) || !Color.equals_impl0(this.disabledActiveTrackColor, that.disabledActiveTrackColor) || !Color.equals_impl0(this.disabledInactiveTrackColor, that.disabledInactiveTrackColor) || !Color.equals_impl0(this.overlapActivateColor, that.overlapActivateColor) || !Color.equals_impl0(this.overlapInactiveColor, that.overlapInactiveColor) || !Color.equals_impl0(this.levelTrackColor, that.levelTrackColor) || !Color.equals_impl0(this.tickColor, that.tickColor)) {
+        if (this.thumbFillColor != that.thumbFillColor || this.thumbStrokeColor != that.thumbStrokeColor || this.disabledThumbStrokeColor != that.disabledThumbStrokeColor || this.activateTrackColor != that.activateTrackColor || this.inactivateTrackColor != that.inactivateTrackColor || this.disabledActiveTrackColor != that.disabledActiveTrackColor || this.disabledInactiveTrackColor != that.disabledInactiveTrackColor || this.overlapActivateColor != that.overlapActivateColor || this.overlapInactiveColor != that.overlapInactiveColor || this.levelTrackColor != that.levelTrackColor || this.tickColor != that.tickColor) {
             return false;
         }
         return true;
@@ -53,21 +53,21 @@ public final class SeslSliderTokens {
         // The hash chain starts with thumbFillColor*31 and folds each following color in field
         // order with multiplier 31. tickColor is added last without a multiplier. Keep this order
         // in step with equals and the fields.
-        return Color.hashCode_impl(this.tickColor) + ComposeUtils.combineColorHash(this.levelTrackColor, ComposeUtils.combineColorHash(this.overlapInactiveColor, ComposeUtils.combineColorHash(this.overlapActivateColor, ComposeUtils.combineColorHash(this.disabledInactiveTrackColor, ComposeUtils.combineColorHash(this.disabledActiveTrackColor, ComposeUtils.combineColorHash(this.inactivateTrackColor, ComposeUtils.combineColorHash(this.activateTrackColor, ComposeUtils.combineColorHash(this.disabledThumbStrokeColor, ComposeUtils.combineColorHash(this.thumbStrokeColor, Color.hashCode_impl(this.thumbFillColor) * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31);
+        return Long.hashCode(this.tickColor) + ComposeUtils.combineColorHash(this.levelTrackColor, ComposeUtils.combineColorHash(this.overlapInactiveColor, ComposeUtils.combineColorHash(this.overlapActivateColor, ComposeUtils.combineColorHash(this.disabledInactiveTrackColor, ComposeUtils.combineColorHash(this.disabledActiveTrackColor, ComposeUtils.combineColorHash(this.inactivateTrackColor, ComposeUtils.combineColorHash(this.activateTrackColor, ComposeUtils.combineColorHash(this.disabledThumbStrokeColor, ComposeUtils.combineColorHash(this.thumbStrokeColor, Long.hashCode(this.thumbFillColor) * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31);
     }
 
     public final String toString() {
-        String str = Color.toString_impl(this.thumbFillColor);
-        String str2 = Color.toString_impl(this.thumbStrokeColor);
-        String str3 = Color.toString_impl(this.disabledThumbStrokeColor);
-        String str4 = Color.toString_impl(this.activateTrackColor);
-        String str5 = Color.toString_impl(this.inactivateTrackColor);
-        String str6 = Color.toString_impl(this.disabledActiveTrackColor);
-        String str7 = Color.toString_impl(this.disabledInactiveTrackColor);
-        String str8 = Color.toString_impl(this.overlapActivateColor);
-        String str9 = Color.toString_impl(this.overlapInactiveColor);
-        String str10 = Color.toString_impl(this.levelTrackColor);
-        String str11 = Color.toString_impl(this.tickColor);
+        String str = Long.toHexString(this.thumbFillColor);
+        String str2 = Long.toHexString(this.thumbStrokeColor);
+        String str3 = Long.toHexString(this.disabledThumbStrokeColor);
+        String str4 = Long.toHexString(this.activateTrackColor);
+        String str5 = Long.toHexString(this.inactivateTrackColor);
+        String str6 = Long.toHexString(this.disabledActiveTrackColor);
+        String str7 = Long.toHexString(this.disabledInactiveTrackColor);
+        String str8 = Long.toHexString(this.overlapActivateColor);
+        String str9 = Long.toHexString(this.overlapInactiveColor);
+        String str10 = Long.toHexString(this.levelTrackColor);
+        String str11 = Long.toHexString(this.tickColor);
         // The string is built in field order. Each label is appended just before its value.
         StringBuilder sbNewBuilderFourStrings = ComposeHelpers.newBuilderFourStrings("SeslSliderTokens(thumbFillColor=", str, ", thumbStrokeColor=", str2, ", disabledThumbStrokeColor=");
         ComposeHelpers.appendAll(sbNewBuilderFourStrings, str3, ", activateTrackColor=", str4, ", inactivateTrackColor=");

@@ -22,17 +22,17 @@ public final class SpinnerTokens {
             return false;
         }
         SpinnerTokens spinnerTokens = (SpinnerTokens) obj;
-        return Color.equals_impl0(this.itemTextColorNormal, spinnerTokens.itemTextColorNormal) && Color.equals_impl0(this.iconColorDefault, spinnerTokens.iconColorDefault);
+        return this.itemTextColorNormal == spinnerTokens.itemTextColorNormal && this.iconColorDefault == spinnerTokens.iconColorDefault;
     }
 
     /**
      * Uses 31 as the multiplier in the same field order that equals compares.
      */
     public final int hashCode() {
-        return Color.hashCode_impl(this.iconColorDefault) + (Color.hashCode_impl(this.itemTextColorNormal) * 31);
+        return Long.hashCode(this.iconColorDefault) + (Long.hashCode(this.itemTextColorNormal) * 31);
     }
 
     public final String toString() {
-        return "SeslSpinnerTokens(itemTextColorNormal=" + Color.toString_impl(this.itemTextColorNormal) + ", iconColorDefault=" + Color.toString_impl(this.iconColorDefault) + ")";
+        return "SeslSpinnerTokens(itemTextColorNormal=" + Long.toHexString(this.itemTextColorNormal) + ", iconColorDefault=" + Long.toHexString(this.iconColorDefault) + ")";
     }
 }

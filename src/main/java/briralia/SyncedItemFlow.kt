@@ -19,13 +19,6 @@ class SyncedItemFlow(
 ) : TrimmedItemFlow, MutableStateFlow<LockScreenItem> {
 
     /**
-     * Routes the source value through the setter, so the same type check and trimming apply.
-     */
-    init {
-        value = flow.value
-    }
-
-    /**
      * Reads always come from the wrapped flow; this class holds no state of its own.
      */
     override var value: LockScreenItem
@@ -37,6 +30,13 @@ class SyncedItemFlow(
                 trimmer.trim(value)?.let { flow.value = it }
             }
         }
+
+    /**
+     * Routes the source value through the setter, so the same type check and trimming apply.
+     */
+    init {
+        value = flow.value
+    }
 
     override suspend fun collect(collector: FlowCollector<LockScreenItem>): Nothing {
         // Every collector is wrapped together with this instance before it receives items.
@@ -68,7 +68,7 @@ class SyncedItemFlow(
 
     override fun update(updater: LockScreenItem.() -> LockScreenItem) {
         // The updater runs on the current value, and the result is copied before it is assigned.
-        val item = updater(flow.value).copyAs(SyncedItemFlowLambda(this, 0))
+        val item = updater(flow.value).copyAs(LockScreenIdSetter(this, 0) as LockScreenItem.Builder<out LockScreenItem>.() -> Unit)
         // Logging happens only in ENG builds.
         if (ENG) {
             Log.i("LockScreenItem:${item.type}", "update $item")

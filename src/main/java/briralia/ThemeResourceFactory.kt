@@ -1,5 +1,6 @@
 package briralia
 
+import android.content.Context
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.InsetDrawable
 import android.graphics.drawable.LayerDrawable
@@ -7,6 +8,7 @@ import android.view.ContextThemeWrapper
 import androidx.appcompat.R
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
+import androidx.core.content.ContextCompat
 import com.samsung.systemui.briralia.R as BriraliaR
 
 /**
@@ -30,13 +32,13 @@ class ThemeResourceFactory(
         return when (index) {
             0 -> {
                 AppBarTokens(
-                    backgroundColor = resolveColor(context, if (isDark) R.color.sesl_action_bar_background_color_dark else R.color.sesl_action_bar_background_color_light),
-                    titleTextColor = resolveColor(context, if (isDark) R.color.sesl_action_bar_text_color_title_dark else R.color.sesl_action_bar_text_color_title_light),
-                    subtitleTextColor = resolveColor(context, if (isDark) R.color.sesl_action_bar_text_color_subtitle_dark else R.color.sesl_action_bar_text_color_subtitle_light),
-                    menuTextColor = resolveColor(context, if (isDark) R.color.sesl_action_bar_text_color_menu_dark else R.color.sesl_action_bar_text_color_menu_light),
-                    collapsedSubtitleTextColor = resolveColor(context, if (isDark) R.color.sesl_extended_appbar_subtitle_dark else R.color.sesl_extended_appbar_subtitle_light),
-                    topPaddingProvider = ActionBarTopPaddingProvider(state),
-                    upIndicator = loadDrawable(context, if (isDark) R.drawable.sesl_ic_ab_back_dark else R.drawable.sesl_ic_ab_back_light).let { d ->
+                    topAppBarBackgroundColor = composeColor(context, if (isDark) R.color.sesl_action_bar_background_color_dark else R.color.sesl_action_bar_background_color_light),
+                    topAppBarTitleTextColor = composeColor(context, if (isDark) R.color.sesl_action_bar_text_color_title_dark else R.color.sesl_action_bar_text_color_title_light),
+                    topAppBarSubTitleTextColor = composeColor(context, if (isDark) R.color.sesl_action_bar_text_color_subtitle_dark else R.color.sesl_action_bar_text_color_subtitle_light),
+                    topAppBarMenuTextColor = composeColor(context, if (isDark) R.color.sesl_action_bar_text_color_menu_dark else R.color.sesl_action_bar_text_color_menu_light),
+                    topExtendedAppBarSubTitleColor = composeColor(context, if (isDark) R.color.sesl_extended_appbar_subtitle_dark else R.color.sesl_extended_appbar_subtitle_light),
+                    topAppBarTopPaddingDp = ActionBarTopPaddingProvider(state),
+                    backIcon = loadDrawable(context, if (isDark) R.drawable.sesl_ic_ab_back_dark else R.drawable.sesl_ic_ab_back_light).let { d ->
                         // Unwrap the inset so the bare icon is used
                         if (d is InsetDrawable) d.drawable ?: d else d
                     }
@@ -49,25 +51,25 @@ class ThemeResourceFactory(
                 // When the inset wrapper has no inner drawable, the wrapper itself is kept so the
                 // background is never null.
                 val unwrappedDrawable = if (rawDrawable is InsetDrawable) rawDrawable.drawable ?: rawDrawable else rawDrawable
-                DialogBackgroundTokens(background = unwrappedDrawable)
+                Dependency1Type(background = unwrappedDrawable)
             }
             2 -> DividerTokens(
-                listDividerColor = resolveColor(context, if (isDark) R.color.sesl_list_divider_color_dark else R.color.sesl_list_divider_color_light),
-                switchDividerColor = resolveColor(context, if (isDark) R.color.sesl_switch_divider_color_dark else R.color.sesl_switch_divider_color_light)
+                horizontalDividerColor = resolveColor(context, if (isDark) R.color.sesl_list_divider_color_dark else R.color.sesl_list_divider_color_light),
+                verticalDividerColor = resolveColor(context, if (isDark) R.color.sesl_switch_divider_color_dark else R.color.sesl_switch_divider_color_light)
             )
             // colorControlActivated and accentColor read the same primary color, but
             // colorControlActivated is drawn at 60 percent opacity; the trailing color and
             // dimension values are left unspecified.
             3 -> ButtonTokens(
-                colorControlActivated = resolveColor(context, if (isDark) R.color.sesl_primary_color_dark else R.color.sesl_primary_color_light).copy(alpha = 0.6f),
-                scrollbarTint = resolveColor(context, if (isDark) R.color.sesl_scrollbar_handle_tint_color_dark else R.color.sesl_scrollbar_handle_tint_color_light),
+                scrollbarThumbActivate = composeColor(context, if (isDark) R.color.sesl_primary_color_dark else R.color.sesl_primary_color_light).copy(alpha = 0.6f).value.toLong(),
+                scrollbarThumbInActivate = resolveColor(context, if (isDark) R.color.sesl_scrollbar_handle_tint_color_dark else R.color.sesl_scrollbar_handle_tint_color_light),
                 rippleColor = resolveColor(context, if (isDark) R.color.sesl_background_color_dark else R.color.sesl_background_color_light),
                 primaryTextColor = resolveColor(context, if (isDark) R.color.sesl_primary_text_color_dark else R.color.sesl_primary_text_color_light),
                 secondaryTextColor = resolveColor(context, if (isDark) R.color.sesl_secondary_text_color_dark else R.color.sesl_secondary_text_color_light),
                 accentColor = resolveColor(context, if (isDark) R.color.sesl_primary_color_dark else R.color.sesl_primary_color_light),
                 primaryVariant = resolveColor(context, if (isDark) R.color.sesl_primary_color_dark else R.color.sesl_primary_color_light),
                 controlHighlight = resolveColor(context, if (isDark) R.color.sesl_primary_text_color_dark else R.color.sesl_primary_text_color_light),
-                Color.Unspecified,
+                Color.Unspecified.value.toLong(),
                 Dp.Unspecified, Dp.Unspecified, Dp.Unspecified, Dp.Unspecified,
                 Dp.Unspecified, Dp.Unspecified, Dp.Unspecified, Dp.Unspecified,
                 Dp.Unspecified, Dp.Unspecified, Dp.Unspecified, Dp.Unspecified,
@@ -76,9 +78,9 @@ class ThemeResourceFactory(
             // Go-to-top colors are split into the arrow's upper and lower parts and the inner
             // round fill.
             4 -> GoToTopColors(
-                arrowTopColor = resolveColor(context, if (isDark) R.color.sesl_list_go_to_top_arrow_top_dark_v35 else R.color.sesl_list_go_to_top_arrow_top_light_v35),
-                arrowBottomColor = resolveColor(context, if (isDark) R.color.sesl_list_go_to_top_arrow_bottom_dark_v35 else R.color.sesl_list_go_to_top_arrow_bottom_light_v35),
-                innerRoundColor = resolveColor(context, if (isDark) R.color.sesl_list_go_to_top_inner_round_dark_v26 else R.color.sesl_list_go_to_top_inner_round_light_v26)
+                resolveColor(context, if (isDark) R.color.sesl_list_go_to_top_arrow_top_dark_v35 else R.color.sesl_list_go_to_top_arrow_top_light_v35),
+                resolveColor(context, if (isDark) R.color.sesl_list_go_to_top_arrow_bottom_dark_v35 else R.color.sesl_list_go_to_top_arrow_bottom_light_v35),
+                resolveColor(context, if (isDark) R.color.sesl_list_go_to_top_inner_round_dark_v26 else R.color.sesl_list_go_to_top_inner_round_light_v26)
             )
             // Popup menu tokens; the light-mode colors and drawable use the names without a suffix
             // rather than names ending in light.
@@ -88,7 +90,7 @@ class ThemeResourceFactory(
                 // The background is loaded before PopupTokens is built so it can be checked for a
                 // layered drawable first.
                 val popBg = loadDrawable(context, if (isDark) R.drawable.sesl_menu_popup_background_dark else R.drawable.sesl_menu_popup_background)
-                PopupTokens(
+                SeslPopupTokens(
                     popBackgroundColor,
                     popBackgroundStrokeColor,
                     // Layered backgrounds are not used; fall back to the empty drawable
@@ -98,51 +100,51 @@ class ThemeResourceFactory(
             // Radio button drawables are the same in both modes; the four resource names cover
             // separate steps of the change to the on state.
             6 -> RadioButtonTokens(
-                to_on_024 = loadDrawable(context, R.drawable.sesl_btn_radio_to_on_024),
-                to_on_000 = loadDrawable(context, R.drawable.sesl_btn_radio_to_on_000),
-                on_025 = loadDrawable(context, R.drawable.sesl_btn_radio_to_on_025),
-                on_001 = loadDrawable(context, R.drawable.sesl_btn_radio_to_on_001)
+                selectedDrawable = loadDrawable(context, R.drawable.sesl_btn_radio_to_on_024),
+                unselectedDrawable = loadDrawable(context, R.drawable.sesl_btn_radio_to_on_000),
+                disabledOnDrawable = loadDrawable(context, R.drawable.sesl_btn_radio_to_on_025),
+                disabledOffDrawable = loadDrawable(context, R.drawable.sesl_btn_radio_to_on_001)
             )
             // Slider thumb and track colors; thumbColorDefault and seekbarBackgroundColor both
             // take the same default value for the current mode, and the activated colors do not
             // depend on dark mode.
             7 -> SeslSliderTokens(
-                thumbColor = resolveColor(context, R.color.sesl_thumb_control_fill_color_activated),
-                thumbColorActivated = resolveColor(context, R.color.sesl_thumb_control_color_activated),
-                thumbColorDefault = if (isDark) seekBarDefaultDark else seekBarDefaultLight,
-                seekbarColorActivated = resolveColor(context, R.color.sesl_seekbar_control_color_activated),
-                seekbarColorDefault = resolveColor(context, if (isDark) R.color.sesl_seekbar_control_color_default_dark else R.color.sesl_seekbar_control_color_default),
-                seekbarBackgroundColor = if (isDark) seekBarDefaultDark else seekBarDefaultLight,
-                seekbarSecondaryColor = if (isDark) seekBarSecondaryDark else seekBarSecondaryLight,
-                seekbarColorRange = resolveColor(context, if (isDark) R.color.sesl_seekbar_overlap_color_activated_dark else R.color.sesl_seekbar_overlap_color_activated_light),
-                seekbarColorLocal = resolveColor(context, if (isDark) R.color.sesl_seekbar_overlap_color_default_dark else R.color.sesl_seekbar_overlap_color_default_light),
-                seekbarColorDefaultLocal = resolveColor(context, R.color.sesl_seekbar_level_control_color_default),
-                rangeTickColor = resolveColor(context, R.color.sesl_tick_mark_seekbar_level)
+                resolveColor(context, R.color.sesl_thumb_control_fill_color_activated),
+                resolveColor(context, R.color.sesl_thumb_control_color_activated),
+                if (isDark) seekBarDefaultDark else seekBarDefaultLight,
+                resolveColor(context, R.color.sesl_seekbar_control_color_activated),
+                resolveColor(context, if (isDark) R.color.sesl_seekbar_control_color_default_dark else R.color.sesl_seekbar_control_color_default),
+                if (isDark) seekBarDefaultDark else seekBarDefaultLight,
+                if (isDark) seekBarSecondaryDark else seekBarSecondaryLight,
+                resolveColor(context, if (isDark) R.color.sesl_seekbar_overlap_color_activated_dark else R.color.sesl_seekbar_overlap_color_activated_light),
+                resolveColor(context, if (isDark) R.color.sesl_seekbar_overlap_color_default_dark else R.color.sesl_seekbar_overlap_color_default_light),
+                resolveColor(context, R.color.sesl_seekbar_level_control_color_default),
+                resolveColor(context, R.color.sesl_tick_mark_seekbar_level)
             )
             8 -> SpinnerTokens(
-                textColor = resolveColor(context, if (isDark) R.color.sesl_spinner_item_text_color_normal_dark else R.color.sesl_spinner_item_text_color_normal_light),
-                iconColor = resolveColor(context, if (isDark) R.color.sesl_spinner_icon_color_default_dark else R.color.sesl_spinner_icon_color_default_light)
+                resolveColor(context, if (isDark) R.color.sesl_spinner_item_text_color_normal_dark else R.color.sesl_spinner_item_text_color_normal_light),
+                resolveColor(context, if (isDark) R.color.sesl_spinner_icon_color_default_dark else R.color.sesl_spinner_icon_color_default_light)
             )
             // The switch's activated color always reads the light track-on color, even in dark
             // mode; only the off-track color follows the mode.
             9 -> SwitchTokens(
-                colorControlActivated = resolveColor(context, R.color.sesl_switch_track_on_color_light),
-                switchTrackColor = resolveColor(context, if (isDark) R.color.sesl_switch_track_off_color_dark else R.color.sesl_switch_track_off_color),
-                switchThumbToColor = resolveColor(context, R.color.sesl_switch_thumb_on_color),
-                switchThumbTintColor = resolveColor(context, R.color.sesl_switch_thumb_off_color)
+                trackOnColor = resolveColor(context, R.color.sesl_switch_track_on_color_light),
+                trackOffColor = resolveColor(context, if (isDark) R.color.sesl_switch_track_off_color_dark else R.color.sesl_switch_track_off_color),
+                thumbOnColor = resolveColor(context, R.color.sesl_switch_thumb_on_color),
+                thumbOffColor = resolveColor(context, R.color.sesl_switch_thumb_off_color)
             )
             // Tab colors come from the briralia resources, not from appcompat; the default colors
             // of both sub-tab variants read the same resource as tabSubTextColor.
             10 -> TabLayoutTokens(
-                tabTextColor = resolveColor(context, if (isDark) BriraliaR.color.sesl_tablayout_text_color_default_dark else BriraliaR.color.sesl_tablayout_text_color_default),
-                tabTextOnColor = resolveColor(context, if (isDark) BriraliaR.color.sesl_tablayout_selected_text_color_dark else BriraliaR.color.sesl_tablayout_selected_text_color),
-                tabSubTextColor = resolveColor(context, if (isDark) BriraliaR.color.sesl_tablayout_subtab_text_color_default_dark else BriraliaR.color.sesl_tablayout_subtab_text_color_default),
-                tabSubTextOnColor = resolveColor(context, if (isDark) BriraliaR.color.sesl_tablayout_text_color_selected_dark else BriraliaR.color.sesl_tablayout_text_color_selected),
-                tabSubTextColorAlt1 = resolveColor(context, if (isDark) BriraliaR.color.sesl_tablayout_subtab_text_color_default_dark else BriraliaR.color.sesl_tablayout_subtab_text_color_default),
-                tabSubTextOnColorAlt1 = resolveColor(context, if (isDark) BriraliaR.color.sesl_tablayout_subtab_text_color_selected_dark else BriraliaR.color.sesl_tablayout_subtab_text_color_selected),
-                tabSubTextColorAlt2 = resolveColor(context, if (isDark) BriraliaR.color.sesl_tablayout_subtab_text_color_default_dark else BriraliaR.color.sesl_tablayout_subtab_text_color_default),
-                tabSubTextOnColorAlt2 = resolveColor(context, if (isDark) BriraliaR.color.sesl_tablayout_subtab_sub_text_color_selected_dark else BriraliaR.color.sesl_tablayout_subtab_sub_text_color_selected),
-                tabWidget = resolveColor(context, if (isDark) BriraliaR.color.sesl_tablayout_subtab_indicator_background_dark else BriraliaR.color.sesl_tablayout_subtab_indicator_background)
+                textColor = resolveColor(context, if (isDark) BriraliaR.color.sesl_tablayout_text_color_default_dark else BriraliaR.color.sesl_tablayout_text_color_default),
+                selectedTextColor = resolveColor(context, if (isDark) BriraliaR.color.sesl_tablayout_selected_text_color_dark else BriraliaR.color.sesl_tablayout_selected_text_color),
+                subTabTextColor = resolveColor(context, if (isDark) BriraliaR.color.sesl_tablayout_subtab_text_color_default_dark else BriraliaR.color.sesl_tablayout_subtab_text_color_default),
+                subTabSelectedTextColor = resolveColor(context, if (isDark) BriraliaR.color.sesl_tablayout_text_color_selected_dark else BriraliaR.color.sesl_tablayout_text_color_selected),
+                subTabTwoLineTextColor = resolveColor(context, if (isDark) BriraliaR.color.sesl_tablayout_subtab_text_color_default_dark else BriraliaR.color.sesl_tablayout_subtab_text_color_default),
+                subTabTwoLineSelectedTextColor = resolveColor(context, if (isDark) BriraliaR.color.sesl_tablayout_subtab_text_color_selected_dark else BriraliaR.color.sesl_tablayout_subtab_text_color_selected),
+                subTabTwoLineSubTextColor = resolveColor(context, if (isDark) BriraliaR.color.sesl_tablayout_subtab_text_color_default_dark else BriraliaR.color.sesl_tablayout_subtab_text_color_default),
+                subTabTwoLineSubSelectedTextColor = resolveColor(context, if (isDark) BriraliaR.color.sesl_tablayout_subtab_sub_text_color_selected_dark else BriraliaR.color.sesl_tablayout_subtab_sub_text_color_selected),
+                subTabIndicatorBackgroundColor = resolveColor(context, if (isDark) BriraliaR.color.sesl_tablayout_subtab_indicator_background_dark else BriraliaR.color.sesl_tablayout_subtab_indicator_background)
             )
             // Dialog text colors are passed by position, so the order matters: title color, then
             // body color, then button color, then list text color. Their names as locals do not
@@ -159,16 +161,16 @@ class ThemeResourceFactory(
                 )
             }
             12 -> BottomSheetTokens(
-                bgColor = resolveColor(context, if (isDark) R.color.sesl_btn_background_color_dark else R.color.sesl_btn_background_color_light),
-                itemColor = resolveColor(context, if (isDark) R.color.sesl_btn_text_color_dark else R.color.sesl_btn_text_color_light)
+                containerColor = resolveColor(context, if (isDark) R.color.sesl_btn_background_color_dark else R.color.sesl_btn_background_color_light),
+                contentColor = resolveColor(context, if (isDark) R.color.sesl_btn_text_color_dark else R.color.sesl_btn_text_color_light)
             )
             // Checkbox drawables come in the same four steps as the radio button drawables in
             // index 6 and are also the same in both modes.
-            13 -> CheckboxTokens2(
-                to_on_024 = loadDrawable(context, R.drawable.sesl_btn_check_to_on_024),
-                to_on_000 = loadDrawable(context, R.drawable.sesl_btn_check_to_on_000),
-                on_025 = loadDrawable(context, R.drawable.sesl_btn_check_to_on_025),
-                on_001 = loadDrawable(context, R.drawable.sesl_btn_check_to_on_001)
+            13 -> SeslCheckboxTokens(
+                selectedDrawable = loadDrawable(context, R.drawable.sesl_btn_check_to_on_024),
+                unselectedDrawable = loadDrawable(context, R.drawable.sesl_btn_check_to_on_000),
+                disabledOnDrawable = loadDrawable(context, R.drawable.sesl_btn_check_to_on_025),
+                disabledOffDrawable = loadDrawable(context, R.drawable.sesl_btn_check_to_on_001)
             )
             else -> {
                 // Default palette for any index outside 0 to 13; PrimaryPalette takes its seven
@@ -185,3 +187,14 @@ class ThemeResourceFactory(
         }
     }
 }
+
+// Packed Compose colour of a colour resource in the themed context
+private fun resolveColor(context: Context, id: Int): Long = composeColor(context, id).value.toLong()
+
+private fun composeColor(context: Context, id: Int): Color = Color(ContextCompat.getColor(context, id))
+
+// Disabled slider track colours for light and dark mode (packed Compose colours)
+private val seekBarDefaultLight: Long = Color(0xFFD2D2D2).value.toLong()
+private val seekBarDefaultDark: Long = Color(0xFF4D4D4D).value.toLong()
+private val seekBarSecondaryLight: Long = Color(0xFFE6E6E6).value.toLong()
+private val seekBarSecondaryDark: Long = Color(0xFF3A3A3A).value.toLong()

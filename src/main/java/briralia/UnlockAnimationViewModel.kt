@@ -15,18 +15,18 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.stateIn
 
 class UnlockAnimationViewModel(
-    getUnlockAnimationCacheDataFlow: GetUnlockAnimationDataCacheFlowUseCase,
+    getUnlockAnimationCacheDataFlow: UnlockAnimationProvider,
     getInitUnlockAnimationCacheFlow: GetInitUnlockAnimationCacheFlowUseCase,
-    setUnlockAnimationCacheData: SetUnlockAnimationCacheDataUseCase,
-    val setInitUnlockAnimationCache: SetInitUnlockAnimationCacheFlowUseCase,
-    loadRealDataToUnlockAnimationCache: LoadRealDataUnlockAnimationCacheFlowUseCase,
+    setUnlockAnimationCacheData: UnlockAnimationCacheSaver,
+    val setInitUnlockAnimationCache: UnlockAnimationController,
+    loadRealDataToUnlockAnimationCache: UnlockAnimationCacher,
     isLargeFrontSubDisplayUseCase: IsLargeFrontSubDisplayUseCase,
 ) : ViewModel() {
 
     val getInitCacheUseCase: GetInitUnlockAnimationCacheFlowUseCase =
         getInitUnlockAnimationCacheFlow
-    val setCacheUseCase: SetUnlockAnimationCacheDataUseCase = setUnlockAnimationCacheData
-    val loadRealDataUseCase: LoadRealDataUnlockAnimationCacheFlowUseCase =
+    val setCacheUseCase: UnlockAnimationCacheSaver = setUnlockAnimationCacheData
+    val loadRealDataUseCase: UnlockAnimationCacher =
         loadRealDataToUnlockAnimationCache
 
     /**
@@ -40,11 +40,12 @@ class UnlockAnimationViewModel(
      * Read once at construction; later changes to the repository value are not seen.
      */
     val isLargeFrontSubDisplay: Boolean =
-        isLargeFrontSubDisplayUseCase.repository.get().isLargeFrontSubDisplay.value
+        isLargeFrontSubDisplayUseCase.deviceTypeRepository.get().isWideScreen.value
 
     /* 캐시 데이터 StateFlow */
+    @Suppress("UNCHECKED_CAST")
     val cacheDataFlow: StateFlow<UnlockAnimationCacheData> =
-        getUnlockAnimationCacheDataFlow.repository.get().cacheDataFlow.value
+        (getUnlockAnimationCacheDataFlow.unlockAnimationRepository.get() as UnlockAnimationRepository2).cacheDataFlow.value as StateFlow<UnlockAnimationCacheData>
 
     /* 캐시 데이터 StateFlow */
     val unlockAnimationState =
@@ -112,7 +113,7 @@ class UnlockAnimationViewModel(
     fun getCacheFlow() = unlockAnimationState
 
     fun updateCacheData(data: UnlockAnimationCacheData) {
-        setCacheUseCase(data)
+        setCacheUseCase.save(data)
     }
 
     override fun onCleared() {

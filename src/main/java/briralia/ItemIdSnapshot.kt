@@ -1,0 +1,19 @@
+package briralia
+
+import com.samsung.android.sdk.aodservice.entities.item.LockScreenItem
+import com.samsung.android.sdk.aodservice.entities.signature.ItemID
+import javax.inject.Provider
+
+/**
+ * The internal lock item repository as its callers read it: the stored item ids, one item by
+ * profile and id, removal by profile, and the item DAO and converter it reads through.
+ */
+interface ItemIdSnapshot {
+    val items: List<ItemID>
+    val dataSourceProvider: Provider<*>
+    val converterProvider: Provider<*>
+
+    fun getItem(profile: String, id: ItemID): LockScreenItem?
+
+    suspend fun removeItems(profile: String, ids: List<ItemID>)
+}
