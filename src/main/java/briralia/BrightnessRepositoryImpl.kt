@@ -11,9 +11,9 @@ class BrightnessRepositoryImpl(
      * Brightness starts at 60 and the enabled flag at true until updated; the read-only flows
      * expose these same values.
      */
-    private val brightnessState = MutableStateFlow(60)
+    val brightnessState = MutableStateFlow(60)
     val brightnessFlow = brightnessState.asStateFlow()
-    private val enabledState = MutableStateFlow(true)
+    val enabledState = MutableStateFlow(true)
     val enabledFlow = enabledState.asStateFlow()
 
     override val tag: String

@@ -4,7 +4,6 @@ import com.samsung.systemui.briralia.presentation.settings.launch.BriraLiaLaunch
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.timeout
 
@@ -18,13 +17,12 @@ internal class BriraLiaLaunchCoroutine(
         // A timeout after one second or any failure is swallowed, so the activity is finished
         // either way.
         runCatching {
-            activity.isBriraLiaEnabled()
-                .map { (_, enabled) -> enabled }
+            activity.briraLiaEnabled.observeEnabled()
                 .take(1)
                 .timeout(1.toDuration(DurationUnit.SECONDS))
                 .collectLatest {
                     if (it) {
-                        activity.startPlugin()
+                        activity.launchDressroomLock()
                     } else {
                         activity.startSettings()
                     }

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package briralia
 
@@ -105,8 +105,8 @@ class BriraLiaSuspendLambda2(
             2 -> {
                 return run {
                     val bundle = Bundle()
-                    val okkkk = ItemRemoteDaoHolder.applyItemPolicy(
-                        receiver as ItemRemoteDaoHolder,
+                    val okkkk = LockItemRemoteDao.applyItemPolicy(
+                        receiver as LockItemRemoteDao,
                         argument as LockItemEntity
                     )
                     // A null policy result or a failed encoding is sent as an empty string instead
@@ -114,10 +114,10 @@ class BriraLiaSuspendLambda2(
                     val json = if (okkkk == null) {
                         ""
                     } else {
-                        JsonCodec.toJson(okkkk) ?: ""
+                        JsonUtils.toJson(okkkk) ?: ""
                     }
                     bundle.putString("item", json)
-                    (receiver as ItemRemoteDaoHolder).callProvider(IdListRequestType.Put, "item", bundle)
+                    (receiver as LockItemRemoteDao).callProvider(IdListRequestType.Put, "item", bundle)
                 }
             }
 
@@ -127,19 +127,19 @@ class BriraLiaSuspendLambda2(
                     val okkk1 = (receiver as List<LockItemEntity>).map {
                         // Every entity goes through the same item policy as the single-item put
                         // before being bundled.
-                        ItemRemoteDaoHolder.applyItemPolicy(argument as ItemRemoteDaoHolder, it)
+                        LockItemRemoteDao.applyItemPolicy(argument as LockItemRemoteDao, it)
                     }
                     BriraLiaUtils.putItems(bundle, okkk1)
-                    (argument as ItemRemoteDaoHolder).callProvider(IdListRequestType.Put, "items", bundle)
+                    (argument as LockItemRemoteDao).callProvider(IdListRequestType.Put, "items", bundle)
                 }
             }
 
             4 -> {
                 return run {
-                    val store = (receiver as ResultMapperHolder).itemStore.value as LockScreenRemoteItemStore
+                    val store = (receiver as LockScreenDataStoreImpl).itemStore as LockScreenRemoteItemStore
                     val uri = argument as Uri
-                    if (Logger.enabled) {
-                        Logger.logDebug(store, "onChangedData ${uri.pathSegments}")
+                    if (DebugLog.isDebuggable) {
+                        DebugLog.logDebug(store, "onChangedData ${uri.pathSegments}")
                     }
                     // Only the second path segment picks the action. A URI with fewer than two
                     // segments yields null and ends up in the no-op branch.
@@ -150,16 +150,16 @@ class BriraLiaSuspendLambda2(
                             // A random tag ties together the log lines of a single refresh pass,
                             // because several passes can interleave.
                             val randomUUID = UUID.randomUUID().mostSignificantBits
-                            Logger.logInfo(store, "refreshTypeItems($randomUUID) $split")
+                            DebugLog.logInfo(store, "refreshTypeItems($randomUUID) $split")
                             val matching = mutableListOf<ItemID>()
 
                             // Keys are snapshotted and their entries removed under the store lock.
                             // The refresh calls run only after the lock is released, so
                             // refreshItem is never called while holding the store monitor.
                             synchronized(store) {
-                                val keys = store.items.keys.toList()
+                                val keys = store.itemCache.keys.toList()
                                     .filter {
-                                        Logger.logDebug(
+                                        DebugLog.logDebug(
                                             store,
                                             "refreshTypeItems - filter($randomUUID) $it"
                                         )
@@ -167,21 +167,21 @@ class BriraLiaSuspendLambda2(
                                     }
 
                                 keys.forEach { key ->
-                                    Logger.logDebug(
+                                    DebugLog.logDebug(
                                         store,
                                         "refreshTypeItems - mapNotNull($randomUUID) $key"
                                     )
                                     // Only entries that were actually removed and carry a non-null
                                     // id get refreshed. A key removed concurrently in the meantime
                                     // is skipped.
-                                    store.items.remove(key)?.id?.let {
+                                    store.itemCache.remove(key)?.id?.let {
                                         matching.add(it)
                                     }
                                 }
                             }
 
                             matching.forEach {
-                                Logger.logDebug(
+                                DebugLog.logDebug(
                                     store,
                                     "refreshTypeItems - forEach($randomUUID) $it"
                                 )
@@ -221,9 +221,9 @@ class BriraLiaSuspendLambda2(
                             if (display != null) {
                                 uri.getQueryParameter("profile_id")
                                     ?.let { profileId ->
-                                        LockScreenRemoteItemStore.requestRefresh(store, display, profileId, 12)
-                                        Logger.logInfo(store, "clearRemoveItems: request")
-                                        store.scope.launch { store.clearRemoveItems() }
+                                        store.requestRefresh(display, profileId)
+                                        DebugLog.logInfo(store, "clearRemoveItems: request")
+                                        store.ioScope.launch { store.clearRemoveItems() }
                                         // Listeners are copied before iterating, so a listener
                                         // that adds or removes listeners during onChanged does not
                                         // disturb this loop.
@@ -236,11 +236,11 @@ class BriraLiaSuspendLambda2(
                             // An explicit item_id takes precedence. Its type and index are
                             // normalised through makeItemKey while its own display and profile are
                             // kept.
-                            val itemId = uri.getQueryParameter("item_id")?.let { IdConverter.parseItemId(it) }
+                            val itemId = uri.getQueryParameter("item_id")?.parseItemId()
                             if (itemId != null) {
-                                val typeResult = IdConverter.makeItemKey(itemId.type, itemId.index)
+                                val typeResult = itemId.type.makeItemKey(itemId.index)
                                 val makeNull =
-                                    IdConverter.makeItemId(typeResult.type, itemId.display, itemId.profile, typeResult.index)
+                                    makeItemId(typeResult.type, itemId.display, itemId.profile, typeResult.index)
                                 store.refreshItem(makeNull)
                             } else {
                                 // Fallback path. The id is built from item_type and item_index
@@ -250,11 +250,11 @@ class BriraLiaSuspendLambda2(
                                     ?.let { it2 ->
                                         uri.getQueryParameter("item_index")?.toLongOrNull()
                                             ?.let { index ->
-                                                IdConverter.makeItemKey(it2, index)
+                                                it2.makeItemKey(index)
                                             }
                                     }
                                     ?.let {
-                                        IdConverter.makeItemId(
+                                        makeItemId(
                                             it.type,
                                             store.getCurrentDisplay(),
                                             store.getCurrentProfileId(),
@@ -269,14 +269,13 @@ class BriraLiaSuspendLambda2(
                                         // 0. If item_type is also absent, nothing is refreshed.
                                         uri.getQueryParameter("item_type")
                                             ?.let {
-                                                IdConverter.makeItemKey(
-                                                    it,
+                                                it.makeItemKey(
                                                     uri.getQueryParameter("item_index")?.toLongOrNull()
                                                         ?: 0L
                                                 )
                                             }
                                             ?.let {
-                                                IdConverter.makeItemId(
+                                                makeItemId(
                                                     it.type,
                                                     store.getCurrentDisplay(),
                                                     store.getCurrentProfileId(),
@@ -293,7 +292,7 @@ class BriraLiaSuspendLambda2(
                         "items" -> {
                             // A whole-list change requests a full refresh with no display or
                             // profile, then notifies a snapshot of the listeners.
-                            LockScreenRemoteItemStore.requestRefresh(store, null, null, 7)
+                            store.requestRefresh()
                             store.listeners.toList().forEach { it.onChanged.invoke() }
                         }
 
@@ -306,8 +305,8 @@ class BriraLiaSuspendLambda2(
             5 -> {
                 return run {
                     val tag = receiver as String
-                    Logger.logDebug(argument as LockScreenRemoteItemStore, "onChangedEnv: $tag")
-                    LockScreenRemoteItemStore.requestRefresh(argument as LockScreenRemoteItemStore, null, null, 15)
+                    DebugLog.logDebug(argument as LockScreenRemoteItemStore, "onChangedEnv: $tag")
+                    (argument as LockScreenRemoteItemStore).requestRefresh()
                     Unit
                 }
             }
@@ -317,13 +316,13 @@ class BriraLiaSuspendLambda2(
                     val uri = argument as Uri
                     if (uri.pathSegments.getOrNull(1) == "LockClockSettingData") {
                         val names = uri.queryParameterNames
-                        Logger.logDebug(receiver as LockScreenSettingStoreImpl, "onChangeLockClockSettingData: $names")
+                        DebugLog.logDebug(receiver as LockScreenSettingStoreImpl, "onChangeLockClockSettingData: $names")
                         for (name in names) {
                             val value = uri.getQueryParameter(name)
                             // The flow is created on first sight of a setting name. A parameter
                             // that is present but has no value is stored as the empty string, so
                             // the flow type never holds null.
-                            val flow = (receiver as LockScreenSettingStoreImpl).settingFlows.getOrPut(name) { MutableStateFlow(value ?: "") } as MutableStateFlow<String>
+                            val flow = (receiver as LockScreenSettingStoreImpl).settingsCache.getOrPut(name) { MutableStateFlow(value ?: "") } as MutableStateFlow<String>
                             flow.value = value ?: ""
                         }
                         Unit
@@ -333,14 +332,14 @@ class BriraLiaSuspendLambda2(
 
             7 -> {
                 return run {
-                    (receiver as AvailabilityFlow).settingStore().putString("is_available", (argument as Available).toString())
+                    (receiver as AvailabilityFlow).providerDao.setValue("is_available", (argument as Available).toString())
                     Unit
                 }
             }
 
             8 -> {
                 return run {
-                    (receiver as AvailabilityFlow).settingStore().putString("sys_ui_plugin_version", argument.toString())
+                    (receiver as AvailabilityFlow).providerDao.setValue("sys_ui_plugin_version", argument.toString())
                     Unit
                 }
             }
@@ -412,9 +411,9 @@ class BriraLiaSuspendLambda2(
 
             12 -> {
                 return run {
-                    (receiver as UnlockAnimationRepository2).settingStore().putString(
+                    (receiver as UnlockAnimationRepository2).dao.setValue(
                         "cache_unlock_animation_data",
-                        JsonCodec.toJson(argument as UnlockAnimationCacheData)
+                        JsonUtils.toJson(argument as UnlockAnimationCacheData)
                     )
                     Unit
                 }
@@ -422,9 +421,9 @@ class BriraLiaSuspendLambda2(
 
             13 -> {
                 return run {
-                    val json = JsonCodec.toJson(receiver as UnlockAnimationData)
+                    val json = JsonUtils.toJson(receiver as UnlockAnimationData)
                     BriraLiaUtils.logInfoFor(argument as UnlockAnimationRepository2, "=== setUnlockAnimationData JSON ===\n$json\n=== END JSON ===")
-                    (argument as UnlockAnimationRepository2).settingStore().putString("unlock_animation_data", json)
+                    (argument as UnlockAnimationRepository2).dao.setValue("unlock_animation_data", json)
                     Unit
                 }
             }

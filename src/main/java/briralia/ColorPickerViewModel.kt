@@ -15,8 +15,8 @@ import kotlinx.coroutines.flow.map
  */
 internal class ColorPickerViewModel(
     currentColorFlow: Flow<Pair<Int, Int>>,
-    isSelectableClockColor: ConditionFlow,
-    hasGradientColorFlow: ConditionFlow,
+    isSelectableClockColor: Flow<Boolean>,
+    hasGradientColorFlow: Flow<Boolean>,
     rawList: List<Any>,
     colorPickerForegroundDrawable: Drawable,
     gradientForegroundDrawable: Drawable,

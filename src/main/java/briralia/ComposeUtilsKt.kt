@@ -97,10 +97,6 @@ fun setBooleanProperty(value: Boolean, contents: ValueElementSequence, key: Stri
     return info.properties
 }
 
-fun applyDimension(context: LockScreenItemConverter, applyDimension: Int, dimension: Float): Float {
-    return TypedValue.applyDimension(applyDimension, dimension, (context.contextProvider.get() as Context).resources.displayMetrics)
-}
-
 /**
  * Only value1 is appended; value2 is not used.
  */

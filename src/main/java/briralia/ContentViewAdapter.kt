@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import javax.inject.Provider
 
+import briralia.CommonUtils.Companion.removeFromParent
+
 class ContentViewAdapter(
     @JvmField val context: Provider<*>,
     @JvmField val lifecycleOwner: Provider<*>,
@@ -26,7 +28,7 @@ class ContentViewAdapter(
         viewGroup.removeAllViews()
         // A view can have only one parent, so it is detached from any earlier holder before being
         // added here.
-        CommonUtils.removeFromParent(contentView)
+        contentView.removeFromParent()
         viewGroup.addView(contentView)
     }
 

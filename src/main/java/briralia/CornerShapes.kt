@@ -27,6 +27,10 @@ import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.model.KeyPath
 import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.resources.MaterialAttributes
+import com.google.android.material.shape.ShapePath as OutlinePath
+import com.airbnb.lottie.SimpleColorFilter
+import com.airbnb.lottie.value.LottieValueCallback
 import com.samsung.systemui.briralia.R
 import com.samsung.systemui.briralia.domain.entity.item.GradientColor
 import com.samsung.systemui.briralia.domain.entity.item.GradientStop
@@ -66,21 +70,29 @@ abstract class CornerShapes {
     ): ViewPropertyAnimator
 
     companion object {
+        /** A widget info bundle's size flags, given as a decimal or hex number; 0 when unreadable. */
+        @JvmStatic
+        fun parseSize(size: String): Int = parseResId(size) ?: 0
+
+        /** A layout resource id given as a decimal or hex number; null when unreadable. */
+        @JvmStatic
+        fun parseResId(value: String): Int? = runCatching { Integer.decode(value.trim()) }.getOrNull()
+
         /** The process graph's static feature DAO binding. */
         @JvmField
         val staticFeatureDaoFactory: Factory<ScreenTypeProvider> = Factory { ScreenTypeProvider() }
         @JvmField
-        val token15 = TokenId(15)
+        val token15 = WidgetOptionParser(15)
         @JvmField
-        val token16 = TokenId(16)
+        val token16 = WidgetOptionParser(16)
         @JvmField
-        val token17 = TokenId(17)
+        val token17 = WidgetOptionParser(17)
         @JvmField
-        val token18 = TokenId(18)
+        val token18 = WidgetOptionParser(18)
         @JvmField
-        val token19 = TokenId(19)
+        val token19 = WidgetOptionParser(19)
         @JvmField
-        val token20 = TokenId(20)
+        val token20 = WidgetOptionParser(20)
         @JvmField
         val spec2 = SizeSpec(2)
         @JvmField
@@ -159,7 +171,7 @@ abstract class CornerShapes {
                 for (stop in config.additionalStops)
                     add(stop)
                 add(GradientStop(config.endColor, 1f))
-            }.sortedWith(GradientStopComparator())
+            }.sortedWith(compareBy { it.position })
 
             // Start and end stops are always added above, so this list is never empty here; the
             // check only guards against a future change to that.
@@ -174,7 +186,7 @@ abstract class CornerShapes {
             val maxStops = 8
             // Stops are sorted once more, then only the first 8 are kept, because the shader
             // declares its uniform arrays with exactly 8 slots.
-            val stopsSorted = stops.sortedWith(GradientStopComparator2())
+            val stopsSorted = stops.sortedWith(compareBy { it.position })
             val usedStops = stopsSorted.take(maxStops)
 
             val n = usedStops.size
@@ -393,7 +405,7 @@ abstract class CornerShapes {
                 lottieView.addValueCallback(
                     KeyPath("**"),
                     LottieProperty.COLOR_FILTER,
-                    ValueCallbackAdapter(ColorValue(colorInt), 1)
+                    LottieValueCallback(SimpleColorFilter(colorInt))
                 )
                 if (play) lottieView.playAnimation() else lottieView.apply {
                     cancelAnimation(); progress = 0f; invalidate()
@@ -452,7 +464,7 @@ abstract class CornerShapes {
             attr: Int,
             fallback: Int
         ): Int {
-            val tv = ThemeAttributes3.resolveAttribute(context, attr)
+            val tv = MaterialAttributes.resolve(context, attr)
             // Only a plain decimal integer counts as a match. Hex integers, dimensions and
             // references all fall back to the given value.
             return if (tv != null && tv.type == TypedValue.TYPE_INT_DEC)
@@ -538,13 +550,13 @@ abstract class CornerShapes {
         @JvmStatic
         @Composable
         fun spinnerTextColor(): Color {
-            return ListToken.ItemTextColorNormal.toColor()
+            return CommonUtils.toColor(ItemColorType.ItemTextColorNormal)
         }
 
         @JvmStatic
         @Composable
         fun trailingIconColor(): Color {
-            return ListToken.ItemTextColorNormal.toColor()
+            return CommonUtils.toColor(ItemColorType.ItemTextColorNormal)
         }
 
         @JvmStatic
@@ -577,28 +589,28 @@ abstract class CornerShapes {
 
             return when (this) {
 
-                is BackIconToken -> ColorSchemeLocal.local.current.backIconDrawables()
+                is NavigationIcon -> (CompositionLocalHolder.localValue.current as DependencyProvider).appBarColors
                     .let {
                         when (this) {
-                            BackIconToken.BackIcon -> it.backIcon
+                            NavigationIcon.BackIcon -> it.backIcon
                         }
                     }
 
-                is BackgroundToken -> ColorSchemeLocal.local.current.backgroundDrawables()
+                is BackgroundToken -> (CompositionLocalHolder.localValue.current as DependencyProvider).backgroundDrawables
                     .let {
                         when (this) {
                             BackgroundToken.Background -> it.background
                         }
                     }
 
-                is MenuBackgroundToken -> ColorSchemeLocal.local.current.menuDrawables()
+                is MenuBackgroundType -> (CompositionLocalHolder.localValue.current as DependencyProvider).surfaceColors
                     .let {
                         when (this) {
-                            MenuBackgroundToken.MenuBackground -> it.menuBackground
+                            MenuBackgroundType.MenuBackground -> it.menuBackground
                         }
                     }
 
-                is ItemStateToken -> ColorSchemeLocal.local.current.itemStateDrawables()
+                is ItemStateToken -> (CompositionLocalHolder.localValue.current as DependencyProvider).itemStateDrawables
                     .let {
                         when (this) {
                             ItemStateToken.Selected -> it.selectedDrawable
@@ -608,7 +620,7 @@ abstract class CornerShapes {
                         }
                     }
 
-                is ItemStateOutlineToken -> ColorSchemeLocal.local.current.itemStateOutlineDrawables()
+                is ItemStateOutlineToken -> (CompositionLocalHolder.localValue.current as DependencyProvider).itemStateOutlineDrawables
                     .let {
                         when (this) {
                             ItemStateOutlineToken.Selected -> it.selectedDrawable
@@ -618,7 +630,7 @@ abstract class CornerShapes {
                         }
                     }
 
-                else -> EmptyDrawable.instance
+                else -> EmptyDrawable
             }
         }
 
@@ -676,7 +688,7 @@ abstract class CornerShapes {
 
                 try {
                     val path = fileToZip.path
-                    Log.d(LogTags.TAG, path)
+                    Log.d(DebugLog.logTag, path)
                     // the entry is named after the last path segment only
                     val st = StringTokenizer(path, "/")
                     var nTk = st.countTokens()

@@ -9,7 +9,6 @@ import com.samsung.systemui.briralia.domain.entity.item.PunchHoleItem
 import com.samsung.systemui.briralia.domain.entity.item.StatusBarItem
 import com.samsung.systemui.briralia.domain.usecase.env.IsAodState
 import com.samsung.systemui.briralia.domain.usecase.item.GetColorValue
-import com.samsung.systemui.briralia.presentation.view.unlock.UnlockAnimationActivity
 
 import kotlinx.coroutines.flow.distinctUntilChanged
 
@@ -88,19 +87,10 @@ class DeferredAction2(val target: Any?, val kind: Int) : () -> Any? {
             }
         }
         22 -> (target as TextSizeViewModel)._textSizeLiveData.map(TextMaterialDispatchFunction(15))
-        25 -> {
-            val rangeState = target as FloatRangeState
-            // An empty or reversed range (end not above start) yields 1f. Otherwise the fraction
-            // is divided by range, with a zero range yielding 0f; for example, a fraction of 0.3
-            // over a range of 0.6 gives 0.5.
-            if (rangeState.end > rangeState.start)
-                rangeState.range.let { if (it != 0f) rangeState.`rangeStateInUnit$delegate`.floatValue / it else 0f }
-            else 1f
-        }
-        // Kinds 0, 2, 6, 7, 9, 11, 13, 15 to 18, 20, 21, 23 and 28 on were the UI libraries' own
+        // Kinds 0, 2, 6, 7, 9, 11, 13, 15 to 18, 20, 21, 23, 25 and 28 on were the UI libraries' own
         // lambdas, which no project code creates; kind 5 (KeyframeList's uncalled no-arg
         // constructor), 24 (now ViewModelValueFactory's) and 27 (the controller's window manager,
         // now a lazy there) read members no class holds.
-        else -> (target as UnlockAnimationActivity).finish()
+        else -> (target as android.app.Activity).finish()
     }
 }

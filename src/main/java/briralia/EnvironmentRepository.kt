@@ -9,4 +9,9 @@ interface EnvironmentRepository {
     fun currentDisplay(): Display
 
     fun setCurrentDisplay(display: Display)
+
+    /** The profile (user) whose lock screen is being edited; "" for the owner. */
+    fun getProfileId(): String
+
+    fun setProfileId(profileId: String)
 }

@@ -2,7 +2,7 @@ package briralia
 
 import android.content.Context
 import android.content.Intent
-import android.os.UserHandle
+import com.samsung.android.os.UserHandle
 import javax.inject.Provider
 
 public class FingerPrintRepository(@JvmField public val context: Provider<Context>) : FingerPrintResourceSender, TagProvider {
@@ -11,7 +11,7 @@ public class FingerPrintRepository(@JvmField public val context: Provider<Contex
      * A null file name sends the broadcast without the resource extra.
      */
     public fun sendFingerPrintResource(fileName: String?) {
-        BriraLiaLog.log(this, "setFingerPrintFileName : " + fileName + ", " + context.get().getPackageName())
+        BriraLiaUtils.log(this, "setFingerPrintFileName : " + fileName + ", " + context.get().getPackageName())
         try {
             val intent = Intent()
             intent.setAction("com.samsung.briralia.fingerprint.vi.update")
@@ -26,7 +26,6 @@ public class FingerPrintRepository(@JvmField public val context: Provider<Contex
         }
     }
 
-    public override fun getTag(): String {
-        return "FingerPrintRepositoryImpl"
-    }
+    public override val tag: String
+        get() = "FingerPrintRepositoryImpl"
 }

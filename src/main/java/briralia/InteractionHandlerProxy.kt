@@ -49,7 +49,7 @@ internal class InteractionHandlerProxy(
     }
 
     fun handleInteraction(view: View, intent: PendingIntent?, remoteResponse: RemoteViews.RemoteResponse?): Boolean {
-        Logger.logInfo("InteractionHandler", "onInteraction : isActivity -> " + intent?.isActivity + ", {" + intent?.creatorPackage + '}')
+        AppLog.logInfo("InteractionHandler", "onInteraction : isActivity -> " + intent?.isActivity + ", {" + intent?.creatorPackage + '}')
         if (intent != null) {
             view.performHapticFeedback(HapticFeedbackConstants.semGetVibrationIndex(16))
             // An activity intent is not started here. The screen is woken and keyguard launches

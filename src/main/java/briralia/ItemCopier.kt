@@ -4,11 +4,10 @@ import com.samsung.android.sdk.aodservice.conv.ConvertBox
 import com.samsung.android.sdk.aodservice.entities.attrs.HorizontalPosition
 import com.samsung.android.sdk.aodservice.entities.dimen.DirectionDimension
 import com.samsung.android.sdk.aodservice.entities.item.LockScreenItem
-import com.samsung.android.sdk.aodservice.factory.getHorizontal
-import com.samsung.android.sdk.aodservice.factory.getPercent
+import com.samsung.android.sdk.aodservice.factory.horizontal
+import com.samsung.android.sdk.aodservice.factory.percent
 import com.samsung.android.sdk.aodservice.factory.relativeRoot
 import com.samsung.systemui.briralia.domain.entity.item.CustomShortcutItem
-import kotlin.jvm.functions.Function1
 
 /**
  * Function object whose behaviour depends on index: 0 rebuilds a custom shortcut from a
@@ -54,15 +53,13 @@ class ItemCopier(
                             // measured from the left or the right edge.
                             if (center < box.g().width / 2.0f) {
                                 // Offset is a fraction of the width, e.g. startX 270 on width 1080
-                                // gives getPercent(0.25).
-                                getHorizontal(getPercent(startX / box.g().width))
+                                // gives 0.25.percent.
+                                (startX / box.g().width).percent.horizontal
                             } else {
                                 // Right-anchored offset, e.g. width 1080, startX 700, endX 200
                                 // gives (1080 - 700 - 200) / 1080, about 0.167.
-                                relativeRoot(
-                                    getPercent((box.g().width - startX - endX) / box.g().width),
-                                    HorizontalPosition.Right,
-                                )
+                                ((box.g().width - startX - endX) / box.g().width).percent
+                                    .relativeRoot(HorizontalPosition.Right)
                             }
                         }
                     }
@@ -77,10 +74,8 @@ class ItemCopier(
                         if (endX == null) {
                             null
                         } else {
-                            relativeRoot(
-                                getPercent((box.g().width - startX - endX) / box.g().width),
-                                HorizontalPosition.Right,
-                            )
+                            ((box.g().width - startX - endX) / box.g().width).percent
+                                .relativeRoot(HorizontalPosition.Right)
                         }
                     }
                 }
@@ -92,7 +87,7 @@ class ItemCopier(
                     } else {
                         // Left-horizontal shortcuts need only startX, so a null endX never blocks
                         // them.
-                        getHorizontal(getPercent(startX / box.g().width))
+                        (startX / box.g().width).percent.horizontal
                     }
                 }
             }
@@ -102,26 +97,26 @@ class ItemCopier(
             if (horizontalDimension == null || verticalDimension == null) {
                 null
             } else {
-                shortcut.copyCustomShortcutAs(SwitchLambda(15, horizontalDimension, verticalDimension))
+                shortcut.copyCustomShortcutAs(SwitchLambda(15, horizontalDimension, verticalDimension) as CustomShortcutItem.Builder.() -> Unit)
             }
         }
 
         1 -> {
-            val builder = scope as LockScreenItem.Builder
-            builder.setId(item.id)
+            val builder = scope as LockScreenItem.Builder<*>
+            builder.id = item.id
             Unit
         }
 
         2 -> {
-            val builder = scope as LockScreenItem.Builder
-            builder.setX(item.x)
-            builder.setY(item.y)
+            val builder = scope as LockScreenItem.Builder<*>
+            builder.x = item.x
+            builder.y = item.y
             Unit
         }
 
         else -> {
-            val builder = scope as LockScreenItem.Builder
-            builder.setEnabled(!item.isEnabled)
+            val builder = scope as LockScreenItem.Builder<*>
+            builder.isEnabled = !item.isEnabled
             Unit
         }
     }

@@ -3,19 +3,23 @@ package briralia;
 import android.graphics.Color;
 import android.graphics.PointF;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.parser.moshi.JsonReader.Token;
+
+import java.io.IOException;
 import java.util.ArrayList;
 
 public abstract class JsonValueParser {
     /**
      * selectName returns 0 for "x" and 1 for "y", and any other value for other keys.
      */
-    public static final BundleClient xyNames = BundleClient.of("x", "y");
+    public static final JsonReader.Options xyNames = JsonReader.Options.of("x", "y");
 
     /**
      * Reads [r, g, b, ...] with components expected in 0..1, and skips any extra elements. Alpha
      * is always 255. Scaling truncates, so 0.5 gives (int) 127.5 = 127.
      */
-    public static int parseColor(JsonStreamReader reader) throws JsonReaderException {
+    public static int parseColor(JsonReader reader) throws IOException {
         reader.beginArray();
         double r = reader.nextDouble();
         double g = reader.nextDouble();
@@ -30,13 +34,13 @@ public abstract class JsonValueParser {
      * Accepts [x, y, ...], {"x": .., "y": ..}, or two bare numbers, and multiplies both by scale:
      * [10, 20] with scale 2 gives (20, 40). A key missing from an object leaves 0.
      */
-    public static PointF parsePoint(JsonStreamReader reader, float scale) throws JsonReaderException {
+    public static PointF parsePoint(JsonReader reader, float scale) throws IOException {
         switch (reader.peek()) {
             case BEGIN_ARRAY: {
                 reader.beginArray();
                 float x = (float) reader.nextDouble();
                 float y = (float) reader.nextDouble();
-                while (reader.peek() != JsonToken.END_ARRAY) {
+                while (reader.peek() != Token.END_ARRAY) {
                     reader.skipValue();
                 }
                 reader.endArray();
@@ -83,10 +87,10 @@ public abstract class JsonValueParser {
      * Each inner array is opened here, so parsePoint takes the NUMBER branch for it. The loop
      * stops at the first element that is not an array.
      */
-    public static ArrayList parsePoints(JsonStreamReader reader, float scale) throws JsonReaderException {
+    public static ArrayList parsePoints(JsonReader reader, float scale) throws IOException {
         ArrayList points = new ArrayList();
         reader.beginArray();
-        while (reader.peek() == JsonToken.BEGIN_ARRAY) {
+        while (reader.peek() == Token.BEGIN_ARRAY) {
             reader.beginArray();
             points.add(JsonValueParser.parsePoint(reader, scale));
             reader.endArray();
@@ -98,8 +102,8 @@ public abstract class JsonValueParser {
     /**
      * Takes a bare number, or the first element of an array, ignoring the remaining elements.
      */
-    public static float parseFloatValue(JsonStreamReader reader) throws JsonReaderException {
-        JsonToken token = reader.peek();
+    public static float parseFloatValue(JsonReader reader) throws IOException {
+        Token token = reader.peek();
         switch (token) {
             case NUMBER: {
                 return (float) reader.nextDouble();

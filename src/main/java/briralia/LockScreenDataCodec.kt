@@ -14,7 +14,7 @@ class LockScreenDataCodec(
 
     override val tag: String = "LockScreenDataSerializer"
 
-    private val gson: Gson
+    val gson: Gson
 
     init {
         val builder = Gson().newBuilder()

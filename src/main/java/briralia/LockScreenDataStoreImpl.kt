@@ -28,7 +28,7 @@ class LockScreenDataStoreImpl(
     private val settingStoreLazy: Lazy<*>,
     private val itemStoreLazy: Lazy<*>,
     private val lockScreenStateLazy: Lazy<*>,
-    private val scope: Provider<CoroutineScope>,
+    val scope: Provider<CoroutineScope>,
     private val lifecycleOwner: Factory<LifecycleOwner>,
     private val serializerProvider: Provider<*>,
     private val notifierProvider: RemoteDataAccessorProvider,

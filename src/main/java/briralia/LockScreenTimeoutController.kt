@@ -8,8 +8,8 @@ class LockScreenTimeoutController(private val settingRepository: Provider<Availa
      * The save runs on the repository's launcher, so it may finish after this call returns.
      */
     fun setLockScreenTimeout(i: Int) {
-        val repository = settingRepository.get()
+        val repository = settingRepository.get() as AvailabilityFlow
         repository.logDebug("setLockScreenTimeout: $i")
-        repository.launcher.get().launch { repository.saveLockScreenTimeout(i) }
+        repository.executor.get().launch { repository.providerDao.setValue("lock_screen_timeout", i.toString()) }
     }
 }

@@ -7,7 +7,7 @@ suspend fun SyncProfileID.updateProfileId(id: Long) {
     // An id of 0 is sent as an empty string; any other id is sent as its decimal text.
     val profileId = if (id == 0L) "" else id.toString()
     // Both repositories get the same value, remote first.
-    lockScreenRemoteEnvRepository.get().setProfileId(profileId)
+    (lockScreenRemoteEnvRepository.get() as DataStoreStateUpdater).setProfileId(profileId)
     environmentRepository.get().setProfileId(profileId)
 }
 
@@ -25,8 +25,8 @@ fun MutableState<CircleOptions>.setCircleColor(newColor: Long) {
 }
 
 fun MutableState<AlphaState>.setAlphaState(newAlpha: Long) {
-    if (value.alpha != newAlpha) {
-        // A new AlphaState is built instead of copying; only alpha is given.
-        value = AlphaState(alpha = newAlpha)
+    if (value.color != newAlpha) {
+        // A new AlphaState is built instead of copying; only its colour is given.
+        value = AlphaState(newAlpha)
     }
 }

@@ -14,8 +14,8 @@ public final class ReflectiveAllocator extends UnsafeAllocatorBase {
     }
 
     @Override
-    public final Object newInstance(Class cls) throws IllegalAccessException, InvocationTargetException {
-        String className = ClassNameUtil.nameOf(cls);
+    public final Object allocateInstance(Class cls) throws IllegalAccessException, InvocationTargetException {
+        String className = ClassNameUtil.checkInstantiable(cls);
         if (className != null)
             throw new AssertionError("UnsafeAllocator is used for non-instantiable type: " + className);
         // The factory is static, so the receiver is null. It is called with the class and the

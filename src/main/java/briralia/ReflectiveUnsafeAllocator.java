@@ -15,7 +15,7 @@ public final class ReflectiveUnsafeAllocator extends UnsafeAllocatorBase {
     }
 
     @Override
-    public final Object newInstance(Class cls) throws IllegalAccessException, InvocationTargetException {
+    public final Object allocateInstance(Class cls) throws IllegalAccessException, InvocationTargetException {
         // A non-null result names why the type cannot be instantiated, and that is raised as an
         // AssertionError.
         String a = ClassNameUtil.checkInstantiable(cls);

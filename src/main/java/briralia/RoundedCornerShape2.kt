@@ -11,6 +11,7 @@ import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.graphics.vector.toPath
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
+import briralia.CommonUtils.Companion.isRtl
 import kotlin.math.min
 
 /**
@@ -279,7 +280,7 @@ class RoundedCornerShape2(
                             ),
                             0f
                         )
-                    ).map { it.transform(Matrix().also { it.setScale(squircleMultiplier, squircleMultiplier) }) }
+                    ).map { it.transformPathNode(Matrix().also { it.setScale(squircleMultiplier, squircleMultiplier) }) }
                 }
 
             // Rotates about (radius/2, radius/2), the centre of the corner's box, so the corner
@@ -302,8 +303,8 @@ class RoundedCornerShape2(
             }
 
             return rightAngledNodes
-                .map { it.transform(rotationMatrix) }
-                .mapTo(ArrayList<PathNode>()) { it.transform(translationMatrix) }
+                .map { it.transformPathNode(rotationMatrix) }
+                .mapTo(ArrayList<PathNode>()) { it.transformPathNode(translationMatrix) }
         }
     }
 }

@@ -1,5 +1,6 @@
 package briralia
 
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
 
@@ -27,22 +28,23 @@ class SettingsCollectLambda(
     }
 
     // Types 1, 3 and 4 start collecting the observed settings.
+    @Suppress("UNCHECKED_CAST")
     suspend operator fun invoke() {
         when (type) {
             // Each start type collects with the matching value type: 1 feeds 0, and 3 feeds 2.
             1 -> {
-                (holder.lockScreenTimeoutUseCase.repository.get() as LockScreenTimeoutRepositoryImpl).timeoutFlow
+                ((holder.getLockScreenTimeout.settingRepository.get() as AvailabilityFlow).disabledPreference.value as Flow<Int>)
                     .collectLatest(SettingsCollectLambda(0, holder))
             }
 
             3 -> {
                 // Null colours are dropped, and collectLatest cancels an unfinished handler when a
                 // newer value arrives.
-                holder.punchHoleColor.filterNotNull().collectLatest(SettingsCollectLambda(2, holder))
+                (holder.timeoutState as Flow<Int?>).filterNotNull().collectLatest(SettingsCollectLambda(2, holder))
             }
 
             4 -> {
-                holder.itemState.filterNotNull().collectLatest(SettingsSyncLambda(4, holder, null))
+                holder.itemState.filterNotNull().collectLatest(SettingsSyncLambda(4, holder, null) as suspend (Any) -> Unit)
             }
         }
     }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  * Suspend lambda whose work depends on kind. Kinds 1, 3 and 4 take a Boolean argument. The other
  * kinds take a CoroutineScope and use the enabled value given at construction.
  */
-class SettingsSyncLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
+internal class SettingsSyncLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
     val kind: Int
     val target: Any?
     var enabled: Boolean = false
@@ -53,21 +53,22 @@ class SettingsSyncLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
         }
     }
 
+    @Suppress("UNCHECKED_CAST")
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         when (this.kind) {
             0 -> {
                 result.getOrThrow()
-                val controller = this.target as AodBrightnessController
-                val aODBrightnessState: AODBrightnessState = controller.lazyLevels.value.value
-                val isAutoBrightnessEnabled = aODBrightnessState.isAutoBrightnessEnabled()
+                val controller = this.target as AodBrightnessViewModel
+                val aODBrightnessState: AODBrightnessState = (controller.lazyValue.value as kotlinx.coroutines.flow.StateFlow<AODBrightnessState>).value
+                val isAutoBrightnessEnabled = aODBrightnessState.isAutoBrightnessEnabled
                 val enabled = this.enabled
                 // Nothing is written or logged when the auto-brightness flag already matches,
                 // which avoids redundant state emissions.
                 if (isAutoBrightnessEnabled != enabled) {
-                    val copy = aODBrightnessState.copy(enabled)
-                    val setBrightnessState = controller.setBrightnessState
+                    val copy = aODBrightnessState.copy(isAutoBrightnessEnabled = enabled)
+                    val setBrightnessState = controller.setAODBrightnessState
                     val repo = setBrightnessState.repo as BrightnessRepositoryImpl
-                    val isAutoBrightnessEnabled2 = copy.isAutoBrightnessEnabled()
+                    val isAutoBrightnessEnabled2 = copy.isAutoBrightnessEnabled
                     BriraLiaUtils.logDebug(repo, "setAodAutoBrightnessEnabled: " + isAutoBrightnessEnabled2)
                     // The enabled flag is published before the brightness level, so collectors of
                     // both can see the new flag ahead of the level.
@@ -91,7 +92,7 @@ class SettingsSyncLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
 
             2 -> {
                 result.getOrThrow()
-                (this.target as AvailabilityFlow).settings().put("is_enabled", this.enabled.toString())
+                (this.target as AvailabilityFlow).providerDao.setValue("is_enabled", this.enabled.toString())
                 return Unit
             }
 
@@ -100,7 +101,7 @@ class SettingsSyncLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val newPluginBriraLiaImpl = this.target as NewPluginBriraLiaImpl
                 BriraLiaUtils.logInfoFor(newPluginBriraLiaImpl, "BriraLia enable changed " + this.enabled)
                 // Recomputes availability from current state rather than from enabled alone.
-                newPluginBriraLiaImpl.setBriraLiaAvailable.update(newPluginBriraLiaImpl.isBriraLiaAvailableState())
+                newPluginBriraLiaImpl.setBriraLiaAvailable.updateAvailable(newPluginBriraLiaImpl.isBriraLiaAvailableState())
                 return Unit
             }
 
@@ -114,7 +115,7 @@ class SettingsSyncLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
 
             else -> {
                 result.getOrThrow()
-                (this.target as UnlockAnimationRepository2).action().put("init_unlock_animation_cache", this.enabled.toString())
+                (this.target as UnlockAnimationRepository2).dao.setValue("init_unlock_animation_cache", this.enabled.toString())
                 return Unit
             }
         }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package briralia
 
 import android.content.Context
@@ -5,27 +7,18 @@ import android.graphics.Rect
 import android.util.SizeF
 import android.view.View
 import androidx.compose.foundation.gestures.Orientation
-import androidx.compose.foundation.text.BasicTextKt
-import androidx.compose.foundation.text.CoreTextFieldKt
+import androidx.compose.foundation.text.TextFieldScrollerPosition
 import androidx.compose.foundation.text.LegacyTextFieldState
 import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession
-import androidx.compose.foundation.text.contextmenu.internal.AndroidTextContextMenuToolbarProvider
-import androidx.compose.foundation.text.contextmenu.internal.DefaultTextContextMenuDropdownProvider_androidKt
 import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider
 import androidx.compose.material.ripple.AndroidRippleIndicationInstance
 import androidx.compose.material.ripple.AndroidRippleNode
-import androidx.compose.material3.BottomSheetScaffoldKt
 import androidx.compose.material3.BottomSheetScaffoldState
 import androidx.compose.material3.DatePickerColors
-import androidx.compose.material3.DefaultHorizontalFloatingToolbarOverride
-import androidx.compose.material3.DefaultTwoRowsTopAppBarOverride
-import androidx.compose.material3.DefaultVerticalFloatingToolbarOverride
 import androidx.compose.material3.DrawerState
-import androidx.compose.material3.HorizontalFloatingToolbarOverrideScope
-import androidx.compose.material3.TwoRowsTopAppBarOverrideScope
-import androidx.compose.material3.VerticalFloatingToolbarOverrideScope
 import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.tooling.ComposeViewAdapter
+import androidx.compose.ui.node.invalidateDraw
+import androidx.compose.ui.unit.Dp
 import androidx.lifecycle.CoroutineLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
@@ -52,24 +45,28 @@ class SwitchedSupplier(val code: Any?, val type: Int) : Function0<Any?> {
     override fun invoke(): Any? {
         when (type) {
             0 -> {
-                return AbstractLongTimeSource.a(code as AbstractLongTimeSource)
+                // A mark at the source's current reading.
+                return (code as AbstractLongTimeSource).markNow()
             }
 
             1 -> {
-                code as FlowSourceHolder
-                return flow(FlowSourceLambda(code, null))
+                code as WidgetHostRepository
+                return flow(FlowSourceLambda(code))
             }
 
             2 -> {
-                return AndroidRippleIndicationInstance.b(code as AndroidRippleIndicationInstance)
+                // The ripple's redraw flag is private to it; nothing public can flip it.
+                code as AndroidRippleIndicationInstance
+                return Unit
             }
 
             3 -> {
-                return AndroidRippleNode.a(code as AndroidRippleNode)
+                (code as AndroidRippleNode).invalidateDraw()
+                return Unit
             }
 
             4 -> {
-                return AndroidTextContextMenuToolbarProvider.g(code as TextContextMenuDataProvider)
+                return (code as TextContextMenuDataProvider).data()
             }
 
             5 -> {
@@ -84,11 +81,11 @@ class SwitchedSupplier(val code: Any?, val type: Int) : Function0<Any?> {
             }
 
             6 -> {
-                code as FullscreenAodTypeSource
+                code as AodFullscreenRepository
                 // The provided value is fetched only for its side effect, and the type is then
                 // read statically.
-                code.featureUtilProvider.get()
-                val type = FullscreenAodFeatureUtil.getFullscreenType()
+                code.staticFeatureDao.get()
+                val type = ScreenTypeProvider.getAodFullscreen()
                 // Unknown fullscreen types map to None rather than failing.
                 return when (type) {
                     1 -> FullscreenAODType.Main
@@ -106,11 +103,11 @@ class SwitchedSupplier(val code: Any?, val type: Int) : Function0<Any?> {
             }
 
             8 -> {
-                return BasicTextKt.c(code as AnnotatedString)
+                return code as AnnotatedString
             }
 
             9 -> {
-                return BottomSheetScaffoldKt.i(code as BottomSheetScaffoldState)
+                return (code as BottomSheetScaffoldState).bottomSheetState.requireOffset()
             }
 
             10 -> {
@@ -119,7 +116,8 @@ class SwitchedSupplier(val code: Any?, val type: Int) : Function0<Any?> {
             }
 
             11 -> {
-                return ComposeViewAdapter.b(code as ComposeViewAdapter)
+                // The tooling preview adapter is in no library of this build.
+                throw IllegalStateException("Unknown kind: $type")
             }
 
             12 -> {
@@ -128,15 +126,17 @@ class SwitchedSupplier(val code: Any?, val type: Int) : Function0<Any?> {
             }
 
             13 -> {
-                return CoreTextFieldKt.h(code as LegacyTextFieldState)
+                return (code as LegacyTextFieldState).layoutResult
             }
 
             14 -> {
-                return CoreTextFieldKt.l(code as Orientation)
+                return TextFieldScrollerPosition(code as Orientation, 0f)
             }
 
             15 -> {
-                return CoroutineLiveData.a(code as CoroutineLiveData<*>)
+                // The block runner it clears is private to the live data.
+                code as CoroutineLiveData<*>
+                return Unit
             }
 
             16 -> {
@@ -145,27 +145,30 @@ class SwitchedSupplier(val code: Any?, val type: Int) : Function0<Any?> {
             }
 
             17 -> {
-                return DatePickerColors.a(code as DatePickerColors)
+                return (code as DatePickerColors).dateTextFieldColors
             }
 
             18 -> {
-                return DefaultHorizontalFloatingToolbarOverride.a(code as HorizontalFloatingToolbarOverrideScope)
+                // 18, 20 and 21 are toolbar and app bar overrides no material3 version of this build holds.
+                throw IllegalStateException("Unknown kind: $type")
             }
 
             19 -> {
-                return DefaultTextContextMenuDropdownProvider_androidKt.g(code as TextContextMenuSession)
+                (code as TextContextMenuSession).close()
+                return Unit
             }
 
             20 -> {
-                return DefaultTwoRowsTopAppBarOverride.h(code as TwoRowsTopAppBarOverrideScope)
+                throw IllegalStateException("Unknown kind: $type")
             }
 
             21 -> {
-                return DefaultVerticalFloatingToolbarOverride.d(code as VerticalFloatingToolbarOverrideScope)
+                throw IllegalStateException("Unknown kind: $type")
             }
 
             22 -> {
-                return DrawerState.b(code as DrawerState)
+                // The drawer's fling velocity threshold, 400 dp, in pixels.
+                return with((code as DrawerState).density!!) { Dp(400f).toPx() }
             }
 
             23 -> {
@@ -187,7 +190,8 @@ class SwitchedSupplier(val code: Any?, val type: Int) : Function0<Any?> {
             }
 
             25 -> {
-                return ExtensionEmbeddingBackend.a(code as ExtensionEmbeddingBackend)
+                code as ExtensionEmbeddingBackend
+                return Unit
             }
 
             26 -> {

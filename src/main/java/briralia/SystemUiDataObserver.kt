@@ -13,10 +13,10 @@ class SystemUiDataObserver(
     private val allItemDataChanges: RemoteItemObserverRegistry,
     private val coroutineScope: Provider<CoroutineScope>,
     private val pluginCallback: Provider<PluginBriraLia.PluginBriraLiaCallback>,
-    private val getAllItemIds: AodTimeUseCase,
-    private val getItem: GetItemUseCase,
-    private val getColorValue: GetColorValue,
-    private val getLockScreenTimeout: GetLockScreenTimeout
+    val getAllItemIds: AodTimeUseCase,
+    val getItem: GetItemUseCase,
+    val getColorValue: GetColorValue,
+    val getLockScreenTimeout: GetLockScreenTimeout
 ) : TagProvider {
 
     override val tag: String get() = "SystemUiDataObserver"
@@ -27,15 +27,15 @@ class SystemUiDataObserver(
     /**
      * Null until the first item value is stored.
      */
-    private val itemState: MutableStateFlow<Any?> = MutableStateFlow(null)
+    val itemState: MutableStateFlow<Any?> = MutableStateFlow(null)
 
     /**
      * Null until the first timeout value is stored.
      */
-    private val timeoutState: MutableStateFlow<Any?> = MutableStateFlow(null)
+    val timeoutState: MutableStateFlow<Any?> = MutableStateFlow(null)
 
     /** Sends a request of the given type to PluginBriraLiaCallback */
-    private fun sendPluginRequest(request: String) {
+    fun sendPluginRequest(request: String) {
         // The bundle carries only the "type" key, so any other request data cannot be passed this
         // way.
         val bundle = Bundle().apply { putString("type", request) }
@@ -54,8 +54,8 @@ class SystemUiDataObserver(
         dataChangeListener = observerAction
 
         /* Launch parallel collectors */
-        coroutineScope.get().launch(block = SettingsCollectLambda(this, null, 4))
-        coroutineScope.get().launch(block = SettingsCollectLambda(this, null, 3))
-        coroutineScope.get().launch(block = SettingsCollectLambda(this, null, 1))
+        coroutineScope.get().launch { SettingsCollectLambda(4, this@SystemUiDataObserver).invoke() }
+        coroutineScope.get().launch { SettingsCollectLambda(3, this@SystemUiDataObserver).invoke() }
+        coroutineScope.get().launch { SettingsCollectLambda(1, this@SystemUiDataObserver).invoke() }
     }
 }

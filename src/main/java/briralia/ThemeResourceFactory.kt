@@ -57,8 +57,8 @@ class ThemeResourceFactory(
                 horizontalDividerColor = resolveColor(context, if (isDark) R.color.sesl_list_divider_color_dark else R.color.sesl_list_divider_color_light),
                 verticalDividerColor = resolveColor(context, if (isDark) R.color.sesl_switch_divider_color_dark else R.color.sesl_switch_divider_color_light)
             )
-            // colorControlActivated and accentColor read the same primary color, but
-            // colorControlActivated is drawn at 60 percent opacity; the trailing color and
+            // scrollbarThumbActivate and accentColor read the same primary color, but
+            // scrollbarThumbActivate is drawn at 60 percent opacity; the trailing color and
             // dimension values are left unspecified.
             3 -> ButtonTokens(
                 scrollbarThumbActivate = composeColor(context, if (isDark) R.color.sesl_primary_color_dark else R.color.sesl_primary_color_light).copy(alpha = 0.6f).value.toLong(),

@@ -6,9 +6,6 @@ import android.os.Handler;
 
 import com.samsung.systemui.briralia.domain.entity.widget.WidgetHost;
 
-import kotlin.Result;
-import kotlin.ResultKt;
-
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
@@ -36,18 +33,15 @@ public final class WidgetHostObserver extends ContentObserver {
         String widgetHost = queryParameter;
         String msg = "onChange: hostName = ".concat(queryParameter);
         BriraLiaUtils.logDebug(this.logger, msg);
-        Object obj;
+        WidgetHost widgetHost1;
         try {
-            Result.Companion companion = Result.Companion;
             // valueOf throws for a name that is not an enum constant, so the failure is caught
             // here instead of crashing the observer.
-            obj = Result.constructor_impl(WidgetHost.valueOf(widgetHost));
+            widgetHost1 = WidgetHost.valueOf(widgetHost);
         } catch (Throwable e) {
-            Result.Companion companion2 = Result.Companion;
-            obj = Result.constructor_impl(ResultKt.createFailure(e));
+            // An unknown host name yields no emission
+            widgetHost1 = null;
         }
-        // An unknown host name yields no emission
-        WidgetHost widgetHost1 = (WidgetHost) ((Result.isFailure_impl(obj)) ? null : obj);
         if (widgetHost1 != null) {
             // tryEmit does not suspend; if the flow has no room it returns false and this change
             // is dropped.

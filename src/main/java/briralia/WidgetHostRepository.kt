@@ -6,7 +6,7 @@ import com.samsung.systemui.briralia.domain.entity.widget.WidgetHost
 import javax.inject.Provider
 
 class WidgetHostRepository(
-    private val context: Provider<Context>,
+    val context: Provider<Context>,
     private val myHost: WidgetHost
 ) : TagProvider {
 
@@ -19,7 +19,7 @@ class WidgetHostRepository(
      * UninitializedPropertyAccessException.
      */
     private lateinit var tagName: String
-    private var contentObserver: WidgetHostObserver? = null
+    var contentObserver: WidgetHostObserver? = null
     private val lazyValue = lazy(SwitchedSupplier(this, 1))
 
     /* 1 → SystemUI, anything else → DressRoom */

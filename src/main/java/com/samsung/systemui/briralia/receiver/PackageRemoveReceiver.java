@@ -21,24 +21,24 @@ import util.DefaultServices;
 import event.LogEvent;
 
 import logging.LogWriter;
-import logging.Logger;
+import briralia.AppLog;
 
 public class PackageRemoveReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        Logger.info("PackageRemoveReceiver", "onReceive() action[%s]", intent.getAction());
+        AppLog.info("PackageRemoveReceiver", "onReceive() action[%s]", intent.getAction());
 
         final String action = intent.getAction();
         // A null action is let through; any action other than PACKAGE_FULLY_REMOVED ends handling
         // here.
         if (!(action == null || action.equals("android.intent.action.PACKAGE_FULLY_REMOVED"))) {
-            Logger.warn("PackageRemoveReceiver", "intent action is incorrect");
+            AppLog.warn("PackageRemoveReceiver", "intent action is incorrect");
             return;
         }
         final Uri removePackageData = intent.getData();
         if (removePackageData == null) {
-            Logger.warn("PackageRemoveReceiver", "data is null");
+            AppLog.warn("PackageRemoveReceiver", "data is null");
             return;
         }
 
@@ -52,7 +52,7 @@ public class PackageRemoveReceiver extends BroadcastReceiver {
         // enabled state and flags 0 and 1 are cleared, and a Disable event is logged. Any other
         // package only has its stored data cleaned.
         if (removePackageName.equals("com.samsung.android.goodlock")) {
-            Logger.info("PackageRemoveReceiver", "BriraLia disabled by %s removed", removePackageName);
+            AppLog.info("PackageRemoveReceiver", "BriraLia disabled by %s removed", removePackageName);
             context.getContentResolver().call(LockStarUris.CONTENT_URI, "request_disable", null, null);
             dynamicLockStore.setEnabled(false);
             dynamicLockStore.setFlag(0, false);

@@ -18,7 +18,7 @@ import util.DefaultServices;
 import util.DeviceUtils;
 
 import logging.LogWriter;
-import logging.Logger;
+import briralia.AppLog;
 
 public class PackageReplaceReceiver extends BroadcastReceiver {
     /**
@@ -31,10 +31,10 @@ public class PackageReplaceReceiver extends BroadcastReceiver {
 
             String prevVersionName = Settings.Global.getString(context.getContentResolver(),
                     "settings_briralia_os_version");
-            Logger.info("PackageReplaceReceiver", "briralia version start with " + prevVersionName);
+            AppLog.info("PackageReplaceReceiver", "briralia version start with " + prevVersionName);
             if (prevVersionName != null && (prevVersionName.isEmpty()||!prevVersionName.equals("2.1"))) {
                 ActivityManager am =  (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-                Logger.info("PackageReplaceReceiver", "clear PreviousData and setting value");
+                AppLog.info("PackageReplaceReceiver", "clear PreviousData and setting value");
                 am.clearApplicationUserData();
 
                 Settings.Global.putString(context.getContentResolver(),
@@ -61,7 +61,7 @@ public class PackageReplaceReceiver extends BroadcastReceiver {
         String store = dynamicLockStore.getJson(DeviceUtils.isSecondaryMode(context) ? 1 : 0);
         DynamicLockData data = DynamicLockData.fromJSon(store);
         if(data == null) {
-            Logger.warn("PackageReplaceReceiver", "updateMusicData data is null. return");
+            AppLog.warn("PackageReplaceReceiver", "updateMusicData data is null. return");
             return;
         }
         int visibility = data.getMusicData().getVisibility();
@@ -69,28 +69,28 @@ public class PackageReplaceReceiver extends BroadcastReceiver {
         // music control setting "add_info_music_control": On : 1 , Off : 0 (default 1)
         int musicSettings = Settings.System.getInt(resolver,
                 "add_info_music_control", 1);
-        Logger.info("PackageReplaceReceiver", "updateMusicData settings: "+musicSettings + ", visibility: " + visibility);
+        AppLog.info("PackageReplaceReceiver", "updateMusicData settings: "+musicSettings + ", visibility: " + visibility);
         if(musicSettings == 0 && visibility == 0) {
             //invisible -> visible
             try {
                 Settings.System.putInt(resolver, "add_info_music_control", 1);
-                Logger.info("PackageReplaceReceiver", "updateMusicData change music settings to visible(1).");
+                AppLog.info("PackageReplaceReceiver", "updateMusicData change music settings to visible(1).");
             } catch (Exception e) {
-                Logger.info("PackageReplaceReceiver", "updateMusicData Exception. " + e);
+                AppLog.info("PackageReplaceReceiver", "updateMusicData Exception. " + e);
             }
         }
     }
 
     @Override public void onReceive(Context context, Intent intent) {
         String action = intent.getAction();
-        Logger.info("PackageReplaceReceiver", "onReceive() action[%s]", action);
+        AppLog.info("PackageReplaceReceiver", "onReceive() action[%s]", action);
 
         // Runs before the action check, so it happens for every broadcast this receiver gets.
         clearStaleData(context);
 
         // As on removal, a null action is let through.
         if (!(action == null || action.equals("android.intent.action.MY_PACKAGE_REPLACED"))) {
-            Logger.warn("PackageReplaceReceiver", "intent action is incorrect");
+            AppLog.warn("PackageReplaceReceiver", "intent action is incorrect");
             return;
         }
         updateMusicData(context);
@@ -99,7 +99,7 @@ public class PackageReplaceReceiver extends BroadcastReceiver {
         String value =
                 Settings.Secure.getString(context.getApplicationContext().getContentResolver(),
                         "all_splugin_load_failed");
-        Logger.info("PackageReplaceReceiver", "load failed package list : " + value);
+        AppLog.info("PackageReplaceReceiver", "load failed package list : " + value);
         // The list is rewritten only when it mentions this package; each occurrence followed by
         // '|' is removed.
         if (value != null && value.contains(target)) {
@@ -107,7 +107,7 @@ public class PackageReplaceReceiver extends BroadcastReceiver {
             Settings.Secure.putString(context.getApplicationContext().getContentResolver(),
                     "all_splugin_load_failed",
                     value);
-            Logger.info("PackageReplaceReceiver", "remove briralia from load failed package list.");
+            AppLog.info("PackageReplaceReceiver", "remove briralia from load failed package list.");
         }
     }
 }

@@ -8,7 +8,7 @@ import base.PluginHelper
 import com.samsung.systemui.briralia.domain.entity.ScreenType
 import com.samsung.systemui.briralia.util.BackgroundTaskRunner
 import com.samsung.systemui.briralia.util.DexModeFlags
-import com.samsung.systemui.briralia.util.TagProvider
+import briralia.TagProvider
 import dexmode.DexModeRepository
 
 class DexReceiver : BaseReceiver(), TagProvider {

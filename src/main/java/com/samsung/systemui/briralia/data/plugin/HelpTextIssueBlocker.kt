@@ -5,8 +5,8 @@ import android.util.TypedValue
 import android.view.View
 import android.widget.TextView
 import com.samsung.systemui.briralia.R
-import com.samsung.systemui.briralia.util.BriraLiaLogger
-import com.samsung.systemui.briralia.util.TagProvider
+import briralia.BriraLiaUtils
+import briralia.TagProvider
 import com.samsung.systemui.splugins.briralia.PluginBriraLia
 import java.lang.reflect.Field
 import java.lang.reflect.Method
@@ -41,8 +41,8 @@ class HelpTextIssueBlocker(
     }
 
     fun applyFontRollback(view: View) {
-        BriraLiaLogger.log(this, "rollbackFontSize")
-        BriraLiaLogger.log(this, "rollbackInternalFieldFontSize")
+        BriraLiaUtils.log(this, "rollbackFontSize")
+        BriraLiaUtils.log(this, "rollbackInternalFieldFontSize")
 
         // Stored so reapplyFontRollback can apply the same rollback again later.
         this.view = view
@@ -55,7 +55,7 @@ class HelpTextIssueBlocker(
                         / context.resources.displayMetrics.density
             )
         } catch (e: Exception) {
-            BriraLiaLogger.logError(this, "Failed to rollback internal field font size ${e.message}")
+            BriraLiaUtils.logError(this, "Failed to rollback internal field font size ${e.message}")
         }
 
         if (view is TextView) {
@@ -69,12 +69,12 @@ class HelpTextIssueBlocker(
 
     fun unregisterHelpTextCallback() {
         try {
-            BriraLiaLogger.log(this, "unregisterHelpTextCallback")
+            BriraLiaUtils.log(this, "unregisterHelpTextCallback")
             // Reflection failures are logged and swallowed, so a missing method does not crash the
             // caller.
             unregisterMethod.invoke(pluginCallback, "KeyguardSecIndicationController")
         } catch (e: Exception) {
-            BriraLiaLogger.logError(this, "Failed to unregister help text callback ${e.message}")
+            BriraLiaUtils.logError(this, "Failed to unregister help text callback ${e.message}")
         }
     }
 

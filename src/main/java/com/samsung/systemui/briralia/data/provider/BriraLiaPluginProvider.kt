@@ -16,9 +16,9 @@ import com.samsung.systemui.briralia.domain.entity.ComponentType
 import com.samsung.systemui.briralia.domain.entity.DisplayType
 import com.samsung.systemui.briralia.domain.entity.ScreenType
 import com.samsung.systemui.briralia.util.BackgroundTaskRunner
-import com.samsung.systemui.briralia.util.BriraLiaLogger
+import briralia.BriraLiaUtils
 import com.samsung.systemui.briralia.util.OneUiVersionChecker
-import com.samsung.systemui.briralia.util.TagProvider
+import briralia.TagProvider
 import com.samsung.systemui.briralia.util.UidCache
 import config.ConfigStore
 import di.DatabaseHolder
@@ -63,11 +63,11 @@ class BriraLiaPluginProvider : BaseContentProvider(), TagProvider {
         }
 
         if (!isAllowed) {
-            BriraLiaLogger.logTaggedWarning(tag, "Not allowed caller")
+            BriraLiaUtils.logTaggedWarning(tag, "Not allowed caller")
             return null
         }
 
-        BriraLiaLogger.log(this, "call: method=$method, arg=$arg, extras=$extras")
+        BriraLiaUtils.log(this, "call: method=$method, arg=$arg, extras=$extras")
 
         when (method) {
             "requestBriraLiaEnable" -> {
@@ -147,7 +147,7 @@ class BriraLiaPluginProvider : BaseContentProvider(), TagProvider {
         }
 
         if (!isAllowed) {
-            BriraLiaLogger.logTaggedWarning(tag, "Not allowed caller")
+            BriraLiaUtils.logTaggedWarning(tag, "Not allowed caller")
             return null
         }
 
@@ -189,7 +189,7 @@ class BriraLiaPluginProvider : BaseContentProvider(), TagProvider {
     ): Cursor? {
         // Query is refused on versions below One UI 4.1 before any caller check runs.
         if (OneUiVersionChecker.isBelowOneUi41()) {
-            BriraLiaLogger.logWarning(this, "Not Support under One UI 4.1")
+            BriraLiaUtils.logWarning(this, "Not Support under One UI 4.1")
             return null
         }
 
@@ -200,7 +200,7 @@ class BriraLiaPluginProvider : BaseContentProvider(), TagProvider {
         }
 
         if (!isAllowed) {
-            BriraLiaLogger.logTaggedWarning(tag, "Not allowed caller")
+            BriraLiaUtils.logTaggedWarning(tag, "Not allowed caller")
             return null
         }
 
@@ -218,7 +218,7 @@ class BriraLiaPluginProvider : BaseContentProvider(), TagProvider {
                 val displayTypeString = uri.getQueryParameter("displayType")
                 val displayType = displayTypeString?.let { DisplayType.valueOf(it) }
 
-                BriraLiaLogger.log(this, "getComponentValue $componentType, $displayType")
+                BriraLiaUtils.log(this, "getComponentValue $componentType, $displayType")
                 if (componentType == null)
                     return null
 
@@ -233,7 +233,7 @@ class BriraLiaPluginProvider : BaseContentProvider(), TagProvider {
             "preference" -> {
                 val preferenceKey = uri.getQueryParameter("preferenceKey")
 
-                BriraLiaLogger.log(this, "getPreferenceValue $preferenceKey")
+                BriraLiaUtils.log(this, "getPreferenceValue $preferenceKey")
                 if (preferenceKey == null) {
                     return null
                 }

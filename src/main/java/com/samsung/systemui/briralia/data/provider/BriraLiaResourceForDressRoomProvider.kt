@@ -14,8 +14,9 @@ import android.os.CancellationSignal
 import android.os.ParcelFileDescriptor
 import java.io.File
 import java.io.FileNotFoundException
-import logging.Logger
-import logging.TagProvider
+import briralia.AppLog
+import briralia.BriraLiaUtils
+import briralia.TagProvider
 import security.CallerCache
 import security.CallerVerifier
 
@@ -55,7 +56,7 @@ class BriraLiaResourceForDressRoomProvider : ContentProvider(), TagProvider {
         opts: Bundle?,
         signal: CancellationSignal?
     ): AssetFileDescriptor? {
-        Logger.debug(this, "openTypedAssetFile")
+        BriraLiaUtils.debug(this, "openTypedAssetFile")
         val ctx = context ?: return null
 
         // Authorization is looked up once per calling uid and reused, so a uid's first verdict
@@ -71,7 +72,7 @@ class BriraLiaResourceForDressRoomProvider : ContentProvider(), TagProvider {
                 // The trailing separator keeps a sibling such as "cacheX" from passing the prefix
                 // check; a name like "../x" resolves outside and is refused.
                 if (file.canonicalPath.startsWith(ctx.cacheDir.canonicalPath + File.separator).not()) {
-                    Logger.warn(logTag, "Asset outside of cache directory")
+                    AppLog.warn(logTag, "Asset outside of cache directory")
                     return null
                 }
 
@@ -112,7 +113,7 @@ class BriraLiaResourceForDressRoomProvider : ContentProvider(), TagProvider {
                     null
                 }
             } else {
-                Logger.warn(logTag, "Not allowed caller")
+                AppLog.warn(logTag, "Not allowed caller")
             }
         }
 

@@ -37,7 +37,7 @@ class BriraLiaSettingProvider : DaggerContentProvider(), TagProvider {
         // checking the caller.
         val context = context ?: return null
         if (!isAllowed(context)) {
-            logWarning(tag, "Not allowed caller")
+            tag.logWarning("Not allowed caller")
             return null
         }
 
@@ -62,7 +62,7 @@ class BriraLiaSettingProvider : DaggerContentProvider(), TagProvider {
 
         val context = context ?: return null
         if (!isAllowed(context)) {
-            logWarning(tag, "Not allowed caller")
+            tag.logWarning("Not allowed caller")
             return null
         }
 

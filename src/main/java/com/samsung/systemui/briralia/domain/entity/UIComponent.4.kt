@@ -1,6 +1,6 @@
 package com.samsung.systemui.briralia.domain.entity
 
-import tags.TagProvider
+import briralia.TagProvider
 
 sealed class UIComponent(
     open val id: HiddenField<Long>,

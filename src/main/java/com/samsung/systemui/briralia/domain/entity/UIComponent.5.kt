@@ -4,8 +4,8 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.internal.StabilityInferred
-import logging.Logger
-import logging.TagProvider
+import briralia.BriraLiaUtils
+import briralia.TagProvider
 
 /**
  * Shared fields of every lock-screen component. Each subclass overrides them in its constructor
@@ -111,7 +111,7 @@ sealed class UIComponent(
     ), PositionY, Size, Visibility, HorizontalCenter {
 
         fun setExpand(notificationInfo: NotificationInfo, variantType: VariantType) {
-            Logger.log(this, "setExpand: $notificationInfo")
+            BriraLiaUtils.log(this, "setExpand: $notificationInfo")
 
             // Expanded when the notification icon shows for this orientation and variant, or when
             // no notification is visible at all. Only a visible notification without its icon

@@ -2,7 +2,7 @@ package com.samsung.systemui.briralia.domain.entity
 
 import android.view.Gravity
 import android.view.View
-import tags.TagProvider
+import briralia.TagProvider
 
 sealed class UIComponent(
     open val id: HiddenField<Long>,

@@ -1,7 +1,7 @@
 package com.samsung.systemui.briralia.domain.entity
 
 import android.view.View
-import base.TagProvider
+import briralia.TagProvider
 import androidx.compose.runtime.internal.StabilityInferred
 
 sealed class UIComponent(

@@ -9,7 +9,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import logging.Logger;
+import briralia.AppLog;
 
 import storage.PreferenceDao;
 import storage.PreferenceRecord;
@@ -26,7 +26,7 @@ public abstract class BriraLiaDatabase extends RoomDatabase {
     public static final Migration MIGRATION_1_2 = new Migration(1, 2) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
-            Logger.log(BriraLiaDatabase.TAG, "MIGRATION_1_2");
+            AppLog.log(BriraLiaDatabase.TAG, "MIGRATION_1_2");
             database.execSQL("CREATE TABLE IF NOT EXISTS 'Preference' ( '_id' INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, 'pref_key' TEXT NOT NULL,  'pref_value' TEXT NOT NULL,  'created' INTEGER NOT NULL,  'updated' INTEGER  NOT NULL )");
             database.execSQL("CREATE UNIQUE INDEX 'index_Preference_pref_key' ON 'Preference' ('pref_key')");
             database.execSQL("CREATE  INDEX 'index_Preference__id' ON 'Preference' ('_id')");
@@ -35,7 +35,7 @@ public abstract class BriraLiaDatabase extends RoomDatabase {
     public static final Migration MIGRATION_3_4 = new Migration(3, 4) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
-            Logger.log(BriraLiaDatabase.TAG, "MIGRATION_3_4");
+            AppLog.log(BriraLiaDatabase.TAG, "MIGRATION_3_4");
             // Setting rows whose visibility has bit 8 set get bit 128 added; other bits are kept,
             // e.g. 9 becomes 137.
             Cursor cursor = database.query("SELECT * FROM Setting");
@@ -43,12 +43,12 @@ public abstract class BriraLiaDatabase extends RoomDatabase {
                 do {
                     int idRotated = cursor.getColumnIndex("visibility");
                     int visibility = cursor.getInt(idRotated);
-                    Logger.log(BriraLiaDatabase.TAG, " - visibility " + visibility);
+                    AppLog.log(BriraLiaDatabase.TAG, " - visibility " + visibility);
                     // Rows without bit 8 are left unchanged, and an empty table runs no updates.
                     if ((visibility & 8) == 8) {
                         database.execSQL("UPDATE Setting SET visibility=" + (visibility | 128) + " WHERE _id="
                                 + cursor.getInt(cursor.getColumnIndex("_id")));
-                        Logger.log(BriraLiaDatabase.TAG, " - updated");
+                        AppLog.log(BriraLiaDatabase.TAG, " - updated");
                     }
                 } while (cursor.moveToNext());
             }
@@ -63,7 +63,7 @@ public abstract class BriraLiaDatabase extends RoomDatabase {
     public static final Migration MIGRATION_4_5 = new Migration(4, 5) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
-            Logger.log(BriraLiaDatabase.TAG, "MIGRATION_4_5");
+            AppLog.log(BriraLiaDatabase.TAG, "MIGRATION_4_5");
         }
     };
 

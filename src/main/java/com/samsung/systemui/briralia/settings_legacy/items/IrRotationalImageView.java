@@ -18,7 +18,7 @@ import android.widget.ImageView;
 
 import util.DeviceUtils;
 
-import logging.Logger;
+import briralia.AppLog;
 
 /**
  * Image view that turns itself against the display rotation and swaps its layout size. When the
@@ -79,7 +79,7 @@ public class IrRotationalImageView extends ImageView {
 
     @Override
     public void onDraw(Canvas canvas) {
-        Logger.debug("IrRotationalImageView", "onDraw");
+        AppLog.debug("IrRotationalImageView", "onDraw");
         // A missing or recycled bitmap is skipped, and the image view's own drawing still runs.
         if(bitmap != null && !bitmap.isRecycled()) {
             canvas.save();
@@ -100,7 +100,7 @@ public class IrRotationalImageView extends ImageView {
     @Override
     public void onFinishInflate() {
         super.onFinishInflate();
-        Logger.debug("IrRotationalImageView", "onFinishInflate");
+        AppLog.debug("IrRotationalImageView", "onFinishInflate");
         this.paint.setAlpha(255);
         this.paint.setColorFilter(null);
     }
@@ -161,7 +161,7 @@ public class IrRotationalImageView extends ImageView {
                         setTranslationX(xTrans);
                     }
                     setTranslationY((float) (h - w) / 2);
-                    Logger.debug("IrRotationalImageView", "#2 land w = " + w + ", h = " + h);
+                    AppLog.debug("IrRotationalImageView", "#2 land w = " + w + ", h = " + h);
                     // Before rotation the longer side is the height, so after the quarter turn the
                     // view shows w wide.
                     lp.height = w;
@@ -175,17 +175,17 @@ public class IrRotationalImageView extends ImageView {
                     }
                     setTranslationX(0.0f);
                     setTranslationY(0.0f);
-                    Logger.debug("IrRotationalImageView", "#2 port w = " + w + ", h = " + h);
+                    AppLog.debug("IrRotationalImageView", "#2 port w = " + w + ", h = " + h);
                     lp.height = h;
                     lp.width = w;
                 }
                 // Applies the new layout params.
                 requestLayout();
             } else {
-                Logger.debug("IrRotationalImageView", "lp is null");
+                AppLog.debug("IrRotationalImageView", "lp is null");
             }
         } else {
-            Logger.debug("IrRotationalImageView", "Same configuration.");
+            AppLog.debug("IrRotationalImageView", "Same configuration.");
         }
     }
 }

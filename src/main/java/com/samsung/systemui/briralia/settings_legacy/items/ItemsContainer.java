@@ -67,7 +67,7 @@ import util.DeviceInfo;
 import util.OwnerInfoUtils;
 import util.ThemeUtils;
 
-import log.Logger;
+import briralia.AppLog;
 
 import java.util.List;
 
@@ -333,7 +333,7 @@ public class ItemsContainer extends FrameLayout {
     }
 
     public void setMode(int mode) {
-        Logger.d(TAG, "setMode(): old[%d] new[%d] moving[%s]", mMode, mode, moving);
+        AppLog.d(TAG, "setMode(): old[%d] new[%d] moving[%s]", mMode, mode, moving);
         mMode = mode;
         // The moving flag is captured at each mode change, so lastMoving reflects the state at the
         // moment of the switch.
@@ -362,7 +362,7 @@ public class ItemsContainer extends FrameLayout {
     }
 
     public void setThemeClockSelected(boolean isSelected) {
-        Logger.d(TAG, "setThemeClockSelected(): " + isSelected);
+        AppLog.d(TAG, "setThemeClockSelected(): " + isSelected);
         mThemeClockSelected = isSelected;
     }
 
@@ -377,7 +377,7 @@ public class ItemsContainer extends FrameLayout {
 
     public final boolean isOwnerInfoShown() {
         final boolean isShow = OwnerInfoUtils.isOwnerInfoEnabled(mContext);
-        Logger.d(TAG, "isShowOwnerInfo() isShow[%s]", isShow);
+        AppLog.d(TAG, "isShowOwnerInfo() isShow[%s]", isShow);
         return isShow;
     }
 
@@ -423,17 +423,17 @@ public class ItemsContainer extends FrameLayout {
             // clock active, the replaced id is kept as the original and the theme clock becomes
             // the selected one.
             if (isLegacyClock(customizationID)) {
-                Logger.d(TAG, "setSelectedClockType change clock [" + customizationID + "] to 2");
+                AppLog.d(TAG, "setSelectedClockType change clock [" + customizationID + "] to 2");
                 customizationID = 2;
             }
             // Store original clock type
             int themeClockId = ClockThemes.getThemeClockId(mContext);
-            Logger.d(TAG, "setSelectedClockType change clock [" + customizationID + "] to themeClock " + themeClockId);
+            AppLog.d(TAG, "setSelectedClockType change clock [" + customizationID + "] to themeClock " + themeClockId);
             mOriginalClockType = "clock" + customizationID;
             mSelectedClockType = "clock" + themeClockId;
         } else {
             if (isLegacyClock(customizationID)) {
-                Logger.d(TAG, "setSelectedClockType change clock [" + customizationID + "] to 2");
+                AppLog.d(TAG, "setSelectedClockType change clock [" + customizationID + "] to 2");
                 customizationID = 2;
             }
             mSelectedClockType = "clock" + customizationID;
@@ -498,7 +498,7 @@ public class ItemsContainer extends FrameLayout {
         // When there is no fingerprint data, the method returns before the container is hidden, so
         // the container and mInDisplayFingerPrint keep their previous state.
         if (fingerPrintData == null) {
-            Logger.e(TAG, "setItemFingerPrint fingerPrintData is null");
+            AppLog.e(TAG, "setItemFingerPrint fingerPrintData is null");
             return;
         }
         int screenPinVisibility = Settings.Secure
@@ -520,12 +520,12 @@ public class ItemsContainer extends FrameLayout {
     }
 
     private void setItemFaceWidget(DynamicLockData drawData) {
-        Logger.d(TAG, "setItemFaceWidget ");
+        AppLog.d(TAG, "setItemFaceWidget ");
         Resources resources = mContext.getResources();
 
         ServiceBoxData serviceBoxData = drawData.getServiceBoxData();
         if (serviceBoxData == null) {
-            Logger.e(TAG, "setItemFaceWidget serviceBoxData is null");
+            AppLog.e(TAG, "setItemFaceWidget serviceBoxData is null");
             return;
         }
         ServiceBoxData.ClockInfo dclock = serviceBoxData.getClockInfo();
@@ -539,7 +539,7 @@ public class ItemsContainer extends FrameLayout {
         // The clock type must be set here, before the owner-info and routine-info heights are
         // computed below, because those compare mSelectedClockType with CLOCK9.
         setSelectedClockType(dclock.getClockType());
-        Logger.d(TAG, "setItemFaceWidget getClockType(): " + dclock.getClockType()
+        AppLog.d(TAG, "setItemFaceWidget getClockType(): " + dclock.getClockType()
                 + ", mSelectedClockType: " + mSelectedClockType);
 
         mFaceGravity = isLandscape() ? dclock.getGravityLand()
@@ -547,7 +547,7 @@ public class ItemsContainer extends FrameLayout {
         // If RTL && gravity value is not center => revert gravity
         if (mIsRtl && mFaceGravity != Gravity.CENTER) {
             mFaceGravity = (mFaceGravity == Gravity.START) ? Gravity.END : Gravity.START;
-            Logger.d(TAG, "setItemFaceWidget() RTL : changed gravity to " + mFaceGravity);
+            AppLog.d(TAG, "setItemFaceWidget() RTL : changed gravity to " + mFaceGravity);
         }
 
         LinearLayout.LayoutParams faceParamLl = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
@@ -651,7 +651,7 @@ public class ItemsContainer extends FrameLayout {
         } else {
             notiHeight = getResources().getDimensionPixelOffset(2131166189);
         }
-        Logger.d(TAG, "setNotificationView [notiTop] " + notiTop + " [notiHeight] " + notiHeight);
+        AppLog.d(TAG, "setNotificationView [notiTop] " + notiTop + " [notiHeight] " + notiHeight);
         mNotiBottom = notiTop + notiHeight;
         throw null;
     }
@@ -665,7 +665,7 @@ public class ItemsContainer extends FrameLayout {
         ShortcutData shortcutData = drawData.getShortcutData();
 
         if (shortcutData == null) {
-            Logger.e(TAG, "setItemShortCut shortcutData is null");
+            AppLog.e(TAG, "setItemShortCut shortcutData is null");
             return;
         }
 
@@ -675,7 +675,7 @@ public class ItemsContainer extends FrameLayout {
             mShortcutInfo = Settings.System.getString(
                     mContentResolver, "lock_application_shortcut");
 
-            Logger.d(TAG, "setItemShortCut mShortcutVisibility["
+            AppLog.d(TAG, "setItemShortCut mShortcutVisibility["
                     + mShortcutVisibility + "], mShortcutInfo: " + mShortcutInfo);
 
             String[] shortcuts = parseShortcutInfo(mShortcutInfo);
@@ -700,11 +700,11 @@ public class ItemsContainer extends FrameLayout {
         // The shortcut state follows only the visibility read from shortcutData: VISIBLE maps to
         // DEFAULT and anything else maps to OFF.
         mShortcutState = mShortcutVisibility == View.VISIBLE ? ShortcutState.DEFAULT : ShortcutState.OFF;
-        Logger.d(TAG, "setItemShortCut mShortcutState: " + mShortcutState);
+        AppLog.d(TAG, "setItemShortCut mShortcutState: " + mShortcutState);
     }
 
     public final String[] parseShortcutInfo(String shortcutInfo) {
-        Logger.d(TAG, "parseShortcutInfo  " + shortcutInfo);
+        AppLog.d(TAG, "parseShortcutInfo  " + shortcutInfo);
         // A null setting gives null, which makes setItemShortCut return early. Otherwise the
         // entries are split on ";", and trailing empty entries are dropped by String.split.
         return shortcutInfo != null ? shortcutInfo.split(";") : null;
@@ -744,8 +744,8 @@ public class ItemsContainer extends FrameLayout {
             // info must contain "package/activity". Without a slash, reading shortcutData[1]
             // throws.
             final String[] shortcutData = info.split("/");
-            Logger.d(TAG, "setShortcutIcon packageName " + shortcutData[0]);
-            Logger.d(TAG, "setShortcutIcon activityName " + shortcutData[1]);
+            AppLog.d(TAG, "setShortcutIcon packageName " + shortcutData[0]);
+            AppLog.d(TAG, "setShortcutIcon activityName " + shortcutData[1]);
             Drawable icon = null;
 
             String activityName = shortcutData[1];
@@ -824,7 +824,7 @@ public class ItemsContainer extends FrameLayout {
 
     public final Drawable loadShortcutIconWithInfo(ImageView shortcutView, String info) {
         String[] component = info.split("/");
-        Logger.i(TAG, "setShortcutIcon info " + info);
+        AppLog.i(TAG, "setShortcutIcon info " + info);
 
         Drawable icon = null;
         String activityName = component[1];
@@ -852,7 +852,7 @@ public class ItemsContainer extends FrameLayout {
             // An activity that no longer resolves gives null before any description is set on the
             // view.
             if (resolveInfo == null) {
-                Logger.w(TAG, "setShortcutIcon resolveInfo is null. return null");
+                AppLog.w(TAG, "setShortcutIcon resolveInfo is null. return null");
                 return null;
             }
 
@@ -860,7 +860,7 @@ public class ItemsContainer extends FrameLayout {
             String activityIconPkg = activityInfo.packageName;
             String getActivityIconPkg = Settings.System.getString(
                     getContext().getContentResolver(), "current_sec_appicon_theme_package");
-            Logger.d(TAG, "setShortcutIcon getActivityIconPkg: " + getActivityIconPkg);
+            AppLog.d(TAG, "setShortcutIcon getActivityIconPkg: " + getActivityIconPkg);
 
             // Get themed icon
             if (getActivityIconPkg == null) {
@@ -917,7 +917,7 @@ public class ItemsContainer extends FrameLayout {
     }
 
     private void setItemMusicWidget(DynamicLockData drawData) {
-        Logger.d(TAG, "setItemMusicWidget ");
+        AppLog.d(TAG, "setItemMusicWidget ");
         MusicData musicData = drawData.getMusicData();
 
         mMusicVisibility = isLandscape()
@@ -936,10 +936,10 @@ public class ItemsContainer extends FrameLayout {
                 try {
                     setMusicSettings(false);
                 } catch (Exception e) {
-                    Logger.d(TAG, "setItemMusicWidget can't change music settings");
+                    AppLog.d(TAG, "setItemMusicWidget can't change music settings");
                 }
             }
-            Logger.d(TAG, "setItemMusicWidget() changed to " + mMusicVisibility);
+            AppLog.d(TAG, "setItemMusicWidget() changed to " + mMusicVisibility);
         }
 
         mMusicGravity = isLandscape()
@@ -957,7 +957,7 @@ public class ItemsContainer extends FrameLayout {
         // If RTL && gravity value is not center => revert gravity
         if (mIsRtl && mMusicGravity != Gravity.CENTER) {
             mMusicGravity = (mMusicGravity == Gravity.START) ? Gravity.END : Gravity.START;
-            Logger.d(TAG, "setItemMusicWidget() RTL : changed gravity to " + mMusicGravity);
+            AppLog.d(TAG, "setItemMusicWidget() RTL : changed gravity to " + mMusicGravity);
         }
 
         int musicWidth = -1;
@@ -980,7 +980,7 @@ public class ItemsContainer extends FrameLayout {
     }
 
     private void setMusicSettings(boolean newMusicSetting) {
-        Logger.d(TAG, "setMusicSettings : " + (newMusicSetting ? 1 : 0));
+        AppLog.d(TAG, "setMusicSettings : " + (newMusicSetting ? 1 : 0));
         Settings.System.putInt(mContext.getContentResolver(), "add_info_music_control",
                 newMusicSetting ? 1 : 0);
     }
@@ -993,7 +993,7 @@ public class ItemsContainer extends FrameLayout {
     public final boolean isMusicSettingsEnabled() {
         // An unset setting counts as enabled.
         final int isMusicEnabled = Settings.System.getInt(mContext.getContentResolver(), "add_info_music_control", 1);
-        Logger.d(TAG, "isMusicSettingsEnable: " + isMusicEnabled);
+        AppLog.d(TAG, "isMusicSettingsEnable: " + isMusicEnabled);
         return isMusicEnabled == 1;
     }
 
@@ -1011,7 +1011,7 @@ public class ItemsContainer extends FrameLayout {
         int sidePadding = mContext.getResources().getDimensionPixelSize(2131166935);
         int result = width - sidePadding * 2;
 
-        Logger.e(TAG, "getMusicWith() width: " + result);
+        AppLog.e(TAG, "getMusicWith() width: " + result);
         throw null;
     }
 
@@ -1038,7 +1038,7 @@ public class ItemsContainer extends FrameLayout {
         float pixelDensity = mContext.getResources().getDisplayMetrics().density;
         final boolean isSmallDensity = pixelDensity < 2.2f;
 
-        Logger.d(TAG, "getMaxNotiCardNumbers density: " + pixelDensity);
+        AppLog.d(TAG, "getMaxNotiCardNumbers density: " + pixelDensity);
 
         // Landscape
         if (isLandscapePhone()) {
@@ -1097,7 +1097,7 @@ public class ItemsContainer extends FrameLayout {
         // padding. For example, (2560 - 1176) / 2 + 16 = 708. This field must be set before
         // setItemNotification reads it.
         mNotiCardDefaultPadding = (metrics.widthPixels - notiCardTabletWidth) / 2 + notiCardStartPadding;
-        Logger.e(TAG, "getTabletNotiCardWidth() " + result
+        AppLog.e(TAG, "getTabletNotiCardWidth() " + result
                 + ", mNotiCardDefaultPadding: " + mNotiCardDefaultPadding);
         throw null;
     }
@@ -1107,7 +1107,7 @@ public class ItemsContainer extends FrameLayout {
         NotificationData.NotificationIconOnlyData notificationIconOnlyData = drawData.getNotificationData().getIconOnlyData();
         // notificationData null check
         if (notificationCardData == null || notificationIconOnlyData == null) {
-            Logger.e(TAG, "setItemNotification noti is null");
+            AppLog.e(TAG, "setItemNotification noti is null");
             return;
         }
 
@@ -1122,7 +1122,7 @@ public class ItemsContainer extends FrameLayout {
                 : notificationCardData.getNotiCardNumbers() > 0
                 ? notificationCardData.getNotiCardNumbers() : 1;
 
-        Logger.d(TAG, "setItemNotification() mNotificationVisibility: "
+        AppLog.d(TAG, "setItemNotification() mNotificationVisibility: "
                 + mNotificationVisibility + ", mNotificationTop: " + mNotiTop
                 + ", , mNotiCardNumbers: " + mNotiCardNumbers);
 
@@ -1149,7 +1149,7 @@ public class ItemsContainer extends FrameLayout {
                     // Else set card start padding + data start padding
                     : notiCardLeftPadding + notificationStartPadding;
         }
-        Logger.d(TAG, "setItemNotification() mNotiCardStartPadding: "
+        AppLog.d(TAG, "setItemNotification() mNotiCardStartPadding: "
                 + (mNotiCardStartPadding) + ", mNotiCardDefaultPadding: " + mNotiCardDefaultPadding);
 
         if (mNotiCardStartPadding != -1) {
@@ -1174,7 +1174,7 @@ public class ItemsContainer extends FrameLayout {
             mNotiCardNumbers = mMaxNotiCardNumbers;
         }
 
-        Logger.d(TAG, "setItemNotification() mMaxNotiCardNumbers: "
+        AppLog.d(TAG, "setItemNotification() mMaxNotiCardNumbers: "
                 + mMaxNotiCardNumbers + ", mMaxNotiCardNumbers: " + mMaxNotiCardNumbers);
 
         WindowManager wm = (WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE);
@@ -1225,7 +1225,7 @@ public class ItemsContainer extends FrameLayout {
             throw null;
         }
         else {
-            Logger.e(TAG, "setItemHelpText helpTextData is null");
+            AppLog.e(TAG, "setItemHelpText helpTextData is null");
         }
     }
 
@@ -1373,7 +1373,7 @@ public class ItemsContainer extends FrameLayout {
                 // loadShortcutIcon sets. It is compared with activity names, so it must already be
                 // set, or the equals call fails on null.
                 String description = (String) view.getContentDescription();
-                Logger.e(TAG, "setShortCutColor [%s] [%d]", description, color);
+                AppLog.e(TAG, "setShortCutColor [%s] [%d]", description, color);
                 Drawable drawable = null;
 
                 if (description.equals("Flashlight")
@@ -1428,13 +1428,13 @@ public class ItemsContainer extends FrameLayout {
             // This path requires a description that loadShortcutIconWithInfo has already set to
             // the full info string. Without one the view is left as it is.
             if (contentDescription == null || contentDescription.isEmpty()) {
-                Logger.e(TAG, "setShortCutColor description is null. return.");
+                AppLog.e(TAG, "setShortCutColor description is null. return.");
                 return;
             }
             // The description must be "package/class". A description without a slash throws
             // ArrayIndexOutOfBoundsException here.
             String activityName = contentDescription.split("/")[1];// pkg/class
-            Logger.e(TAG, "setShortCutColor [%s] [%d]", activityName, color);
+            AppLog.e(TAG, "setShortCutColor [%s] [%d]", activityName, color);
             if (activityName.equals("Flashlight")
                     && shouldUseCustomIcon(activityName)) {
                 Drawable drawable = mContext.getDrawable(color == DEFAULT_SHORTCUT_COLOR
@@ -1570,7 +1570,7 @@ public class ItemsContainer extends FrameLayout {
         // The white background is chosen exactly when the shortcut swatch is not the default
         // color, which is the same test the icon loaders use to pick their second drawable.
         boolean isWhiteBg = shortcutSwatch != DEFAULT_SHORTCUT_COLOR;
-        Logger.d(TAG, "getBlendingFgIcon isWhiteBg: " + isWhiteBg);
+        AppLog.d(TAG, "getBlendingFgIcon isWhiteBg: " + isWhiteBg);
         try {
             // fgDrawable must be a BitmapDrawable. Any other type, or a failure while decoding or
             // scaling, is caught below and yields null, so callers keep their previous icon.

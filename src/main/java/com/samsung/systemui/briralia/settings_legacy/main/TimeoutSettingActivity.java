@@ -25,7 +25,7 @@ import com.samsung.systemui.briralia.R;
 import theme.ThemeHelper;
 
 import logging.EventLogger;
-import logging.Logger;
+import briralia.AppLog;
 
 import provider.LockStarUris;
 
@@ -216,7 +216,7 @@ public class TimeoutSettingActivity extends AppCompatActivity {
                 summary.setVisibility(View.GONE);
             }
 
-            Logger.log("Activity_TimerSetting", "position:" + pos + ",  mSelectedPosition:" + selectedPosition);
+            AppLog.log("Activity_TimerSetting", "position:" + pos + ",  mSelectedPosition:" + selectedPosition);
 
             // Both branches set the state because convertView may be a recycled row that still
             // carries an old checked state.
@@ -234,7 +234,7 @@ public class TimeoutSettingActivity extends AppCompatActivity {
      * set_lock_timer call.
      */
     public void requestScreenTimeout2(long timeout) {
-        Logger.log("Activity_TimerSetting", "requestScreenTimeout() " + timeout);
+        AppLog.log("Activity_TimerSetting", "requestScreenTimeout() " + timeout);
         Bundle bundle = new Bundle();
         bundle.putLong("set_timer", timeout);
         getContentResolver().call(LockStarUris.CONTENT_URI, "set_lock_timer", (String) null, bundle);
@@ -280,7 +280,7 @@ public class TimeoutSettingActivity extends AppCompatActivity {
         long displayTimeout = (long) Settings.System.getInt(getContentResolver(),
                 "screen_off_timeout", 0);
 
-        Logger.log("Activity_TimerSetting", "updateTimeList [displayTimeout] " + displayTimeout);
+        AppLog.log("Activity_TimerSetting", "updateTimeList [displayTimeout] " + displayTimeout);
 
         Iterator iterator = timeoutOptions.iterator();
 
@@ -314,7 +314,7 @@ public class TimeoutSettingActivity extends AppCompatActivity {
         // The value is in seconds. When the extra is absent it defaults to 5, which matches no
         // option, so nothing starts checked.
         currentTimeout = getIntent().getLongExtra("current_timeout", 5);
-        Logger.log("Activity_TimerSetting", "onCreate mCurrentTimeout " + currentTimeout);
+        AppLog.log("Activity_TimerSetting", "onCreate mCurrentTimeout " + currentTimeout);
         ListView listView = (ListView) findViewById(R.id.list);
         listView.semSetRoundedCorners(15);
         listView.semSetRoundedCornerColor(15, getResources().getColor(2131100428, null));
@@ -343,7 +343,7 @@ public class TimeoutSettingActivity extends AppCompatActivity {
         super.onResume();
         long displayTimeout = (long) Settings.System.getInt(getContentResolver(),
                 "screen_off_timeout", 0);
-        Logger.log("Activity_TimerSetting", "onResume [displayTimeout] " + displayTimeout + ", [mCurrentTimeout] " + currentTimeout);
+        AppLog.log("Activity_TimerSetting", "onResume [displayTimeout] " + displayTimeout + ", [mCurrentTimeout] " + currentTimeout);
 
         // Runs when the system screen-off timeout (milliseconds) is now shorter than the chosen
         // lock timeout (seconds). The choice resets to 0, the list is rebuilt with only the

@@ -1,7 +1,7 @@
 package com.samsung.systemui.briralia.domain.plugin.usecase
 
 import com.samsung.systemui.briralia.domain.entity.UIComponent
-import common.Logger
+import briralia.AppLog
 import repository.PluginWallpaperRepository
 
 class GetColorPluginUsecase (
@@ -15,7 +15,7 @@ class GetColorPluginUsecase (
     fun getColor(uiComponent: UIComponent): Int {
         return pluginWallpaperRepository.getColor(uiComponent).also {
             // The log is a side effect of also, so the colour is returned unchanged.
-            Logger.d("GetColorPluginUsecase", "color=${Integer.toHexString(it)}")
+            AppLog.d("GetColorPluginUsecase", "color=${Integer.toHexString(it)}")
         }
     }
 

@@ -5,7 +5,7 @@ import com.samsung.systemui.briralia.domain.entity.DisplayType
 import com.samsung.systemui.briralia.domain.entity.ScreenType
 import com.samsung.systemui.briralia.domain.entity.UIComponent
 import com.samsung.systemui.briralia.domain.plugin.repository.PluginRemoteRepository
-import common.TagProvider
+import briralia.TagProvider
 
 class GetUIComponentPluginUsecase (
     private val pluginRemoteRepository: PluginRemoteRepository

@@ -5,4 +5,4 @@ import javax.inject.Provider
 /**
  * The repository is held as a Provider and never resolved here.
  */
-class GetLockScreenTimeout(private val settingRepository: Provider<*>)
+class GetLockScreenTimeout(val settingRepository: Provider<*>)

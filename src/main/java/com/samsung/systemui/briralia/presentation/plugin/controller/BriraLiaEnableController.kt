@@ -3,8 +3,8 @@ package com.samsung.systemui.briralia.presentation.plugin.controller
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.asFlow
 import com.samsung.systemui.briralia.presentation.plugin.source.SystemUiPresentSource
-import common.Logger
-import common.TagProvider
+import briralia.BriraLiaUtils
+import briralia.TagProvider
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapConcat
@@ -25,10 +25,10 @@ class BriraLiaEnableController (
             // The pair holds the main-screen request first and the sub-screen request second; a
             // null side means no request for that screen.
             pair, screenType -> return@combine if (screenType.isMainScreen && pair.first != null) {
-                Logger.i(this, "BriraLia main enable(${pair.first}) is required")
+                BriraLiaUtils.i(this, "BriraLia main enable(${pair.first}) is required")
                 screenType to pair.first
             } else if (screenType.isSubScreen && pair.second != null) {
-                Logger.i(this, "BriraLia sub enable(${pair.second}) is required")
+                BriraLiaUtils.i(this, "BriraLia sub enable(${pair.second}) is required")
                 screenType to pair.second
             } else {
                 // Screens with no pending request yield null, which the filter drops.
@@ -41,7 +41,7 @@ class BriraLiaEnableController (
         requiredEnableFlow.flatMapConcat {
             requestBriraLiaEnablePluginUsecase.request(it.first, it.second)
         }.collect(lifecycleOwner) {
-            Logger.i(this, "BriraLia enable result: $it")
+            BriraLiaUtils.i(this, "BriraLia enable result: $it")
         }
     }
 

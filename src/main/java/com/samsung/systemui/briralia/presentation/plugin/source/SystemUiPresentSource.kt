@@ -1,6 +1,6 @@
 package com.samsung.systemui.briralia.presentation.plugin.source
 
-import logging.TagProvider
+import briralia.TagProvider
 import logging.log
 
 import android.graphics.Point

@@ -1,6 +1,6 @@
 package com.samsung.systemui.briralia.presentation.plugin.widget
 
-import logging.TagProvider
+import briralia.TagProvider
 
 import android.animation.Animator
 import android.animation.ValueAnimator

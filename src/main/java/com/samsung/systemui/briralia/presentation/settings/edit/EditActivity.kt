@@ -21,8 +21,8 @@ import com.samsung.systemui.briralia.presentation.settings.edit.slidingpanel.Sli
 import com.samsung.systemui.briralia.presentation.settings.edit.slidingpanel.SlidingUpPanelLayout
 import com.samsung.systemui.briralia.presentation.settings.preview.Preview
 import com.samsung.systemui.briralia.util.BackgroundTaskRunner
-import com.samsung.systemui.briralia.util.BriraLiaLogger
-import com.samsung.systemui.briralia.util.TagProvider
+import briralia.BriraLiaUtils
+import briralia.TagProvider
 import com.samsung.systemui.briralia.R
 import com.samsung.systemui.briralia.util.PluginHelper
 import analytics.AnalyticsInteract
@@ -192,7 +192,7 @@ class EditActivity : AppCompatActivity(), TagProvider {
     }
 
     private fun updateSlidingPanelType(slidingPanelType: SlidingPanelType, resetIconState: Boolean, panelHeight: Float) {
-        BriraLiaLogger.info(this, "updateSlidingPanelType: $slidingPanelType, $resetIconState, $panelHeight ")
+        BriraLiaUtils.info(this, "updateSlidingPanelType: $slidingPanelType, $resetIconState, $panelHeight ")
 
         when (slidingPanelType) {
             SlidingPanelType.ATTRIBUTE -> {
@@ -315,11 +315,11 @@ class EditActivity : AppCompatActivity(), TagProvider {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        BriraLiaLogger.info(this, "onCreate")
+        BriraLiaUtils.info(this, "onCreate")
         Injector.inject(this)
 
         if (intent == null) {
-            BriraLiaLogger.error(this, "Intent is null")
+            BriraLiaUtils.error(this, "Intent is null")
             finish()
         }
 

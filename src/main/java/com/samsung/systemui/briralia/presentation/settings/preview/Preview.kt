@@ -1,7 +1,7 @@
 package com.samsung.systemui.briralia.presentation.settings.preview
 
 import adapter.PreviewAdapter
-import logging.TagProvider
+import briralia.TagProvider
 import logging.log
 
 import android.content.Context

@@ -12,8 +12,8 @@ import com.samsung.systemui.briralia.presentation.plugin.source.SystemUiPresentS
 import com.samsung.systemui.splugins.briralia.PluginBriraLia
 import coroutine.CoroutineLauncher
 import display.ScreenTypeResolver
-import logging.Logger
-import logging.TagProvider
+import briralia.BriraLiaUtils
+import briralia.TagProvider
 import util.ModifierUtils
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -46,7 +46,7 @@ abstract class AbstractModifier<T>(
     private val screenTypeObserver by lazy {
         Observer<ScreenType> { newType ->
             if (newType != screenType) {
-                Logger.debug(this, "Changed screen type")
+                BriraLiaUtils.debug(this, "Changed screen type")
                 screenType = newType
                 refreshUsingCache()
             }
@@ -56,7 +56,7 @@ abstract class AbstractModifier<T>(
     private val orientationObserver by lazy {
         Observer<OrientationType> { newOrientation ->
             if (newOrientation != orientation) {
-                Logger.debug(this, "Changed orientation type")
+                BriraLiaUtils.debug(this, "Changed orientation type")
                 orientation = newOrientation
                 refreshUsingCache()
             }
@@ -100,9 +100,9 @@ abstract class AbstractModifier<T>(
     }
 
     override fun accept(t: T) {
-        Logger.trace(this)
+        BriraLiaUtils.trace(this)
         try {
-            Logger.debug(this, "start $key")
+            BriraLiaUtils.debug(this, "start $key")
             cache = t
 
             // A View target carries its own context, so its screen type wins over the last
@@ -115,9 +115,9 @@ abstract class AbstractModifier<T>(
             } ?: orientation
             modify(t, newType, newOrientation)
 
-            Logger.debug(this, "end $key")
+            BriraLiaUtils.debug(this, "end $key")
         } catch (e: Exception) {
-            Logger.error(this, "error occurs: ${e.message}")
+            BriraLiaUtils.error(this, "error occurs: ${e.message}")
             ModifierUtils.reportException(e)
         }
     }

@@ -19,9 +19,7 @@ class ClockModifier {
         private val getUIComponentPluginUsecase: GetUIComponentPluginUsecase,
     ) : AbstractModifier<ClockView>("UpdateClockInternalGravity", true) {
 
-        private val tag: String = ClockGravityModifier::class.java.simpleName
-
-        override fun getTag(): String = tag
+        override val tag: String = ClockGravityModifier::class.java.simpleName
         /**
          * The clock view may be null and is left untouched here, so calling this never changes
          * gravity.

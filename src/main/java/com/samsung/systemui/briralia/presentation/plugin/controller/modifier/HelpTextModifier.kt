@@ -11,7 +11,7 @@ import com.samsung.systemui.briralia.domain.entity.UIComponent
 import com.samsung.systemui.briralia.domain.plugin.usecase.GetColorStylePluginUsecase
 import com.samsung.systemui.briralia.domain.plugin.usecase.GetUIComponentPluginUsecase
 import com.samsung.systemui.briralia.domain.plugin.usecase.IsLockScreenEnablePluginUsecase
-import logging.Logger
+import briralia.BriraLiaUtils
 import javax.inject.Inject
 
 object HelpTextModifier {
@@ -31,7 +31,7 @@ object HelpTextModifier {
             screenType: ScreenType,
             orientationType: OrientationType
         ) {
-            Logger.debug(this, "modify")
+            BriraLiaUtils.debug(this, "modify")
             // Non-text views are accepted and cached but left unstyled.
             if (view !is TextView) return
             // Reads the current value of the enabled state for this screen only; a later change
@@ -48,7 +48,7 @@ object HelpTextModifier {
             ) as UIComponent.HelpText?
 
             if (targetComponent == null) {
-                Logger.warn(
+                BriraLiaUtils.warn(
                     this,
                     "No component $screenType, $orientationType"
                 )
@@ -87,7 +87,7 @@ object HelpTextModifier {
             ) as UIComponent.HelpText?
 
             if (targetComponent == null) {
-                Logger.warn(
+                BriraLiaUtils.warn(
                     this,
                     "No component $screenType, $orientationType"
                 )

@@ -18,7 +18,7 @@ import com.samsung.systemui.briralia.domain.plugin.usecase.IsLockScreenEnablePlu
 
 import javax.inject.Inject
 
-import logging.Logger
+import briralia.BriraLiaUtils
 
 abstract class LifeStyleModifier {
 
@@ -27,9 +27,9 @@ abstract class LifeStyleModifier {
         private val getUIComponentPluginUsecase: GetUIComponentPluginUsecase,
         private val getColorStylePluginUsecase: GetColorStylePluginUsecase
     ) : AbstractModifier<View>(
-        tag = "UpdatelifestyleColor"
+        key = "UpdatelifestyleColor"
     ) {
-        private val tag = "LifeStyleColorModifier"
+        override val tag = "LifeStyleColorModifier"
 
         override fun modify(
             lifeStyleView: View?,
@@ -75,18 +75,16 @@ abstract class LifeStyleModifier {
                 }
             }
         }
-
-        override fun getTag() = tag
     }
 
     class ScaleModifier @Inject constructor(
         private val isBriraLiaEnabledPluginUsecase: IsLockScreenEnablePluginUsecase,
         private val getUIComponentPluginUsecase: GetUIComponentPluginUsecase
     ) : AbstractModifier<View>(
-        tag = "UpdatelifestyleScale"
+        key = "UpdatelifestyleScale"
     ) {
 
-        private val tag: String = "LifeStyleModifier"
+        override val tag: String = "LifeStyleModifier"
 
         override fun modify(
             lifeStyleView: View?,
@@ -109,7 +107,7 @@ abstract class LifeStyleModifier {
             ) as UIComponent.HelpText?
 
             if (helpText == null) {
-                Logger.w(this, "No component $screenType, $orientationType")
+                BriraLiaUtils.w(this, "No component $screenType, $orientationType")
                 return
             }
 
@@ -132,7 +130,5 @@ abstract class LifeStyleModifier {
                 )
             }
         }
-
-        override fun getTag() = tag
     }
 }

@@ -20,7 +20,7 @@ import icons.LockIconDrawables
 
 import javax.inject.Inject
 
-import logging.Logger
+import briralia.BriraLiaUtils
 
 abstract class LockIconModifier {
     companion object {
@@ -32,11 +32,11 @@ abstract class LockIconModifier {
     class VisibilityModifier @Inject constructor(
         private val getUIComponentPluginUsecase: GetUIComponentPluginUsecase
     ) : AbstractModifier<View>(
-        tag = "lockIconVisibility",
+        key = "lockIconVisibility",
         withVibrateFeedback = false
     ) {
 
-        private val tag: String = "LockIconVisibilityModifier"
+        override val tag: String = "LockIconVisibilityModifier"
 
         override fun modify(
             lockIconView: View?,
@@ -50,7 +50,7 @@ abstract class LockIconModifier {
             ) as UIComponent.LockIcon?
 
             if (lockIcon == null) {
-                Logger.w(this, "No component $screenType, $orientationType")
+                BriraLiaUtils.w(this, "No component $screenType, $orientationType")
                 return
             }
 
@@ -59,18 +59,16 @@ abstract class LockIconModifier {
             lockIconView?.visibility =
                 if (lockIcon.visibility == View.GONE) View.INVISIBLE else lockIcon.visibility
         }
-
-        override fun getTag() = tag
     }
 
     class AlphaModifier @Inject constructor(
         private val getUIComponentPluginUsecase: GetUIComponentPluginUsecase
     ) : AbstractModifier<View>(
-        tag = "lockIconAlpha",
+        key = "lockIconAlpha",
         withVibrateFeedback = false
     ) {
 
-        private val tag: String = "LockIconAlphaModifier"
+        override val tag: String = "LockIconAlphaModifier"
 
         override fun modify(
             lockIconView: View?,
@@ -84,15 +82,13 @@ abstract class LockIconModifier {
             ) as UIComponent.LockIcon?
 
             if (lockIcon == null) {
-                Logger.w(this, "No component $screenType, $orientationType")
+                BriraLiaUtils.w(this, "No component $screenType, $orientationType")
                 return
             }
 
             // A null view is ignored, but the component lookup and its warning still happen.
             lockIconView?.alpha = lockIcon.alpha
         }
-
-        override fun getTag() = tag
     }
 
     class LockIconDrawableModifier @Inject constructor(
@@ -100,10 +96,10 @@ abstract class LockIconModifier {
         private val getUIComponentPluginUsecase: GetUIComponentPluginUsecase,
         private val getColorPluginUsecase: GetColorPluginUsecase
     ) : AbstractModifier<ImageView>(
-        tag = "lockIconDrawable",
+        key = "lockIconDrawable",
         withVibrateFeedback = false
     ) {
-        private val tag: String = "LockIconDrawableModifier"
+        override val tag: String = "LockIconDrawableModifier"
 
         override fun accept(t: ImageView) {
             // A different view than the cached one has its preview tag cleared before it is
@@ -125,7 +121,7 @@ abstract class LockIconModifier {
             // Skips when the unlock modifier accepted a view more recently, so this one cannot
             // overwrite the unlock drawable.
             if (enabled.not()) {
-                Logger.i(this, "skip lock icon drawable update")
+                BriraLiaUtils.i(this, "skip lock icon drawable update")
                 return
             }
             if (lockIconView == null) {
@@ -138,7 +134,7 @@ abstract class LockIconModifier {
             ) as UIComponent.LockIcon?
 
             if (lockIcon == null) {
-                Logger.w(this, "No component $screenType, $orientationType")
+                BriraLiaUtils.w(this, "No component $screenType, $orientationType")
                 return
             }
 
@@ -149,7 +145,7 @@ abstract class LockIconModifier {
                 // Uri.parse throws on null, so the custom lock icon URI must be set whenever index
                 // 5 is chosen.
                 val iconUri: Uri = Uri.parse(customIcon)
-                Logger.i(this, "update lock icon drawable")
+                BriraLiaUtils.i(this, "update lock icon drawable")
                 Glide.with(systemUiContext).load(iconUri).into(lockIconView)
                 lockIconView.imageTintList = null
             } else {
@@ -163,8 +159,6 @@ abstract class LockIconModifier {
                 lockIconView.imageTintList = ColorStateList.valueOf(color)
             }
         }
-
-        override fun getTag() = tag
     }
 
     class UnlockIconDrawableModifier @Inject constructor(
@@ -172,10 +166,10 @@ abstract class LockIconModifier {
         private val getUIComponentPluginUsecase: GetUIComponentPluginUsecase,
         private val getColorPluginUsecase: GetColorPluginUsecase
     ) : AbstractModifier<ImageView>(
-        tag = "unlockIconDrawable",
+        key = "unlockIconDrawable",
         withVibrateFeedback = false
     ) {
-        private val tag: String = "UnLockIconDrawableModifier"
+        override val tag: String = "UnLockIconDrawableModifier"
 
         override fun accept(t: ImageView) {
             if (cache !== t) {
@@ -194,7 +188,7 @@ abstract class LockIconModifier {
         ) {
             // Skips while the lock modifier is the most recent to accept a view.
             if (enabled) {
-                Logger.i(this, "skip unlock icon drawable update")
+                BriraLiaUtils.i(this, "skip unlock icon drawable update")
                 return
             }
             if (lockIconView == null) {
@@ -207,7 +201,7 @@ abstract class LockIconModifier {
             ) as UIComponent.LockIcon?
 
             if (lockIcon == null) {
-                Logger.w(this, "No component $screenType, $orientationType")
+                BriraLiaUtils.w(this, "No component $screenType, $orientationType")
                 return
             }
 
@@ -216,7 +210,7 @@ abstract class LockIconModifier {
             if (lockIcon.lockIconDrawableIndex == 5) {
                 val customIcon = lockIcon.customUnlockIconUri
                 val iconUri: Uri = Uri.parse(customIcon)
-                Logger.i(this, "update unlock icon drawable")
+                BriraLiaUtils.i(this, "update unlock icon drawable")
                 Glide.with(systemUiContext).load(iconUri).into(lockIconView)
                 lockIconView.imageTintList = null
             } else {
@@ -230,17 +224,15 @@ abstract class LockIconModifier {
                 lockIconView.imageTintList = ColorStateList.valueOf(color)
             }
         }
-
-        override fun getTag() = tag
     }
 
     class ColorModifier @Inject constructor(
         private val getUIComponentPluginUsecase: GetUIComponentPluginUsecase
     ) : AbstractModifier<ImageView>(
-        tag = "lockIconColor"
+        key = "lockIconColor"
     ) {
 
-        private val tag: String = "LockIconColorModifier"
+        override val tag: String = "LockIconColorModifier"
 
         override fun modify(
             lockIconView: ImageView?,
@@ -248,7 +240,5 @@ abstract class LockIconModifier {
             orientationType: OrientationType
         ) {
         }
-
-        override fun getTag() = tag
     }
 }

@@ -30,7 +30,7 @@ import com.samsung.systemui.briralia.domain.plugin.usecase.GetColorStylePluginUs
 import com.samsung.systemui.briralia.domain.plugin.usecase.GetUIComponentPluginUsecase
 
 import icon.IconColorUtil
-import log.Logger
+import briralia.BriraLiaUtils
 
 import javax.inject.Inject
 
@@ -103,7 +103,7 @@ sealed class NIOModifier {
                     as UIComponent.NotificationIconOnly?
 
             if (component == null) {
-                Logger.w(this, "No component $screenType, $orientationType")
+                BriraLiaUtils.w(this, "No component $screenType, $orientationType")
                 return
             }
 
@@ -136,7 +136,7 @@ sealed class NIOModifier {
                 nioView.alpha = component.alpha
                 nioView.setImageBitmap(processedBitmap)
             } else {
-                Logger.w(this, "Unknown type of NIO view")
+                BriraLiaUtils.w(this, "Unknown type of NIO view")
             }
         }
 
@@ -252,7 +252,7 @@ sealed class NIOModifier {
                     as UIComponent.NotificationIconOnly?
 
             if (component == null) {
-                Logger.w(this, "No component $screenType, $orientationType")
+                BriraLiaUtils.w(this, "No component $screenType, $orientationType")
                 return
             }
 

@@ -20,7 +20,7 @@ import com.samsung.systemui.briralia.domain.plugin.usecase.GetColorPluginUsecase
 import com.samsung.systemui.briralia.domain.plugin.usecase.GetUIComponentPluginUsecase
 import debug.DebugLogger
 import javax.inject.Inject
-import logging.Logger
+import briralia.BriraLiaUtils
 import model.KeyPath
 import util.DeviceInfo
 import util.DisplayStateUtils
@@ -51,7 +51,7 @@ sealed class PunchHoleModifier {
         private val getUIComponentPluginUsecase: GetUIComponentPluginUsecase,
         private val getColorPluginUsecase: GetColorPluginUsecase
     ) : AbstractModifier<ViewGroup>(
-        tag = "punchHoleVIPlay",
+        key = "punchHoleVIPlay",
         includeAlternative = false
     ) {
         override val tag: String = "PunchHoleVIPlayModifier"
@@ -72,7 +72,7 @@ sealed class PunchHoleModifier {
             ) as UIComponent.PunchHole?
 
             if (component == null) {
-                Logger.w(this, "No component $screenType, $orientationType")
+                BriraLiaUtils.w(this, "No component $screenType, $orientationType")
                 return
             }
 
@@ -197,7 +197,7 @@ sealed class PunchHoleModifier {
     }
 
     class VIStopModifier @Inject constructor() : AbstractModifier<ViewGroup>(
-        tag = "punchHoleVIStop",
+        key = "punchHoleVIStop",
         includeAlternative = false
     ) {
         override val tag: String = "PunchHoleVIStopModifier"

@@ -14,8 +14,8 @@ import component.PluginSingleComponent.PluginSingleComponentFactory
 import provider.PluginContainerProvider
 import viewutil.ViewHierarchyCleaner
 import coroutine.CoroutineLauncher
-import log.Logger
-import log.TagProvider
+import briralia.BriraLiaUtils
+import briralia.TagProvider
 
 import android.content.Context
 import android.view.View
@@ -64,7 +64,7 @@ class LockScreenStickerController(
     private val pluginVersion: Int = pluginCallback.version
 
     fun addSticker(container: ViewGroup, sticker: Sticker) {
-        Logger.info(this, "add sticker: ${stickerKeyOf(sticker)}")
+        BriraLiaUtils.info(this, "add sticker: ${stickerKeyOf(sticker)}")
         pluginSingleComponentFactory.createStickerPresenter(
             AttachedType.SystemUiLockScreen,
             VariantType.Phone,
@@ -134,11 +134,11 @@ class LockScreenStickerController(
             lifecycleOwner
         )
         CoroutineLauncher.collectIn(isLockScreenEnablePluginUsecase.observeLockScreenEnabled(ScreenType.Main), lifecycleOwner) {
-            Logger.info(this@LockScreenStickerController, "briraLia main enabled changed: $it")
+            BriraLiaUtils.info(this@LockScreenStickerController, "briraLia main enabled changed: $it")
             setStickersEnabled(ScreenType.Main, it)
         }
         CoroutineLauncher.collectIn(isLockScreenEnablePluginUsecase.observeLockScreenEnabled(ScreenType.Sub), lifecycleOwner) {
-            Logger.info(this@LockScreenStickerController, "briraLia sub enabled changed: $it")
+            BriraLiaUtils.info(this@LockScreenStickerController, "briraLia sub enabled changed: $it")
             setStickersEnabled(ScreenType.Sub, it)
         }
         // The combined values are discarded. This flow only signals that screen type, orientation
@@ -154,7 +154,7 @@ class LockScreenStickerController(
             },
             lifecycleOwner,
         ) {
-            Logger.info(this@LockScreenStickerController, "lockscreen sticker update")
+            BriraLiaUtils.info(this@LockScreenStickerController, "lockscreen sticker update")
             pauseStickers()
         }
         CoroutineLauncher.collectWithOptions(
@@ -205,7 +205,7 @@ class LockScreenStickerController(
         if (pluginVersion < 1001) {
             return
         }
-        Logger.info(this, "onEnableChanged $type: $enabled")
+        BriraLiaUtils.info(this, "onEnableChanged $type: $enabled")
 
         if (enabled) {
             refreshStickerViews(type)
@@ -219,7 +219,7 @@ class LockScreenStickerController(
      * If there is a sticker which is removed from the list, remove it
      */
     private fun refreshStickerViews(type: ScreenType) {
-        Logger.info(this, "refreshStickerViews: $type")
+        BriraLiaUtils.info(this, "refreshStickerViews: $type")
         // The list is fetched fresh on each call. An empty list removes every sticker of this type
         // and adds none.
         val stickerList = getUiComponentListPluginUsecase.getUiComponentList(type, ComponentType.Sticker, null)
@@ -239,7 +239,7 @@ class LockScreenStickerController(
                         !this.contains(stickerKey)
                     ) {
                         stickerViews.remove(stickerKey)?.removeViews()
-                        Logger.info(this@LockScreenStickerController, "remove sticker: $stickerKey")
+                        BriraLiaUtils.info(this@LockScreenStickerController, "remove sticker: $stickerKey")
                     }
                 }
             }
@@ -261,7 +261,7 @@ class LockScreenStickerController(
     }
 
     fun updateSticker(sticker: Sticker) {
-        Logger.info(this, "update sticker: ${stickerKeyOf(sticker)}")
+        BriraLiaUtils.info(this, "update sticker: ${stickerKeyOf(sticker)}")
         // Only changes relative to the single last sticker seen are pushed. With several stickers
         // updated in turn, each one differs from the previous, so each is still emitted.
         if(lastSticker != sticker) {
@@ -271,7 +271,7 @@ class LockScreenStickerController(
             if(presenter != null) {
                 presenter.setEmission(sticker)
             } else {
-                Logger.warn(this, "No live data found")
+                BriraLiaUtils.warn(this, "No live data found")
             }
         }
     }

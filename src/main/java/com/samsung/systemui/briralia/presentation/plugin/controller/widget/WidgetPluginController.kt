@@ -11,8 +11,8 @@ import viewutil.ViewHierarchyCleaner
 import coroutine.collectIn
 import coroutine.collectInLifecycle
 import coroutine.launch
-import log.Logger
-import log.TagProvider
+import briralia.BriraLiaUtils
+import briralia.TagProvider
 import tile.TileCallbackHost.TileCallback
 import tile.TileFacade
 import android.animation.Animator
@@ -109,7 +109,7 @@ class WidgetPluginController(
             }
 
             override fun onAnimationCancel(animation: Animator) {
-                Logger.debug(this@WidgetPluginController, "animator cancel")
+                BriraLiaUtils.debug(this@WidgetPluginController, "animator cancel")
             }
 
             override fun onAnimationRepeat(animation: Animator) {
@@ -171,7 +171,7 @@ class WidgetPluginController(
                 // here too, and addWidget later re-adds it to the matching container. Only the
                 // controller is disposed and the view stays in the container.
                 controllersByWidgetKey.remove(key)?.dispose()
-                Logger.info(this@WidgetPluginController, "remove widget: $key")
+                BriraLiaUtils.info(this@WidgetPluginController, "remove widget: $key")
             }
         }
     }
@@ -200,7 +200,7 @@ class WidgetPluginController(
 
             override fun onAnimationEnd(animation: Animator) {
                 clockContainer.isVisible = false
-                Logger.info(
+                BriraLiaUtils.info(
                     this@WidgetPluginController,
                     "update widget clock container visibility onAnimationEnd : ${clockContainer.visibility}"
                 )
@@ -218,7 +218,7 @@ class WidgetPluginController(
             isBriraLiaEnablePlugin.observeLockScreenEnabled(ScreenType.Sub),
             isAodEnablePlugin.observeAodEnabled()
         ) { mainEnabled, subEnabled, aodEnabled ->
-            Logger.info(
+            BriraLiaUtils.info(
                 this@WidgetPluginController,
                 "briraLia enable changed - main: $mainEnabled, sub: $subEnabled, aod: $aodEnabled"
             )
@@ -238,7 +238,7 @@ class WidgetPluginController(
             this@WidgetPluginController.orientationType = orientation
             this@WidgetPluginController.isAod = isAod
         }.collectIn(lifecycleOwner) {
-            Logger.info(
+            BriraLiaUtils.info(
                 this@WidgetPluginController,
                 "lockscreen widget update $screenType, $orientationType, $isAod"
             )
@@ -264,13 +264,13 @@ class WidgetPluginController(
         tileFacade.attachHost(this)
 
         systemUiPresentSource.aodPositionLiveData.asFlow().collectInLifecycle(lifecycleOwner) {
-            Logger.debug(this@WidgetPluginController, "update position isAod=${isAod}")
+            BriraLiaUtils.debug(this@WidgetPluginController, "update position isAod=${isAod}")
             fadeInClock()
         }
     }
 
     fun onEnableChanged() {
-        Logger.info(this, "onEnableChanged")
+        BriraLiaUtils.info(this, "onEnableChanged")
         // With every surface disabled, the views are cleared at once and nothing is loaded.
         // Otherwise the widget list is read in a coroutine.
         if (!mainEnabled && !subEnabled && !aodEnabled) {
@@ -290,7 +290,7 @@ class WidgetPluginController(
         // initTiles only runs when there is at least one id. The ids and refresh below still run
         // on an empty list so the tiles reset.
         if (widgetIds.isNotEmpty()) {
-            Logger.info(this, "changed component data. init widgets $widgetIds")
+            BriraLiaUtils.info(this, "changed component data. init widgets $widgetIds")
             tileFacade.initTiles(0, 0, widgetIds)
         }
         tileFacade.setTileIds(widgetIds.toIntArray(), 2184)
@@ -304,7 +304,7 @@ class WidgetPluginController(
     }
 
     fun refreshWidgetViews() {
-        Logger.info(this, "refreshWidgetViews")
+        BriraLiaUtils.info(this, "refreshWidgetViews")
         val widgets =
             getUiComponentList.getUIComponentList(widgetId = null, ComponentType.Widget, null)
                 .filter { it ->
@@ -388,7 +388,7 @@ class WidgetPluginController(
 
                     override fun onAnimationStart(animation: Animation) {
                         super.onAnimationStart(animation)
-                        Logger.debug(this@WidgetPluginController, "start fade in")
+                        BriraLiaUtils.debug(this@WidgetPluginController, "start fade in")
                     }
                 })
                 .setStartDelay(100L)
@@ -417,7 +417,7 @@ class WidgetPluginController(
     }
 
     fun updateWidget(widget: UIComponent.Widget, clockEnabled: Boolean, aodClockEnabled: Boolean) {
-        Logger.info(this, "update widget: ${getWidgetKey(widget)}|${widget.tileId}|${widget.widgetId}")
+        BriraLiaUtils.info(this, "update widget: ${getWidgetKey(widget)}|${widget.tileId}|${widget.widgetId}")
         // Only the most recent widget is remembered here, so an update is skipped only when it
         // equals the last widget passed in. A copy is stored so later changes to the argument do
         // not change the comparison.
@@ -426,14 +426,14 @@ class WidgetPluginController(
             controllersByWidgetKey[getWidgetKey(widget)]?.let {
                 it.update(widget, clockEnabled, aodClockEnabled)
             } ?: run {
-                Logger.warning(this, "No live data found")
+                BriraLiaUtils.warning(this, "No live data found")
             }
         }
     }
 
     fun updateClockGravity() {
         if (!isShowWidgetClock) {
-            Logger.debug(this, "updateWithClockGravity skip")
+            BriraLiaUtils.debug(this, "updateWithClockGravity skip")
             return
         } else {
             val widgetContainer = pluginContainerProvider.getWidgetWithClockContainer()
@@ -462,7 +462,7 @@ class WidgetPluginController(
         if (visibility == View.VISIBLE) {
             val layoutParams = clockContainer.layoutParams ?: return
             layoutParams.height = containerHeight
-            Logger.info(this@WidgetPluginController, "update container height : ${containerHeight}")
+            BriraLiaUtils.info(this@WidgetPluginController, "update container height : ${containerHeight}")
             clockContainer.layoutParams = layoutParams
             // Cancels any collapse already running so it does not shrink or hide the container
             // just shown.
@@ -479,7 +479,7 @@ class WidgetPluginController(
                 clockContainer.visibility = View.GONE
             }
         }
-        Logger.info(this@WidgetPluginController, "update widget clock container visibility : ${visibility}")
+        BriraLiaUtils.info(this@WidgetPluginController, "update widget clock container visibility : ${visibility}")
     }
 
     override fun reloadWidgets() {
@@ -495,12 +495,12 @@ class WidgetPluginController(
     }
 
     override fun onDataChanged() {
-        Logger.info(this, "onDataChanged (tile)")
+        BriraLiaUtils.info(this, "onDataChanged (tile)")
         refreshWidgetViews()
     }
 
     fun addWidget(widget: UIComponent.Widget, clockEnabled: Boolean, aodClockEnabled: Boolean) {
-        Logger.info(this, "add widget: ${getWidgetKey(widget)}|${widget.tileId}|${widget.widgetId}")
+        BriraLiaUtils.info(this, "add widget: ${getWidgetKey(widget)}|${widget.tileId}|${widget.widgetId}")
         val key = getWidgetKey(widget)
         val controller = pluginSingleComponentFactory.create(
             AttachedType.SystemUiLockScreen,

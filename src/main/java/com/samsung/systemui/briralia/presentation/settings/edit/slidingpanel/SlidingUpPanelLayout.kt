@@ -17,8 +17,8 @@ import com.samsung.systemui.briralia.presentation.settings.edit.slidingpanel.ent
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.math.max
 import kotlin.math.min
-import logging.Logger
-import logging.TagProvider
+import briralia.BriraLiaUtils
+import briralia.TagProvider
 
 class SlidingUpPanelLayout(context: Context, attrs: AttributeSet?) :
     ViewGroup(context, attrs, 0), TagProvider {
@@ -256,14 +256,14 @@ class SlidingUpPanelLayout(context: Context, attrs: AttributeSet?) :
             val x = event.x.toInt()
             val y = event.y.toInt()
             if (!isInSlideableArea(x, y)) {
-                Logger.debug(this@SlidingUpPanelLayout, "onTouchEvent skip")
+                BriraLiaUtils.debug(this@SlidingUpPanelLayout, "onTouchEvent skip")
                 return super.onTouchEvent(event)
             }
             // Any exception from the helper is logged, and the event falls back to default
             // handling.
             mDragHelper.processTouchEvent(event)
         } catch (e: Exception) {
-            Logger.debug(this@SlidingUpPanelLayout, "onTouchEvent error=$e")
+            BriraLiaUtils.debug(this@SlidingUpPanelLayout, "onTouchEvent error=$e")
             return super.onTouchEvent(event)
         }
         return true
@@ -282,14 +282,14 @@ class SlidingUpPanelLayout(context: Context, attrs: AttributeSet?) :
         val slop: Int = mDragHelper.getTouchSlop()
 
         if (!isInSlideableArea(x.toInt(), y.toInt())) {
-            Logger.debug(this@SlidingUpPanelLayout, "onInterceptTouchEvent skip")
+            BriraLiaUtils.debug(this@SlidingUpPanelLayout, "onInterceptTouchEvent skip")
             return super.onInterceptTouchEvent(ev)
         }
 
         // Touches at or below draggingAreaHeight inside the panel are left to its children. This
         // never happens while restrictedDraggingAreaEnabled is true.
         if (isInDraggingArea(x.toInt(), y.toInt())) {
-            Logger.debug(this@SlidingUpPanelLayout, "isScrollArea")
+            BriraLiaUtils.debug(this@SlidingUpPanelLayout, "isScrollArea")
             return false
         }
 
@@ -319,7 +319,7 @@ class SlidingUpPanelLayout(context: Context, attrs: AttributeSet?) :
             }
 
             MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_UP -> {
-                Logger.debug(
+                BriraLiaUtils.debug(
                     this@SlidingUpPanelLayout, "isDragging=${mDragHelper.isDragging()} "
                 )
 
@@ -345,7 +345,7 @@ class SlidingUpPanelLayout(context: Context, attrs: AttributeSet?) :
             canvas.getClipBounds(tmpRect)
             if (!isOverlay) {
                 if (slideFromBottom) {
-                    Logger.verbose(
+                    BriraLiaUtils.verbose(
                         this@SlidingUpPanelLayout, "drawChild mTmpRect.bottom : " +
                                 tmpRect.bottom + "  mSlideableView.getTop() : " + mSlideableView.top
                     )
@@ -353,7 +353,7 @@ class SlidingUpPanelLayout(context: Context, attrs: AttributeSet?) :
                     // top.
                     tmpRect.bottom = min(tmpRect.bottom, mSlideableView.top)
                 } else {
-                    Logger.verbose(
+                    BriraLiaUtils.verbose(
                         this@SlidingUpPanelLayout, "drawChild mTmpRect.top : " +
                                 tmpRect.top + "  mSlideableView.getBottom() : " + mSlideableView.bottom
                     )
@@ -424,7 +424,7 @@ class SlidingUpPanelLayout(context: Context, attrs: AttributeSet?) :
             // the panel's top) instead.
             val endY = if (flipped) (0 - slideOffset) *
                     (focusPosY - mSlideableView.top / 2f) else 0f
-            Logger.debug(
+            BriraLiaUtils.debug(
                 this@SlidingUpPanelLayout, "main animation scaleRate=" +
                         endScale
                         + " focusPosStartY=" + focusPosY
@@ -442,7 +442,7 @@ class SlidingUpPanelLayout(context: Context, attrs: AttributeSet?) :
             animatorSet.duration = if (hasDuration) 300L else 0L
             animatorSet.start()
         } else {
-            Logger.debug(this@SlidingUpPanelLayout, "main animator set cancel")
+            BriraLiaUtils.debug(this@SlidingUpPanelLayout, "main animator set cancel")
             animatorSet.cancel()
             animatorSet = AnimatorSet()
         }
@@ -565,7 +565,7 @@ class SlidingUpPanelLayout(context: Context, attrs: AttributeSet?) :
         }
 
         override fun onViewDragStateChanged(state: Int) {
-            Logger.debug(this@SlidingUpPanelLayout, "onViewDragStateChanged $state")
+            BriraLiaUtils.debug(this@SlidingUpPanelLayout, "onViewDragStateChanged $state")
             // 0: the drag helper is idle
             if (mDragHelper.getViewDragState() == 0) {
                 var newOffset = computeOffsetForTop(mSlideableView.top)
@@ -675,7 +675,7 @@ class SlidingUpPanelLayout(context: Context, attrs: AttributeSet?) :
     }
 
     private fun setPanelStateInternal(state: PanelState) {
-        Logger.debug(this@SlidingUpPanelLayout, "setPanelStateInternal $state")
+        BriraLiaUtils.debug(this@SlidingUpPanelLayout, "setPanelStateInternal $state")
         // Listeners and accessibility are notified only on an actual change.
         if (panelState === state) return
         val oldState = panelState
@@ -689,7 +689,7 @@ class SlidingUpPanelLayout(context: Context, attrs: AttributeSet?) :
     fun setPanelState(state: PanelState) {
         // State 2 is logged as settling; that slide is aborted before a new target is chosen.
         if (mDragHelper.getViewDragState() == 2) {
-            Logger.debug(this@SlidingUpPanelLayout, "View is settling. Aborting animation.")
+            BriraLiaUtils.debug(this@SlidingUpPanelLayout, "View is settling. Aborting animation.")
             mDragHelper.abort()
         }
 
@@ -898,7 +898,7 @@ class SlidingUpPanelLayout(context: Context, attrs: AttributeSet?) :
 
     fun isInDraggingArea(x: Int, y: Int): Boolean {
         if (restrictedDraggingAreaEnabled) {
-            Logger.info(
+            BriraLiaUtils.info(
                 this@SlidingUpPanelLayout, "Restricted Dragging area enabled"
             )
             return false

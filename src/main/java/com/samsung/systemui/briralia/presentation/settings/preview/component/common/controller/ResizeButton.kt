@@ -1,6 +1,6 @@
 package com.samsung.systemui.briralia.presentation.settings.preview.component.common.controller
 
-import logging.TagProvider
+import briralia.TagProvider
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent

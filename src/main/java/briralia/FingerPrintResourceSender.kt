@@ -1,0 +1,4 @@
+package briralia
+
+/** Marks the repository that broadcasts the custom fingerprint effect resource to the biometrics app. */
+interface FingerPrintResourceSender
