@@ -19,7 +19,7 @@ class BackUpRequestHandler(
      * storage or files.
      */
     suspend fun handleBackUpRequest(intent: Intent, user: String): Boolean {
-        logDebug(this, "get with intent: $user")
+        logDebug("get with intent: $user")
         val smartSwitchRepository = smartSwitchRepository.get()
         if (intent.action.equals("com.samsung.android.intent.action.REQUEST_BACKUP_BRIRALIA") &&
                 intent.getIntExtra("ACTION", 0) != 2) {
@@ -28,26 +28,26 @@ class BackUpRequestHandler(
             val backUpData = loadBackUpData(user)
             // Sending runs on the IO dispatcher so file and channel work does not block the
             // caller's dispatcher. The function suspends until it finishes.
-            withContext(Dispatchers.IO) { BackupDataSender(smartSwitchRepository, backUpData, fileChannel, intent) }
+            withContext(Dispatchers.IO) { BackupDataSender(smartSwitchRepository, backUpData, fileChannel, intent).run() }
             return true
         }
         return false
     }
 
     suspend fun loadBackUpData(user: String): BackUpData {
-        logDebug(this, "get: $user")
+        logDebug("get: $user")
         val directAccessStorageRepository = directAccessStorageRepository.get()
         val deviceTypeRepository = deviceTypeRepository.get()
         val items = directAccessStorageRepository.getAllItems(user)
         val settings = directAccessStorageRepository.getAllSettings()
         // Settings whose keys are on the exclusion list are not backed up
         var filteredSettings = settings.filterKeys {
-            lazy(SelectorFunction0(11))
-            val excludeKeys by lazy(SelectorFunction0(12))
+            lazy(DefaultValueProvider(11))
+            val excludeKeys by lazy(DefaultValueProvider(12))
             it !in (excludeKeys as List<*>)
         }
 
-        val deviceType = deviceTypeRepository.getDeviceType()
+        val deviceType = deviceTypeRepository.deviceType()
         // Backup format version written into every BackUpData; it is always 1 here.
         val version = 1
         return BackUpData(items, filteredSettings, deviceType, version)

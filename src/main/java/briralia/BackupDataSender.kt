@@ -19,20 +19,20 @@ class BackupDataSender(
     suspend fun run(): Boolean {
         // Serialization happens outside the try, so a codec failure propagates without a result
         // intent being sent.
-        val jsonData = (sender.codecProvider.get() as LockScreenDataCodec).toJson(backUpData)
+        val jsonData = (sender.serializer.get() as LockScreenDataCodec).toJson(backUpData)
         val file = File(dir, "BriraLia.json")
         return try {
-            logChunked(sender, "sendBackupData $jsonData")
+            sender.logChunked("sendBackupData $jsonData")
             // The file is written before transfer because the whole directory is handed to the
             // transfer.
             Files.write(file.toPath(), jsonData.toByteArray(Charsets.UTF_8))
-            sender.fileTransfer.value.transfer(dir, intent)
+            (sender.helperLazy.value as ContextHelper).transfer(dir, intent)
             // The file is deleted only after a successful transfer; on failure it stays in the
             // directory.
             Files.delete(file.toPath())
             // Success replies with true and code 0; the catch branch replies with false and code 1
             // on the same action.
-            RepositoryImpl.sendResult(
+            RepositoryImpl.sendSuccess(
                 sender,
                 "com.samsung.android.intent.action.RESPONSE_BACKUP_BRIRALIA",
                 true,
@@ -41,8 +41,8 @@ class BackupDataSender(
             )
             true
         } catch (exception: Exception) {
-            logError(sender, "sendBackupData: ${exception.message ?: "error occurs"}")
-            RepositoryImpl.sendResult(
+            sender.logError("sendBackupData: ${exception.message ?: "error occurs"}")
+            RepositoryImpl.sendSuccess(
                 sender,
                 "com.samsung.android.intent.action.RESPONSE_BACKUP_BRIRALIA",
                 false,

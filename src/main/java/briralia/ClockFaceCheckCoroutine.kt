@@ -24,17 +24,17 @@ class ClockFaceCheckCoroutine private constructor(
      * kind should be 0, 1 or 2. A larger value reaches the else branch, where casting the holder
      * to the plugin throws ClassCastException.
      */
-    constructor(holder: UnlockAnimationCacheHolder, delayTime: Long, kind: Int) : this(kind, delayTime, holder)
+    constructor(holder: UnlockAnimationViewModel, delayTime: Long, kind: Int) : this(kind, delayTime, holder)
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             0 -> {
-                val holder = target as UnlockAnimationCacheHolder
+                val holder = target as UnlockAnimationViewModel
                 // The write below is built from this single snapshot, so every other field keeps
                 // the value read here.
                 val data = holder.cacheDataFlow.first()
                 // replaces the tenth value of the cached data
-                holder.cacheDataStore.update(
+                holder.updateCacheData(
                     data.copy(
                         data.component1(), data.component2(), data.component3(), data.component4(),
                         data.component5(), data.component6(), data.component7(), data.component8(),
@@ -45,10 +45,10 @@ class ClockFaceCheckCoroutine private constructor(
                 )
             }
             1 -> {
-                val holder = target as UnlockAnimationCacheHolder
+                val holder = target as UnlockAnimationViewModel
                 val data = holder.cacheDataFlow.first()
                 // replaces the eighth value of the cached data
-                holder.cacheDataStore.update(
+                holder.updateCacheData(
                     data.copy(
                         data.component1(), data.component2(), data.component3(), data.component4(),
                         data.component5(), data.component6(), data.component7(), delayTime,
@@ -59,10 +59,10 @@ class ClockFaceCheckCoroutine private constructor(
                 )
             }
             2 -> {
-                val holder = target as UnlockAnimationCacheHolder
+                val holder = target as UnlockAnimationViewModel
                 val data = holder.cacheDataFlow.first()
                 // replaces the ninth value of the cached data
-                holder.cacheDataStore.update(
+                holder.updateCacheData(
                     data.copy(
                         data.component1(), data.component2(), data.component3(), data.component4(),
                         data.component5(), data.component6(), data.component7(), data.component8(),

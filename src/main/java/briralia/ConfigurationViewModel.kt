@@ -18,7 +18,7 @@ class ConfigurationViewModel(isLockScreenState: NotifierRepository) :
         mutableLockScreen,
         (isLockScreenState.environmentRepositoryProvider.get() as EnvironmentRepositoryImpl)
             .displayCache.value as MutableStateFlow<Boolean>,
-        BooleanCombineLambda(3, 0, null)
+        BooleanCombineLambda(0)
     ).distinctUntilChanged()
 
     /**

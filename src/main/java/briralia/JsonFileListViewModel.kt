@@ -5,7 +5,7 @@ package briralia
  */
 class JsonFileListViewModel(
     val jsonFileNameList: List<String>,
-    val isFingerPrintEffectEnabled: FingerPrintEffectProvider
+    val isFingerPrintEffectEnabled: SettingRepositoryHolder
 ) : CoroutineViewModel() {
 
     /**

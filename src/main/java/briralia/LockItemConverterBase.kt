@@ -13,7 +13,7 @@ abstract class LockItemConverterBase(
     open fun specValue(): Float? =
         uiSpecConverter.get().withValue(SpecValueReader(0)) as Float?
 
-    override fun convert(item: LockScreenItem): LockScreenItem =
+    override fun trim(item: LockScreenItem): LockScreenItem =
         convertItem(item)?.let {
             uiSpecConverter.get().withValue(
                 LockItemInjectionModule(

@@ -2,6 +2,7 @@ package briralia
 
 import com.samsung.android.sdk.aodservice.entities.item.LockScreenItem
 import com.samsung.android.sdk.aodservice.entities.signature.ItemID
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.StateFlow
@@ -13,8 +14,11 @@ import kotlinx.coroutines.flow.flow
  * Dispatches on id to one of several flow steps; receiver is the FlowCollector (or, for the
  * default branch, a position) and value the upstream input.
  */
-class LockScreenItemsFlow(private val id: Int, private val colorPicker: ColorPickerViewModel? = null) {
-    suspend fun invoke(receiver: Any?, value: Any?): Any? {
+internal class LockScreenItemsFlow(private val id: Int, private val colorPicker: ColorPickerViewModel? = null) : suspend (Any?, Any?) -> Any? {
+    /** The form the combine steps are built in: (arity, id, completion); only id picks the step. */
+    constructor(arity: Int, id: Int, completion: Continuation<*>?) : this(id)
+
+    override suspend fun invoke(receiver: Any?, value: Any?): Any? {
         when (id) {
             // A null StateFlow falls back to a flow that emits a single null, so collectors still
             // get one value.
@@ -41,9 +45,9 @@ class LockScreenItemsFlow(private val id: Int, private val colorPicker: ColorPic
                 // Any id other than these two returns null; colorPicker must be non-null when
                 // either matches.
                 return if (selected == 301989887) {
-                    colorPicker!!.primarySelection
+                    colorPicker!!.primaryColorLazy.value
                 } else if (selected == 587202559) {
-                    colorPicker!!.secondarySelection
+                    colorPicker!!.secondaryColorLazy.value
                 } else {
                     null
                 }

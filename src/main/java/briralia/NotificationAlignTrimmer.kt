@@ -55,10 +55,10 @@ class NotificationAlignTrimmer(
 
         when (item.notiType) {
             NotificationItem.Type.AlternateNotification  -> {
-                BriraLiaUtils.log(this, "checkSticksToTop ${item.isStatusBarAlign} $lastAlign")
+                BriraLiaUtils.log(this, "checkSticksToTop ${item.isStatusBarAlign()} $lastAlign")
                 // An alternate notification aligned to the status bar is pinned at 105dp by 10px
                 // and skips all clock checks.
-                if (item.isStatusBarAlign) {
+                if (item.isStatusBarAlign()) {
                     topAlignedItem = setAlign(
                         item = item,
                         align = NotificationItem.Align.StatusBar,
@@ -140,7 +140,7 @@ class NotificationAlignTrimmer(
                 val isChangedAlign = lastAlign?.takeIf { it == item.iconAlign } == null
 
                 // A clock-aligned item whose state changed is realigned without the overlap check
-                if (!keepExisting && isSameNotiType && !isChangedAlign && !isChangedNotiType || !item.isClockAlign) {
+                if (!keepExisting && isSameNotiType && !isChangedAlign && !isChangedNotiType || !item.isClockAlign()) {
                     if (keepExisting) {
                         resultItem = null
                         return@alignToClock
@@ -198,7 +198,7 @@ class NotificationAlignTrimmer(
                 val scaledItem = item.copyNotificationItemAs(ScaleRefCopier(scaleRef, 5))
                 // Half of the width lost to scaling, which keeps the scaled item flush with the
                 // clock edge.
-                val scaleOffset = FloatMath.mulSubDiv(width, scaleRef.element, width, 2.0f)
+                val scaleOffset = (width - width * scaleRef.element) / 2.0f
                 // Clock alignment decides the anchor: left edge, right edge, or centred on the
                 // widget.
                 val left = if (box.i(clockItem)) {
@@ -217,7 +217,7 @@ class NotificationAlignTrimmer(
             }
         }
         if(resultItem == null) {
-            if(item.isNoneAlign) return null
+            if(item.isNoneAlign()) return null
             BriraLiaUtils.log(this,"setAlignNone")
             resultItem = setAlign(item, NotificationItem.Align.None, item.x, item.y)
         }
@@ -256,7 +256,7 @@ class NotificationAlignTrimmer(
         BriraLiaUtils.log(this, "getFixedPosition ${item.notiType}")
 
         val result = uiSpecConverter.get()
-            .convert(ItemTransform(item, this, 29, statusBarItem)) as NotificationItem?
+            .withValue(ItemTransform(item, this, 29, statusBarItem)) as NotificationItem?
         BriraLiaUtils.log(this, "getFixedPosition result: $result")
         return result
     }

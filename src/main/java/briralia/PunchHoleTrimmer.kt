@@ -14,10 +14,10 @@ class PunchHoleTrimmer(val getPunchHoleRect: PunchHoleUseCaseProvider, val secur
      * Items that are not PunchHoleItem are returned unchanged, as is any item whose rect cannot be
      * resolved.
      */
-    override fun trimPunchHole(item: LockScreenItem): LockScreenItem {
+    override fun trim(item: LockScreenItem): LockScreenItem {
         val punchHoleItem = (item as? PunchHoleItem) ?: return item
         val repo = getPunchHoleRect.environmentRepository.get() as EnvironmentRepository
-        val displayType = repo.currentDisplay.type
+        val displayType = repo.currentDisplay().type
         val widthState = (getPunchHoleRect.environmentRepository.get() as EnvironmentRepositoryImpl).displayWidth
         val screenWidth = (widthState.value as StateFlow<*>).value as SizeF
         val punchHoleRepository = getPunchHoleRect.punchHoleRepository.get() as PunchHoleRepositoryImpl

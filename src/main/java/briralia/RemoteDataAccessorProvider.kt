@@ -50,7 +50,7 @@ class RemoteDataAccessorProvider(
         DisabledPolicy(executor2, this.provider)
       }
       11 -> ContextProviderHolder(this.provider as Provider<Context>)
-      12 -> NotificationAlignTrimmer(this.provider)
+      12 -> NotificationAlignTrimmer(this.provider as javax.inject.Provider<UpSpecConverter>)
       13 -> {
         val baseViewModel: BaseViewModel = NotificationTypeViewModel()
         baseViewModel.helper = this.provider.get() as ItemCacheUpdater

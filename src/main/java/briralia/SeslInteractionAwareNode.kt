@@ -80,6 +80,6 @@ internal class SeslInteractionAwareNode(
             Log.d("SeslInteractionAware", "[onObservedReadsChanged] called")
         }
         // Re-registers observation each time, since reads are tracked only for the latest block.
-        observeReads(ReadObserverLambda(this, 4))
+        observeReads(DeferredAction2(this, 4) as () -> Unit)
     }
 }

@@ -50,7 +50,7 @@ class SystemUiDataObserver(
         val observerAction = DeferredAction2(this, 14)
         // Each call adds another listener, and the field keeps only the latest one, so calling
         // this twice leaves the earlier listener registered with no reference to it.
-        allItemDataChanges.addListener(observerAction)
+        allItemDataChanges.addListener(observerAction as () -> Unit)
         dataChangeListener = observerAction
 
         /* Launch parallel collectors */
