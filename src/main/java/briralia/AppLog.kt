@@ -1,3 +1,6 @@
+@file:JvmName("AppLogKt")
+@file:JvmMultifileClass
+
 package briralia
 
 import android.content.res.ColorStateList
@@ -36,39 +39,8 @@ var counter = 0
  */
 val EMPTY_TYPES = arrayOf<Type>()
 
-val CALLBACK_14 = IndexedCallback(14)
-val CALLBACK_1 = IndexedCallback(1)
-val CALLBACK_2 = IndexedCallback(2)
-val CALLBACK_3 = IndexedCallback(3)
-val CALLBACK_4 = IndexedCallback(4)
-val CALLBACK_5 = IndexedCallback(5)
-val CALLBACK_6 = IndexedCallback(6)
-val CALLBACK_7 = IndexedCallback(7)
-val CALLBACK_8 = IndexedCallback(8)
-val CALLBACK_9 = IndexedCallback(9)
-val CALLBACK_10 = IndexedCallback(10)
-val CALLBACK_11 = IndexedCallback(11)
-val CALLBACK_12 = IndexedCallback(12)
-val CALLBACK_13 = IndexedCallback(13)
-val HANDLER_3 = IndexedHandler(3)
-val HANDLER_7 = IndexedHandler(7)
-val HANDLER_12 = IndexedHandler(12)
-val HANDLER_16 = IndexedHandler(16)
-val FLOAT_QUAD = FloatQuad(1.0F, 0.8F, 0.6F, 1.0F)
-val HANDLER_23 = IndexedHandler(23)
-val HANDLER_27 = IndexedHandler(27)
-val OPTION_0 = IndexedOption(0)
-
 /** Prefix for all log tags. */
 private const val LOG_TAG = "LStar"
-
-fun buildWithScale(
-    eg: KeyframeSource,
-    wr: AnimComposition
-): ListAnimationFactory =
-    ListAnimationFactory(
-        parseKeyframes(eg, wr, ScaleProvider.defaultScale(), MultiTypeAdapter.KIND_9, true), 3
-    )
 
 /**
  * Colors the icon for the combined state of the layout and the button. This happens only when the
@@ -268,13 +240,6 @@ fun updateClickableState(button: CheckableImageButton, onLongClickListener: View
 fun typeToName(type: Type): String {
     return if (type is Class<*>) type.name else type.toString()
 }
-
-
-fun createBooleanFlow(key: String, z: Boolean, dao: Provider<*>, mapper: Function1<*, *>) =
-    ValueComputingFlow(key, z, dao as Provider<Any?>, IntValueReference as (Any?, String) -> Any?, mapper as (Any?) -> Any?)
-
-fun createObjectFlow(key: String, o: Any?, dao: Provider<*>, mapper: Function1<*, *>) =
-    ValueComputingFlow(key, o, dao as Provider<Any?>, IntValueGetterRef as (Any?, String) -> Any?, mapper as (Any?) -> Any?)
 
 
 /**
@@ -529,12 +494,12 @@ fun getDeclaredMethodSafe(classT: Class<*>, methodName: String, vararg parameter
 
 
 /** An empty list allows; any entry leads to a thrown error. */
-fun evaluatePolicies(list: List<*>): PolicyDecision {
+fun evaluatePolicies(list: List<*>): BlockDecision {
     val iterator = list.iterator()
     if (iterator.hasNext()) {
-        throw ThrowHelper.unexpectedElement(iterator)
+        throw ComposeHelpers.newClassCastException(iterator)
     }
-    return PolicyDecision.ALLOW
+    return BlockDecision.ALLOW
 }
 
 
@@ -703,43 +668,6 @@ fun isLightColor(integer: Int?): Boolean {
     return false
 }
 
-
-fun buildWithQuality(eg: KeyframeSource, wr: AnimComposition): ListAnimationFactory =
-    ListAnimationFactory(
-        parseKeyframes(eg, wr, 1.0F, MultiTypeAdapter.KIND_3, false),
-        0
-    )
-
-
-/**
- * The scale is applied only when z is true; otherwise it is 1.0f.
- */
-fun createPrimaryBinding(
-    wf: JsonStreamReader,
-    wr: AnimComposition,
-    z: Boolean
-) =
-    AnimatableHolder(
-        parseKeyframes(
-            wf,
-            wr,
-            if (z) ScaleProvider.defaultScale() else 1.0f,
-            MultiTypeAdapter.KIND_4,
-            false
-        )
-    )
-
-fun buildWithDepth(eg: KeyframeSource, wr: AnimComposition): ListAnimationFactory =
-    ListAnimationFactory(
-        parseKeyframes(
-            eg,
-            wr,
-            1.0F,
-            MultiTypeAdapter.KIND_5,
-            false
-        ),
-        2
-    )
 
 /**
  * The functions above under the names their callers use, as AppLog.name(...); tags are written

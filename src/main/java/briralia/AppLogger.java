@@ -24,6 +24,6 @@ public final class AppLogger {
         GenericHolder genericHolder = new GenericHolder(9);
         genericHolder.target = level;
         logger = genericHolder;
-        loggerLazy = LazyKt.lazy(new DefaultLoggerFactory(0));
+        loggerLazy = LazyKt.lazy(new GtsCellLoggerFactory());
     }
 }

@@ -57,7 +57,7 @@ class BriraLiaSuspendLambda2(
                         (item as? WidgetItem)?.widgetId?.let { list.add(it) }
                     }
                     val tilesController = (argument as ItemIdRepositoryHolder).widgetController.get() as TileListeningController
-                    val controller = tilesController.tileFacade.tilesDataController as TilesDataControllerImpl
+                    val controller = tilesController.tileFacade.tilesDataController as TilesDataController
                     val hostId = tilesController.tileFacade.hostId
 
                     // A null id array from the host is treated as empty, so no widgets are

@@ -288,6 +288,7 @@ abstract class CommonUtils {
         }
 
 
+        @JvmStatic
         fun checkArgument(expression: Boolean) {
             if (!expression) {
                 throw IllegalArgumentException()

@@ -8,6 +8,9 @@ import android.os.Handler
 import android.os.Looper
 import javax.inject.Provider
 
+/** The name the settings value references (IntValueReference, StringValueGetter...) use. */
+typealias PreferenceStore = ContentObserverRegistry
+
 /**
  * Keeps one content observer per key, shared by all of that key's listeners, and registers it only
  * while the key has listeners.
@@ -55,12 +58,12 @@ abstract class ContentObserverRegistry(
         }
 
     // The reader's default value doubles as the marker for an absent setting.
-    fun getIntSetting(key: String): Int? =
+    fun getIntValue(key: String): Int? =
         getIntReader()
             .invoke(contentResolver, key, -2147483548)
             .takeUnless { it == -2147483548 }
 
-    fun getStringSetting(key: String): String? =
+    fun getStringValue(key: String): String? =
         getStringReader().invoke(contentResolver, key)
 
     fun putIntSetting(value: Int, key: String) =

@@ -42,7 +42,7 @@ class DeferredAction2(val target: Any?, val kind: Int) : () -> Any? {
             }
             // Losing window focus resets the node, so any interaction state it holds does not
             // survive the window going to the background.
-            if (!info.isWindowFocused) awareNode.reset()
+            if (!info.isWindowFocused) awareNode.resetInteractions()
             Unit
         }
         8 -> UriChangeObserver2(target as SimpleProviderDao,

@@ -108,7 +108,7 @@ class DelegateFactory : Factory<Any> {
 
             10 -> {
                 (dependency as FactoryHolder).javaClass
-                val context = provider as Provider<*>
+                val context = provider as Provider<android.content.Context>
                 Preconditions.checkNotNullFromProvides(SimpleProviderDao(context)) as SimpleProviderDao
             }
 

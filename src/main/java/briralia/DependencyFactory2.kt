@@ -65,7 +65,7 @@ class DependencyFactory2(
                 return SettingsRepository3(this.dependency1, this.dependency2, this.dependency3, this.dependency4)
             }
             10 -> {
-                return SettingsRepository2(this.dependency1, this.dependency2, this.dependency3, this.dependency4)
+                return SettingsRepository2(this.dependency1 as Provider<ContentObserverRegistry>, this.dependency2 as Provider<ContentObserverRegistry>, this.dependency3 as Provider<ContentObserverRegistry>, this.dependency4 as Provider<SettingsRepository>)
             }
             11 -> {
                 // Built from four system services; the result is checked for null because it comes

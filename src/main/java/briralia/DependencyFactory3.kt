@@ -85,7 +85,7 @@ class DependencyFactory3(
             }
 
             9 -> {
-                SettingsRepository(firstProvider, secondProvider, thirdProvider)
+                SettingsRepository(firstProvider as Provider<ContentObserverRegistry>, secondProvider as Provider<ContentObserverRegistry>, thirdProvider as Provider<ContentObserverRegistry>)
             }
 
             10 -> {

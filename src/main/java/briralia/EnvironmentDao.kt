@@ -14,4 +14,7 @@ class EnvironmentDao {
         MutableStateFlow(makeDisplay(Display.Type.SingleDisplay, Display.Orientation.Portrait, Display.AOD.LockScreenOnly))
 
     val screenSize: MutableStateFlow<SizeF> = MutableStateFlow(SizeF(0.0f, 0.0f))
+
+    /** The profile whose lock screen is edited; "" (the owner) until one is set. */
+    val profileState: MutableStateFlow<String> = MutableStateFlow("")
 }

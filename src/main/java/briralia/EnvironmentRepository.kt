@@ -1,6 +1,7 @@
 package briralia
 
 import com.samsung.android.sdk.aodservice.entities.attrs.Display
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * The display the lock screen is being edited for; setting it reaches every observer of it.

@@ -5,6 +5,7 @@ import com.samsung.android.sdk.aodservice.entities.attrs.Display
 import com.samsung.android.view.SemWindowManager
 import javax.inject.Provider
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 // staticFeatureDao is accepted but not used.
 class EnvironmentRepositoryImpl(val environmentDao: EnvironmentDao, staticFeatureDao: ScreenTypeProvider, val lifecycleOwner: Provider<*>) : EnvironmentRepository, TagProvider {
@@ -25,12 +26,22 @@ class EnvironmentRepositoryImpl(val environmentDao: EnvironmentDao, staticFeatur
             return "EnvironmentRepositoryImpl"
         }
 
+    override val isAodState: StateFlow<Boolean>
+        get() = displayRotation.value as StateFlow<Boolean>
+
     override fun currentDisplay(): Display = environmentDao.displayState.value
 
     override fun setCurrentDisplay(display: Display) {
         logDebug("setCurrentDisplay: " + display)
         // Writing the value pushes the new display to everything observing currentDisplay.
         environmentDao.displayState.value = display
+    }
+
+    override fun getProfileId(): String = environmentDao.profileState.value
+
+    override fun setProfileId(profileId: String) {
+        logDebug("setProfileId: " + profileId)
+        environmentDao.profileState.value = profileId
     }
 
     // Queries the initial display size; the result is not used.

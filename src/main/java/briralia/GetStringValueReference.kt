@@ -13,7 +13,7 @@ class GetStringValueReference(
     signature: String,
     flags: Int
 ) : FunctionReferenceImpl(arity, owner, name, signature, flags),
-    Function2<PreferenceStore, String, String?> {
+    Function2<PreferenceStore, String, Any?> {
 
     override fun invoke(preferenceStore: PreferenceStore, key: String): String? {
         return preferenceStore.getStringValue(key)

@@ -4,7 +4,7 @@ import android.util.Log
 
 class GtsCellLogger : Defaults {
     override fun debug(msg: String, vararg obj: Any?) {
-        val b = AppLogger.logger.loggerLazy as LogLevel
+        val b = AppLogger.logger.target as LogLevel
         val r = LogLevel.DEBUG
         // The message is logged only when the configured level is at or above this call's level.
         if (b >= r) {
@@ -14,7 +14,7 @@ class GtsCellLogger : Defaults {
     }
 
     override fun error(throwable: Throwable, msg: String, vararg obj: Any?) {
-        val b = AppLogger.logger.loggerLazy as LogLevel
+        val b = AppLogger.logger.target as LogLevel
         val r = LogLevel.ERROR
         if (b >= r) {
             printLog(r, " " + msg + " " + obj.joinToString(separator = " ", limit = 100), throwable)
@@ -22,7 +22,7 @@ class GtsCellLogger : Defaults {
     }
 
     override fun info(msg: String, vararg obj: Any?) {
-        val b = AppLogger.logger.loggerLazy as LogLevel
+        val b = AppLogger.logger.target as LogLevel
         val r = LogLevel.INFO
         if (b >= r) {
             printLog(r, " " + msg + " " + obj.joinToString(separator = " ", limit = 100), null)

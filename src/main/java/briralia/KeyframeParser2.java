@@ -69,4 +69,27 @@ public abstract class KeyframeParser2 {
             list.remove(keyframe3);
         }
     }
+
+    // Value builders over parseKeyframes (moved here from AppLog.kt, where they named
+    // KeyframeSource/AnimComposition/ScaleProvider/MultiTypeAdapter: this file's JsonStream,
+    // LottieComposition, DisplayScale and DataSourceStub).
+
+    public static ListAnimationFactory buildWithScale(JsonStream eg, LottieComposition wr) throws JsonParseException {
+        return new ListAnimationFactory(parseKeyframes(eg, wr, DisplayScale.scale(), DataSourceStub.Companion.getKIND_9(), true), 3);
+    }
+
+    public static ListAnimationFactory buildWithQuality(JsonStream eg, LottieComposition wr) throws JsonParseException {
+        return new ListAnimationFactory(parseKeyframes(eg, wr, 1.0f, DataSourceStub.Companion.getKIND_3(), false), 0);
+    }
+
+    /**
+     * The scale is applied only when z is true; otherwise it is 1.0f.
+     */
+    public static AnimatableValue createPrimaryBinding(JsonStream wf, LottieComposition wr, boolean z) throws JsonParseException {
+        return new AnimatableValue(parseKeyframes(wf, wr, z ? DisplayScale.scale() : 1.0f, DataSourceStub.Companion.getKIND_4(), false));
+    }
+
+    public static ListAnimationFactory buildWithDepth(JsonStream eg, LottieComposition wr) throws JsonParseException {
+        return new ListAnimationFactory(parseKeyframes(eg, wr, 1.0f, DataSourceStub.Companion.getKIND_5(), false), 2);
+    }
 }

@@ -1,46 +1,23 @@
 package briralia
 
-import androidx.compose.foundation.text.selection.SelectionContainerKt
-import androidx.compose.foundation.text.selection.SelectionRegistrarKt
-import androidx.compose.material3.ScrimKt
-import androidx.compose.material3.SearchBarDefaults
-import androidx.compose.material3.ShapesKt
-import androidx.compose.material3.SheetDefaultsKt
-import androidx.compose.material3.ShortNavigationBarKt
-import androidx.compose.material3.SnackbarHostKt
-import androidx.compose.material3.SurfaceKt
-import androidx.compose.runtime.saveable.SaveableStateHolderKt
-import androidx.compose.runtime.saveable.SaveableStateRegistryKt
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.PathParser
-import androidx.compose.ui.text.SpanStyleKt
 import androidx.compose.ui.text.font.FontFamily
-import androidx.savedstate.internal.SavedStateRegistryImpl
-import com.samsung.android.sdk.lockeditor.support.core.isEng
+import com.samsung.android.sdk.lockeditor.support.core.ENG
 
 /**
  * Builds the value for one fixed index, so each instance always yields the same kind of object.
- * Every call to invoke builds or fetches it again, and no result is cached here. Indexes outside
- * 0..28, including negative ones, all fall through to the last branch.
+ * Every call to invoke builds or fetches it again, and no result is cached here. Only the indexes
+ * below are built; any other index throws.
  */
 class LazyFactory(val index: Int) : Function0<Any?> {
     override fun invoke(): Any? {
         return when (index) {
-            0 -> SaveableStateHolderKt.a()
-            1 -> SaveableStateRegistryKt.a()
-            2 -> SavedStateRegistryImpl.b()
-            3 -> ScrimKt.d()
-            4 -> ScrimKt.e()
-            5 -> isEng()
-            6 -> SearchBarDefaults.j()
-            7 -> SearchBarDefaults.d()
+            5 -> ENG
             // Class.forName throws ClassNotFoundException if the named class is not present at
             // runtime.
             8 -> Class.forName("com.samsung.android.lock.LsConstants")
             9 -> Class.forName("com.android.internal.widget.LockPatternUtils")
-            10 -> SelectionContainerKt.e()
-            11 -> SelectionRegistrarKt.a()
-            12 -> com.google.gson.a()
             // The four path branches share the same final closed subpath: a circle centred at
             // (0.5, 0.5) with radius 0.3125 (0.1875 + 0.3125 = 0.5). Only the first subpath
             // differs between them, and all coordinates stay inside the 0..1 box.
@@ -65,10 +42,6 @@ class LazyFactory(val index: Int) : Function0<Any?> {
                 )
                 SeslTypography(0, style)
             }
-            18 -> ShapesKt.a()
-            19 -> SheetDefaultsKt.u()
-            20 -> SheetDefaultsKt.d()
-            21 -> ShortNavigationBarKt.a()
             // Compared with index 23, the outline comes from outline rather than outlineDark, two
             // of the fixed colours use alpha 0.45 rather than 0.4, and the tick colour is
             // SeslColors.tick at 10% rather than primary at 15%.
@@ -83,7 +56,7 @@ class LazyFactory(val index: Int) : Function0<Any?> {
                 val label = Color(4291414476L).copy(alpha = 0.4f)
                 val labelBackground = Color(4286019450L)
                 // Argument order matters: surface and outline are each passed in two positions.
-                SeslSliderTokens(primary, surface, outline, surface, onPrimary, outline, surfaceTick, track, handle, label, labelBackground)
+                SeslSliderTokens(primary.packed, surface.packed, outline.packed, surface.packed, onPrimary.packed, outline.packed, surfaceTick.packed, track.packed, handle.packed, label.packed, labelBackground.packed)
             }
             23 -> {
                 val primary = SeslColors.primary
@@ -95,23 +68,25 @@ class LazyFactory(val index: Int) : Function0<Any?> {
                 val handle = Color(4291414476L).copy(alpha = 0.4f)
                 val label = Color(4291414476L).copy(alpha = 0.4f)
                 val labelBackground = Color(4286019450L)
-                SeslSliderTokens(primary, surface, outline, surface, onPrimary, outline, surfaceTick, track, handle, label, labelBackground)
+                SeslSliderTokens(primary.packed, surface.packed, outline.packed, surface.packed, onPrimary.packed, outline.packed, surfaceTick.packed, track.packed, handle.packed, label.packed, labelBackground.packed)
             }
-            24 -> SnackbarHostKt.d()
-            25 -> SpanStyleKt.a()
             // Index 27 uses the same token type with fixed colours instead of SeslColors values.
             26 -> {
                 val primary = SeslColors.spinnerPrimary
                 val surface = SeslColors.spinnerSurface
-                SeslSpinnerTokens(primary, surface)
+                SpinnerTokens(primary.packed, surface.packed)
             }
             27 -> {
                 val primary = Color.White
                 val surface = Color(4293585643L)
-                SeslSpinnerTokens(primary, surface)
+                SpinnerTokens(primary.packed, surface.packed)
             }
-            28 -> ScreenTypeProvider.getOneUiVersion()
-            else -> SurfaceKt.h()
+            28 -> ScreenTypeProvider.oneUiVersion
+            else -> throw IllegalArgumentException("Unknown index $index")
         }
     }
 }
+
+/** The packed colour value the token classes store. */
+private val Color.packed: Long
+    get() = value.toLong()

@@ -92,7 +92,7 @@ class LazyInvoker(
                 activity.lifecycleScope.launch {
                     BriraLiaLaunchCoroutine(
                         activity
-                    )
+                    )()
                 }
                 return Unit
             }

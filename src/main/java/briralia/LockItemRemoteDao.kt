@@ -36,13 +36,13 @@ class LockItemRemoteDao constructor(
      * Returns the provider's result bundle, or null if the call throws for any reason, such as the
      * provider being absent.
      */
-    fun prepareAndCall(
+    fun callProvider(
         method: IdListRequestType,
         request: String,
         bundle: Bundle?
     ): Bundle? {
         return try {
-            val context = context()
+            val context = context.get()
 
             context.contentResolver.call(
                 providerUri,

@@ -11,7 +11,7 @@ import kotlinx.coroutines.runBlocking
  * "no result".
  */
 class LockScreenDataManager(
-    private val itemStoreRepository: ItemStoreProvider,
+    private val itemStoreRepository: Provider<LocalItemStoreRepository>,
     private val defaultGet: Provider<*>,
     private val defaultPost: Provider<*>,
     private val defaultDelete: Provider<*>,
@@ -35,10 +35,10 @@ class LockScreenDataManager(
                         try {
                             // All four lookups tolerate a null bundle, so with no args every value
                             // is null and the request drops to the settings getter below.
-                            val itemKeys = args?.let { BundleParams.parseItemKeys(it) }
-                            val display = if (args != null) BundleParams.parseDisplay(args) else null
-                            val profileId = args?.let { BundleParams.getProfileId(it) }
-                            val itemIds = args?.let { BundleParams.parseItemIds(it) }
+                            val itemKeys = args?.let { it.parseItemKeys() }
+                            val display = if (args != null) args.parseDisplay() else null
+                            val profileId = args?.let { it.getProfileId() }
+                            val itemIds = args?.let { it.parseItemIds() }
 
                             // Key-based lookup wins only when keys, display and profile are all
                             // present; otherwise item ids are tried, and with neither the request
@@ -59,7 +59,7 @@ class LockScreenDataManager(
                             }
 
                             val resultBundle = Bundle().apply {
-                                putString("items_data", serializer.toJson2(items))
+                                putString("items_data", serializer.toJson(items))
                             }
 
                             return resultBundle
@@ -89,18 +89,18 @@ class LockScreenDataManager(
                             // display or profile is missing, the method returns null without
                             // trying item_id.
                             if (itemKey != null) {
-                                val display = BundleParams.parseDisplay(args) ?: return null
-                                val profileId = BundleParams.getProfileId(args) ?: return null
+                                val display = args.parseDisplay() ?: return null
+                                val profileId = args.getProfileId() ?: return null
 
                                 val item = itemStoreRepository.get().apply { pendingBundle = args }
-                                    .getItem(IdConverter.makeItemId(itemKey.type, display, profileId, itemKey.index))
+                                    .getItem(makeItemId(itemKey.type, display, profileId, itemKey.index))
 
                                 if (item == null) {
                                     DebugLog.logDebugFrom(this, "getItemData: Item not found")
                                     return null
                                 }
 
-                                val result = Bundle().apply { putString("item_data", serializer.toJson2(item)) }
+                                val result = Bundle().apply { putString("item_data", serializer.toJson(item)) }
                                 return result
                             }
 
@@ -110,7 +110,7 @@ class LockScreenDataManager(
                             val itemId = try {
                                 val itemIdString = args.getString("item_id", null)
                                 if (itemIdString != null) {
-                                    IdConverter.parseItemId(itemIdString)
+                                    itemIdString.parseItemId()
                                 } else null
                             } catch (e: Exception) {
                                 null
@@ -123,7 +123,7 @@ class LockScreenDataManager(
                                 return null
                             }
 
-                            return Bundle().apply { putString("item_data", serializer.toJson2(item)) }
+                            return Bundle().apply { putString("item_data", serializer.toJson(item)) }
                         } catch (e: Throwable) {
                             DebugLog.logDebugFrom(this, "Error occurs: ${e.message}")
                             return null
@@ -132,15 +132,15 @@ class LockScreenDataManager(
                     "all_item_id" -> {
                         val repository = itemStoreRepository.get().apply { pendingBundle = args }
                         if (args != null) {
-                            val display = BundleParams.parseDisplay(args)
+                            val display = args.parseDisplay()
                             if (display != null) {
-                                val profileId = BundleParams.getProfileId(args)
+                                val profileId = args.getProfileId()
                                 if (profileId != null) {
                                     DebugLog.logDebug(repository, "getItemIds ${display}, ${profileId}")
                                     // The ids to resolve come from the bundle just stored on the
                                     // repository, and an absent or unparsable list is passed on as
                                     // empty rather than failing.
-                                    val result = repository.pendingBundle?.extractBundle()?.let { BundleParams.parseItemIds(it) } ?: emptyList()
+                                    val result = repository.pendingBundle?.extractBundle()?.let { it.parseItemIds() } ?: emptyList()
                                     val itemIds = repository.resolveItemIds(profileId, display, result)
                                     if (itemIds == null) {
                                         DebugLog.logDebugFrom(this, "getItemIdList: Failed to getting item ids")
@@ -148,7 +148,7 @@ class LockScreenDataManager(
                                     }
                                     DebugLog.logDebug(this, "getItemIdList: $itemIds")
                                     val resultBundle = Bundle().apply {
-                                        BundleParams.putItemIds(this, itemIds)
+                                        putItemIds(itemIds)
                                     }
                                     return resultBundle
                                 } else {
@@ -167,13 +167,13 @@ class LockScreenDataManager(
                             DebugLog.logDebugFrom(this, "getLockDataBundle: Display not found")
                             return null
                         }
-                        val display = BundleParams.parseDisplay(args) ?: run {
+                        val display = args.parseDisplay() ?: run {
                             DebugLog.logDebugFrom(this, "getLockDataBundle: Display not found")
                             return null
                         }
                         // Despite its name, this holds the profile id and is passed as the second
                         // argument of getLockDataBundle.
-                        val covers = BundleParams.getProfileId(args) ?: run {
+                        val covers = args.getProfileId() ?: run {
                             DebugLog.logDebugFrom(this, "getLockDataBundle: Profile not found")
                             return null
                         }
@@ -181,31 +181,31 @@ class LockScreenDataManager(
                         return Bundle().apply {
                             val lockDataBundle = itemStoreRepository.get().apply { pendingBundle = args }.getLockDataBundle(display, covers)
                             DebugLog.logDebug(this@LockScreenDataManager, "getLockDataBundle: $lockDataBundle")
-                            putString("bundle_data", serializer.toJson2(lockDataBundle))
+                            putString("bundle_data", serializer.toJson(lockDataBundle))
                         }
                     }
                     "all_item_keys" -> {
-                        val display = if (args != null) BundleParams.parseDisplay(args) else null
-                        val profileId = if (args != null) BundleParams.getProfileId(args) else null
+                        val display = if (args != null) args.parseDisplay() else null
+                        val profileId = if (args != null) args.getProfileId() else null
 
                         // Without both display and profile, every stored item id is returned
                         // instead of a filtered set.
                         val result = if (display != null && profileId != null) {
                             val repository = itemStoreRepository.get().apply { pendingBundle = args }
                             DebugLog.logDebug(repository, "getItemKeys")
-                            val primaryResult = repository.pendingBundle?.extractBundle()?.let { BundleParams.parseItemKeys(it) } ?: emptyList()
+                            val primaryResult = repository.pendingBundle?.extractBundle()?.let { it.parseItemKeys() } ?: emptyList()
                             DebugLog.logDebug(repository, "get ${display}, ${profileId} primaryResult=$primaryResult")
                             val keys = primaryResult.map { it.type }
                             val itemIds = primaryResult.map {
                                 // Each requested key is rebuilt as an item id scoped to this
                                 // display and profile before being merged.
-                                repository.withDisplayAndProfile(IdConverter.makeItemId(it.type, display, profileId, it.index), display, profileId)
+                                repository.withDisplayAndProfile(makeItemId(it.type, display, profileId, it.index), display, profileId)
                             }
                             // Ids from the explicit keys come first, then ids found by type; the
                             // set conversion drops duplicates while keeping first-seen order, so a
                             // key found both ways appears once.
                             val finalResult = (itemIds + runBlocking { repository.getItemIdsByTypes(profileId, display, keys) }).toSet().toList()
-                            val itemKeys = finalResult.map { IdConverter.makeItemKey(it.type, it.index) }
+                            val itemKeys = finalResult.map { it.type.makeItemKey(it.index) }
                             DebugLog.logDebug(repository, "get final result=$itemKeys")
                             itemKeys
                         } else {
@@ -243,7 +243,7 @@ class LockScreenDataManager(
                             DebugLog.logDebugFrom(this, "setItemsData: bundle is null")
                             return null
                         }
-                        val items = BundleParams.parseItems(args, serializer) ?: run {
+                        val items = args.getLockScreenItems(serializer) ?: run {
                             DebugLog.logDebugFrom(this, "setItemsData: No items")
                             return null
                         }
@@ -267,7 +267,7 @@ class LockScreenDataManager(
                 defaultDelete.get().let { it as RemoteDaoHolder }.let {
                     // Deletion applies only to the "profile" data type with a readable profile id;
                     // anything else is rejected with null.
-                    val profileId = if (dataType == "profile" && args != null) BundleParams.getProfileId(args) else null
+                    val profileId = if (dataType == "profile" && args != null) args.getProfileId() else null
                     if (profileId != null) {
                         // Blocks the calling thread until the profile's data is deleted, so the
                         // true result is sent only after deletion completes.

@@ -39,7 +39,7 @@ class LockScreenDataStoreImpl(
 ) : LockScreenDataStore, TagProvider {
     private val uiSpecConverter by lazy { uiSpecConverterLazy.get() }
     private val settingStore by lazy { settingStoreLazy.get() }
-    private val itemStore by lazy { itemStoreLazy.get() }
+    val itemStore by lazy { itemStoreLazy.get() }
     private val lockScreenState by lazy { lockScreenStateLazy.get() }
     private val localStore by lazy { localStoreLazy.get() }
     /**

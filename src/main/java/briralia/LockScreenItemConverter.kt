@@ -2,6 +2,7 @@ package briralia
 
 import android.content.Context
 import android.util.SizeF
+import android.util.TypedValue
 import com.samsung.android.sdk.aodservice.conv.ConvertBox
 import com.samsung.android.sdk.aodservice.entities.attrs.HorizontalPosition
 import com.samsung.android.sdk.aodservice.entities.attrs.VerticalPosition
@@ -51,9 +52,9 @@ class LockScreenItemConverter(
          * Returns item.x only when it is a RelativeDimension anchored to a HorizontalPosition, and
          * null otherwise. Callers rely on this to cast locatedAt to HorizontalPosition safely.
          */
-        fun getHorizontalRelativeDimension(item: LockScreenItem): RelativeDimension? {
+        fun getHorizontalRelativeDimension(item: LockScreenItem): RelativeDimension<*>? {
             val x = item.x
-            if (x is RelativeDimension && x.locatedAt is HorizontalPosition) {
+            if (x is RelativeDimension<*> && x.locatedAt is HorizontalPosition) {
                 return x
             }
             return null
@@ -77,7 +78,7 @@ class LockScreenItemConverter(
         val y = item.y
         var index = 0
         // Gravity flags: START, END, LEFT, RIGHT, CENTER_HORIZONTAL
-        if (x is RelativeDimension) {
+        if (x is RelativeDimension<*>) {
             val locatedAt = x.locatedAt
             val horizontalPosition =
                 if (locatedAt is HorizontalPosition) locatedAt else null
@@ -98,7 +99,7 @@ class LockScreenItemConverter(
             }
         }
         // Gravity flags: TOP, BOTTOM, CENTER_VERTICAL
-        if (y is RelativeDimension) {
+        if (y is RelativeDimension<*>) {
             val locatedAt = y.locatedAt
             val verticalPosition =
                 if (locatedAt is VerticalPosition) locatedAt else null
@@ -132,9 +133,9 @@ class LockScreenItemConverter(
                 val x = item.x
                 val type = x.type
                 val f = when (type) {
-                    PX -> x.getValue()
-                    DP -> this.applyDimension(1, x.getValue())
-                    SP -> this.applyDimension(2, x.getValue())
+                    PX -> x.value
+                    DP -> this.applyDimension(1, x.value)
+                    SP -> this.applyDimension(2, x.value)
                     PERCENT -> {
                         val areaEnd: Float
                         val areaStart: Float
@@ -147,7 +148,7 @@ class LockScreenItemConverter(
                         }
                         // A percent is a fraction of the item's area span. For example, 0.25 of an
                         // area from 100 to 500 gives 100.
-                        x.getValue() * (areaEnd - areaStart)
+                        x.value * (areaEnd - areaStart)
                     }
 
                     WRAP_CONTENT, MATCH_PARENT, NO_VALUE -> null
@@ -157,12 +158,12 @@ class LockScreenItemConverter(
         }
 
         val x = item.x
-        val type = x.getType()
+        val type = x.type
 
         return when (type) {
-            Dimension.Type.PX -> x.getValue()
-            Dimension.Type.DP -> this.applyDimension(1, x.getValue())
-            Dimension.Type.SP -> this.applyDimension(2, x.getValue())
+            Dimension.Type.PX -> x.value
+            Dimension.Type.DP -> this.applyDimension(1, x.value)
+            Dimension.Type.SP -> this.applyDimension(2, x.value)
             Dimension.Type.PERCENT -> {
                 val areaEnd: Float
                 val areaStart: Float
@@ -173,7 +174,7 @@ class LockScreenItemConverter(
                     areaEnd = this.p(item)
                     areaStart = this.j(item)
                 }
-                x.getValue() * (areaEnd - areaStart)
+                x.value * (areaEnd - areaStart)
             }
 
             Dimension.Type.WRAP_CONTENT, Dimension.Type.MATCH_PARENT, Dimension.Type.NO_VALUE -> null
@@ -186,10 +187,10 @@ class LockScreenItemConverter(
      * WRAP_CONTENT and MATCH_PARENT return their raw value here.
      */
     override fun c(dimension: Dimension): Float? {
-        return when (dimension.getType()) {
-            PX -> dimension.getValue()
-            DP -> this.applyDimension(1, dimension.getValue())
-            SP -> this.applyDimension(2, dimension.getValue())
+        return when (dimension.type) {
+            PX -> dimension.value
+            DP -> this.applyDimension(1, dimension.value)
+            SP -> this.applyDimension(2, dimension.value)
             PERCENT -> {
                 val number: Number? =
                     if (dimension is RelativeRootDimensionX) {
@@ -217,13 +218,13 @@ class LockScreenItemConverter(
                     }
                 if (number != null) {
                     // For example, 0.5 of a 1080-wide root gives 540.
-                    dimension.getValue() * number.toFloat()
+                    dimension.value * number.toFloat()
                 } else {
                     null
                 }
             }
 
-            WRAP_CONTENT, MATCH_PARENT -> dimension.getValue()
+            WRAP_CONTENT, MATCH_PARENT -> dimension.value
             NO_VALUE -> null
         }
     }
@@ -247,10 +248,10 @@ class LockScreenItemConverter(
         val it = item.y
         if (it is RelativeAreaDimensionY) {
             if (it.locatedAt.isTop) {
-                val f = when (it.getType()) {
-                    PX -> it.getValue()
-                    DP -> this.applyDimension(1, it.getValue())
-                    SP -> this.applyDimension(2, it.getValue())
+                val f = when (it.type) {
+                    PX -> it.value
+                    DP -> this.applyDimension(1, it.value)
+                    SP -> this.applyDimension(2, it.value)
                     PERCENT -> {
                         val areaEnd: Float
                         val areaStart: Float
@@ -261,7 +262,7 @@ class LockScreenItemConverter(
                             areaEnd = this.p(item)
                             areaStart = this.j(item)
                         }
-                        it.getValue() * (areaEnd - areaStart)
+                        it.value * (areaEnd - areaStart)
                     }
 
                     WRAP_CONTENT, MATCH_PARENT, NO_VALUE -> null
@@ -274,10 +275,10 @@ class LockScreenItemConverter(
                 // from 0 to 800, an offset of 40 and a height of 100, the result is 800 - 40 - 100
                 // = 660.
                 val areaHeight = this.p(item) - this.j(item)
-                val f = when (it.getType()) {
-                    PX -> it.getValue()
-                    DP -> this.applyDimension(1, it.getValue())
-                    SP -> this.applyDimension(2, it.getValue())
+                val f = when (it.type) {
+                    PX -> it.value
+                    DP -> this.applyDimension(1, it.value)
+                    SP -> this.applyDimension(2, it.value)
                     PERCENT -> {
                         val areaEnd: Float
                         val areaStart: Float
@@ -288,7 +289,7 @@ class LockScreenItemConverter(
                             areaEnd = this.p(item)
                             areaStart = this.j(item)
                         }
-                        it.getValue() * (areaEnd - areaStart)
+                        it.value * (areaEnd - areaStart)
                     }
 
                     WRAP_CONTENT, MATCH_PARENT, NO_VALUE -> null
@@ -316,10 +317,10 @@ class LockScreenItemConverter(
                 return this.resolveRootDimensionY(item, it)
             }
 
-            return when (it.getType()) {
-                PX -> it.getValue()
-                DP -> this.applyDimension(1, it.getValue())
-                SP -> this.applyDimension(2, it.getValue())
+            return when (it.type) {
+                PX -> it.value
+                DP -> this.applyDimension(1, it.value)
+                SP -> this.applyDimension(2, it.value)
                 PERCENT -> {
                     val areaEnd: Float
                     val areaStart: Float
@@ -330,7 +331,7 @@ class LockScreenItemConverter(
                         areaEnd = this.p(item)
                         areaStart = this.j(item)
                     }
-                    it.getValue() * (areaEnd - areaStart)
+                    it.value * (areaEnd - areaStart)
                 }
 
                 WRAP_CONTENT, MATCH_PARENT, NO_VALUE -> null
@@ -345,8 +346,8 @@ class LockScreenItemConverter(
      */
     override fun f(item: LockScreenItem): Float? {
         val y = item.y
-        val dimension: RelativeDimension? =
-            if (y is RelativeDimension && y.locatedAt is VerticalPosition) {
+        val dimension: RelativeDimension<*>? =
+            if (y is RelativeDimension<*> && y.locatedAt is VerticalPosition) {
                 y
             } else {
                 null
@@ -357,12 +358,12 @@ class LockScreenItemConverter(
         if (vPos != null) {
             if (vPos.isBottom) {
                 val it = item.y
-                val type = it.getType()
+                val type = it.type
 
                 val f = when (type) {
-                    PX -> it.getValue()
-                    DP -> this.applyDimension(1, it.getValue())
-                    SP -> this.applyDimension(2, it.getValue())
+                    PX -> it.value
+                    DP -> this.applyDimension(1, it.value)
+                    SP -> this.applyDimension(2, it.value)
                     PERCENT -> {
                         val areaEnd: Float
                         val areaStart: Float
@@ -373,7 +374,7 @@ class LockScreenItemConverter(
                             areaEnd = this.p(item)
                             areaStart = this.j(item)
                         }
-                        it.getValue() * (areaEnd - areaStart)
+                        it.value * (areaEnd - areaStart)
                     }
 
                     WRAP_CONTENT, MATCH_PARENT, NO_VALUE -> null
@@ -383,12 +384,12 @@ class LockScreenItemConverter(
         }
 
         val it = item.y
-        val type = it.getType()
+        val type = it.type
 
         return when (type) {
-            Dimension.Type.PX -> it.getValue()
-            Dimension.Type.DP -> this.applyDimension(1, it.getValue())
-            Dimension.Type.SP -> this.applyDimension(2, it.getValue())
+            Dimension.Type.PX -> it.value
+            Dimension.Type.DP -> this.applyDimension(1, it.value)
+            Dimension.Type.SP -> this.applyDimension(2, it.value)
             Dimension.Type.PERCENT -> {
                 val areaEnd: Float
                 val areaStart: Float
@@ -399,7 +400,7 @@ class LockScreenItemConverter(
                     areaEnd = this.p(item)
                     areaStart = this.j(item)
                 }
-                it.getValue() * (areaEnd - areaStart)
+                it.value * (areaEnd - areaStart)
             }
 
             Dimension.Type.WRAP_CONTENT, Dimension.Type.MATCH_PARENT, Dimension.Type.NO_VALUE -> null
@@ -431,9 +432,9 @@ class LockScreenItemConverter(
             else -> {
                 val it = item.width
                 when (it.type) {
-                    PX -> it.getValue()
-                    DP -> this.applyDimension(1, it.getValue())
-                    SP -> this.applyDimension(2, it.getValue())
+                    PX -> it.value
+                    DP -> this.applyDimension(1, it.value)
+                    SP -> this.applyDimension(2, it.value)
                     PERCENT -> {
                         val areaEnd: Float
                         val areaStart: Float
@@ -444,7 +445,7 @@ class LockScreenItemConverter(
                             areaEnd = this.p(item)
                             areaStart = this.j(item)
                         }
-                        it.getValue() * (areaEnd - areaStart)
+                        it.value * (areaEnd - areaStart)
                     }
 
                     WRAP_CONTENT, MATCH_PARENT, NO_VALUE -> null
@@ -567,10 +568,10 @@ class LockScreenItemConverter(
         if (it is RelativeAreaDimensionY) {
             if (it.locatedAt.isTop) {
                 val areaTop = this.j(item)
-                val f = when (it.getType()) {
-                    PX -> it.getValue()
-                    DP -> this.applyDimension(1, it.getValue())
-                    SP -> this.applyDimension(2, it.getValue())
+                val f = when (it.type) {
+                    PX -> it.value
+                    DP -> this.applyDimension(1, it.value)
+                    SP -> this.applyDimension(2, it.value)
                     PERCENT -> {
                         val areaEnd: Float
                         val areaStart: Float
@@ -581,7 +582,7 @@ class LockScreenItemConverter(
                             areaEnd = this.p(item)
                             areaStart = this.j(item)
                         }
-                        it.getValue() * (areaEnd - areaStart)
+                        it.value * (areaEnd - areaStart)
                     }
 
                     WRAP_CONTENT, MATCH_PARENT, NO_VALUE -> null
@@ -592,10 +593,10 @@ class LockScreenItemConverter(
                 }
             } else if (it.locatedAt.isBottom) {
                 val areaBottom = this.p(item)
-                val f = when (it.getType()) {
-                    PX -> it.getValue()
-                    DP -> this.applyDimension(1, it.getValue())
-                    SP -> this.applyDimension(2, it.getValue())
+                val f = when (it.type) {
+                    PX -> it.value
+                    DP -> this.applyDimension(1, it.value)
+                    SP -> this.applyDimension(2, it.value)
                     PERCENT -> {
                         val areaEnd: Float
                         val areaStart: Float
@@ -606,7 +607,7 @@ class LockScreenItemConverter(
                             areaEnd = this.p(item)
                             areaStart = this.j(item)
                         }
-                        it.getValue() * (areaEnd - areaStart)
+                        it.value * (areaEnd - areaStart)
                     }
 
                     WRAP_CONTENT, MATCH_PARENT, NO_VALUE -> null
@@ -630,10 +631,10 @@ class LockScreenItemConverter(
                 val wH = this.w(item)
                 if (wH != null) {
                     val centered = (sum - wH) / 2.0f
-                    val f = when (it.getType()) {
-                        PX -> it.getValue()
-                        DP -> this.applyDimension(1, it.getValue())
-                        SP -> this.applyDimension(2, it.getValue())
+                    val f = when (it.type) {
+                        PX -> it.value
+                        DP -> this.applyDimension(1, it.value)
+                        SP -> this.applyDimension(2, it.value)
                         PERCENT -> {
                             val bottom: Float
                             val top: Float
@@ -644,7 +645,7 @@ class LockScreenItemConverter(
                                 bottom = this.p(item)
                                 top = this.j(item)
                             }
-                            it.getValue() * (bottom - top)
+                            it.value * (bottom - top)
                         }
 
                         WRAP_CONTENT, MATCH_PARENT, NO_VALUE -> null
@@ -660,10 +661,10 @@ class LockScreenItemConverter(
         } else if (it is RelativeRootDimensionY) {
             return this.resolveRootDimensionY(item, it)
         } else {
-            return when (it.getType()) {
-                PX -> it.getValue()
-                DP -> this.applyDimension(1, it.getValue())
-                SP -> this.applyDimension(2, it.getValue())
+            return when (it.type) {
+                PX -> it.value
+                DP -> this.applyDimension(1, it.value)
+                SP -> this.applyDimension(2, it.value)
                 PERCENT -> {
                     val areaEnd: Float
                     val areaStart: Float
@@ -674,7 +675,7 @@ class LockScreenItemConverter(
                         areaEnd = this.p(item)
                         areaStart = this.j(item)
                     }
-                    it.getValue() * (areaEnd - areaStart)
+                    it.value * (areaEnd - areaStart)
                 }
 
                 WRAP_CONTENT, MATCH_PARENT, NO_VALUE -> null
@@ -693,9 +694,9 @@ class LockScreenItemConverter(
         }
 
         val f = when (dimension.type) {
-            PX -> dimension.getValue()
-            DP -> this.applyDimension(1, dimension.getValue())
-            SP -> this.applyDimension(2, dimension.getValue())
+            PX -> dimension.value
+            DP -> this.applyDimension(1, dimension.value)
+            SP -> this.applyDimension(2, dimension.value)
             PERCENT -> {
                 val areaEnd: Float
                 val areaStart: Float
@@ -707,14 +708,14 @@ class LockScreenItemConverter(
                     areaEnd = this.p(item)
                     areaStart = this.j(item)
                 }
-                dimension.getValue() * (areaEnd - areaStart)
+                dimension.value * (areaEnd - areaStart)
             }
 
             WRAP_CONTENT, MATCH_PARENT, NO_VALUE -> null
         }
 
         // roundToInt rounds half away from zero, so 12.5 becomes 13.
-        return (if (f != null) f else dimension.getValue()).roundToInt()
+        return (if (f != null) f else dimension.value).roundToInt()
     }
 
     /**
@@ -722,7 +723,7 @@ class LockScreenItemConverter(
      * done.
      */
     override fun n(dimension: DirectionDimension): Float? {
-        return if (dimension.getType().isPx) dimension.getValue() else null
+        return if (dimension.type.isPx) dimension.value else null
     }
 
     /**
@@ -738,10 +739,10 @@ class LockScreenItemConverter(
             // can flip sides in RTL.
             if (x.locatedAt.isLeft(ltr)) {
                 val areaLeft = this.k(item)
-                val f = when (x.getType()) {
-                    PX -> x.getValue()
-                    DP -> this.applyDimension(1, x.getValue())
-                    SP -> this.applyDimension(2, x.getValue())
+                val f = when (x.type) {
+                    PX -> x.value
+                    DP -> this.applyDimension(1, x.value)
+                    SP -> this.applyDimension(2, x.value)
                     PERCENT -> {
                         val areaEnd: Float
                         val areaStart: Float
@@ -752,7 +753,7 @@ class LockScreenItemConverter(
                             areaEnd = this.p(item)
                             areaStart = this.j(item)
                         }
-                        x.getValue() * (areaEnd - areaStart)
+                        x.value * (areaEnd - areaStart)
                     }
 
                     WRAP_CONTENT, MATCH_PARENT, NO_VALUE -> null
@@ -762,10 +763,10 @@ class LockScreenItemConverter(
                 }
             } else if (x.locatedAt.isRight(ltr)) {
                 val areaRight = this.t(item)
-                val f = when (x.getType()) {
-                    PX -> x.getValue()
-                    DP -> this.applyDimension(1, x.getValue())
-                    SP -> this.applyDimension(2, x.getValue())
+                val f = when (x.type) {
+                    PX -> x.value
+                    DP -> this.applyDimension(1, x.value)
+                    SP -> this.applyDimension(2, x.value)
                     PERCENT -> {
                         val areaEnd: Float
                         val areaStart: Float
@@ -776,7 +777,7 @@ class LockScreenItemConverter(
                             areaEnd = this.p(item)
                             areaStart = this.j(item)
                         }
-                        x.getValue() * (areaEnd - areaStart)
+                        x.value * (areaEnd - areaStart)
                     }
 
                     WRAP_CONTENT, MATCH_PARENT, NO_VALUE -> null
@@ -796,10 +797,10 @@ class LockScreenItemConverter(
                 val width = this.h(item)
                 if (width != null) {
                     val centered = (sum - width) / 2.0f
-                    val f = when (x.getType()) {
-                        PX -> x.getValue()
-                        DP -> this.applyDimension(1, x.getValue())
-                        SP -> this.applyDimension(2, x.getValue())
+                    val f = when (x.type) {
+                        PX -> x.value
+                        DP -> this.applyDimension(1, x.value)
+                        SP -> this.applyDimension(2, x.value)
                         PERCENT -> {
                             val areaEnd: Float
                             val areaStart: Float
@@ -810,7 +811,7 @@ class LockScreenItemConverter(
                                 areaEnd = this.p(item)
                                 areaStart = this.j(item)
                             }
-                            x.getValue() * (areaEnd - areaStart)
+                            x.value * (areaEnd - areaStart)
                         }
 
                         WRAP_CONTENT, MATCH_PARENT, NO_VALUE -> null
@@ -826,13 +827,13 @@ class LockScreenItemConverter(
         if (x is RelativeRootDimensionX) {
             val ltr = this.isLayoutLtr()
             if (x.locatedAt.isLeft(ltr)) {
-                val f = when (x.getType()) {
-                    PX -> x.getValue()
-                    DP -> this.applyDimension(1, x.getValue())
-                    SP -> this.applyDimension(2, x.getValue())
+                val f = when (x.type) {
+                    PX -> x.value
+                    DP -> this.applyDimension(1, x.value)
+                    SP -> this.applyDimension(2, x.value)
                     PERCENT -> {
                         val size = if (x.isHorizontal) getAreaWidth(item) else getAreaHeight(item)
-                        x.getValue() * size
+                        x.value * size
                     }
 
                     WRAP_CONTENT, MATCH_PARENT, NO_VALUE -> null
@@ -844,13 +845,13 @@ class LockScreenItemConverter(
                 // A right-anchored root X is measured from the root's full width, not from the
                 // area's right edge.
                 val rootWidth = this.g().width
-                val f = when (x.getType()) {
-                    PX -> x.getValue()
-                    DP -> this.applyDimension(1, x.getValue())
-                    SP -> this.applyDimension(2, x.getValue())
+                val f = when (x.type) {
+                    PX -> x.value
+                    DP -> this.applyDimension(1, x.value)
+                    SP -> this.applyDimension(2, x.value)
                     PERCENT -> {
                         val size = if (x.isHorizontal) getAreaWidth(item) else getAreaHeight(item)
-                        x.getValue() * size
+                        x.value * size
                     }
 
                     WRAP_CONTENT, MATCH_PARENT, NO_VALUE -> null
@@ -869,10 +870,10 @@ class LockScreenItemConverter(
                     // For example, a root 1080 wide with an item 400 wide gives (1080 - 400) / 2 =
                     // 340, plus the offset.
                     val centered = (rootWidth - width) / 2.0f
-                    val f = when (x.getType()) {
-                        PX -> x.getValue()
-                        DP -> this.applyDimension(1, x.getValue())
-                        SP -> this.applyDimension(2, x.getValue())
+                    val f = when (x.type) {
+                        PX -> x.value
+                        DP -> this.applyDimension(1, x.value)
+                        SP -> this.applyDimension(2, x.value)
                         PERCENT -> {
                             val areaEnd: Float
                             val areaStart: Float
@@ -883,7 +884,7 @@ class LockScreenItemConverter(
                                 areaEnd = this.p(item)
                                 areaStart = this.j(item)
                             }
-                            x.getValue() * (areaEnd - areaStart)
+                            x.value * (areaEnd - areaStart)
                         }
 
                         WRAP_CONTENT, MATCH_PARENT, NO_VALUE -> null
@@ -896,10 +897,10 @@ class LockScreenItemConverter(
             return null
         }
 
-        return when (x.getType()) {
-            PX -> x.getValue()
-            DP -> this.applyDimension(1, x.getValue())
-            SP -> this.applyDimension(2, x.getValue())
+        return when (x.type) {
+            PX -> x.value
+            DP -> this.applyDimension(1, x.value)
+            SP -> this.applyDimension(2, x.value)
             PERCENT -> {
                 val areaEnd: Float
                 val areaStart: Float
@@ -910,7 +911,7 @@ class LockScreenItemConverter(
                     areaEnd = this.p(item)
                     areaStart = this.j(item)
                 }
-                x.getValue() * (areaEnd - areaStart)
+                x.value * (areaEnd - areaStart)
             }
 
             WRAP_CONTENT, MATCH_PARENT, NO_VALUE -> null
@@ -977,7 +978,7 @@ class LockScreenItemConverter(
      * Returns the raw value only for DP dimensions, still in DP, and null otherwise.
      */
     override fun r(dimension: Dimension): Float? {
-        return if (dimension.getType().isDp) dimension.getValue() else null
+        return if (dimension.type.isDp) dimension.value else null
     }
 
     /**
@@ -1055,9 +1056,9 @@ class LockScreenItemConverter(
         }
 
         val f = when (dimension.type) {
-            PX -> dimension.getValue()
-            DP -> this.applyDimension(1, dimension.getValue())
-            SP -> this.applyDimension(2, dimension.getValue())
+            PX -> dimension.value
+            DP -> this.applyDimension(1, dimension.value)
+            SP -> this.applyDimension(2, dimension.value)
             PERCENT -> {
                 val areaEnd: Float
                 val areaStart: Float
@@ -1069,13 +1070,13 @@ class LockScreenItemConverter(
                     areaEnd = this.p(item)
                     areaStart = this.j(item)
                 }
-                dimension.getValue() * (areaEnd - areaStart)
+                dimension.value * (areaEnd - areaStart)
             }
 
             WRAP_CONTENT, MATCH_PARENT, NO_VALUE -> null
         }
 
-        return (if (f != null) f else dimension.getValue()).roundToInt()
+        return (if (f != null) f else dimension.value).roundToInt()
     }
 
     /**
@@ -1095,9 +1096,9 @@ class LockScreenItemConverter(
             else -> {
                 val it = item.height
                 when (it.type) {
-                    PX -> it.getValue()
-                    DP -> this.applyDimension(1, it.getValue())
-                    SP -> this.applyDimension(2, it.getValue())
+                    PX -> it.value
+                    DP -> this.applyDimension(1, it.value)
+                    SP -> this.applyDimension(2, it.value)
                     PERCENT -> {
                         val areaEnd: Float
                         val areaStart: Float
@@ -1108,7 +1109,7 @@ class LockScreenItemConverter(
                             areaEnd = this.p(item)
                             areaStart = this.j(item)
                         }
-                        it.getValue() * (areaEnd - areaStart)
+                        it.value * (areaEnd - areaStart)
                     }
 
                     WRAP_CONTENT, MATCH_PARENT, NO_VALUE -> null
@@ -1124,10 +1125,10 @@ class LockScreenItemConverter(
     fun resolveLayoutSize(item: LockScreenItem, selector: (LockScreenItem) -> Any?): Int {
         val outer = selector.invoke(item) as Dimension
         val inner = selector.invoke(item) as Dimension
-        val f = when (inner.getType()) {
-            PX -> inner.getValue()
-            DP -> this.applyDimension(1, inner.getValue())
-            SP -> this.applyDimension(2, inner.getValue())
+        val f = when (inner.type) {
+            PX -> inner.value
+            DP -> this.applyDimension(1, inner.value)
+            SP -> this.applyDimension(2, inner.value)
             PERCENT -> {
                 // A percent size is scaled by the area span along its own axis. For example, 0.5
                 // of an area 800 wide gives 400.
@@ -1145,7 +1146,7 @@ class LockScreenItemConverter(
             return f.roundToInt()
         }
         // -2 and -1 match the layout params' WRAP_CONTENT and MATCH_PARENT
-        return when (outer.getType()) {
+        return when (outer.type) {
             WRAP_CONTENT -> -2
             MATCH_PARENT -> -1
             else -> 0
@@ -1258,4 +1259,8 @@ class LockScreenItemConverter(
     fun getAreaHeight(item: LockScreenItem): Float {
         return (this.p(item) - this.j(item))
     }
+}
+
+fun LockScreenItemConverter.applyDimension(applyDimension: Int, dimension: Float): Float {
+    return TypedValue.applyDimension(applyDimension, dimension, (contextProvider.get() as Context).resources.displayMetrics)
 }

@@ -47,14 +47,14 @@ public abstract class PathValueParser {
                         // A string value here is an expression; it is skipped and only reported
                         // once after the object ends.
                         if (reader.peek() != uf0.STRING) {
-                            yValue = AppLog.parseAnimatableValue(reader, composition, true);
+                            yValue = KeyframeParser2.createPrimaryBinding(reader, composition, true);
                         } else {
                             reader.skipValue();
                             hasExpression = true;
                         }
                     }
                 } else if (reader.peek() != uf0.STRING) {
-                    xValue = AppLog.parseAnimatableValue(reader, composition, true);
+                    xValue = KeyframeParser2.createPrimaryBinding(reader, composition, true);
                 } else {
                     reader.skipValue();
                     hasExpression = true;

@@ -35,7 +35,7 @@ internal class SeslInteractionAwareNode(
      * Empties every tracked list and reports Idle once; no callback fires if the state is already
      * Idle.
      */
-    fun reset() {
+    fun resetInteractions() {
         // Composition locals may only be read while attached, hence the isAttached check before
         // the debug flag.
         if (node.isAttached && currentValueOf(InteractionDebugFlag.localEnabled)) {
@@ -72,7 +72,7 @@ internal class SeslInteractionAwareNode(
         // Cancelling before reset stops further updates from arriving after the lists are cleared.
         job?.cancel()
         job = null
-        reset()
+        resetInteractions()
     }
 
     override fun onObservedReadsChanged() {

@@ -3,7 +3,6 @@ package briralia
 import android.content.ContentProvider
 import android.os.Bundle
 import com.samsung.systemui.briralia.data.component.provider.BriraLiaInternalDataProvider
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
 
 abstract class SimpleKeyValueProvider : ContentProvider() {
@@ -20,9 +19,7 @@ abstract class SimpleKeyValueProvider : ContentProvider() {
                 val store = (this as BriraLiaInternalDataProvider).getSimpleDataStore()
                 // Binder calls are synchronous, so the lookup blocks until the value is read; a
                 // missing key stores null under simple_result.
-                val value = runBlocking(
-                    block = SimpleKeyBlock(store, arg, null, 1) as suspend CoroutineScope.() -> String?
-                )
+                val value = runBlocking { PreferenceValueLambda(store, arg, 1).invokeSuspend() as String? }
                 result.putString("simple_result", value)
                 return result
             }
@@ -49,7 +46,7 @@ abstract class SimpleKeyValueProvider : ContentProvider() {
             "simple_delete" -> {
                 val store = (this as BriraLiaInternalDataProvider).getSimpleDataStore()
                 // Deletion always reports true, whether or not the key existed.
-                runBlocking(block = SimpleKeyBlock(store, arg, null, 0) as suspend CoroutineScope.() -> Any?)
+                runBlocking { PreferenceValueLambda(store, arg, 0).invokeSuspend() }
                 result.putBoolean("simple_result", true)
                 return result
             }

@@ -1,21 +1,17 @@
 package briralia
 
 import android.content.ComponentName
-import androidx.compose.foundation.BasicTooltipKt
-import androidx.compose.foundation.CanvasKt
-import androidx.compose.foundation.ImageKt
-import androidx.compose.material3.BottomSheetDefaults
-import androidx.compose.material3.DatePickerDefaults
-import androidx.compose.material3.DatePickerKt
-import androidx.compose.material3.DefaultBasicAlertDialogOverride
-import androidx.compose.material3.IconKt
-import androidx.compose.material3.NavigationDrawerKt
-import androidx.compose.material3.SheetDefaultsKt
-import androidx.compose.material3.SliderKt
-import androidx.compose.material3.internal.TextFieldImplKt
+import androidx.compose.ui.semantics.LiveRegionMode
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.room.support.AutoClosingRoomOpenHelper
-import androidx.room.util.SQLiteStatementUtil
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.error
+import androidx.compose.ui.semantics.liveRegion
+import androidx.compose.ui.semantics.paneTitle
+import androidx.compose.ui.semantics.role
+import androidx.compose.ui.semantics.text
+import androidx.compose.ui.text.AnnotatedString
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.samsung.systemui.briralia.data.entity.LockEditorPreferenceEntity
@@ -36,45 +32,45 @@ class StringArgLambda(val argument: String?, val kind: Int) :
      * kind selects the action; receiver is cast to the type that branch expects and a wrong type
      * throws ClassCastException.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(receiver: Any?): Any? = when (kind) {
-        0 -> AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.o(
-            receiver as SupportSQLiteDatabase, argument
-        )
+        0 -> (receiver as SupportSQLiteDatabase).execSQL(argument!!)
 
-        1 -> BasicTooltipKt.d(argument, receiver as SemanticsPropertyReceiver)
-        2 -> androidx.compose.material3.internal.BasicTooltipKt.b(argument, receiver as SemanticsPropertyReceiver)
-        3 -> BottomSheetDefaults.c(argument, receiver as SemanticsPropertyReceiver)
-        4 -> CanvasKt.b(argument, receiver as SemanticsPropertyReceiver)
-        5 -> DatePickerDefaults.b(argument, receiver as SemanticsPropertyReceiver)
-        6 -> DatePickerKt.P(argument, receiver as SemanticsPropertyReceiver)
-        7 -> DatePickerKt.x0(argument, receiver as SemanticsPropertyReceiver)
-        8 -> DatePickerKt.h0(argument, receiver as SemanticsPropertyReceiver)
-        9 -> DatePickerKt.f0(argument, receiver as SemanticsPropertyReceiver)
-        10 -> DefaultBasicAlertDialogOverride.a(argument, receiver as SemanticsPropertyReceiver)
+        // 1 to 10, 13, 14, 20 to 23 and 26 are the library's semantics blocks that name a node by argument.
+        1 -> (receiver as SemanticsPropertyReceiver).run { liveRegion = LiveRegionMode.Assertive; paneTitle = argument!! }
+        2 -> (receiver as SemanticsPropertyReceiver).run { liveRegion = LiveRegionMode.Assertive; paneTitle = argument!! }
+        3 -> { (receiver as SemanticsPropertyReceiver).contentDescription = argument!! }
+        4 -> { (receiver as SemanticsPropertyReceiver).contentDescription = argument!! }
+        5 -> (receiver as SemanticsPropertyReceiver).run { liveRegion = LiveRegionMode.Polite; contentDescription = argument!! }
+        6 -> { (receiver as SemanticsPropertyReceiver).paneTitle = argument!! }
+        7 -> { (receiver as SemanticsPropertyReceiver).text = AnnotatedString(argument!!) }
+        8 -> { (receiver as SemanticsPropertyReceiver).text = AnnotatedString(argument!!) }
+        9 -> (receiver as SemanticsPropertyReceiver).run { liveRegion = LiveRegionMode.Polite; contentDescription = argument!! }
+        10 -> { (receiver as SemanticsPropertyReceiver).paneTitle = argument!! }
         11 -> {
             // FingerPrintItem.copyFingerPrintAs($jsonFileName=argument)
             val item = receiver as FingerPrintItem
             // Builds a copy whose builder only gets its json file name replaced, through kind 12.
-            item.copyFingerPrintAs(StringArgLambda(argument, 12))
+            item.copyFingerPrintAs(StringArgLambda(argument, 12) as (FingerPrintItem.Builder) -> Unit)
         }
 
         12 -> {
-            (receiver as FingerPrintItem.Builder).setJsonFileName(argument)
+            (receiver as FingerPrintItem.Builder).jsonFileName = argument
             Unit
         }
 
-        13 -> IconKt.a(argument, receiver as SemanticsPropertyReceiver)
-        14 -> ImageKt.b(argument, receiver as SemanticsPropertyReceiver)
+        13 -> (receiver as SemanticsPropertyReceiver).run { contentDescription = argument!!; role = Role.Image }
+        14 -> (receiver as SemanticsPropertyReceiver).run { contentDescription = argument!!; role = Role.Image }
         // Returns the first row matching the key, or null when no row matches.
         15 -> {
             (receiver as SQLiteConnection).prepare("SELECT * from lock_editor_pref WHERE _key=? LIMIT 1").use { stmt ->
                 if (argument == null) stmt.bindNull(1) else stmt.bindText(1, argument)
-                val keyIdx = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "_key")
-                val valIdx = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "value")
+                val keyIdx = getColumnIndexOrThrow(stmt, "_key")
+                val valIdx = getColumnIndexOrThrow(stmt, "value")
                 if (stmt.step()) {
                     val key = if (stmt.isNull(keyIdx)) null else stmt.getText(keyIdx)
                     val value = if (stmt.isNull(valIdx)) null else stmt.getText(valIdx)
-                    LockEditorPreferenceEntity(key, value)
+                    LockEditorPreferenceEntity(key!!, value!!)
                 } else null
             }
         }
@@ -96,7 +92,7 @@ class StringArgLambda(val argument: String?, val kind: Int) :
                     while (stmt.step()) {
                         val id = if (stmt.isNull(0)) null else stmt.getText(0)
                         // A NULL _id in a matching row throws rather than being skipped.
-                        add(parseItemId(id!!))
+                        add(id!!.parseItemId())
                     }
                 }
             }
@@ -115,14 +111,14 @@ class StringArgLambda(val argument: String?, val kind: Int) :
             val sql = "SELECT * from lock_items WHERE profile = ?"
             (receiver as SQLiteConnection).prepare(sql).use { stmt ->
                 if (argument == null) stmt.bindNull(1) else stmt.bindText(1, argument)
-                val idxId = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "_id")
-                val idxProfile = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "profile")
-                val idxDisplayType = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "display_type")
-                val idxOrientation = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "orientation")
-                val idxAod = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "aod")
-                val idxDataVersion = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "data_version")
-                val idxType = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "type")
-                val idxJsonData = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "json_data")
+                val idxId = getColumnIndexOrThrow(stmt, "_id")
+                val idxProfile = getColumnIndexOrThrow(stmt, "profile")
+                val idxDisplayType = getColumnIndexOrThrow(stmt, "display_type")
+                val idxOrientation = getColumnIndexOrThrow(stmt, "orientation")
+                val idxAod = getColumnIndexOrThrow(stmt, "aod")
+                val idxDataVersion = getColumnIndexOrThrow(stmt, "data_version")
+                val idxType = getColumnIndexOrThrow(stmt, "type")
+                val idxJsonData = getColumnIndexOrThrow(stmt, "json_data")
                 ArrayList<LockItemEntity>().apply {
                     while (stmt.step()) {
                         val id = if (stmt.isNull(idxId)) null else stmt.getText(idxId)
@@ -139,8 +135,8 @@ class StringArgLambda(val argument: String?, val kind: Int) :
                             if (stmt.isNull(idxJsonData)) null else stmt.getText(idxJsonData)
                         add(
                             LockItemEntity(
-                                id, profile, displayType, orientation,
-                                aod, dataVersion, type, jsonData
+                                id!!, profile!!, displayType!!, orientation!!,
+                                aod!!, dataVersion, type!!, jsonData!!
                             )
                         )
                     }
@@ -148,32 +144,32 @@ class StringArgLambda(val argument: String?, val kind: Int) :
             }
         }
 
-        20 -> NavigationDrawerKt.B(argument, receiver as SemanticsPropertyReceiver)
-        21 -> SheetDefaultsKt.n(argument, receiver as SemanticsPropertyReceiver)
-        22 -> SliderKt.k(argument, receiver as SemanticsPropertyReceiver)
-        23 -> SliderKt.d(argument, receiver as SemanticsPropertyReceiver)
+        20 -> { (receiver as SemanticsPropertyReceiver).paneTitle = argument!! }
+        21 -> { (receiver as SemanticsPropertyReceiver).paneTitle = argument!! }
+        22 -> { (receiver as SemanticsPropertyReceiver).contentDescription = argument!! }
+        23 -> { (receiver as SemanticsPropertyReceiver).contentDescription = argument!! }
         24 -> {
             // StickerItem.copyStickerAs($uri=argument)
             val item = receiver as StickerItem
             // Builds a copy whose builder only gets its uri replaced, through kind 25.
-            item.copyStickerAs(StringArgLambda(argument, 25))
+            item.copyStickerAs(StringArgLambda(argument, 25) as (StickerItem.Builder) -> Unit)
         }
 
         25 -> {
-            (receiver as StickerItem.Builder).setUri(argument)
+            (receiver as StickerItem.Builder).uri = argument
             Unit
         }
 
-        26 -> TextFieldImplKt.d(argument, receiver as SemanticsPropertyReceiver)
+        26 -> (receiver as SemanticsPropertyReceiver).error(argument!!)
         27 -> {
             // TextViewItem.copyTextViewAs($text=argument)
             val item = receiver as TextViewItem
             // Builds a copy whose builder only gets its text replaced, through kind 28.
-            item.copyTextViewAs(StringArgLambda(argument, 28))
+            item.copyTextViewAs(StringArgLambda(argument, 28) as (TextViewItem.Builder) -> Unit)
         }
 
         28 -> {
-            (receiver as TextViewItem.Builder).setText(argument)
+            (receiver as TextViewItem.Builder).text = argument
             Unit
         }
 

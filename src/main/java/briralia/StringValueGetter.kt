@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * plus the key.
  */
 class StringValueGetter(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
-    FunctionReferenceImpl(arity, owner, name, signature, flags), (PreferenceStore, String) -> String? {
+    FunctionReferenceImpl(arity, owner, name, signature, flags), (PreferenceStore, String) -> Any? {
     override fun invoke(store: PreferenceStore, key: String): String? {
         return store.getStringValue(key)
     }

@@ -19,8 +19,7 @@ public final class TimerExpiryTask implements Runnable {
         // Synchronizing on this task makes concurrent runs of the same instance clear the mark one
         // at a time.
         synchronized (this) {
-            Logger.Companion.getClass();
-            Logger logger = AppLogger.getLogger();
+            Defaults logger = AppLogger.getLogger();
             Object[] args = new Object[0];
             ((GtsCellLogger) logger).info("timer expired", args);
             activityManager.semSetProcessImportant(ProcessImportanceManager.token, android.os.Process.myPid(), false);

@@ -1,3 +1,6 @@
+@file:JvmName("AppLogKt")
+@file:JvmMultifileClass
+
 package briralia
 
 import javax.inject.Provider
@@ -18,3 +21,9 @@ class ValueComputingFlow(
         return mapper.invoke(func.invoke(source, key))
     }
 }
+
+fun createBooleanFlow(key: String, z: Boolean, dao: Provider<*>, mapper: Function1<*, *>) =
+    ValueComputingFlow(key, z, dao as Provider<Any?>, IntValueReference as (Any?, String) -> Any?, mapper as (Any?) -> Any?)
+
+fun createObjectFlow(key: String, o: Any?, dao: Provider<*>, mapper: Function1<*, *>) =
+    ValueComputingFlow(key, o, dao as Provider<Any?>, IntValueGetterRef as (Any?, String) -> Any?, mapper as (Any?) -> Any?)

@@ -85,7 +85,7 @@ class BatteryOptRebootCoroutine(
                                 // A stored value of exactly 1 means the dialog was already shown;
                                 // null, any other value or a read failure all lead to the version
                                 // check.
-                                val rebootedOnce = (settingsHolder.remoteDao.get() as ContentObserverRegistry).getIntSetting("key_briralia_rebooted_once")
+                                val rebootedOnce = (settingsHolder.remoteDao.get() as ContentObserverRegistry).getIntValue("key_briralia_rebooted_once")
                                 if (rebootedOnce == null) return@inner
                                 if (rebootedOnce != 1) {
                                     return@inner

@@ -65,6 +65,7 @@ import java.util.function.Function
 import java.util.function.Supplier
 import javax.inject.Inject
 import javax.inject.Provider
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -87,6 +88,7 @@ import briralia.EnabledCollector
 import briralia.EnvironmentRepositoryImpl
 import briralia.ErrorReporter
 import briralia.ExtraContentsController
+import briralia.FingerPrintRepository
 import briralia.LockScreenItemRepository
 import briralia.BriraLiaSuspendLambda
 import briralia.BriraLiaUtils
@@ -287,7 +289,7 @@ class NewPluginBriraLiaImpl : PluginBriraLia, TagProvider, Dumpable {
      */
     override fun onChangedDisplay(display: Int) {
         safeRun {
-            updateDisplay.updateDualDisplayType(
+            updateDisplay(
                 when(display) {
                     1 -> false
                     else -> true
@@ -301,7 +303,7 @@ class NewPluginBriraLiaImpl : PluginBriraLia, TagProvider, Dumpable {
 
     override fun onChangedDisplaySize(width: Int, height: Int) {
         safeRun {
-            updateRootSize.setRootSize(width, height)
+            updateRootSize(width.toFloat(), height.toFloat())
         }
     }
 
@@ -315,7 +317,7 @@ class NewPluginBriraLiaImpl : PluginBriraLia, TagProvider, Dumpable {
 
     override fun onChangedOrientation(isPortrait: Boolean) {
         safeRun {
-            updateDisplay.applyDisplayUpdate {
+            updateDisplay {
                 copy(orientation = if(isPortrait) {
                     Display.Orientation.Portrait
                 } else {
@@ -345,7 +347,7 @@ class NewPluginBriraLiaImpl : PluginBriraLia, TagProvider, Dumpable {
             isInjected = true
             pluginBriraLiaCallback = callback
             val it = presentLifecycleManager.get()
-            BindingAdapters.get(it.lifecycleOwner).lifecycle.addObserver(it.lifecycleObserver)
+            it.lifecycleOwnerProvider.get().lifecycle.addObserver(it.observer)
 
             extraContentController.get().setContainerProvider {
                 pluginBriraLiaCallback.get("briraliaContainer") as ViewGroup
@@ -353,7 +355,7 @@ class NewPluginBriraLiaImpl : PluginBriraLia, TagProvider, Dumpable {
 
             requestApplyCustomFingerPrint()
 
-            BindingAdapters.get(coroutineScope)
+            coroutineScope.get()
                 .launch(Dispatchers.IO) { SetUpCoroutine(this@NewPluginBriraLiaImpl) }
 
             updateActualAodState()
@@ -362,7 +364,7 @@ class NewPluginBriraLiaImpl : PluginBriraLia, TagProvider, Dumpable {
             // ON_RESUME must come before updateAvailable() below, because
             // isBriraLiaAvailableState() requires at least RESUMED. Moving it later would report
             // the feature as unavailable.
-            pluginLifecycleOwner.registry.value.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
+            pluginLifecycleOwner.registry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
 
             val stateGetter = callback::isRunningNoNeedUnlockService
             // Cancels any observer left from an earlier init(), so a repeated call leaves a single
@@ -371,27 +373,27 @@ class NewPluginBriraLiaImpl : PluginBriraLia, TagProvider, Dumpable {
             customShortcutObserver.observerJob =
                 customShortcutObserver.scope.launch { BriraLiaSuspendLambda(customShortcutObserver, stateGetter) }
 
-            updateDisplay.updateDisplayTypeFromSystemState()
+            updateDisplay()
 
-            BindingAdapters.get(coroutineScope).launch(Dispatchers.IO) {
+            coroutineScope.get().launch(Dispatchers.IO) {
                 ObserveProfileIdLambda(this@NewPluginBriraLiaImpl)
             }
 
-            BindingAdapters.get(coroutineScope).launch(Dispatchers.IO) {
+            coroutineScope.get().launch(Dispatchers.IO) {
                 PluginWidgetFlowCollector(this@NewPluginBriraLiaImpl)
             }
 
-            BindingAdapters.get(coroutineScope).launch(Dispatchers.IO) {
+            coroutineScope.get().launch(Dispatchers.IO) {
                 EnabledCollector(this@NewPluginBriraLiaImpl)
             }
 
             notifyBriraLiaStateReset()
             systemUiDataObserver.get().registerObservers()
             setSysUiPluginVersion(callback.version)
-            setBriraLiaAvailable.updateAvailable(isBriraLiaAvailableState())
+            setBriraLiaAvailable(isBriraLiaAvailableState())
 
             // Starts fully dark (1) when already in AOD, otherwise fully lit (0).
-            setDarkAmount(if(isAodState.aodStateFlow.value) 1f else 0f)
+            setDarkAmount(if(isAodState().value) 1f else 0f)
 
 
             // Package broadcasts carry a "package:" data URI, so the filter needs the data scheme
@@ -405,21 +407,21 @@ class NewPluginBriraLiaImpl : PluginBriraLia, TagProvider, Dumpable {
             }, Context.RECEIVER_EXPORTED)
 
             checkClockFace()
-            startAppWidgetListening.setListening(true)
+            startAppWidgetListening(true)
 
             // Initialize UnlockAnimationController after dependencies are injected
             initUnlockAnimationController()
 
-            BindingAdapters.get(coroutineScope)
+            coroutineScope.get()
                 .launch(Dispatchers.IO) { UnlockAnimationCollector(this@NewPluginBriraLiaImpl) }
 
-            BindingAdapters.get(coroutineScope)
+            coroutineScope.get()
                 .launch(Dispatchers.IO) { UnlockAnimationCollector2(this@NewPluginBriraLiaImpl) }
 
-            BindingAdapters.get(coroutineScope)
+            coroutineScope.get()
                 .launch(Dispatchers.IO) { UnlockSlideCollector(this@NewPluginBriraLiaImpl) }
 
-            BindingAdapters.get(coroutineScope)
+            coroutineScope.get()
                 .launch(Dispatchers.IO) { UnlockAnimationCollector3(this@NewPluginBriraLiaImpl) }
         }
     }
@@ -435,7 +437,7 @@ class NewPluginBriraLiaImpl : PluginBriraLia, TagProvider, Dumpable {
         safeRun {
             BriraLiaUtils.debug(this, "onStartedWakingUp:")
 
-            updateAdaptiveColors.setAdaptiveColors(getAdaptiveColorsSysUi.getAdaptiveColors())
+            updateAdaptiveColors(getAdaptiveColorsSysUi())
         }
     }
 
@@ -445,13 +447,13 @@ class NewPluginBriraLiaImpl : PluginBriraLia, TagProvider, Dumpable {
     override fun onEncryptedOrLockdownChanged(encryptedOrLockdown: Boolean) {
         BriraLiaUtils.debug(this, "onEncryptedOrLockdownChanged=$encryptedOrLockdown")
         this.encryptedOrLockdown = encryptedOrLockdown
-        setBriraLiaAvailable.updateAvailable(isBriraLiaAvailableState())
+        setBriraLiaAvailable(isBriraLiaAvailableState())
     }
 
     override fun onSecureLockDeviceEnabledStatusChanged(enabled: Boolean) {
         BriraLiaUtils.debug(this, "onSecureLockDeviceEnabledStatusChanged=$enabled")
         secureLockDevice = enabled
-        setBriraLiaAvailable.updateAvailable(isBriraLiaAvailableState())
+        setBriraLiaAvailable(isBriraLiaAvailableState())
     }
 
     /**
@@ -469,7 +471,7 @@ class NewPluginBriraLiaImpl : PluginBriraLia, TagProvider, Dumpable {
         // a later request start a new job.
         if(customFingerPrintJob == null) {
             customFingerPrintJob =
-                BindingAdapters.get(coroutineScope).launch {
+                coroutineScope.get().launch {
                     PluginBriraLiaCoroutine(this@NewPluginBriraLiaImpl, 1)
                 }
         }
@@ -479,7 +481,7 @@ class NewPluginBriraLiaImpl : PluginBriraLia, TagProvider, Dumpable {
         BriraLiaUtils.debug(this, "requestDisableCustomFingerPrint")
         ::customFingerPrintJob.cancelAndClear()
         // Sends a null resource once the job has been cancelled and cleared.
-        disableCustomFingerPrint.sendFingerPrintResource(null)
+        (disableCustomFingerPrint.fingerPrintRepository.get() as FingerPrintRepository).sendFingerPrintResource(null)
     }
 
     private fun requestPackageAdded(packageName: String) {
@@ -489,7 +491,7 @@ class NewPluginBriraLiaImpl : PluginBriraLia, TagProvider, Dumpable {
         // package-change use case.
         when(packageName) {
             "com.samsung.android.app.aodservice" -> {
-                setBriraLiaAvailable.updateAvailable(isBriraLiaAvailableState())
+                setBriraLiaAvailable(isBriraLiaAvailableState())
             }
 
             "com.samsung.android.app.clockface" -> ::clockFaceChecker.cancelAndClear()
@@ -502,7 +504,7 @@ class NewPluginBriraLiaImpl : PluginBriraLia, TagProvider, Dumpable {
      * referenced. onPackageRemoved passes 1000 ms; init uses 0.
      */
     private fun checkClockFace(delay: Long = 0L) {
-        val job = BindingAdapters.get(coroutineScope).launch { ClockFaceCheckCoroutine(delay, this@NewPluginBriraLiaImpl) }
+        val job = coroutineScope.get().launch { ClockFaceCheckCoroutine(delay, this@NewPluginBriraLiaImpl) }
         clockFaceChecker?.cancel()
         clockFaceChecker = job
     }
@@ -518,7 +520,7 @@ class NewPluginBriraLiaImpl : PluginBriraLia, TagProvider, Dumpable {
 
     private fun updateActualAodState(){
         safeRun {
-            BindingAdapters.get(coroutineScope).launch { PluginBriraLiaCoroutine(this@NewPluginBriraLiaImpl, 2) }
+            coroutineScope.get().launch { PluginBriraLiaCoroutine(this@NewPluginBriraLiaImpl, 2) }
         }
     }
 
@@ -527,7 +529,7 @@ class NewPluginBriraLiaImpl : PluginBriraLia, TagProvider, Dumpable {
      * separate from the injected scope, so onDestroy cancels it on its own.
      */
     private val unlockAnimationDataFlowScope =
-        CoroutineScope(SupervisorJob() + Dispatchers.IO + LoggingExceptionHandler("UnlockAnimationDataFlowScope"))
+        CoroutineScope(SupervisorJob() + Dispatchers.IO + LoggingExceptionHandler(CoroutineExceptionHandler.Key, "UnlockAnimationDataFlowScope"))
 
     /**
      * Each unlock-animation flow subscribes to the source separately and starts eagerly on the
@@ -535,38 +537,38 @@ class NewPluginBriraLiaImpl : PluginBriraLia, TagProvider, Dumpable {
      * disabled and sub-screen enabled.
      */
     val unlockAnimationTypeFlow: StateFlow<UnlockAnimationType> by lazy {
-        getUnlockAnimationDataFlow.getUnlockAnimationData()
+        getUnlockAnimationDataFlow()
             .map { it.animationType }
             .stateIn(unlockAnimationDataFlowScope, SharingStarted.Eagerly, UnlockAnimationDefaults.DEFAULT_TYPE)
     }
 
     val unlockAnimationDurationFlow: StateFlow<Float> by lazy {
-        getUnlockAnimationDataFlow.getUnlockAnimationData()
+        getUnlockAnimationDataFlow()
             .map { it.durationMs }
             .stateIn(unlockAnimationDataFlowScope, SharingStarted.Eagerly, 800f)
     }
 
     val unlockAnimationSlideDirectionFlow: StateFlow<String> by lazy {
-        getUnlockAnimationDataFlow.getUnlockAnimationData()
+        getUnlockAnimationDataFlow()
             .map { it.slideDirection }
             .stateIn(unlockAnimationDataFlowScope, SharingStarted.Eagerly, "DOWN")
     }
 
     private val isUnlockAnimationEnabledFlow: StateFlow<Boolean> by lazy {
-        getUnlockAnimationDataFlow.getUnlockAnimationData()
+        getUnlockAnimationDataFlow()
             .map { it.isUnlockAnimationEnabled }
             .stateIn(unlockAnimationDataFlowScope, SharingStarted.Eagerly, false)
     }
 
     private val isSubScreenEnabledFlow: StateFlow<Boolean> by lazy {
-        getUnlockAnimationDataFlow.getUnlockAnimationData()
+        getUnlockAnimationDataFlow()
             .map { it.isSubScreenEnabled }
             .stateIn(unlockAnimationDataFlowScope, SharingStarted.Eagerly, true)
     }
 
 
     val unlockAnimationCubicBezierFlow: StateFlow<Quadruple<Float, Float, Float, Float>> by lazy {
-        getUnlockAnimationDataFlow.getUnlockAnimationData()
+        getUnlockAnimationDataFlow()
             .map { it.cubicBezier }
             .stateIn(unlockAnimationDataFlowScope, SharingStarted.Eagerly, UnlockAnimationDefaults.DEFAULT_CUBIC_BEZIER)
     }
@@ -614,7 +616,7 @@ class NewPluginBriraLiaImpl : PluginBriraLia, TagProvider, Dumpable {
             sysContext = sysuiContext
 
             pluginLifecycleOwner.info("create")
-            pluginLifecycleOwner.registry.value.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
+            pluginLifecycleOwner.registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
 
             DebugLog.logTag = "LsData:SysUi"
         }
@@ -628,23 +630,23 @@ class NewPluginBriraLiaImpl : PluginBriraLia, TagProvider, Dumpable {
                 BriraLiaUtils.debug(this, "onDestroy()")
                 if(isInjected) {
                     notifyBriraLiaStateReset()
-                    disableAodBriraLia()
+                    disableAodBriraLia.disable()
                     systemUiDataObserver.get().unregisterObservers()
                     requestDisableCustomFingerPrint()
                     // CoroutineScope.cancel() throws when the scope has no Job, so runCatching
                     // keeps the rest of the teardown going.
-                    runCatching { BindingAdapters.get(coroutineScope).cancel() }
+                    runCatching { coroutineScope.get().cancel() }
                     runCatching { unlockAnimationDataFlowScope.cancel() }
                     setSysUiPluginVersion(null)
-                    setBriraLiaAvailable.updateAvailable(false)
+                    setBriraLiaAvailable(false)
 
                     // Runs last, after observers, jobs and availability have been shut down.
-                    release()
+                    release.release()
                 }
 
                 runCatching { sysContext.unregisterReceiver(packageBr) }
                 pluginLifecycleOwner.info("destroy")
-                pluginLifecycleOwner.registry.value.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+                pluginLifecycleOwner.registry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
             }
         }
     }
@@ -686,14 +688,14 @@ class NewPluginBriraLiaImpl : PluginBriraLia, TagProvider, Dumpable {
         BriraLiaUtils.debug(this, "getModifier $name")
         // Returns null before injection, because modifierProvider is not set yet.
         if(isInjected) {
-            return modifierProvider(name)
+            return modifierProvider.getModifier(name)
         } else return null
     }
 
     override fun <T> getFunction(name: String?): Function<T, Boolean>? {
         BriraLiaUtils.debug(this, "getFunction $name")
         if(isInjected) {
-            return modifierProvider(name)
+            return modifierProvider.getModifier(name)
         } else return null
     }
 
@@ -814,7 +816,7 @@ class NewPluginBriraLiaImpl : PluginBriraLia, TagProvider, Dumpable {
      * and init().
      */
     val unlockAnimationController: UnlockAnimationControllerImpl by lazy {
-        UnlockAnimationControllerImpl(sysContext, getUnlockAnimationDataFlow, BindingAdapters.get(coroutineScope))
+        UnlockAnimationControllerImpl(sysContext, getUnlockAnimationDataFlow, coroutineScope.get())
     }
 
     override fun getUnlockAnimationController(): UnlockAnimationControllerInterface {
@@ -829,14 +831,14 @@ class NewPluginBriraLiaImpl : PluginBriraLia, TagProvider, Dumpable {
                 PackageChanges.ADD -> onPackageAdded(packageName)
                 PackageChanges.REPLACED -> onPackageAdded(packageName)
                 PackageChanges.DATA_CLEAR -> {
-                    setBriraLiaAvailable.updateAvailable(isBriraLiaAvailableState())
-                    (notifyDataChanges.source.get() as LockScreenItemRepository).refresh()
+                    setBriraLiaAvailable(isBriraLiaAvailableState())
+                    (notifyDataChanges.remoteRepository.get() as LockScreenItemRepository).refresh()
 
                     if (
                         packageName == "com.samsung.systemui.briralia"
                         && isInjected
                     ) {
-                        BindingAdapters.get(coroutineScope).launch(Dispatchers.IO) {
+                        coroutineScope.get().launch(Dispatchers.IO) {
                             PluginResetLambda(this@NewPluginBriraLiaImpl)
                         }
                     }
@@ -863,7 +865,7 @@ class NewPluginBriraLiaImpl : PluginBriraLia, TagProvider, Dumpable {
             // Only a full removal schedules the update; during a replace the package is coming
             // back, so it is skipped.
             if(! isReplacing && packageName != null) {
-                BindingAdapters.get(coroutineScope).launch(Dispatchers.IO) {
+                coroutineScope.get().launch(Dispatchers.IO) {
                     PackageUpdateLambda(this@NewPluginBriraLiaImpl, packageName, 1)
                 }
             }
@@ -874,7 +876,7 @@ class NewPluginBriraLiaImpl : PluginBriraLia, TagProvider, Dumpable {
             when (packageName) {
                 "com.samsung.android.app.clockface" -> if(!isReplacing) checkClockFace(1000L)
                 "com.samsung.systemui.briralia" -> if(!isReplacing) clearAllWidgetIds()
-                "com.samsung.android.app.aodservice" -> setBriraLiaAvailable.updateAvailable(
+                "com.samsung.android.app.aodservice" -> setBriraLiaAvailable(
                     isBriraLiaAvailableState()
                 )
             }
@@ -888,14 +890,14 @@ class NewPluginBriraLiaImpl : PluginBriraLia, TagProvider, Dumpable {
             // Schedules the package update for any non-null package before the per-package
             // handling below.
             packageName?.let { packageName ->
-                BindingAdapters.get(coroutineScope).launch(Dispatchers.IO) {
+                coroutineScope.get().launch(Dispatchers.IO) {
                     PackageUpdateLambda(this@NewPluginBriraLiaImpl, packageName, 0)
                 }
             }
 
             when(packageName) {
                 "com.samsung.android.app.aodservice" -> {
-                    setBriraLiaAvailable.updateAvailable(isBriraLiaAvailableState())
+                    setBriraLiaAvailable(isBriraLiaAvailableState())
                 }
 
                 "com.samsung.android.app.clockface" -> ::clockFaceChecker.cancelAndClear()

@@ -7,5 +7,5 @@ import briralia.EnvironmentRepository
  * Holds a provider for the environment repository, resolved on demand.
  */
 class SetDarkAmount(
-    private val environmentRepository: Provider<EnvironmentRepository>,
+    val environmentRepository: Provider<EnvironmentRepository>,
 )

@@ -5,4 +5,4 @@ import javax.inject.Provider
 /**
  * The repository is held as a Provider and never resolved here.
  */
-class DisableCustomFingerPrint(private val fingerPrintRepository: Provider<*>)
+class DisableCustomFingerPrint(val fingerPrintRepository: Provider<*>)

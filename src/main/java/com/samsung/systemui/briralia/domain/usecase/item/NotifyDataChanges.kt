@@ -6,5 +6,5 @@ import javax.inject.Provider
  * The repository is held as a Provider and never resolved here.
  */
 class NotifyDataChanges(
-    private val remoteRepository: Provider<*>,
+    val remoteRepository: Provider<*>,
 )

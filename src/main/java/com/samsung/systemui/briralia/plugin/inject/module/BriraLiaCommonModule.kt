@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import briralia.ClientRequesterHolder
+import briralia.ClientRequesterProvider
 import briralia.LoggingExceptionHandler
 
 /**
@@ -23,9 +23,9 @@ interface BriraLiaCommonModule {
 
         @Provides
         @Singleton
-        fun provideClientRequesterHolder(): ClientRequesterHolder {
+        fun provideClientRequesterHolder(): ClientRequesterProvider {
             // One holder per component.
-            return ClientRequesterHolder()
+            return ClientRequesterProvider()
         }
 
         @Provides

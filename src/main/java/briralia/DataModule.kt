@@ -1,0 +1,9 @@
+package briralia
+
+import dagger.Module
+
+/**
+ * Data-layer module of the process component; the bindings it names are generated into the components' source.
+ */
+@Module
+interface DataModule
