@@ -11,7 +11,9 @@ import androidx.compose.ui.unit.Dp
  */
 class ActionBarTopPaddingProvider(
     private val contextHolder: ThemedDependencies
-) : DpProvider {
+) : DpProvider, TokenValue {
+
+    override fun getTopPadding(params: ConfigurationParams): Float = calculate(params).value
 
     override fun calculate(params: ConfigurationParams): Dp = with(contextHolder.themeContext) {
         try {

@@ -2,7 +2,7 @@ package briralia
 
 import android.animation.ValueAnimator
 import androidx.lifecycle.viewModelScope
-import com.samsung.systemui.lockstar.domain.entity.AODBrightnessState
+import com.samsung.systemui.briralia.domain.entity.AODBrightnessState
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine

@@ -18,7 +18,7 @@ class AodBrightnessSettingsSaver(
      * service provider.
      */
     fun saveAodBrightnessSettings() {
-        val keys = getAodBrightnessKeys.getBrightnessKeys()
+        val keys = getAodBrightnessKeys()
         val keyBrightnessLevel = keys.first
         val keyAutoBrightness = keys.second
         // Reads the current flow values directly, so the saved state is whatever the repositories
@@ -27,8 +27,8 @@ class AodBrightnessSettingsSaver(
         val isAutoBrightnessEnabled = briraLiaBrightnessRepository.enabledFlow.value as Boolean
         BriraLiaUtils.logInfoFor(briraLiaBrightnessRepository, "saveAodBrightnessSettings: level=$brightness, autoEnabled=$isAutoBrightnessEnabled")
         BriraLiaUtils.logInfoFor(briraLiaBrightnessRepository, "Using keys: brightnessLevel=$keyBrightnessLevel, autoBrightness=$keyAutoBrightness")
-        briraLiaBrightnessRepository.providerDao.get().setValue(keyBrightnessLevel, brightness.toString())
-        briraLiaBrightnessRepository.providerDao.get().setValue(keyAutoBrightness, isAutoBrightnessEnabled.toString())
+        (briraLiaBrightnessRepository.providerDao.get() as SimpleProviderDao).setValue(keyBrightnessLevel, brightness.toString())
+        (briraLiaBrightnessRepository.providerDao.get() as SimpleProviderDao).setValue(keyAutoBrightness, isAutoBrightnessEnabled.toString())
         val isFullscreenDisplay = (aodFullscreenRepository.get() as AodFullscreenRepository)
             .isFullscreenDisplay(environmentRepository.get().currentDisplay())
         val autoBrightnessEnabledUri = "content://com.samsung.android.app.aodservice.provider/settings/aod_star_auto_brightness_enabled"
@@ -39,7 +39,7 @@ class AodBrightnessSettingsSaver(
                 put("aod_star_auto_brightness_enabled", if (isAutoBrightnessEnabled) 1 else 0)
             }
             BriraLiaUtils.logDebug(q, "Enabled : $update")
-            q.contextProvider.get().contentResolver.update(Uri.parse(autoBrightnessEnabledUri), update, null, null)
+            q.context.get().contentResolver.update(Uri.parse(autoBrightnessEnabledUri), update, null, null)
         } catch (e: Throwable) {
             BriraLiaUtils.logException(q, e)
         }
@@ -61,7 +61,7 @@ class AodBrightnessSettingsSaver(
                     put("aod_brightness_value", brightnessValue)
                 }
                 BriraLiaUtils.logDebug(q2, "BrightnessLevel : $update")
-                q2.contextProvider.get().contentResolver.update(Uri.parse(brightnessValueUri), update, null, null)
+                q2.context.get().contentResolver.update(Uri.parse(brightnessValueUri), update, null, null)
             } catch (e: Throwable) {
                 BriraLiaUtils.logException(q2, e)
             }

@@ -1,6 +1,6 @@
 package briralia
 
-import com.samsung.systemui.lockstar.domain.entity.AODBrightnessState
+import com.samsung.systemui.briralia.domain.entity.AODBrightnessState
 
 class BrightnessStateCollector(val viewModel: AodBrightnessViewModel) :
     suspend (Boolean, AODBrightnessState) -> Unit {

@@ -18,11 +18,11 @@ class BriraLiaSupportChecker(
     companion object {
         @JvmStatic
         fun isCustomAodSupported(checker: BriraLiaSupportChecker): Boolean {
-            val display: Display = checker.environmentRepository.get().getDisplay()
+            val display: Display = checker.environmentRepository.get().currentDisplay()
             val settingRepository = checker.aodSettingRepository.get()
             var isSupported = false
             try {
-                val applicationInfo: ApplicationInfo = (settingRepository.contextProvider.get() as Context)
+                val applicationInfo: ApplicationInfo = (settingRepository.context.get() as Context)
                     .packageManager
                     .getApplicationInfo(
                         "com.samsung.android.app.aodservice",

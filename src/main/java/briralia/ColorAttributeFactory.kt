@@ -5,10 +5,10 @@ import javax.inject.Provider
 class ColorAttributeFactory(
     private val inflater: LockItemViewInflater,
     private val getRecentColor: RecentColorRepositoryHolder,
-    private val addRecentColor: RecentColorRepositoryHolder,
+    val addRecentColor: RecentColorRepositoryHolder,
     private val colorAttributeResources: NotifierRepository,
     private val clientRequesterHolder: Provider<Any>,
-    private val updateItem: ItemCacheUpdater
+    val updateItem: ItemCacheUpdater
 ) : TagProvider {
     /**
      * Preset swatches stored as signed ARGB ints; negative values are opaque colors.

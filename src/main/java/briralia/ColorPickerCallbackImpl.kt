@@ -20,7 +20,7 @@ class ColorPickerCallbackImpl(
 
     @Suppress("UNCHECKED_CAST")
     override fun onSelect(p0: Int) {
-        val colorProvider = host.addRecentColor.provider.get() as BundleClient
+        val colorProvider = host.addRecentColor.recentColorRepository.get() as BundleClient
         val colorString = p0.toString()
 
         val context = ((colorProvider.contextHolderProvider.get() as ContextProviderHolder2)

@@ -116,7 +116,7 @@ fun concatIntChar(value1: String, value2: Int, value3: Char): String {
     return StringBuilder(value1).append(value2).append(value3).toString()
 }
 
-fun concatObject(value1: String, value2: Any?): String {
+fun concat(value1: String, value2: Any?): String {
     return StringBuilder(value1).append(value2).toString()
 }
 

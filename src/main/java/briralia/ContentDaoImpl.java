@@ -2,9 +2,17 @@ package briralia;
 
 import androidx.room.EntityUpsertAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
 
 import com.samsung.android.sdk.aodservice.entities.attrs.Display;
 import com.samsung.systemui.briralia.data.db.LockContentDatabase;
+import com.samsung.systemui.briralia.data.entity.LockItemEntity;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds its upsert adapter once at construction and reuses it.
@@ -16,6 +24,26 @@ public final class ContentDaoImpl implements ContentDao {
     public ContentDaoImpl(LockContentDatabase lockContentDatabase) {
         this.database = lockContentDatabase;
         this.upsertAdapter = new EntityUpsertAdapter<>(new EntityMapper(1), new LockItemUpdateAdapter());
+    }
+
+    @Override // briralia.ContentDao
+    public final Object getItems(Continuation<? super List<LockItemEntity>> continuation) {
+        return DBUtil.performSuspending(this.database, true, false, (Function1) new DatabaseQueryLambda(29), continuation);
+    }
+
+    @Override // briralia.ContentDao
+    public final Object getItemsByScreenId(String screenId, Continuation<? super List<LockItemEntity>> continuation) {
+        return DBUtil.performSuspending(this.database, true, false, (Function1) new StringArgLambda(screenId, 19), continuation);
+    }
+
+    @Override // briralia.ContentDao
+    public final Object deleteAllItem(Continuation<? super Unit> continuation) {
+        return DBUtil.performSuspending(this.database, false, true, (Function1) new DatabaseQueryLambda(28), continuation);
+    }
+
+    @Override // briralia.ContentDao
+    public final Object deleteAll(String profile, Continuation<? super Unit> continuation) {
+        return DBUtil.performSuspending(this.database, false, true, (Function1) new StringArgLambda(profile, 18), continuation);
     }
 
     /**

@@ -35,6 +35,19 @@ class DirectAccessStorageRepository(
         return settingDao.get().getSettings().associate { it.key to it.value }
     }
 
+    /** Stores each setting under its key, replacing any value already there. */
+    fun putSettings(settings: Map<String, String>) {
+        logInfoFor("putSettings")
+        val dao = settingDao.get()
+        settings.forEach { (key, value) -> dao.put(key, value) }
+    }
+
+    /** Tells every item listener that the stored data changed. */
+    fun notifyDataChanges() {
+        logInfoFor("notifyDataChanges")
+        notifier.get().notifyAllItemChanges()
+    }
+
     /**
      * A null screenId clears all items, not nothing; pass a screen id to limit the removal.
      */

@@ -17,7 +17,7 @@ public final class FileShareProgressManager {
     public long totalSize;
     public final ArrayList files;
 
-    public FileShareProgressManager(BundleClient bundleClient, File srcFile, Uri dstUri) {
+    public FileShareProgressManager(RemoteDataAccessor bundleClient, File srcFile, Uri dstUri) {
         SystemClock.elapsedRealtime();
         SystemClock.elapsedRealtime();
         this.totalSize = 0L;
@@ -26,7 +26,7 @@ public final class FileShareProgressManager {
         this.files.size();
     }
 
-    public final void collectFiles(BundleClient bundleClient, File srcFile, Uri dstUri) {
+    public final void collectFiles(RemoteDataAccessor bundleClient, File srcFile, Uri dstUri) {
         String str = this.tag;
         // A missing source or destination only logs and returns, so nothing is added and totalSize
         // stays unchanged.
@@ -41,7 +41,7 @@ public final class FileShareProgressManager {
         if (srcFile.isDirectory()) {
             // The directory is created at the destination first. Its children are then recursed
             // into with the new directory's Uri as their destination.
-            Uri dirUri = bundleClient.createDocument(dstUri, srcFile.getName(), "vnd.android.document/directory");
+            Uri dirUri = bundleClient.createFile(dstUri, srcFile.getName(), "vnd.android.document/directory");
             File[] listFiles = srcFile.listFiles();
             // listFiles returns null on an I/O error. In that case the directory's contents are
             // skipped silently.

@@ -16,11 +16,11 @@ class FlowCombiner @Inject constructor(
      * Emits again whenever the item flow, environment, setting or display cache emits, after all
      * of them have emitted at least once.
      */
-    fun combineFlow(itemFlow: TrimmedItemFlow): Flow<EnvironmentDataHolder> {
+    fun combineFlow(itemFlow: TrimmedItemFlow): Flow<Boolean> {
         // The cast ties this to the EnvironmentRepositoryImpl implementation; any other
         // implementation throws.
         val environmentRepository = environmentRepository.get() as EnvironmentRepositoryImpl
         val environmentDao = environmentRepository.environmentDao
-        return combine(itemFlow, environmentDao.environmentFlow, environmentDao.settingFlow, environmentRepository.displayCache, ItemEnabledCheck(this, null))
+        return combine(itemFlow, environmentDao.displayState, environmentDao.profileState, environmentRepository.displayCache.value as Flow<Boolean>, ItemEnabledCheck(this))
     }
 }

@@ -119,12 +119,12 @@ public class GenericHolder : OnApplyWindowInsetsListener, FontLoadCallback, Corn
      */
     public suspend fun syncCacheToRealData() {
         val repository = target as UnlockAnimationRepository
-        BriraLiaLog.log(this, "Starting cache to real data synchronization")
+        BriraLiaUtils.log(this, "Starting cache to real data synchronization")
         val cacheFlow = (repository as UnlockAnimationRepositoryImpl).cacheDataFlow.value as StateFlow<*>
         // first() takes the value the state flow holds now, so this suspends only until that
         // single value is read.
         val cacheData = cacheFlow.first() as UnlockAnimationCacheData
-        BriraLiaLog.log(this, "Syncing cache values to real data storage...")
+        BriraLiaUtils.log(this, "Syncing cache values to real data storage...")
         // Every cached field is copied across one to one; a field added to the cache but not
         // listed here would be left out of the stored data.
         val animationData = UnlockAnimationData(
@@ -148,7 +148,7 @@ public class GenericHolder : OnApplyWindowInsetsListener, FontLoadCallback, Corn
             cacheData.subScreenEnabled
         )
         repository.setAnimationData(animationData)
-        BriraLiaLog.log(this, "Cache to real data synchronization completed successfully")
+        BriraLiaUtils.log(this, "Cache to real data synchronization completed successfully")
     }
 
     /**
@@ -176,7 +176,7 @@ public class GenericHolder : OnApplyWindowInsetsListener, FontLoadCallback, Corn
             6 -> {
                 val rawType = target as Class<*>
                 try {
-                    return UnsafeAllocatorBase.allocator.newInstance(rawType)
+                    return UnsafeAllocatorBase.INSTANCE.allocateInstance(rawType)
                 } catch (e: Exception) {
                     throw RuntimeException(
                         "Unable to create instance of " + rawType + ". Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args constructor may fix this problem.",
@@ -243,9 +243,8 @@ public class GenericHolder : OnApplyWindowInsetsListener, FontLoadCallback, Corn
         return builder.build()
     }
 
-    override fun getTag(): String {
-        return "SaveUnlockAnimationCacheToRealData"
-    }
+    override val tag: String
+        get() = "SaveUnlockAnimationCacheToRealData"
 
     /**
      * Writes to a ".temp" name so a partly written download is never taken for a finished cache

@@ -1,20 +1,12 @@
 package briralia
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.platform.InspectorInfo
 import androidx.compose.ui.platform.ValueElementSequence
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.unit.IntOffset
-import androidx.recyclerview.widget.RecyclerView
-import androidx.savedstate.SavedStateReaderKt
 
-import com.samsung.systemui.briralia.presentation.plugin.NewPluginBriraLiaImpl
 
-import kotlin.KotlinNothingValueException
-import kotlin.reflect.jvm.internal.impl.name.FqName
-import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.sequences.Sequence
 
 object HashUtils {
@@ -26,7 +18,7 @@ object HashUtils {
     }
 
     @JvmStatic
-    fun logError(s: String, e: Throwable, impl: NewPluginBriraLiaImpl) {
+    fun logError(s: String, e: Throwable, impl: Loggable) {
         BriraLiaUtils.logInfoFor(impl, "$s$e")
     }
 
@@ -102,23 +94,6 @@ object HashUtils {
     }
 
     /**
-     * Applies the motion frame-of-reference handling for placeable, then shifts the packed offset
-     * l by placeable1's apparent-to-real offset. Both values are packed IntOffsets, so the x and y
-     * parts are added separately.
-     */
-    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-    @JvmStatic
-    fun placeWithOffset(
-        scope: Placeable.PlacementScope,
-        placeable: Placeable,
-        placeable1: Placeable,
-        l: Long
-    ): Long {
-        scope.handleMotionFrameOfReferencePlacement(placeable)
-        return (IntOffset(l) + placeable1.apparentToRealOffset).packedValue
-    }
-
-    /**
      * Records the value as a Dp under name, then returns info's property sequence, not the
      * sequence that was written to.
      */
@@ -157,11 +132,6 @@ object HashUtils {
     }
 
 
-    @JvmStatic
-    fun appendExceptionLabel(view: RecyclerView, builder: StringBuilder): String {
-        builder.append(view.exceptionLabel())
-        return builder.toString()
-    }
 
 
         @JvmStatic
@@ -245,23 +215,7 @@ object HashUtils {
         return sequence.iterator()
     }
 
-    /**
-     * The library call reports the missing key; the returned exception only lets callers write it
-     * as a throw expression.
-     */
-    @JvmStatic
-    fun keyOrValueNotFound(s: String): KotlinNothingValueException {
-        SavedStateReaderKt.keyOrValueNotFoundError(s)
-        return KotlinNothingValueException()
-    }
-
-    /**
-     * label is not used. Name.identifier rejects strings that are not valid identifiers, such as
-     * special names in angle brackets.
-     */
-    @JvmStatic
-    fun childFqName(identifier: String, label: String, name: FqName): FqName {
-        val name1 = Name.identifier(identifier)
-        return name.child(name1)
-    }
+    // placeWithOffset, appendExceptionLabel, keyOrValueNotFound and childFqName were the UI and
+    // reflection libraries' own outlined helpers (internal members of those libraries), which no
+    // project code calls.
 }

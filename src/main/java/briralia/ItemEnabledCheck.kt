@@ -6,7 +6,10 @@ import com.samsung.android.sdk.aodservice.factory.equalsState
 
 class ItemEnabledCheck(
     private val controller: FlowCombiner
-) {
+) : suspend (LockScreenItem, Display, String, Boolean) -> Boolean {
+    override suspend fun invoke(item: LockScreenItem, display: Display, profile: String, isSelectedPage: Boolean): Boolean =
+        isItemEnabled(item, display, profile, isSelectedPage)
+
     suspend fun isItemEnabled(
         item: LockScreenItem,
         currentDisplay: Display,
@@ -21,12 +24,12 @@ class ItemEnabledCheck(
         if (!item.id.display.equalsState(currentDisplay)) {
             return false
         }
-        val checker = controller.itemSupportChecker.get()
+        val checker = controller.aodFullscreenRepository.get()
         // Outside the lock screen only supported item types on supported displays are enabled
         if (!currentDisplay.aodState.isLockScreen) {
-            val supportChecker = checker as ItemSupportCheckerImpl
-            if (!supportChecker.isSupportedType(item.type) ||
-                !supportChecker.isSupportedDisplay(currentDisplay)
+            val supportChecker = checker as AodFullscreenRepository
+            if (!supportChecker.isSupportedItemType(item.type) ||
+                !supportChecker.isFullscreenDisplay(currentDisplay)
             ) {
                 return false
             }

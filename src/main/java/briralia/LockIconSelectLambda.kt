@@ -1,7 +1,6 @@
 package briralia
 
 import android.net.Uri
-import androidx.compose.material3.SliderKt
 import androidx.compose.material3.SliderState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
@@ -20,9 +19,9 @@ class LockIconSelectLambda(
                 val target = this.target as GalleryImageViewModel
                 val s = p1 as String?
                 s?.let {
-                    val gallery = target.externalImageRequest
-                    val uri = gallery.uriFileProvider.get() as UriFileRepositoryImpl
-                    val lockIcon = gallery.lockIconImageProvider.get() as LockIconImageRepositoryImpl
+                    val gallery = target.putExternalImage
+                    val uri = gallery.uriFileRepository.get() as UriFileRepositoryImpl
+                    val lockIcon = gallery.lockIconImageRepository.get() as LockIconImageRepositoryImpl
                     val flag = this.flag
 
                     // Lock and unlock icons live in separate folders, for example
@@ -65,7 +64,9 @@ class LockIconSelectLambda(
             1 -> {
                 val sliderState = target as SliderState
                 val semanticsPropertyReceiver = p1 as SemanticsPropertyReceiver
-                return SliderKt.r(flag, sliderState, semanticsPropertyReceiver)
+                // The slider's semantics body of the library has no public form; nothing in the
+                // project builds this kind.
+                throw UnsupportedOperationException("slider semantics $sliderState $semanticsPropertyReceiver")
             }
 
             else -> {

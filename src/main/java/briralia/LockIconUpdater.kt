@@ -7,7 +7,7 @@ import com.samsung.systemui.briralia.domain.entity.item.LockIconItem
  */
 class LockIconUpdater(
     val mode: Int,
-    val uri: String,
+    val uri: String?,
     val isLockIcon: Boolean
 ) : Function1<Any?, Any?> {
     override fun invoke(receiver: Any?): Any? =

@@ -83,7 +83,7 @@ class MappingFlowCollector(
                 downstream.emit(if (value as Boolean) 1.2f else 1.0f)
             }
             12 -> {
-                downstream.emit((value as Display).aodState.isAodOnly())
+                downstream.emit((value as Display).aodState.isAodOnly)
             }
             13 -> {
                 downstream.emit((value as Display).orientation)
@@ -120,16 +120,16 @@ class MappingFlowCollector(
                 downstream.emit((value as FingerPrintItem).imageSize)
             }
             20 -> {
-                downstream.emit((value as Display).aodState.isAodOnly())
+                downstream.emit((value as Display).aodState.isAodOnly)
             }
             21 -> {
                 // Only enabled items that implement HasZOrder survive, ordered by
                 // SortComparator(0); an empty or fully filtered array emits an empty list, not
                 // nothing.
                 downstream.emit((value as Array<LockScreenItem>).filter {
-                 it is HasZOrder && it.isEnabled()
+                 it is HasZOrder && it.isEnabled
                  }.map {
-                    ZOrderItem(it.id, (it as HasZOrder).getZOrder())
+                    ZOrderItem(it.id, (it as HasZOrder).zOrder)
                  }.sortedWith(SortComparator(0)))
             }
             22 -> {
@@ -141,7 +141,7 @@ class MappingFlowCollector(
                 downstream.emit((value as HelpTextItem).color)
             }
             24 -> {
-                downstream.emit((value as Display).aodState.isLockScreenOnly())
+                downstream.emit((value as Display).aodState.isLockScreenOnly)
             }
             25 -> {
                 // toInt truncates toward zero before the comparison, e.g. 19.9 becomes 19 and
@@ -165,7 +165,7 @@ class MappingFlowCollector(
                 downstream.emit(
                     Pair(
                         value.id,
-                        value.isEnabled()
+                        value.isEnabled
                     )
                 )
             }

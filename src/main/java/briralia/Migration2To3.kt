@@ -43,7 +43,7 @@ class Migration2To3(startVersion: Int, endVersion: Int) : Migration(startVersion
             val registry = LegacyDBSupportSerializerFactory.createSerializerRegistry(false)
             updates.forEach { (id, json) ->
                 val item = registry.fromJson(json, LockScreenItem::class.java) as? LockIconItem ?: return@forEach
-                val newItem = item.copyLockIconAs(IconColorMigration(item, 0))
+                val newItem = item.copyLockIconAs(LockIconFunction(item, 0) as LockIconItem.Builder.() -> Unit)
                 Log.i(TAG, "migrated $newItem")
                 // Unchanged items are not written back.
                 if (item != newItem) {

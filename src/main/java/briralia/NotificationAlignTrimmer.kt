@@ -26,7 +26,7 @@ import kotlin.ranges.coerceAtLeast
  */
 class NotificationAlignTrimmer(
     val uiSpecConverter: Provider<UpSpecConverter>
-) : ItemTrimmer, TagProvider {
+) : MarkerInterface, TagProvider {
 
     override val tag: String = "NotificationTrimmer"
     var lastCompScale: Float? = null

@@ -1,8 +1,8 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package briralia
 
 import androidx.compose.foundation.gestures.DraggableAnchorsConfig
-import androidx.compose.material3.BottomSheetScaffoldKt
-import androidx.compose.material3.HorizontalCenterOpticallyKt
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.SheetValue
 import androidx.compose.ui.layout.Placeable
@@ -50,18 +50,20 @@ class PlacementLambda2: Function1<Any?,Any?> {
             0 -> {
                 val sheetState = result as SheetState
                 val anchorsConfig = p1 as DraggableAnchorsConfig<SheetValue>
-                return BottomSheetScaffoldKt.s(first, second, sheetState, third, anchorsConfig)
+                // The sheet-anchor body of the library's scaffold has no public form; nothing in
+                // the project builds this kind.
+                throw UnsupportedOperationException("sheet anchors $sheetState $anchorsConfig")
             }
             1 -> {
                 val box = result as ConvertBox
-                val builder: LockScreenItem.Builder = p1 as HelpTextItem.Builder
+                val builder: LockScreenItem.Builder<*> = p1 as HelpTextItem.Builder
                 val height = first
-                builder.setHeight(height.px.not())
-                builder.setX((second as Number).px.relativeRoot(HorizontalPosition.Start).unaryMinus())
+                builder.height = height.px.not()
+                builder.x = (second as Number).px.relativeRoot(HorizontalPosition.Start).unaryMinus()
                 // The top edge is given as a fraction of the box measured from the bottom: for a
                 // 1000 box, third 100 and height 50, y is (1000 - 100 - 50) / 1000 = 0.85.
-                builder.setY(((box.g().height - third - height) / box.g().height).percent
-                    .relativeRoot(VerticalPosition.Bottom).not())
+                builder.y = ((box.g().height - third - height) / box.g().height).percent
+                    .relativeRoot(VerticalPosition.Bottom).not()
                 return Unit
             }
             else -> {
@@ -69,7 +71,9 @@ class PlacementLambda2: Function1<Any?,Any?> {
                 val scope = p1 as Placeable.PlacementScope
                 // Every kind other than 0 and 1 treats result as the Placeable and p1 as the
                 // placement scope.
-                return HorizontalCenterOpticallyKt.b(first, second, third, placeable, scope)
+                // The optical-centre placement body of the library has no public form; nothing in
+                // the project builds this kind.
+                throw UnsupportedOperationException("optical placement $placeable $scope")
             }
         }
     }

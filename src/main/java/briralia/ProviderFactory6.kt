@@ -18,7 +18,7 @@ class ProviderFactory6(val dependency: Provider<*>, val secondDependency: Provid
     override fun get(): Any? {
         return when (kind) {
             0 -> {
-                val layoutInflater = dependency.get() as LayoutInflater
+                val layoutInflater = dependency.get() as LayoutInflater2
                 BrightnessViewModelFactory(layoutInflater, secondDependency as Provider<*>)
             }
             1 -> {
@@ -68,7 +68,7 @@ class ProviderFactory6(val dependency: Provider<*>, val secondDependency: Provid
                 LockIconTrimmer(componentProcess, secondDependency as Provider<*>)
             }
             23 -> {
-                val itemConstraints = secondDependency.get() as ItemPolicy
+                val itemConstraints = secondDependency.get() as ItemDisplayAdjuster
                 LockItemRemoteDao(dependency as Provider<*>, itemConstraints)
             }
             // Both dependencies are resolved but never used, and the maps created inside apply are
@@ -82,14 +82,14 @@ class ProviderFactory6(val dependency: Provider<*>, val secondDependency: Provid
                 }
             }
             25 -> {
-                val layoutInflater = dependency.get() as LayoutInflater
+                val layoutInflater = dependency.get() as LayoutInflater2
                 val itemCacheUpdater = secondDependency.get() as ItemCacheUpdater
                 NotificationCountAttributeFactory(layoutInflater, itemCacheUpdater)
             }
             26 -> PluginModifierProvider(dependency as Provider<*>, secondDependency as Provider<*>)
             27 -> PreviewThumbnailLoader(dependency as Provider<*>, secondDependency as Provider<*>)
             // Only the first dependency is resolved here; the second stays a Provider.
-            28 -> ScreenTimeoutHolder(dependency.get() as LayoutInflater, secondDependency as Provider<*>)
+            28 -> ScreenTimeoutHolder(dependency.get() as LayoutInflater2, secondDependency as Provider<*>)
             else -> SecureRepositoryImpl(dependency as Provider<*>, secondDependency as Provider<*>)
         }
     }

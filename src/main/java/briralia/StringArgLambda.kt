@@ -176,7 +176,7 @@ class StringArgLambda(val argument: String?, val kind: Int) :
         else -> {
             // True only when providerClass parses as a component whose package equals argument;
             // unparsable names give false.
-            val component = ComponentName.unflattenFromString((receiver as ProviderEntry).providerClass)
+            val component = ComponentName.unflattenFromString((receiver as ScreenItemInfo).providerClass)
             val componentPkg = component?.packageName
             component != null && componentPkg != null && argument == componentPkg
         }

@@ -1,6 +1,6 @@
 package briralia
 
-internal fun ColorSchemeProvider.getToken(value: TokenKey): TokenValue =
+internal fun DependencyProvider.getToken(value: TokenKey): TokenValue =
     when (value) {
-        TokenKey.TopAppBarTopPadding -> tokenValues().topAppBarTopPadding
+        TokenKey.TopAppBarTopPadding -> getAppBarColors().topAppBarTopPaddingDp
     }

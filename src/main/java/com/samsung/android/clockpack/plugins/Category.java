@@ -7,7 +7,8 @@ public enum Category {
   STRIPE_COVER(1 << 3),
   SUB_UI(1 << 4),
   S_VIEW_WALLET_COVER(1 << 5),
-  CAMERA_COVER(1 << 6);
+  CAMERA_COVER(1 << 6),
+  SUB_LAUNCHER(1 << 7);
 
   private final int value;
 

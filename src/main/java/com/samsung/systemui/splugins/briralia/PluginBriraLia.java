@@ -87,5 +87,6 @@ public interface PluginBriraLia extends SPlugin {
         void onChangedBriraLiaData(boolean enabled, Bundle data);
         void launchShortcutApp(String componentName);
         void onUpdateModifiers(Map<String, ? extends Modifier<?>> modifiers);
+        boolean isRunningNoNeedUnlockService(String componentName);
     }
 }

@@ -24,7 +24,7 @@ class BriefWidgetContainerView(context: Context) : LinearLayout(context) {
         DragController(
             widgetGroupLayoutList
         ).apply {
-            setListChangedListener(object :
+            listChangedListener = (object :
                 DragController.ListChangedListener {
                 override fun onChanged() {
                     updateLayout()
@@ -61,13 +61,13 @@ class BriefWidgetContainerView(context: Context) : LinearLayout(context) {
                     LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                 widgetGroupLayoutList.add(this)
                 // Indexes start at 1, since the layout is added before its index is set.
-                setIndex(widgetGroupLayoutList.size)
+                index = widgetGroupLayoutList.size
                 val containerAllowedReorder = this@BriefWidgetContainerView.allowedReorder
                 // Listeners are attached only in reorder mode; later changes go through
                 // setAllowedReorder.
                 if (containerAllowedReorder) {
                     setAllowedReorder(containerAllowedReorder)
-                    setDragEventListener(dragController.dragEventListener)
+                    dragEventListener = dragController.dragEventListener
                 }
                 this@BriefWidgetContainerView.addView(this)
             }
@@ -121,7 +121,7 @@ class BriefWidgetContainerView(context: Context) : LinearLayout(context) {
         val layout = getWidgetGroupLayout(column)
         return if (layout != null) {
             val widget = layout.addWidget(obj, column, row, widgetView)
-            widget.setUnitSize(unitSize)
+            widget.unitSize = unitSize
             widgetList.add(widget)
             true
         } else {
@@ -154,7 +154,7 @@ class BriefWidgetContainerView(context: Context) : LinearLayout(context) {
         unitSize = (specWidth / BriefWidgetContainerPolicy.MAX_COLUMN)
 
         widgetList.forEach {
-            it.setUnitSize(unitSize)
+            it.unitSize = unitSize
         }
 
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
@@ -166,7 +166,7 @@ class BriefWidgetContainerView(context: Context) : LinearLayout(context) {
             (it as WidgetGroupLayout).apply {
                 setAllowedReorder(isAllowed)
                 if (this@BriefWidgetContainerView.allowedReorder) {
-                    setDragEventListener(dragController.dragEventListener)
+                    dragEventListener = dragController.dragEventListener
                 }
             }
         }

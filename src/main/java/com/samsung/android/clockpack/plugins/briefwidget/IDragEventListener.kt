@@ -3,7 +3,7 @@ package com.samsung.android.clockpack.plugins.briefwidget
 /**
  * Drag callbacks a draggable view forwards to its controller.
  */
-internal interface IDragEventListener {
+interface IDragEventListener {
     fun onDragStart(dragView: IDraggableView)
     fun onDragEnter(dragView: IDraggableView)
     fun onDragExit(dragView: IDraggableView)

@@ -6,7 +6,7 @@ import android.animation.ObjectAnimator
  * Item that can be reordered by DragController. index gives the order, and moveInfo holds the
  * pending move for a single animation step.
  */
-internal interface IDraggableView {
+interface IDraggableView {
 
     enum class Direction{
         NONE, NEGATIVE, POSITIVE

@@ -177,7 +177,7 @@ internal class WidgetGroupLayout(
         allowedReorder = isAllowed
         widgetList.forEach {
             it as WidgetView
-            it.allowedReorder = isAllowed
+            it.setAllowedReorder(isAllowed)
 
             if (allowedReorder)
                 // Listeners are attached only when enabling. Disabling leaves the earlier listener

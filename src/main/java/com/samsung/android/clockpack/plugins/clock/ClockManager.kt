@@ -42,10 +42,9 @@ class ClockManager(private val context: Context) {
         get() {
             val feature: String = SemFloatingFeature.getInstance()
                 .getString("SEC_FLOATING_FEATURE_FRAMEWORK_CONFIG_CLOCKPACK_ITEM")
-            // Chooses the host package from the floating feature string; p's exact matching rule
-            // decides which app supplies the plugin.
-            return if (p(
-                    feature,
+            // Chooses the host package from the floating feature string: one naming a clock-pack
+            // version means the clock-pack app supplies the plugin.
+            return if (feature.contains(
                     "clockpackversion"
                 )
             ) "com.samsung.android.app.clockpack" else "com.samsung.android.app.aodservice"
@@ -220,7 +219,7 @@ class ClockManager(private val context: Context) {
         public override fun loadClass(name: String, resolve: Boolean): Class<*> {
             // The result of super.loadClass is discarded; every name is finally loaded through
             // mBase.
-            if (!Q(name, mPackage)) {
+            if (!name.startsWith(mPackage)) {
                 super.loadClass(name, resolve)
             }
             return mBase.loadClass(name)

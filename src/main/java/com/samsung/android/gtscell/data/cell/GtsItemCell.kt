@@ -7,7 +7,7 @@ import com.samsung.android.gtscell.data.GtsConfiguration
 import com.samsung.android.gtscell.data.GtsExpressionRaw
 import com.samsung.android.gtscell.data.GtsItem
 import kotlinx.android.parcel.Parcelize
-import briralia.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 @Keep
 @Parcelize

@@ -31,8 +31,8 @@ class BatteryMeterView @JvmOverloads constructor(
 
     override val tag: String
         get() = "BatteryMeterView"
-    private val chargeColor: Lazy<Int> = lazy(LazyResourceProvider(context, 0))
-    private val lightningBoltDarkColor: Lazy<Int> = lazy(LazyResourceProvider(context, 1))
+    private val chargeColor: Lazy<Int> = lazy(LazyResourceProvider(context, 0)) as Lazy<Int>
+    private val lightningBoltDarkColor: Lazy<Int> = lazy(LazyResourceProvider(context, 1)) as Lazy<Int>
     private val colorPositions: Lazy<IntArray> = lazy(LazyBatteryMeterProvider(this,0))
     private val batteryLevelBackgroundPaint: Lazy<Paint>  = lazy(LazyBatteryMeterProvider(this,1))
     private val lightningBoltLowerPaint: Lazy<Paint> = lazy(LazyBatteryMeterProvider(this,2))

@@ -11,14 +11,15 @@ import com.samsung.systemui.splugins.briralia.BriraLiaValues
 import javax.inject.Inject
 import javax.inject.Provider
 
-import briralia.ConvertBlockInvoker
+import briralia.UiSpecConverter
 import briralia.Loggable
-import briralia.SettingRepositoryImpl
+import briralia.AvailabilityFlow
+import kotlinx.coroutines.flow.StateFlow
 import briralia.logDebug
 
 class BriraLiaValuesImpl @Inject constructor(
     private val getSingleTypeItem: GetSingleTypeItem,
-    private val converter: Provider<ConvertBlockInvoker>,
+    private val converter: Provider<UiSpecConverter>,
     private val getLockScreenTimeout: GetLockScreenTimeout,
 ) : BriraLiaValues, Loggable {
 
@@ -26,7 +27,7 @@ class BriraLiaValuesImpl @Inject constructor(
 
     // Runs the block with the ConvertBox of a freshly provided converter
     @Suppress("UNCHECKED_CAST")
-    private fun <T> conv(block: ConvertBox.() -> T): T? = converter.get().convert(block) as T?
+    private fun <T> conv(block: ConvertBox.() -> T): T? = converter.get().withValue(block) as T?
 
     override fun getIndicationBottomMargin(): Int {
         // A null from the converter also falls back to -1.
@@ -112,10 +113,10 @@ class BriraLiaValuesImpl @Inject constructor(
     }
 
     override fun getLockScreenOffTimeoutSeconds(): Int {
-        // The repository must be a SettingRepositoryImpl; any other type throws ClassCastException
+        // The repository must be an AvailabilityFlow; any other type throws ClassCastException
         // here.
         val seconds =
-            (getLockScreenTimeout.settingRepository.get() as SettingRepositoryImpl).lockScreenTimeout.value.value
+            ((getLockScreenTimeout.settingRepository.get() as AvailabilityFlow).disabledPreference.value as StateFlow<*>).value as Int
         logDebug("getLockScreenOffTimeoutSeconds: $seconds")
         return seconds
     }

@@ -356,7 +356,7 @@ class NewPluginBriraLiaImpl : PluginBriraLia, TagProvider, Dumpable {
             requestApplyCustomFingerPrint()
 
             coroutineScope.get()
-                .launch(Dispatchers.IO) { SetUpCoroutine(this@NewPluginBriraLiaImpl) }
+                .launch(Dispatchers.IO) { SetUpCoroutine(this@NewPluginBriraLiaImpl)(this) }
 
             updateActualAodState()
 
@@ -369,22 +369,22 @@ class NewPluginBriraLiaImpl : PluginBriraLia, TagProvider, Dumpable {
             val stateGetter = callback::isRunningNoNeedUnlockService
             // Cancels any observer left from an earlier init(), so a repeated call leaves a single
             // observer running.
-            customShortcutObserver.observerJob?.cancel()
-            customShortcutObserver.observerJob =
-                customShortcutObserver.scope.launch { BriraLiaSuspendLambda(customShortcutObserver, stateGetter) }
+            customShortcutObserver.job?.cancel()
+            customShortcutObserver.job =
+                customShortcutObserver.coroutineScope.launch(block = BriraLiaSuspendLambda(customShortcutObserver, stateGetter))
 
             updateDisplay()
 
             coroutineScope.get().launch(Dispatchers.IO) {
-                ObserveProfileIdLambda(this@NewPluginBriraLiaImpl)
+                ObserveProfileIdLambda(this@NewPluginBriraLiaImpl)(this)
             }
 
             coroutineScope.get().launch(Dispatchers.IO) {
-                PluginWidgetFlowCollector(this@NewPluginBriraLiaImpl)
+                PluginWidgetFlowCollector(this@NewPluginBriraLiaImpl)()
             }
 
             coroutineScope.get().launch(Dispatchers.IO) {
-                EnabledCollector(this@NewPluginBriraLiaImpl)
+                EnabledCollector(this@NewPluginBriraLiaImpl)(this)
             }
 
             notifyBriraLiaStateReset()
@@ -413,16 +413,16 @@ class NewPluginBriraLiaImpl : PluginBriraLia, TagProvider, Dumpable {
             initUnlockAnimationController()
 
             coroutineScope.get()
-                .launch(Dispatchers.IO) { UnlockAnimationCollector(this@NewPluginBriraLiaImpl) }
+                .launch(Dispatchers.IO) { UnlockAnimationCollector(this@NewPluginBriraLiaImpl)() }
 
             coroutineScope.get()
-                .launch(Dispatchers.IO) { UnlockAnimationCollector2(this@NewPluginBriraLiaImpl) }
+                .launch(Dispatchers.IO) { UnlockAnimationCollector2(this@NewPluginBriraLiaImpl).collect() }
 
             coroutineScope.get()
-                .launch(Dispatchers.IO) { UnlockSlideCollector(this@NewPluginBriraLiaImpl) }
+                .launch(Dispatchers.IO) { UnlockSlideCollector(this@NewPluginBriraLiaImpl)(this) }
 
             coroutineScope.get()
-                .launch(Dispatchers.IO) { UnlockAnimationCollector3(this@NewPluginBriraLiaImpl) }
+                .launch(Dispatchers.IO) { UnlockAnimationCollector3(this@NewPluginBriraLiaImpl).collect() }
         }
     }
 
@@ -504,7 +504,7 @@ class NewPluginBriraLiaImpl : PluginBriraLia, TagProvider, Dumpable {
      * referenced. onPackageRemoved passes 1000 ms; init uses 0.
      */
     private fun checkClockFace(delay: Long = 0L) {
-        val job = coroutineScope.get().launch { ClockFaceCheckCoroutine(delay, this@NewPluginBriraLiaImpl) }
+        val job = coroutineScope.get().launch { ClockFaceCheckCoroutine(delay, this@NewPluginBriraLiaImpl)(this) }
         clockFaceChecker?.cancel()
         clockFaceChecker = job
     }
@@ -538,13 +538,13 @@ class NewPluginBriraLiaImpl : PluginBriraLia, TagProvider, Dumpable {
      */
     val unlockAnimationTypeFlow: StateFlow<UnlockAnimationType> by lazy {
         getUnlockAnimationDataFlow()
-            .map { it.animationType }
+            .map { it.type }
             .stateIn(unlockAnimationDataFlowScope, SharingStarted.Eagerly, UnlockAnimationDefaults.DEFAULT_TYPE)
     }
 
     val unlockAnimationDurationFlow: StateFlow<Float> by lazy {
         getUnlockAnimationDataFlow()
-            .map { it.durationMs }
+            .map { it.duration }
             .stateIn(unlockAnimationDataFlowScope, SharingStarted.Eagerly, 800f)
     }
 
@@ -556,13 +556,13 @@ class NewPluginBriraLiaImpl : PluginBriraLia, TagProvider, Dumpable {
 
     private val isUnlockAnimationEnabledFlow: StateFlow<Boolean> by lazy {
         getUnlockAnimationDataFlow()
-            .map { it.isUnlockAnimationEnabled }
+            .map { it.enabled }
             .stateIn(unlockAnimationDataFlowScope, SharingStarted.Eagerly, false)
     }
 
     private val isSubScreenEnabledFlow: StateFlow<Boolean> by lazy {
         getUnlockAnimationDataFlow()
-            .map { it.isSubScreenEnabled }
+            .map { it.subScreenEnabled }
             .stateIn(unlockAnimationDataFlowScope, SharingStarted.Eagerly, true)
     }
 
@@ -657,7 +657,7 @@ class NewPluginBriraLiaImpl : PluginBriraLia, TagProvider, Dumpable {
 
             // Fades the extra content out (alpha 0) while the media bar is expanded and back in
             // (alpha 1) when it collapses, over 250 ms.
-            extraContentController.get().view().animate()
+            extraContentController.get().rootView.animate()
                 .alpha(if (isExpanded) 0f else 1f)
                 .setDuration(250)
                 .setInterpolator(AnimationInterpolator2())
@@ -712,7 +712,7 @@ class NewPluginBriraLiaImpl : PluginBriraLia, TagProvider, Dumpable {
 
     override fun isTouchable(ev: MotionEvent): Boolean {
         // Returns whether the extra-content view consumed the event.
-        return extraContentController.get().view().dispatchTouchEvent(ev)
+        return extraContentController.get().rootView.dispatchTouchEvent(ev)
     }
 
     /**
@@ -839,7 +839,7 @@ class NewPluginBriraLiaImpl : PluginBriraLia, TagProvider, Dumpable {
                         && isInjected
                     ) {
                         coroutineScope.get().launch(Dispatchers.IO) {
-                            PluginResetLambda(this@NewPluginBriraLiaImpl)
+                            PluginResetLambda(this@NewPluginBriraLiaImpl)()
                         }
                     }
                 }
@@ -866,7 +866,7 @@ class NewPluginBriraLiaImpl : PluginBriraLia, TagProvider, Dumpable {
             // back, so it is skipped.
             if(! isReplacing && packageName != null) {
                 coroutineScope.get().launch(Dispatchers.IO) {
-                    PackageUpdateLambda(this@NewPluginBriraLiaImpl, packageName, 1)
+                    PackageUpdateLambda(this@NewPluginBriraLiaImpl, packageName, 1)(this)
                 }
             }
 
@@ -891,7 +891,7 @@ class NewPluginBriraLiaImpl : PluginBriraLia, TagProvider, Dumpable {
             // handling below.
             packageName?.let { packageName ->
                 coroutineScope.get().launch(Dispatchers.IO) {
-                    PackageUpdateLambda(this@NewPluginBriraLiaImpl, packageName, 0)
+                    PackageUpdateLambda(this@NewPluginBriraLiaImpl, packageName, 0)(this)
                 }
             }
 

@@ -4,7 +4,7 @@ interface Font {
     @Deprecated("No more used")
     val fontStretchEnabled: Boolean?
 
-    val fontPath: String
+    val fontPath: String?
     val fontWeight: Int?
     val fontRoundedCorners: Int?
 

@@ -20,7 +20,8 @@ interface AodClockItem: ClockItem {
     /**
      * @brief version of entity supporting Aod
      */
-    override fun getDataVersion(): Int = 1
+    override val dataVersion: Int
+        get() = 1
 
     /**
      * @brief checks if the battery is visible on the screen
@@ -35,7 +36,7 @@ interface AodClockItem: ClockItem {
         /**
          * @brief checks if the battery is visible on the screen
          */
-        @Keep
+        @get:Keep
         var isBatteryVisible: Boolean?
 
         override var x: DirectionDimension?
@@ -57,14 +58,14 @@ interface AodClockItem: ClockItem {
          * @brief to visualize the clock
          * @see com.samsung.android.sdk.aodservice.entities.theme.ThemeClock
          */
-        @Keep
+        @get:Keep
         var themeClock: ThemeClock?
 
         /**
          * @brief to set the color of the clock
          * @see com.samsung.android.sdk.aodservice.entities.color.Color
          */
-        @Keep
+        @get:Keep
         var color: Color?
 
         var font: Font?
@@ -73,22 +74,22 @@ interface AodClockItem: ClockItem {
          * @brief name of the city of the world clock
          * @see java.util.TimeZone
          */
-        @Keep
+        @get:Keep
         var cityClockList: String?
 
-        @Keep
+        @get:Keep
         var clockType: Int?
 
-        @Keep
+        @get:Keep
         var isShowWeather: Boolean?
 
-        @Keep
+        @get:Keep
         var isDefaultPosition: Boolean?
 
-        @Keep
+        @get:Keep
         var isShowDateFirst: Boolean?
 
-        @Keep
+        @get:Keep
         var showNotiBelowClock: Boolean?
     }
 }

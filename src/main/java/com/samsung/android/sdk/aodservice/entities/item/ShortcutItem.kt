@@ -40,8 +40,8 @@ interface ShortcutItem : LockScreenItem {
      *
      */
     interface Builder : LockScreenItem.Builder<ShortcutItem> {
-        var leftComponentName: String
-        var rightComponentName: String
+        var leftComponentName: String?
+        var rightComponentName: String?
         /**
          * leftEnabled and rightEnabled are nullable in the builder, while the matching properties
          * on ShortcutItem are plain Boolean.
@@ -51,7 +51,7 @@ interface ShortcutItem : LockScreenItem {
 
         @Suppress("DeprecatedCallableAddReplaceWith")
         @Deprecated("No more using")
-        var position: Position
+        var position: Position?
 
         /**
          * The deprecated single position and componentName describe one shortcut, while the left
@@ -60,7 +60,7 @@ interface ShortcutItem : LockScreenItem {
          */
         @Suppress("DeprecatedCallableAddReplaceWith")
         @Deprecated("No more using")
-        var componentName: String
+        var componentName: String?
     }
 
     /**

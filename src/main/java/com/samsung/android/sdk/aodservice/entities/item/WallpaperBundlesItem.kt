@@ -18,7 +18,7 @@ interface WallpaperBundlesItem : LockScreenItem {
     val bundleMap: Map<String, WallpaperDataBundle>
 
     interface Builder : LockScreenItem.Builder<WallpaperBundlesItem> {
-        var bundleMap: Map<String, WallpaperDataBundle>
+        var bundleMap: Map<String, WallpaperDataBundle>?
 
 
     }

@@ -1,6 +1,6 @@
 package com.samsung.android.sdk.aodservice.entities.setting
 
-import briralia.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * JSON names are fixed by the annotations, so renaming a property keeps the stored keys; version

@@ -7,6 +7,6 @@ interface ThemeClock {
     /**
      * Name of the theme used for the clock.
      */
-    val themeName: String
-    val trialThemeName: String
+    val themeName: String?
+    val trialThemeName: String?
 }

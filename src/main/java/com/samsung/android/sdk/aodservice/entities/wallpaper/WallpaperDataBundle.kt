@@ -9,12 +9,12 @@ interface WallpaperDataBundle {
     /**
      * One font height per entry; an empty list is allowed by the type.
      */
-    val fontHeights: List<Float>
+    val fontHeights: List<Float>?
     val fontMaxHeightLimit: Float?
     val scale: Float
     val horizontalMarginRatio: Float?
     val bottomMarginRatio: Float?
-    val boundary: RectF
+    val boundary: RectF?
     val gravity: Int
 
     /**

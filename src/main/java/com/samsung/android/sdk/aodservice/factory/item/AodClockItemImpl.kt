@@ -31,7 +31,9 @@ internal data class AodClockItemImpl(
     override val cityClockList: String,
     override val themeClock: ThemeClock,
     override val isBatteryVisible: Boolean,
-    override val showNotiBelowClock: Boolean
+    override val showNotiBelowClock: Boolean,
+    // An AOD clock has no blur; the builder cannot set it, so copies keep this value.
+    override val isBlurEffectEnabled: Boolean = false
 ):AodClockItem{
     /**
      * Runs the block on a fresh builder and returns a new item; fields the block does not set keep

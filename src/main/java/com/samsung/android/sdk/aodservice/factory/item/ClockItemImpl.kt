@@ -8,6 +8,9 @@ import com.samsung.android.sdk.aodservice.entities.item.LockScreenItem
 import com.samsung.android.sdk.aodservice.entities.signature.ItemID
 import com.samsung.android.sdk.aodservice.entities.theme.ThemeClock
 
+/** A copy block run on a builder of type T. */
+typealias BuilderAction<T> = T.() -> Unit
+
 data class ClockItemImpl(
         override val id: ItemID,
         override val width: DirectionDimension,

@@ -42,7 +42,7 @@ data class ComplicationWidgetsImpl(
         override var y: DirectionDimension? = null
         override var isEnabled: Boolean? = null
         override var widgets: List<ComplicationWidgets.Widget>? = null
-        override var widgetListRawData: String = ""
+        override var widgetListRawData: String? = null
 
         // Unset values fall back to those of the item being copied.
         override fun build(): ComplicationWidgets =
@@ -54,7 +54,7 @@ data class ComplicationWidgetsImpl(
                 y = this.y ?: this@ComplicationWidgetsImpl.y,
                 isEnabled = this.isEnabled ?: this@ComplicationWidgetsImpl.isEnabled,
                 widgets = this.widgets ?: this@ComplicationWidgetsImpl.widgets,
-                widgetListRawData = this.widgetListRawData,
+                widgetListRawData = this.widgetListRawData ?: this@ComplicationWidgetsImpl.widgetListRawData,
             )
     }
 }

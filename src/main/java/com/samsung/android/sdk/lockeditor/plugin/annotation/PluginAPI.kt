@@ -5,12 +5,13 @@ import kotlin.annotation.AnnotationTarget.CLASS
 import kotlin.annotation.AnnotationTarget.FIELD
 import kotlin.annotation.AnnotationTarget.FUNCTION
 import kotlin.annotation.AnnotationTarget.PROPERTY
+import kotlin.annotation.AnnotationTarget.PROPERTY_GETTER
 
 /**
  * Retained at runtime so the version range can be read by reflection. The defaults mean supported
  * from 0, never deprecated and blocked for no version.
  */
-@Target(CLASS, FUNCTION, PROPERTY, FIELD)
+@Target(CLASS, FUNCTION, PROPERTY, PROPERTY_GETTER, FIELD)
 @Retention(RUNTIME)
 annotation class PluginAPI(
     val supportVersionSince: Long = 0,

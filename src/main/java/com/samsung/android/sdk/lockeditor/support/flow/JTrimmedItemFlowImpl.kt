@@ -19,10 +19,9 @@ internal class JTrimmedItemFlowImpl(
    * Update the [flow] by transforming the current value.
    */
   override fun update(updater: Function<LockScreenItem, LockScreenItem>) {
-    // Inside the update block the current item is the receiver, which is what is handed to the
-    // Java updater.
+    // The current item is the block's argument, which is what is handed to the Java updater.
     flow.update {
-      updater.apply(this)
+      updater.apply(it)
     }
   }
 }

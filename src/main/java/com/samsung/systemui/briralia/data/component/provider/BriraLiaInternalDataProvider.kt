@@ -19,15 +19,15 @@ import briralia.SimpleDataStore
 import briralia.SimpleKeyValueProvider
 import briralia.TagProvider
 import briralia.failureBundle
-import briralia.fromJson
-import briralia.getItemsList
+import briralia.JsonUtils
+import briralia.BriraLiaUtils.getItemsList
 import briralia.logDebug
 import briralia.logInfoFor
 import briralia.makeItemId
 import briralia.parseItemId
-import briralia.putItems
+import briralia.BriraLiaUtils.putItems
 import briralia.successBundle
-import briralia.toJson3
+import briralia.JsonUtils.toJson as toJson3
 
 /**
  * Only the call() path carries data; the standard query, insert, update and delete entry points
@@ -208,7 +208,7 @@ class BriraLiaInternalDataProvider : SimpleKeyValueProvider(), TagProvider {
 
             "item" -> {
                 // A missing or unparseable "item" string fails the whole request.
-                val item = param?.let { it.getString("item").fromJson(LockItemEntity::class.java) }
+                val item = param?.let { JsonUtils.fromJson(it.getString("item"), LockItemEntity::class.java) }
                     ?: return failureBundle("Invalid data")
 
                 contentDao().upsertItem(item)
@@ -218,14 +218,14 @@ class BriraLiaInternalDataProvider : SimpleKeyValueProvider(), TagProvider {
                 // Entries that fail to parse are skipped silently; only a missing array fails the
                 // request.
                 val preferences = param?.getStringArray("preferences")
-                    ?.mapNotNull { it.fromJson(LockEditorPreferenceEntity::class.java) }
+                    ?.mapNotNull { JsonUtils.fromJson(it, LockEditorPreferenceEntity::class.java) }
                     ?: return failureBundle("Invalid data")
 
                 preferenceDao().upsertAll(preferences)
             }
 
             "preference" -> {
-                val preference = param?.let { it.getString("preference").fromJson(LockEditorPreferenceEntity::class.java) }
+                val preference = param?.let { JsonUtils.fromJson(it.getString("preference"), LockEditorPreferenceEntity::class.java) }
                     ?: return failureBundle("Invalid data")
                 preferenceDao().upsertPreference(preference)
             }

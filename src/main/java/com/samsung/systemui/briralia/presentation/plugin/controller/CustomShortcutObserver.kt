@@ -6,14 +6,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
 class CustomShortcutObserver(
-    private val coroutineScope: CoroutineScope,
-    private val getSingleTypeItemFlow: GetSingleTypeItemFlow,
-    private val updateNoUnlockNeededServiceRunningState: UpdateNoUnlockNeededServiceRunningState
+    val coroutineScope: CoroutineScope,
+    val getSingleTypeItemFlow: GetSingleTypeItemFlow,
+    val updateNoUnlockNeededServiceRunningState: UpdateNoUnlockNeededServiceRunningState
 ) {
 
     /**
      * Holds at most one running collection so a later start can cancel the previous one; it stays
      * null until a job is assigned.
      */
-    private var job: Job? = null
+    var job: Job? = null
 }

@@ -50,6 +50,19 @@ class BriraLiaLaunchActivity: DaggerAppCompatActivity() {
     finish()
   }
 
+  /** Still disabled after the dialog: opens this app's own settings screen instead. */
+  fun startSettings() {
+    try {
+      startActivity(Intent(ACTION_SETTINGS).setPackage(packageName))
+    } catch (e: ActivityNotFoundException) {
+      e.printStackTrace()
+    }
+  }
+
+  companion object {
+    const val ACTION_SETTINGS = "com.samsung.systemui.briralia.action.SETTINGS"
+  }
+
   override fun onResume() {
     super.onResume()
     // Secure Folder users are turned away before any other check.
