@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.IBinder
 import android.widget.Toast
+import androidx.lifecycle.Lifecycle
 import com.samsung.android.sdk.lockeditor.jplugin.JClientRequester
 import com.samsung.android.sdk.lockeditor.jplugin.JLockScreenCacheManager
 import com.samsung.android.sdk.lockeditor.jplugin.JLockScreenConfiguration
@@ -43,7 +44,7 @@ abstract class BaseLockScreenService : Service(), JLockScreenContentPlugin, Edit
     }
 
     @Inject
-    lateinit var lockEditorFeature: LockEditorFeature
+    lateinit var lockEditorFeature: FloatingButtonDependencies
     /**
      * Each flag is set before its coroutine launches, so the request is attempted at most once per
      * service instance, even if onResume runs again before the check finishes.
@@ -73,19 +74,19 @@ abstract class BaseLockScreenService : Service(), JLockScreenContentPlugin, Edit
     lateinit var callerVersionHolder: CallerVersionHolder
 
     @Inject
-    lateinit var requesterProvider: JClientRequesterHolder
+    lateinit var requesterProvider: ClientRequesterProvider
 
     @Inject
     lateinit var changeAppWidgetHostIds: ChangeAppWidgetHostIds
 
     @Inject
-    lateinit var clearDummyAppWidgetIds: ClearDummyAppWidgetIds
+    lateinit var clearDummyAppWidgetIds: DummyAppWidgetIdsCleaner
 
     @Inject
-    lateinit var isBriraLiaAvailable: IsBriraLiaAvailable
+    lateinit var isBriraLiaAvailable: BriraLiaAvailableRepositoryImpl
 
     @Inject
-    lateinit var enableBriraLia: EnableBriraLia
+    lateinit var enableBriraLia: EnvironmentRepositoryHolder3
 
     @Inject
     lateinit var jCacheManagerProvider: Provider<JLockScreenCacheManager>
@@ -109,13 +110,13 @@ abstract class BaseLockScreenService : Service(), JLockScreenContentPlugin, Edit
         toastContext = processContext
         toastResContext = componentContext
         inject(processContext, componentContext)
-        lifecycleOwner.create()
+        lifecycleOwner.registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
         // The widget host follows availability for as long as coroutineScope lives: DressRoom
         // while available, SystemUI otherwise.
         coroutineScope.launch(Dispatchers.IO) {
             isBriraLiaAvailable()
                 .collect {
-                    changeAppWidgetHostIds.changeHost(
+                    changeAppWidgetHostIds(
                         if (it.value) {
                             WidgetHost.DressRoom
                         } else {
@@ -130,17 +131,17 @@ abstract class BaseLockScreenService : Service(), JLockScreenContentPlugin, Edit
         info("onPause")
         // The host is handed back to SystemUI and listening is stopped before the lifecycle
         // pauses.
-        changeAppWidgetHostIds.changeHost(WidgetHost.SystemUI)
-        startAppWidgetListening.setListening(false)
-        lifecycleOwner.pause()
+        changeAppWidgetHostIds(WidgetHost.SystemUI)
+        startAppWidgetListening(false)
+        lifecycleOwner.registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     }
 
     override fun onResume() {
         info("onResume")
-        startAppWidgetListening.setListening(true)
-        lifecycleOwner.resume()
+        startAppWidgetListening(true)
+        lifecycleOwner.registry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
         // The host switch comes last, after listening has restarted and the lifecycle has resumed.
-        changeAppWidgetHostIds.changeHost(WidgetHost.DressRoom)
+        changeAppWidgetHostIds(WidgetHost.DressRoom)
         if (!requestIgnoreBatteryOptOnce) {
             requestIgnoreBatteryOptOnce = true
             coroutineScope.launch(Dispatchers.Main) {
@@ -168,8 +169,8 @@ abstract class BaseLockScreenService : Service(), JLockScreenContentPlugin, Edit
         // The requester is cleared first so that release() and later work don't reach a client
         // that is going away.
         requesterProvider.value = null
-        release()
-        lifecycleOwner.destroy()
+        release.release()
+        lifecycleOwner.registry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
         jCacheManagerProvider.get().clearListener()
     }
 

@@ -538,6 +538,7 @@ abstract class CommonUtils {
         // The key's colour in the current token scheme; resolveColor gives its packed value
         @Composable
         @JvmStatic
+        @JvmName("toColor")
         fun toColor(value: ColorTypeProvider) : Color =
             Color(resolveColor(CompositionLocalHolder.localValue.current as DependencyProvider, value).toULong())
 

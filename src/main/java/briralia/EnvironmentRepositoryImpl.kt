@@ -2,6 +2,7 @@ package briralia
 
 import android.graphics.Point
 import com.samsung.android.sdk.aodservice.entities.attrs.Display
+import com.samsung.android.sdk.aodservice.factory.copy
 import com.samsung.android.view.SemWindowManager
 import javax.inject.Provider
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -35,6 +36,16 @@ class EnvironmentRepositoryImpl(val environmentDao: EnvironmentDao, staticFeatur
         logDebug("setCurrentDisplay: " + display)
         // Writing the value pushes the new display to everything observing currentDisplay.
         environmentDao.displayState.value = display
+    }
+
+    /**
+     * Takes the doze amount the system reports (0 awake, 1 fully dozing): it is kept in
+     * progressFlow, and the current display is the AOD one only while fully dozing.
+     */
+    fun updateCurrentDisplay(darkAmount: Float) {
+        progressFlow.value = darkAmount
+        val aod = if (darkAmount == 1.0f) Display.AOD.AodOnly else Display.AOD.LockScreenOnly
+        environmentDao.displayState.value = currentDisplay().copy(aod = aod)
     }
 
     override fun getProfileId(): String = environmentDao.profileState.value

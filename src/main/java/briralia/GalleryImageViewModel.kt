@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 class GalleryImageViewModel(
     lockIconResources: LockIconPreloader,
     private val requestGalleryContents: ShadowStyleProvider,
-    private val putExternalImage: PutExternalImageFactory
+    val putExternalImage: PutExternalImageFactory
 ) : BaseViewModel() {
 
     /**

@@ -113,7 +113,7 @@ class LazyInvoker(
             16 -> {
                 val asBundleI = owner as PluginModifierProvider
                 // Clears the provider's modifier list in place; the owner sees the change.
-                asBundleI.modifiers.clear()
+                asBundleI.modifierCache.clear()
                 return Unit
             }
 

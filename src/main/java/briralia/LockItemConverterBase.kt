@@ -16,7 +16,7 @@ abstract class LockItemConverterBase(
     override fun trim(item: LockScreenItem): LockScreenItem =
         convertItem(item)?.let {
             uiSpecConverter.get().withValue(
-                LockItemInjectionModule(
+                ActionFunction(
                     21,
                     it,
                     this@LockItemConverterBase

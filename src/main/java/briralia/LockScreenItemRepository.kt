@@ -15,7 +15,7 @@ class LockScreenItemRepository(
     private val helperProvider: Provider<ComponentProvider>,
     private val itemStoreProvider: Provider<ItemStore>,
     private val itemPolicy: ItemDisplayAdjuster
-) : LockScreenItemSource2 {
+) {
 
     /**
      * This map is never read; lookups go through the store's own cache.
@@ -103,3 +103,6 @@ class LockScreenItemRepository(
         store.updateItem(updated)
     }
 }
+
+/** The name the single-type item use cases know this repository under. */
+typealias LockScreenItemSource2 = LockScreenItemRepository

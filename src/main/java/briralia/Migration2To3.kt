@@ -3,6 +3,9 @@ package briralia
 import android.util.Log
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
+import com.google.gson.Gson
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
 import com.samsung.android.sdk.aodservice.entities.item.LockScreenItem
 import com.samsung.systemui.briralia.data.mapper.LegacyDBSupportSerializerFactory
 import com.samsung.systemui.briralia.domain.entity.item.LockIconItem
@@ -10,7 +13,7 @@ import com.samsung.systemui.briralia.domain.entity.item.LockIconItem
 private const val TAG = "LockContentDBMigration2to3"
 
 /**
- * Migrates unlock animation prefs and rewrites lockIcon items' JSON with IconColorMigration
+ * Migrates unlock animation prefs and rewrites lockIcon items' JSON with LockIconFunction(item, 0)
  * applied.
  */
 class Migration2To3(startVersion: Int, endVersion: Int) : Migration(startVersion, endVersion) {
@@ -67,7 +70,7 @@ internal fun migrateLockPref(db: SupportSQLiteDatabase, key: String) {
             if (!cursor.moveToFirst()) return
             val json = cursor.getString(index)
             if (json != null && !json.isBlank()) {
-                val migrated = RemoteDataSource(JsonUtils.gson).migrateQuadrupleFields(json)
+                val migrated = migrateQuadrupleFields(JsonUtils.gson, json)
                 // The row is only rewritten when migration produced a different, non-null value,
                 // so running this again is harmless.
                 if (migrated != null && migrated != json) {
@@ -78,5 +81,58 @@ internal fun migrateLockPref(db: SupportSQLiteDatabase, key: String) {
         }
     } catch (e: Throwable) {
         Log.e("LockContentDBMigration", "Failed to migrate $key", e)
+    }
+}
+
+internal fun migrateQuadrupleFields(gson: Gson, json: String?): String? {
+    LogUtils.debug("QuadrupleMigration", "migrateQuadrupleFields $json")
+    // Null or blank input is returned unchanged without parsing.
+    if (json.isNullOrBlank()) return json
+    var migratedJson: String? = json
+    try {
+        val jsonElement = gson.fromJson(json, JsonElement::class.java)
+        if (jsonElement is JsonObject) {
+            flattenCubicBezier(jsonElement)
+            migratedJson = gson.toJson(jsonElement)
+        }
+    } catch (e: Exception) {}
+    LogUtils.debug("QuadrupleMigration", "migrateQuadrupleFields result $migratedJson")
+    return migratedJson
+}
+
+internal fun flattenCubicBezier(jsonObject: JsonObject) {
+    val cubicBezier = jsonObject.get("cubicBezier")
+    if (cubicBezier != null && cubicBezier is JsonObject) {
+        val bezierY = cubicBezier.asJsonObject
+        renameBezierKeys(bezierY)
+    }
+
+    for ((key, value) in jsonObject.asMap().entries) {
+        if (value is JsonObject && key != "cubicBezier") {
+            // Any other object with exactly four members and no "first" key is treated as
+            // a bezier and is not searched further.
+            if (value.asMap().size == 4 && !value.asMap().containsKey("first")) {
+                renameBezierKeys(value)
+                continue
+            }
+
+            flattenCubicBezier(value)
+        }
+    }
+}
+
+internal fun renameBezierKeys(jsonObject: JsonObject) {
+    // Keys are renamed only when all four of a to d are present and "first" is absent, so
+    // running this again does nothing.
+    if (jsonObject.asMap().containsKey("a") && jsonObject.asMap().containsKey("b") && jsonObject.asMap().containsKey("c") && jsonObject.asMap().containsKey("d")
+        && !jsonObject.asMap().containsKey("first")) {
+        val a = jsonObject.asMap().remove("a") as JsonElement?
+        val b = jsonObject.asMap().remove("b") as JsonElement?
+        val c = jsonObject.asMap().remove("c") as JsonElement?
+        val d = jsonObject.asMap().remove("d") as JsonElement?
+        jsonObject.add("first", a)
+        jsonObject.add("second", b)
+        jsonObject.add("third", c)
+        jsonObject.add("fourth", d)
     }
 }

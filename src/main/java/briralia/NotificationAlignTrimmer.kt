@@ -195,7 +195,7 @@ class NotificationAlignTrimmer(
                     scaleRef.element = calScale
                 }
 
-                val scaledItem = item.copyNotificationItemAs(ScaleRefCopier(scaleRef, 5))
+                val scaledItem = item.copyNotificationItemAs(DispatchFunction(scaleRef, 5) as NotificationItem.Builder.() -> Unit)
                 // Half of the width lost to scaling, which keeps the scaled item flush with the
                 // clock edge.
                 val scaleOffset = (width - width * scaleRef.element) / 2.0f
@@ -256,7 +256,7 @@ class NotificationAlignTrimmer(
         BriraLiaUtils.log(this, "getFixedPosition ${item.notiType}")
 
         val result = uiSpecConverter.get()
-            .withValue(ItemTransform(item, this, 29, statusBarItem)) as NotificationItem?
+            .withValue(AnimateToStateLambda(item, this, 29, statusBarItem)) as NotificationItem?
         BriraLiaUtils.log(this, "getFixedPosition result: $result")
         return result
     }
@@ -271,7 +271,7 @@ class NotificationAlignTrimmer(
         return when (item.notiType) {
             // Only the vertical position applies to cards. x and align are not passed to the card
             // copier.
-            NotificationItem.Type.Card -> item.copyNotificationItemAs(AlignCopier(10, align, y))
+            NotificationItem.Type.Card -> item.copyNotificationItemAs(ActionFunction(10, align, y) as NotificationItem.Builder.() -> Unit)
 
             NotificationItem.Type.Icon -> {
                 BriraLiaUtils.log(this, "backupOrRestore, ${item.iconAlign}($lastAlign) -> $align")
@@ -281,17 +281,17 @@ class NotificationAlignTrimmer(
                     if (previousAlign == NotificationItem.Align.StatusBar) {
                         // Leaving the status bar: restore the scale saved before
                         BriraLiaUtils.log(this, "backupOrRestore, prev is statusBar $lastIconScale")
-                        alignedItem = alignedItem.copyNotificationItemAs(ScaleCopier(lastIconScale ?: 1.0f, 3))
+                        alignedItem = alignedItem.copyNotificationItemAs(ItemEditLambda(lastIconScale ?: 1.0f, 3) as NotificationItem.Builder.() -> Unit)
                     } else if (align == NotificationItem.Align.StatusBar) {
                         // Entering the status bar: save the current scale
                         BriraLiaUtils.log(this, "backupOrRestore, new is statusBar $lastIconScale")
                         // The scale is saved only if some alignment was seen before. Otherwise
                         // restoring falls back to 1.0.
                         lastIconScale = if (lastAlign != null) alignedItem.scaleX else null
-                        alignedItem = alignedItem.copyNotificationItemAs(DefaultScaleCopier(19))
+                        alignedItem = alignedItem.copyNotificationItemAs(BriraliaDispatchFunction1(19) as NotificationItem.Builder.() -> Unit)
                     }
                 }
-                alignedItem.copyNotificationItemAs(ItemTransform(align, x, 28, y))
+                alignedItem.copyNotificationItemAs(AnimateToStateLambda(align, x, 28, y) as NotificationItem.Builder.() -> Unit)
             }
 
             else -> item

@@ -51,7 +51,7 @@ class ProviderFactory6(val dependency: Provider<*>, val secondDependency: Provid
             11 -> ContentViewAdapter(dependency as Provider<*>, secondDependency as Provider<*>)
             12 -> {
                 val deviceTypeRepository = dependency.get() as DeviceTypeRepository
-                val systemStateRepository = secondDependency.get() as SystemStateRepository
+                val systemStateRepository = secondDependency.get() as DisplayTypeSource
                 BrightnessKeyProvider(deviceTypeRepository, systemStateRepository)
             }
             13 -> StateIdsFlowFactory(dependency as Provider<*>, secondDependency as Provider<*>)

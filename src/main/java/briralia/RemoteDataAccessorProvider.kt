@@ -12,7 +12,7 @@ import dagger.internal.Provider
  * One Dagger factory serves many bindings, and id picks which object get() builds; provider must
  * supply the type that branch casts to, or get() throws ClassCastException.
  */
-class RemoteDataAccessorProvider(
+class ProviderSwitchFactory(
   @JvmField val provider: Provider<*>,
   @JvmField val id: Int,
 ) : Factory<Any> {
@@ -92,5 +92,5 @@ class RemoteDataAccessorProvider(
   }
 }
 
-/** The name the process graph and the view factories know this switching factory under. */
-typealias ProviderSwitchFactory = RemoteDataAccessorProvider
+/** The name the data-side factories know this switching factory under. */
+typealias RemoteDataAccessorProvider = ProviderSwitchFactory

@@ -172,65 +172,9 @@ class RemoteDataSource(val target: Any?): KeyguardUseCase, TypefaceCallback, Obj
         }
     }
 
-    fun migrateQuadrupleFields(json: String?): String? {
-        val gson = target as Gson
-        LogUtils.debug("QuadrupleMigration", "migrateQuadrupleFields $json")
-        // Null or blank input is returned unchanged without parsing.
-        if (json.isNullOrBlank()) return json
-        var migratedJson: String? = json
-        try {
-            val jsonElement = gson.fromJson(json, JsonNode::class.java)
-            if (jsonElement is JsonObjectNode) {
-                flattenCubicBezier(jsonElement)
-                migratedJson = gson.toJson(jsonElement)
-            }
-        } catch (e: Exception) {}
-        LogUtils.debug("QuadrupleMigration", "migrateQuadrupleFields result $migratedJson")
-        return migratedJson
-    }
-
     companion object {
         @JvmField
         var instance: RemoteDataSource? = null
-
-        @JvmStatic
-        fun flattenCubicBezier(jsonObject: JsonObjectNode) {
-            val cubicBezier = jsonObject.getMember("cubicBezier")
-            if (cubicBezier != null && cubicBezier is JsonObjectNode) {
-                val bezierY = cubicBezier.asObjectNode()
-                renameBezierKeys(bezierY)
-            }
-
-            for ((key, value) in jsonObject.members.entries) {
-                if (value is JsonObjectNode && key != "cubicBezier") {
-                    // Any other object with exactly four members and no "first" key is treated as
-                    // a bezier and is not searched further.
-                    if (value.members.count == 4 && !value.members.containsKey("first")) {
-                        renameBezierKeys(value)
-                        continue
-                    }
-
-                    flattenCubicBezier(value)
-                }
-            }
-        }
-
-        @JvmStatic
-        fun renameBezierKeys(jsonObject: JsonObjectNode) {
-            // Keys are renamed only when all four of a to d are present and "first" is absent, so
-            // running this again does nothing.
-            if (jsonObject.members.containsKey("a") && jsonObject.members.containsKey("b") && jsonObject.members.containsKey("c") && jsonObject.members.containsKey("d")
-                && !jsonObject.members.containsKey("first")) {
-                val a = jsonObject.members.remove("a") as JsonNode?
-                val b = jsonObject.members.remove("b") as JsonNode?
-                val c = jsonObject.members.remove("c") as JsonNode?
-                val d = jsonObject.members.remove("d") as JsonNode?
-                jsonObject.put("first", a)
-                jsonObject.put("second", b)
-                jsonObject.put("third", c)
-                jsonObject.put("fourth", d)
-            }
-        }
     }
 
     override fun createEnumMap(): Any {

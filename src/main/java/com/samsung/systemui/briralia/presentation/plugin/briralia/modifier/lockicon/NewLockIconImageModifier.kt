@@ -37,7 +37,7 @@ public class NewLockIconImageModifier @Inject constructor(
 
     // The lock icon is always rendered as the secure variant
     private val item get() = (getSingleTypeItem.invoke("lockIcon") as? LockIconItem)?.copyLockIconAs {
-        setSecure(true)
+        isSecure = true
     }
 
     // Last URI passed to updateLockIconImage, so permission is requested once per change rather
@@ -60,11 +60,11 @@ public class NewLockIconImageModifier @Inject constructor(
                 }
 
                 // Falls back to 0 when l(item) is null, so the colour lookup always gets a number.
-                val relativeHeight = uiSpecConverter.get().withValue { l(item)?.div(g().height) ?: 0F }
+                val relativeHeight = uiSpecConverter.get().withValue { box -> box.l(item)?.div(box.g().height) ?: 0F } as Float
                 // Files from the BriraLia file provider keep their own colours; any other source
                 // is tinted with the item colour.
                 it.imageTintList = if (isFileFromBriraLiaFileProvider.invoke(uri).not()) {
-                    ColorStateList.valueOf(getColorValue.getColor(relativeHeight, item.color))
+                    ColorStateList.valueOf(getColorValue.colorValue(relativeHeight, item.color))
                 } else null
                 // INVISIBLE rather than GONE keeps the view's space in the layout when disabled.
                 it.visibility = if (item.isEnabled) View.VISIBLE else View.INVISIBLE
