@@ -3,6 +3,8 @@ package briralia
 import android.graphics.Point
 import com.samsung.android.sdk.aodservice.entities.attrs.Display
 import com.samsung.android.sdk.aodservice.factory.copy
+import com.samsung.android.sdk.lockeditor.plugin.entity.common.AdaptiveColors
+import com.samsung.android.sdk.lockeditor.support.builders.adaptiveColors
 import com.samsung.android.view.SemWindowManager
 import javax.inject.Provider
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -26,6 +28,23 @@ class EnvironmentRepositoryImpl(val environmentDao: EnvironmentDao, staticFeatur
         get() {
             return "EnvironmentRepositoryImpl"
         }
+
+    /**
+     * The wallpaper-adaptive content colors of the top, middle and bottom bands; white content
+     * until the system reports the first set.
+     */
+    override val colorsFlow: MutableStateFlow<AdaptiveColors> = MutableStateFlow(
+        adaptiveColors(
+            AdaptiveColors.ContentColor.WHITE, AdaptiveColors.ContentColor.WHITE,
+            AdaptiveColors.ContentColor.WHITE, AdaptiveColors.ContentColor.WHITE,
+            AdaptiveColors.ContentColor.WHITE, android.graphics.Color.WHITE,
+            android.graphics.Color.WHITE, android.graphics.Color.WHITE
+        )
+    )
+
+    override fun setAdaptiveColors(colors: AdaptiveColors) {
+        colorsFlow.value = colors
+    }
 
     override val isAodState: StateFlow<Boolean>
         get() = displayRotation.value as StateFlow<Boolean>

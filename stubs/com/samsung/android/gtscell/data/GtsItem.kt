@@ -20,6 +20,7 @@ data class GtsItem(
     val embeddedItems: Map<String, GtsItem>?,
     val timeout: Long?,
     val flags: Int,
+    val version: Int = 1,
 ) : Parcelable {
     /** The raw value read in its format. */
     val typedValue: Any
