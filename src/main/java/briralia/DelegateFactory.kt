@@ -45,7 +45,7 @@ class DelegateFactory : Factory<Any> {
             1 -> {
                 val inflater = provider?.get() as LayoutInflater2
                 val viewModelProvider = dependency as ViewModelProvider
-                DependencyHolderA(inflater, viewModelProvider)
+                AttributeFactoryDeps(inflater, viewModelProvider)
             }
 
             2 -> {

@@ -1,7 +1,7 @@
 package com.samsung.systemui.briralia.presentation.plugin.source
 
 import briralia.TagProvider
-import logging.log
+import briralia.logDebug
 
 import android.graphics.Point
 
@@ -27,13 +27,13 @@ class SystemUiPresentSource : TagProvider {
     private val aodPosition = MutableLiveData<Point>(Point(0, 0))
     val aodPositionLiveData: LiveData<Point> = aodPosition
 
-    override val logTag: String = "SystemUiPresentSource"
+    override val tag: String = "SystemUiPresentSource"
 
 
     fun setAodPosition(point: Point) {
         // Point compares by coordinates, so an equal point neither logs nor wakes observers.
         if (aodPosition.value != point) {
-            log("setAODPosition: $point")
+            logDebug("setAODPosition: $point")
             // Setting value must happen on the main thread.
             aodPosition.value = point
         }
@@ -43,14 +43,14 @@ class SystemUiPresentSource : TagProvider {
     fun setOrientation(orientation: OrientationType) {
         // Repeats of the current value are dropped, so observers see only real changes.
         if (this.orientation.value != orientation) {
-            log("setOrientation: $orientation")
+            logDebug("setOrientation: $orientation")
             this.orientation.value = orientation
         }
     }
 
     fun setScreenType(screenType: ScreenType) {
         if (this.screenType.value != screenType) {
-            log("setScreenType: $screenType")
+            logDebug("setScreenType: $screenType")
             this.screenType.value = screenType
         }
     }

@@ -21,7 +21,7 @@ abstract class AnimatableViewGroup(
     abstract val animator: ValueAnimator
     abstract val mAnimator: Animator
 
-    override val logTag: String = "AnimatableViewGroup"
+    override val tag: String = "AnimatableViewGroup"
 
     /**
      * Only a flag here; setEnableAnimation writes it and subclasses decide how to honour it.
