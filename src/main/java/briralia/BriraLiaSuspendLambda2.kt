@@ -2,13 +2,8 @@
 
 package briralia
 
-import android.content.Context
-import android.graphics.Bitmap
-import android.graphics.ImageDecoder
 import android.net.Uri
 import android.os.Bundle
-import android.util.Log
-import androidx.compose.runtime.MutableState
 import com.samsung.android.sdk.aodservice.entities.attrs.Display
 import com.samsung.android.sdk.aodservice.entities.item.LockScreenItem
 import com.samsung.android.sdk.aodservice.entities.signature.ItemID
@@ -18,13 +13,11 @@ import com.samsung.systemui.briralia.domain.entity.animation.UnlockAnimationCach
 import com.samsung.systemui.briralia.domain.entity.animation.UnlockAnimationData
 import com.samsung.systemui.briralia.domain.entity.item.WidgetItem
 import com.samsung.systemui.briralia.domain.entity.setting.Available
-import com.samsung.systemui.briralia.domain.entity.system.PersistedFont
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import java.util.UUID
-import java.util.stream.Collectors
 
 // Suspend lambda shared by several lock screen components; caseIndex selects the body that runs.
 class BriraLiaSuspendLambda2(
@@ -46,62 +39,6 @@ class BriraLiaSuspendLambda2(
         // result.
         result.getOrThrow()
         when (caseIndex) {
-            0 -> {
-                return run {
-                    // Collects the widget ids of the given items that are WidgetItems. Any other
-                    // item type contributes nothing.
-                    val list = ArrayList<Int>()
-                    (receiver as List<ItemID>).iterator().forEach { itemId ->
-                        val pair = (argument as ItemIdRepositoryHolder).itemRepository.get() as LockScreenItemRepository
-                        val item = (pair as LockScreenItemRepositoryImpl).getItem(itemId.profile, itemId)
-                        (item as? WidgetItem)?.widgetId?.let { list.add(it) }
-                    }
-                    val tilesController = (argument as ItemIdRepositoryHolder).widgetController.get() as TileListeningController
-                    val controller = tilesController.tileFacade.tilesDataController as TilesDataController
-                    val hostId = tilesController.tileFacade.hostId
-
-                    // A null id array from the host is treated as empty, so no widgets are
-                    // removed.
-                    val appWidgetIds = controller.provider().host().appWidgetIds?.toList().orEmpty()
-                    // Selects the host's widget ids, filtered by a predicate built from the
-                    // enabled id list; each one selected is passed to the remover below.
-                    val removedWidgets = appWidgetIds.stream()
-                        .filter(RemovalPredicate(ComponentFilterFunction(list, 1), 1))
-                        .collect(Collectors.toList())
-                    removedWidgets.stream().forEach(TileRemoval(WidgetRemover(controller, hostId), 3))
-                    DebugLog.logTag(
-                        "TilesDataController",
-                        "clearWidgets enabledWidgetIdList:$list, removeWidgets: $removedWidgets"
-                    )
-                    Unit
-                }
-            }
-
-            1 -> {
-                return run {
-                    val pm = ((receiver as DataStoreHolder).context.get() as Context).packageManager
-                    val persistedFont = argument as PersistedFont
-                    val component1 = persistedFont.packageName
-                    val component2 = persistedFont.fileName
-
-                    try {
-                        // 128 == PackageManager.GET_META_DATA
-                        val info = pm.getApplicationInfo(component1, 128)
-                        // Points publicSourceDir at sourceDir so that resources are loaded from
-                        // the package's own APK path.
-                        info.publicSourceDir = info.sourceDir
-                        val assets = pm.getResourcesForApplication(info).assets
-                        (receiver as DataStoreHolder).loadAnimation(assets, component1, component2)
-                    } catch (th: Throwable) {
-                        BriraLiaUtils.logDebug(
-                            receiver as DataStoreHolder,
-                            "Skip package due to error: $component1"
-                        )
-                        null
-                    }
-                }
-            }
-
             2 -> {
                 return run {
                     val bundle = Bundle()
@@ -344,24 +281,6 @@ class BriraLiaSuspendLambda2(
                 }
             }
 
-            9 -> {
-                return run {
-                    val holder = argument as ContentObserverHolder
-                    BriraLiaUtils.logDebug(holder, "notifyBriraLiaAvailableChange")
-                    // A failure to notify is swallowed, so callers never observe an exception from
-                    // this case.
-                    kotlin.runCatching {
-                        (holder.context.get() as Context).contentResolver.notifyChange(
-                            Uri.Builder().scheme("content")
-                                .authority("com.samsung.systemui.briralia.data.provider.LockEditorDataProvider")
-                                .appendPath("is_available").build(),
-                            null
-                        )
-                    }
-                    Unit
-                }
-            }
-
             10 -> {
                 return run {
                     val entity = receiver as LockScreenItem
@@ -370,40 +289,6 @@ class BriraLiaSuspendLambda2(
                     // so this mainly avoids a redundant write.
                     if (entity1.value != entity) {
                         entity1.value = entity
-                    }
-                    Unit
-                }
-            }
-
-            11 -> {
-                return run {
-                    val state = argument as MutableState<Bitmap?>
-                    val context = receiver as Context
-
-                    // The wallpaper decode is attempted at most once per process. The finally
-                    // block sets the flag even on failure, so a failed load is not retried.
-                    if (!EffectUtils.wallpaperLoaded) {
-                        try {
-                            val uri = Uri.parse("content://com.android.systemui.keyguard.image/portrait?type=wallpaper")
-                            val src = ImageDecoder.createSource(context.contentResolver, uri)
-                            val bmp = ImageDecoder.decodeBitmap(src)
-
-                            Log.i("UnlockAnimationActivity", "Successfully loaded bitmap: ${bmp.width}x${bmp.height}")
-
-                            EffectUtils.cachedWallpaper = bmp
-                            state.value = bmp
-                        } catch (e: Exception) {
-                            Log.e("UnlockAnimationActivity", "Failed to load wallpaper: ${e.message}", e)
-                        } finally {
-                            // After a failed load the flag is still set while the cached bitmap
-                            // stays null, so the else branch leaves the state untouched.
-                            EffectUtils.wallpaperLoaded = true
-                        }
-                    } else {
-                        if (EffectUtils.cachedWallpaper != null) {
-                            Log.d("UnlockAnimationActivity", "Using cached bitmap")
-                            state.value = EffectUtils.cachedWallpaper
-                        }
                     }
                     Unit
                 }
@@ -432,10 +317,10 @@ class BriraLiaSuspendLambda2(
                 return run {
                     val widget = receiver as WidgetItem
                     val factory = argument as WidgetConfigFactory
-                    ((factory.managerHolder.get() as ManagerHolder).manager as WidgetManagerImpl).prepare()
+                    (factory.tileHelper.get() as TileListeningController).startListening2()
                     // Prepare runs first, so the manager is ready before the configuration
                     // callback is queued.
-                    factory.callbackRunner.submit(WidgetConfigCallback(factory, widget, 0), true)
+                    factory.clientRequesterHolder.runWithClient(WidgetRemoveAction(factory, widget, 0), true)
                     Unit
                 }
             }
@@ -445,13 +330,13 @@ class BriraLiaSuspendLambda2(
     override fun create(value: Any?, completion: Continuation<*>): Continuation<kotlin.Unit> {
         val continuation = completion as Continuation<Any?>
         return when (caseIndex) {
-            // Cases 0, 5, 9, 10 and 14 take their receiver from the value passed to create, so
+            // Cases 5, 10 and 14 take their receiver from the value passed to create, so
             // each fresh instance is bound to the incoming first argument. Their captured argument
             // is carried over unchanged.
-            0, 5, 9, 10 -> BriraLiaSuspendLambda2(caseIndex, argument, continuation).also { it.receiver = value }
+            5, 10 -> BriraLiaSuspendLambda2(caseIndex, argument, continuation).also { it.receiver = value }
             // These cases ignore the value passed to create and reuse both fields captured by this
             // instance. Because of that, the first argument of invoke has no effect on them.
-            1, 2, 3, 4, 6, 7, 8, 11, 12, 13 -> BriraLiaSuspendLambda2(caseIndex, receiver, argument, continuation)
+            2, 3, 4, 6, 7, 8, 12, 13 -> BriraLiaSuspendLambda2(caseIndex, receiver, argument, continuation)
             else -> BriraLiaSuspendLambda2(14, argument, continuation).also { it.receiver = value }
         }
     }

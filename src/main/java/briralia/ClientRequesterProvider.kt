@@ -8,7 +8,7 @@ class ClientRequesterProvider : HasTag {
     private val pendingBlocks: MutableList<(ClientRequestWrapper) -> Any?> = mutableListOf()
     private var requester: JClientRequester? = null
     private val clientLazy = lazy {
-        ClientRequestWrapper(this)
+        ClientRequestWrapper(this::requester)
     }
 
     /**

@@ -1,6 +1,7 @@
 package briralia
 
 import com.samsung.android.sdk.aodservice.entities.attrs.Display
+import com.samsung.android.sdk.lockeditor.plugin.entity.common.AdaptiveColors
 import kotlinx.coroutines.flow.StateFlow
 
 /**
@@ -15,4 +16,14 @@ interface EnvironmentRepository {
     fun getProfileId(): String
 
     fun setProfileId(profileId: String)
+
+    val profile: String get() = getProfileId()
+
+    val display: Display get() = currentDisplay()
+
+    val isAodState: StateFlow<Boolean>
+
+    val colorsFlow: StateFlow<AdaptiveColors>
+
+    fun setAdaptiveColors(colors: AdaptiveColors)
 }
