@@ -1,6 +1,7 @@
 package briralia
 
 import android.os.Bundle
+import com.samsung.systemui.briralia.domain.entity.setting.Available
 import javax.inject.Provider
 
 /**
@@ -20,9 +21,9 @@ class BriraLiaStatusGetter(
 
         // All three flags must be true; the && short-circuits, so later repositories are not read
         // once one is false.
-        val enabled = (preferenceRepository.get() as PreferenceRepositoryImpl).briraLiaEnabled.value.value &&
-            (preferenceRepository.get() as PreferenceRepositoryImpl).availability().value.value &&
-            (settingRepository.get() as SettingRepositoryImpl).briraLiaSetting().value
+        val enabled = (preferenceRepository.get() as AvailabilityFlow).enabledFlow.value.value &&
+            ((preferenceRepository.get() as AvailabilityFlow).stateFlow.value as Available).value &&
+            (settingRepository.get() as SettingsRepository2).settingsFlow.value as Boolean
         logVerbose("Lock star enabled $enabled")
         // The bundle carries the combined flag under the key "result".
         return Bundle().apply { putBoolean("result", enabled) }

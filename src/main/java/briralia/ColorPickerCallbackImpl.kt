@@ -1,9 +1,11 @@
 package briralia
 
 import android.content.Context
+import com.samsung.android.sdk.aodservice.entities.item.LockScreenItem
 import com.samsung.android.sdk.aodservice.entities.signature.ItemID
 import com.samsung.android.sdk.aodservice.factory.color
 import com.samsung.android.sdk.lockeditor.jplugin.JClientRequester
+import javax.inject.Provider
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -20,10 +22,10 @@ class ColorPickerCallbackImpl(
 
     @Suppress("UNCHECKED_CAST")
     override fun onSelect(p0: Int) {
-        val colorProvider = host.addRecentColor.recentColorRepository.get() as BundleClient
+        val colorProvider = host.addRecentColor.recentColorRepository.get() as RemoteDataAccessor
         val colorString = p0.toString()
 
-        val context = ((colorProvider.contextHolderProvider.get() as ContextProviderHolder2)
+        val context = (((colorProvider.target as Provider<*>).get() as ContextProviderHolder2)
             .contextProvider.get() as Context)
             .getSharedPreferences("briralia_pref", Context.MODE_PRIVATE)
 
@@ -44,17 +46,17 @@ class ColorPickerCallbackImpl(
         }
         recentListString = newStringList.joinToString(";")
 
-        ((colorProvider.contextHolderProvider.get() as ContextProviderHolder2)
+        (((colorProvider.target as Provider<*>).get() as ContextProviderHolder2)
             .contextProvider.get() as Context)
             .getSharedPreferences("briralia_pref", Context.MODE_PRIVATE)
             .edit().putString("recent_color_list_string", recentListString).apply()
-        (colorProvider.recentColorsFlow as MutableStateFlow<Any?>).value = newStringList.mapNotNull {
+        (colorProvider.source as MutableStateFlow<Any?>).value = newStringList.mapNotNull {
             // Entries that are not integers are left out of the emitted list.
             it.toIntOrNull()
         }
 
         val itemColor = p0.color
         // The item is updated only after the recent list has been stored.
-        host.updateItem.updateItem(itemId, ColorUpdateLambda(itemColor, 0))
+        host.updateItem.updateItem(itemId, ColorUpdateLambda(itemColor, 0) as (LockScreenItem) -> LockScreenItem?)
     }
 }

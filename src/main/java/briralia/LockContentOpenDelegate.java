@@ -56,10 +56,9 @@ public final class LockContentOpenDelegate extends RoomOpenDelegate {
 
     @Override
     public void onOpen(SQLiteConnection connection) {
-        int i = LockContentDatabase_Impl.VERSION;
         // The invalidation tracker must be set up on every open so query observers see table
         // changes.
-        this.database.internalInitInvalidationTracker(connection);
+        this.database.initInvalidationTracker(connection);
     }
 
     @Override

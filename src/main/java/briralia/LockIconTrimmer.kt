@@ -6,6 +6,7 @@ import com.samsung.systemui.briralia.domain.entity.item.LockIconItem
 
 import javax.inject.Provider
 
+@Suppress("UNCHECKED_CAST")
 class LockIconTrimmer(
     @JvmField val componentProcess: ComponentProcess,
     @JvmField val secureRepository: Provider<*>
@@ -23,7 +24,7 @@ class LockIconTrimmer(
             return lockScreenItem
         }
         return when {
-            componentProcess.isSystemUI -> lockScreenItem.copyLockIconAs(DatabaseQueryLambda(26))
+            componentProcess.isSystemUI -> lockScreenItem.copyLockIconAs(DatabaseQueryLambda(26) as (LockIconItem.Builder) -> Unit)
             componentProcess.isEditor -> lockScreenItem.copyLockIconAs(ActionDispatcher(this, 25))
             else -> lockScreenItem
         }

@@ -7,6 +7,8 @@ import com.samsung.android.sdk.aodservice.entities.signature.ItemID
 import com.samsung.android.sdk.aodservice.entities.signature.ItemKey
 import com.samsung.android.sdk.aodservice.factory.equalsState
 
+import briralia.DebugLog.logDebug
+import briralia.DebugLog.logInfo
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
@@ -22,7 +24,7 @@ class LockScreenRemoteItemStore(
     val dataStoreState: DataStoreState,
     val itemStoreRepository: ItemStoreRepository,
     val notifier: RemoteDataAccessorProvider
-) : RemoteItemStore, ItemStore {
+) : RemoteItemStore, ItemStore, TagProvider {
     var display: Display? = null
     var profileId: String? = null
     var refreshJob: Job? = null
@@ -46,7 +48,20 @@ class LockScreenRemoteItemStore(
         collectItemUpdates(this@LockScreenRemoteItemStore)
     }
 
-    override fun getTag(): String = "LockScreenRemoteItemStoreImpl"
+    override val tag: String get() = "LockScreenRemoteItemStoreImpl"
+
+    /** Told (onChanged) after each data change of the current display and profile. */
+    class ChangeListener(val onChanged: () -> Unit)
+
+    val listeners: ArrayList<ChangeListener> = ArrayList()
+
+    /** Drops the cached items whose key is no longer in use. */
+    suspend fun clearRemoveItems() {
+        synchronized(this) {
+            if (keysInUse.isEmpty()) return
+            itemCache.keys.filter { !keysInUse.contains(it.toItemKey()) }.forEach { removeFromCache(it) }
+        }
+    }
 
     fun requestRefresh(display: Display? = null, profileId: String? = null, forced: Boolean = false) {
         logInfo(
@@ -73,7 +88,7 @@ class LockScreenRemoteItemStore(
      */
     fun getOrCreateFlow(id: ItemID, initItem: LockScreenItem?): MutableStateFlow<LockScreenItem?> {
         synchronized(this) {
-            val itemKey = toItemKey(id)
+            val itemKey = id.toItemKey()
             val flow = flowsByKey.getOrPut(itemKey) {
                 val item = initItem ?: run {
                     refreshItem(id)
@@ -90,8 +105,8 @@ class LockScreenRemoteItemStore(
         synchronized(this) {
             itemCache.remove(id)
             // The flow is dropped only when the key is not among the keys in use
-            if (keysInUse.isNotEmpty() && !keysInUse.contains(toItemKey(id))) {
-                flowsByKey.remove(toItemKey(id))
+            if (keysInUse.isNotEmpty() && !keysInUse.contains(id.toItemKey())) {
+                flowsByKey.remove(id.toItemKey())
             }
         }
     }

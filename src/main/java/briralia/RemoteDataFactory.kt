@@ -7,13 +7,12 @@ class RemoteDataFactory(
     private val variant: Int,
 ) : Factory<Any> {
     /**
-     * Variant 0 wraps the accessor; other variants return a stub and fetch the accessor without
-     * using it.
+     * Every variant returns a stub and fetches the accessor without using it (variant 0's
+     * ResultMapper, which nothing creates, was dropped).
      */
     override fun get(): Any {
         val accessor = remoteDataAccessorProvider.get() as RemoteDataAccessor
         return when (variant) {
-            0 -> ResultMapper(accessor)
             1 -> DataSourceStub(28)
             else -> DataSourceStub(29)
         }

@@ -2,6 +2,7 @@ package briralia
 
 import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
 import com.samsung.systemui.briralia.data.entity.LockEditorPreferenceEntity
 import com.samsung.systemui.briralia.data.db.LockContentDatabase
 import kotlinx.coroutines.CoroutineScope
@@ -32,4 +33,25 @@ class SimpleDataStore(database: LockContentDatabase) {
                 }
             }
         }
+
+    /** Every stored preference (the provider's "preferences" fetch). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun queryAll(): List<LockEditorPreferenceEntity> =
+        performSuspending(db, true, false, DatabaseQueryLambda(25) as (SQLiteConnection) -> List<LockEditorPreferenceEntity>)
+
+    /** The row stored under key, or null. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun queryByKey(key: String): LockEditorPreferenceEntity? =
+        performSuspending(db, true, false, StringArgLambda(key, 15) as (SQLiteConnection) -> LockEditorPreferenceEntity?)
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun deleteByKey(key: String) {
+        performSuspending(db, false, true, StringArgLambda(key, 16) as (SQLiteConnection) -> Unit)
+    }
+
+    suspend fun upsertPreference(preference: LockEditorPreferenceEntity) = upsertAll(listOf(preference))
+
+    suspend fun upsertAll(preferences: List<LockEditorPreferenceEntity>) {
+        performSuspending(db, false, true) { connection -> insertAdapter.insert(connection, preferences) }
+    }
 }

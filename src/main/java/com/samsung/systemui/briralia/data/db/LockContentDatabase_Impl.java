@@ -31,6 +31,11 @@ public final class LockContentDatabase_Impl extends LockContentDatabase {
     return _openDelegate;
   }
 
+  /** Lets the open delegate reach RoomDatabase's protected tracker setup on every open. */
+  public void initInvalidationTracker(androidx.sqlite.SQLiteConnection connection) {
+    internalInitInvalidationTracker(connection);
+  }
+
   @Override
   public InvalidationTracker createInvalidationTracker() {
     // There are no shadow tables and no views, so only the two real tables are tracked.

@@ -274,7 +274,7 @@ class BriraLiaInternalDataProvider : SimpleKeyValueProvider(), TagProvider {
     suspend fun queryIds(param: Bundle?, result: Bundle) {
         val profile = param?.getString("profile")
         val displayArg = param?.getString("display")
-        val display = displayArg?.let { deserializeDisplay(it) }
+        val display = displayArg?.deserializeDisplay()
         // The display is used only together with a profile; a display with no profile falls
         // through to all stored ids.
         val ids = when {
@@ -297,9 +297,9 @@ class BriraLiaInternalDataProvider : SimpleKeyValueProvider(), TagProvider {
         val profile = param?.getString("profile")
         // Without a profile, items of every profile are returned.
         val items = if (profile != null) {
-            contentDao().queryItem(profile)
+            contentDao().getItemsByScreenId(profile)
         } else {
-            contentDao().queryItem()
+            contentDao().getItems()
         }
         putItems(result, items)
     }
