@@ -2,56 +2,28 @@ package briralia
 
 import android.content.res.Configuration
 import android.view.ContextThemeWrapper
-import android.view.View
-import androidx.compose.foundation.text.ClickableTextKt
-import androidx.compose.foundation.text.CoreTextFieldKt
-import androidx.compose.foundation.text.`CoreTextFieldKt$CoreTextField$8$1$1$2`
-import androidx.compose.foundation.text.input.internal.ComposeInputMethodManager_androidKt
-import androidx.compose.material3.ChipKt
 import androidx.compose.runtime.CompositionLocalAccessorScope
-import androidx.compose.runtime.tooling.CompositionInstance
-import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.platform.LocalView
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.text.TextLayoutResult
-import androidx.compose.ui.tooling.ComposeViewAdapter
 import com.samsung.android.sdk.aodservice.entities.item.LockScreenItem
 import com.samsung.systemui.briralia.R
 import com.samsung.systemui.briralia.domain.entity.animation.UnlockAnimationType
-import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.CoroutineDispatcher
 
 /**
- * A one-argument lambda chosen by kind; kinds 3 to 16 only check the argument type and return
+ * A one-argument lambda chosen by kind; kinds 3 to 15 only check the argument type and return
  * Unit.
  */
 class ComposeLambda(@JvmField val kind: Int) : Function1<Any?, Any?> {
 
     override operator fun invoke(p1: Any?): Any? = when (kind) {
-        0 -> ChipKt.G(p1 as SemanticsPropertyReceiver)
-        1 -> ChipKt.e(p1 as SemanticsPropertyReceiver)
-        2 -> ClickableTextKt.a(p1 as TextLayoutResult)
         3 -> { p1 as Boolean; Unit }
         4 -> { p1 as UnlockAnimationType; Unit }
-        5 -> { p1 as SlideAnimationState; Unit }
         6 -> { p1 as SwirlAnimationState; Unit }
         7 -> { p1 as Float; Unit }
-        8 -> { p1 as FadeAnimationState; Unit }
-        9 -> { p1 as ExpandAnimationState; Unit }
-        10 -> { p1 as WaveAnimationState; Unit }
-        11 -> { p1 as MosaicAnimationState; Unit }
         12 -> { p1 as RippleOptions; Unit }
-        13 -> { p1 as SpreadAnimationState; Unit }
         14 -> { p1 as AlphaState; Unit }
         15 -> { p1 as PaintAnimationState; Unit }
-        16 -> { p1 as GlitchAnimationState; Unit }
-        17 -> ComposeInputMethodManager_androidKt.a(p1 as View)
-        18 -> {
-            val instance = p1 as CompositionInstance
-            ComposeViewAdapter.l(instance)
-        }
         19 -> {
             val scope = p1 as CompositionLocalAccessorScope
             // In inspection mode the preset light scheme is returned unchanged, and nothing is
@@ -130,11 +102,8 @@ class ComposeLambda(@JvmField val kind: Int) : Function1<Any?, Any?> {
             // Reads an integer setting that defaults to 0 when it is absent.
             setting.accessor.getter().invoke(contentResolver, setting.key, 0) as Int
         }
-        24 -> (p1 as LockScreenItem).getHeight()
-        25 -> (p1 as LockScreenItem).getWidth()
-        26 -> CoreTextFieldKt.r(p1 as TextLayoutResult)
-        27 -> `CoreTextFieldKt$CoreTextField$8$1$1$2`.a(p1 as Placeable.PlacementScope)
-        28 -> CoroutineDispatcher.Key.a(p1 as CoroutineContext.Element)
+        24 -> (p1 as LockScreenItem).height
+        25 -> (p1 as LockScreenItem).width
         else -> ((p1 as Int) * 0.8).toInt()
     }
 }

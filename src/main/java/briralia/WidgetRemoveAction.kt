@@ -25,7 +25,7 @@ class WidgetRemoveAction(
             val next = WidgetRemoveAction(this.owner, this.id, 1)
             request.withInstance("ACTIVITY", InstanceCallback(next, 4))
         } else {
-            val controller = this.owner.clientRequesterHolder.get() as TileListeningController
+            val controller = this.owner.tileHelper.get() as TileListeningController
             val activity = arg as Activity
             val widgetId = this.id.widgetId
             // Casts throw if the holder, repository or starter are of another type.

@@ -14,7 +14,7 @@ class SetSysUiPluginVersion(
         BriraLiaUtils.logDebug(settingRepository, "setSysUiPluginVersion: $version")
         // The update runs in a launched coroutine, so the call returns before the plugin version
         // is stored.
-        settingRepository.coroutineLauncher.get().launch {
+        settingRepository.executor.get().launch {
             settingRepository.updatePlugin(version)
         }
     }
