@@ -26,10 +26,10 @@ public abstract class AbstractLiveDataHolder extends CoroutineViewModel {
     public AbstractLiveDataHolder(int first, int second) {
         this.CODE_REQUEST_PERMISSION__STORAGE = first;
         this.CODE_BIRTHDAY_REQUEST_PERMISSION_STORAGE = second;
-        this.onCreate = new DefaultCallback(24);
-        this.onStart = new DefaultCallback(25);
-        this.onResume = new DefaultCallback(26);
-        this.onStop = new DefaultCallback(27);
+        this.onCreate = new DefaultValueProvider(24);
+        this.onStart = new DefaultValueProvider(25);
+        this.onResume = new DefaultValueProvider(26);
+        this.onStop = new DefaultValueProvider(27);
         // Built last, after the callbacks and codes are set, and given this holder.
         this.observer = new LazyInvoker(this, 2);
     }

@@ -11,6 +11,8 @@ import android.os.Process
 import android.text.TextUtils
 import android.util.Xml
 import android.view.View
+import com.airbnb.lottie.model.content.Mask as AnimatedMask
+import com.airbnb.lottie.utils.Logger as LottieLogger
 import java.io.IOException
 import javax.inject.Provider
 import org.xmlpull.v1.XmlPullParser
@@ -35,8 +37,8 @@ class AppWidgetRepository : TagProvider {
     constructor(contextProvider: Provider<*>, remoteDataAccessor: RemoteDataAccessor) {
         host = contextProvider
         accessor = remoteDataAccessor
-        // The lazy value builds through initializer index 21 with this instance.
-        resource = lazy(IndexedInitializer(this, 21))
+        // The lazy value builds through LazyInvoker state 21 with this instance.
+        resource = lazy(LazyInvoker(this, 21))
     }
 
     constructor(masks: List<*>) {
@@ -48,8 +50,8 @@ class AppWidgetRepository : TagProvider {
         for (i in masks.indices) {
             // Each mask must be an AnimatedMask; the two lists stay index-aligned with the masks,
             // one shape and one opacity animation per mask.
-            shapeAnimations.add((masks[i] as AnimatedMask).shapeValue.createAnimation())
-            val opacityValue = (masks[i] as AnimatedMask).opacityValue
+            shapeAnimations.add((masks[i] as AnimatedMask).maskPath.createAnimation())
+            val opacityValue = (masks[i] as AnimatedMask).opacity
             opacityAnimations.add(opacityValue.createAnimation())
         }
     }

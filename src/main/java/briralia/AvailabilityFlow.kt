@@ -34,5 +34,10 @@ open class AvailabilityFlow(
         executor.get().launch { providerDao.setValue("is_available", available.toString()) }
     }
 
+    /** Stores the System UI plug-in version that changedPreference reads back (null reads as null). */
+    fun updatePlugin(version: Int?) {
+        providerDao.setValue("sys_ui_plugin_version", version.toString())
+    }
+
     override val tag: String get() = "BriraLiaPreferenceRepositoryImpl"
 }

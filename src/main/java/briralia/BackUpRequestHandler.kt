@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 
 class BackUpRequestHandler(
         private val directAccessStorageRepository: Provider<DirectAccessStorageRepository>,
-        private val deviceTypeRepository: Provider<DeviceTypeRepository>,
+        private val deviceTypeRepository: Provider<out DeviceTypeRepository>,
         private val fileManageRepository: Provider<FileManageRepository>,
         private val smartSwitchRepository: Provider<RepositoryImpl>
 ) : TagProvider {

@@ -24,7 +24,8 @@ class BackupDataSender(
         return try {
             sender.logChunked("sendBackupData $jsonData")
             // The file is written before transfer because the whole directory is handed to the
-            // transfer.
+            // transfer; the folder may not exist yet when nothing was ever saved in it.
+            dir.mkdirs()
             Files.write(file.toPath(), jsonData.toByteArray(Charsets.UTF_8))
             (sender.helperLazy.value as ContextHelper).transfer(dir, intent)
             // The file is deleted only after a successful transfer; on failure it stays in the

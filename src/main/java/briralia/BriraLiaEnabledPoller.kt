@@ -11,8 +11,8 @@ class BriraLiaEnabledPoller(private val parent: LockScreenSettingStoreImpl) {
     suspend fun CoroutineScope.pollBriraLiaEnabled() {
         // Gives up after five attempts, about two seconds of waiting, leaving the flow false.
         repeat(5) {
-            val enabled = (parent.briraLiaRepository.get().appWidgetRequester as AppWidgetRequester)
-                .request(
+            val enabled = (parent.briraLiaRepository.get() as RemoteDataAccessor)
+                .call(
                     "lock-star-get",
                     "lock_star_enabled",
                     Bundle()

@@ -4,7 +4,7 @@ import javax.inject.Provider
 
 class ColorAttributeFactory(
     private val inflater: LockItemViewInflater,
-    private val getRecentColor: RecentColorRepositoryHolder,
+    val getRecentColor: RecentColorRepositoryHolder,
     val addRecentColor: RecentColorRepositoryHolder,
     private val colorAttributeResources: NotifierRepository,
     private val clientRequesterHolder: Provider<Any>,

@@ -6,8 +6,8 @@ import kotlin.collections.toMap
 class ContentBuilder (val key: String) {
     var format: FormatType = FormatType.FORMAT_TEXT
     var text: String = ""
-    val attributes: LinkedHashMap<String, Any?> = LinkedHashMap()
-    val optionalAttributes: LinkedHashMap<String, Any?> = LinkedHashMap()
+    val attributes: LinkedHashMap<String, String> = LinkedHashMap()
+    val optionalAttributes: LinkedHashMap<String, GtsItem> = LinkedHashMap()
     val timeoutMs: Long = 1000L
     val flags: Int = 1
 

@@ -1,20 +1,10 @@
 package briralia
 
-import android.net.Uri
-import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import com.samsung.android.gtscell.data.GtsItem
-import com.samsung.android.sdk.aodservice.entities.signature.ItemID
-import com.samsung.systemui.briralia.data.component.provider.BriraLiaInternalDataProvider
-import com.samsung.systemui.briralia.data.entity.LockItemEntity
 import com.samsung.systemui.briralia.domain.entity.backup.BackUpData
 import com.samsung.systemui.briralia.gts.GtsLockScreenProvider
 import java.io.File
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.withContext
 
 // Suspend lambda bodies selected by kind; value is the lambda's receiver.
@@ -26,32 +16,6 @@ class ContinuationLambda(
     private var p4: Any?,
 ) {
     suspend operator fun invoke(value: Any?): Any? = when (kind) {
-        // Registers a content observer for widget host changes and forwards its events
-        // to the receiving collector; the repository unregisters it once collection ends.
-        0 -> {
-            val repo = p1 as WidgetHostRepository
-            val collector = value as FlowCollector<Unit>
-            // No replay, so changes before collection starts are lost; the one extra buffer slot
-            // lets an emit go ahead without waiting for the collector.
-            val flow = MutableSharedFlow<Unit>(replay = 0, extraBufferCapacity = 1)
-            val handler = Handler(Looper.getMainLooper())
-            val observer = WidgetHostObserver(repo, flow, handler)
-            repo.contentObserver = observer
-            val uri = Uri.Builder().scheme("content")
-                .authority("com.samsung.systemui.briralia.data.provider.LockEditorDataProvider")
-                .appendEncodedPath("widget_host_changes").build()
-            // False means only changes notified on this exact URI are observed, not on URIs
-            // beneath it.
-            repo.contextProvider.get().contentResolver.registerContentObserver(uri, false, observer)
-            // The finally block also unregisters when collection is cancelled or the collector
-            // throws, so the observer never stays registered.
-            try {
-                collector.emitAll(flow)
-            } finally {
-                repo.unregisterObserver()
-            }
-        }
-
         // restoreBriraLiaData: restores the embedded external image files, then the backed-up
         // data, and reports the result on the main thread.
         1 -> {
@@ -64,8 +28,8 @@ class ContinuationLambda(
             embeddedItems?.forEach { (absPath, embeddedItem) ->
                 val uri = embeddedItem.value
                 BriraLiaUtils.logInfoFor(provider, "Restore external image file $absPath")
-                val putBriraLiaFile = provider.putBriraLiaFile
-                putBriraLiaFile.pathRepository.get()
+                val putBriraLiaFile = provider.settingsRepository
+                putBriraLiaFile.fileManageRepository.get()
                 // The part after "/briralia/" is split into a folder and a file name.
                 val parts = absPath.split("${File.separator}briralia${File.separator}")
                 if (parts.size < 2) return@forEach
@@ -81,57 +45,19 @@ class ContinuationLambda(
             }
             // Throws if the item's typed value is not a String.
             val json = item.typedValue as String
-            val backUp = provider.serializer.fromJson(json, BackUpData::class.java)
+            val backUp = provider.themeRepository.fromJson(json, BackUpData::class.java)
             // If the JSON yields no backup data, result stays false and that failure is still
             // reported.
             if (backUp != null) {
-                result = provider.putBackUpData.run(backUp) as Boolean
+                result = provider.displayRepository.run(backUp) as Boolean
             }
             // The listener is always called on the main thread, even after a failed restore.
             withContext(Dispatchers.Main) {
-                listener.onItemChanged(ItemResultEmitter(listener, result, item))
+                ItemResultEmitter(listener, result, item)()
             }
             Unit
         }
 
-        // Looks up the item entity off the main thread and converts it, or returns null.
-        2 -> {
-            val dao = p1 as StickerDao
-            val itemId = p2 as ItemID
-            val screenName = p3 as String
-            val serializer = dao.serializer.get()
-            val entity = dao.remoteDao.get()
-            val found = withContext(Dispatchers.IO) {
-                ItemRequest(entity, itemId, screenName, null, 1).invoke(null)
-            } as LockItemEntity?
-            if (found == null) null else serializer.toLockScreenItem(found)
-        }
-
-        // Routes a put/get/delete call, logs the success flag and result keys, and returns the result.
-        3 -> {
-            val method = p1 as String
-            val provider = p2 as BriraLiaInternalDataProvider
-            val arg = p3 as String
-            val extras = p4 as Bundle
-            val bundle = when (method) {
-                "put" -> provider.put(arg, extras)
-                "get" -> provider.get(arg, extras)
-                "delete" -> provider.delete(arg, extras)
-                else -> BriraLiaUtils.failureBundle("Unknown method: $method")
-            }
-            val success = BriraLiaUtils.getResult(bundle)
-            val keys = bundle.keySet()
-            BriraLiaUtils.logDebug(provider, "success=$success, " + keys.joinToString())
-            bundle
-        }
-
-        // Loads the fonts off the main thread and hands them to the adapter after a leading null entry.
-        else -> {
-            val fontListAdapter = p1 as FontListAdapter
-            val factory = p2 as TextAttributePanelFactory
-            val fonts = listOf(null) + factory.getFontList.provider.get().loadFonts()
-            fontListAdapter.setFonts(fonts)
-            fontListAdapter.notifyDataSetChanged()
-        }
+        else -> throw IllegalStateException("Unknown kind: $kind")
     }
 }

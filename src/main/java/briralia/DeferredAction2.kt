@@ -19,32 +19,7 @@ class DeferredAction2(val target: Any?, val kind: Int) : () -> Any? {
      * return Unit, and any kind not listed falls through to the unlock activity branch.
      */
     override fun invoke(): Any? = when (kind) {
-        1 -> {
-            // Recomputes the value and pushes it into the flow, logging it first only when
-            // DebugLog.isDebuggable is set.
-            val stateFlow = target as SelfUpdatingStateFlow
-            val value = stateFlow.computeValue()
-            if (DebugLog.isDebuggable) DebugLog.logDebug(stateFlow, "onChanged: $value")
-            stateFlow.value = value
-            Unit
-        }
         3 -> DrawableInvalidationCallback(target as DrawableState)
-        4 -> {
-            val awareNode = target as SeslInteractionAwareNode
-            val info = awareNode.currentValueOf(LocalWindowInfo)
-            val s = "[observeReads] windowInfo=" + System.identityHashCode(info) + " / " + info.isWindowFocused
-            // Logging happens only while the node is attached and the debug-logging flag reads
-            // true, but the focus check below runs either way.
-            if (awareNode.node.isAttached) {
-                if (awareNode.currentValueOf(InteractionDebugFlag.localEnabled)) {
-                    android.util.Log.d("SeslInteractionAware", s)
-                }
-            }
-            // Losing window focus resets the node, so any interaction state it holds does not
-            // survive the window going to the background.
-            if (!info.isWindowFocused) awareNode.resetInteractions()
-            Unit
-        }
         8 -> UriChangeObserver2(target as SimpleProviderDao,
             android.os.Handler((android.os.Looper.getMainLooper())))
         10 -> ContextHelper((target as RepositoryImpl).context.get() as android.content.Context)
@@ -75,18 +50,8 @@ class DeferredAction2(val target: Any?, val kind: Int) : () -> Any? {
             }
             Unit
         }
-        19 -> {
-            val factory = target as BriraLiaComponentFactory
-            // The editor process gets the AOD state flow with repeated values dropped; every other
-            // process gets the brightness environment flow.
-            if (factory.componentProcess.isEditor) {
-                MappedFlow3(
-                    (factory.isAodState.get() as IsAodState).invoke(), 29).distinctUntilChanged()
-            } else {
-                (factory.getBrightness.get() as EnvironmentFlowSource).observeEnvironment()
-            }
-        }
-        22 -> (target as TextSizeViewModel)._textSizeLiveData.map(TextMaterialDispatchFunction(15))
+        // Kinds 1, 4, 19 and 22 are now lambdas of the classes that made them (SelfUpdatingStateFlow,
+        // SeslInteractionAwareNode, BriraLiaComponentFactory, TextSizeViewModel).
         // Kinds 0, 2, 6, 7, 9, 11, 13, 15 to 18, 20, 21, 23, 25 and 28 on were the UI libraries'
         // own lambdas, which no project code creates; kind 5 (KeyframeList's uncalled no-arg
         // constructor), 24 (now ViewModelValueFactory's) and 27 (the controller's window manager,

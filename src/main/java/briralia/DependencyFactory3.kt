@@ -1,6 +1,5 @@
 package briralia
 
-import com.samsung.systemui.briralia.domain.usecase.store.RequestUriPermission
 import dagger.internal.Factory
 import dagger.internal.Provider
 
@@ -19,50 +18,10 @@ class DependencyFactory3(
      */
     override fun get(): Any {
         return when (switchIndex) {
-            // Providers cast on entry are resolved now, so a provider of the wrong type fails with
-            // a ClassCastException here rather than later.
-            0 -> {
-                ViewTarget(
-                    firstProvider.get() as EnvironmentFlowProvider,
-                    secondProvider.get() as ItemLimitChecker,
-                    thirdProvider.get() as EnvironmentFlowFactory
-                )
-            }
-
-            // The third provider is passed unresolved, so its value is fetched only when the built
-            // object asks for it.
-            1 -> {
-                BriraLiaMenuContentFactory(
-                    firstProvider.get() as LockItemViewInflater,
-                    secondProvider.get() as GetTrimmedItemFlow,
-                    thirdProvider
-                )
-            }
-
-            2 -> {
-                EnvironmentRepositoryImpl(
-                    firstProvider.get() as EnvironmentDao,
-                    secondProvider.get() as ScreenTypeProvider,
-                    thirdProvider
-                )
-            }
-
             // All three providers go in unresolved, so building this object triggers none of their
             // get() calls.
             3 -> {
-                LockIconImageFlows(firstProvider, secondProvider, thirdProvider)
-            }
-
-            4 -> {
-                ItemIndexLookup(firstProvider, secondProvider, thirdProvider)
-            }
-
-            5 -> {
-                GetTrimmedItemFlow(firstProvider, secondProvider, thirdProvider)
-            }
-
-            6 -> {
-                ShortcutLayoutState(firstProvider, secondProvider, thirdProvider)
+                LockIconImageFlows(firstProvider as Provider<LockIconImageRepositoryImpl>, secondProvider as Provider<StickerImageRepository>, thirdProvider as Provider<UriFileRepositoryImpl>)
             }
 
             7 -> {
@@ -76,46 +35,11 @@ class DependencyFactory3(
                 }
             }
 
-            8 -> {
-                LockScreenItemRepository(
-                    firstProvider,
-                    secondProvider,
-                    thirdProvider.get() as ItemDisplayAdjuster
-                )
-            }
-
             9 -> {
                 SettingsRepository(firstProvider as Provider<ContentObserverRegistry>, secondProvider as Provider<ContentObserverRegistry>, thirdProvider as Provider<ContentObserverRegistry>)
             }
 
-            10 -> {
-                WidgetPanelDependencies(
-                    firstProvider.get() as LockItemViewInflater,
-                    secondProvider.get() as GetRootSize,
-                    thirdProvider
-                )
-            }
-
-            // itemCacheUpdater is resolved and assigned after construction, so the constructor
-            // runs before that field holds its value.
-            11 -> {
-                StickerAttributeViewModel(
-                    firstProvider.get() as LockIconImageFlows,
-                    secondProvider
-                ).apply {
-                    itemCacheUpdater = thirdProvider.get() as ItemCacheUpdater
-                }
-            }
-
-            else -> {
-                // Any index outside 0 to 11 falls through to this binding, including negative
-                // ones.
-                StickerComponentBinder(
-                    firstProvider.get() as LockItemViewInflater,
-                    secondProvider.get() as RequestUriPermission,
-                    thirdProvider.get() as EnvironmentFlowSource
-                )
-            }
+            else -> throw IllegalStateException("Unknown kind: $switchIndex")
         }
     }
 }

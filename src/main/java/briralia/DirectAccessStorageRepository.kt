@@ -42,6 +42,25 @@ class DirectAccessStorageRepository(
         settings.forEach { (key, value) -> dao.put(key, value) }
     }
 
+    /** Stores the items, replacing stored items with the same key. */
+    suspend fun putItems(items: List<LockScreenItem>) {
+        logInfoFor("putItems")
+        itemDao.get().insertItems(items.map { serializer.toLockItemEntity(it) })
+    }
+
+    /** Restored unlock animation settings get the same field migration as the database rows. */
+    fun migrateSetting(settings: Map<String, String>): Map<String, String> = settings.mapValues { (key, value) ->
+        if (key == "unlock_animation_data" || key == "cache_unlock_animation_data") migrateQuadrupleFields(JsonUtils.gson, value) ?: value else value
+    }
+
+    private val lazyDelegates = LazyDelegates()
+
+    @Suppress("UNCHECKED_CAST")
+    val noneConvertableWidgetTypes: List<String> get() = lazyDelegates.firstLazy.value as List<String>
+
+    @Suppress("UNCHECKED_CAST")
+    val noneConvertableSettingKeys: List<String> get() = lazyDelegates.secondLazy.value as List<String>
+
     /** Tells every item listener that the stored data changed. */
     fun notifyDataChanges() {
         logInfoFor("notifyDataChanges")

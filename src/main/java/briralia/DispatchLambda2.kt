@@ -18,7 +18,6 @@ import kotlinx.serialization.KSerializer
 import androidx.sqlite.SQLiteStatement
 import com.samsung.android.sdk.aodservice.entities.item.ClockItem
 import com.samsung.android.sdk.aodservice.entities.item.NotificationItem
-import kotlin.jvm.functions.Function1
 
 /**
  * Function object whose index chooses the operation. The value must have the type each branch

@@ -2,10 +2,14 @@ package briralia
 
 import android.content.Context
 import androidx.core.content.FileProvider
+import com.samsung.android.gtscell.data.GtsExpressionBuilder
 import com.samsung.android.gtscell.data.GtsItem
+import com.samsung.android.gtscell.data.StorePackageType
 import com.samsung.systemui.briralia.R
 import com.samsung.systemui.briralia.domain.entity.themepark.ThemeParkContents
 import com.samsung.systemui.briralia.gts.GtsLockScreenProvider
+import com.samsung.systemui.briralia.domain.entity.backup.BackUpData
+import java.io.File
 import kotlinx.coroutines.runBlocking
 
 /**
@@ -16,17 +20,17 @@ class GtsContentCreator(
     val provider: GtsLockScreenProvider,
     val context: Context,
     val kind: Int
-) : AbstractGtsContentCreator {
+) : ValueGetter {
     override fun get(builder: Any?): Any? {
         return when (kind) {
             0 -> {
-                val contentBuilder = builder as GtsContentBuilder
+                val contentBuilder = builder as GtsExpressionBuilder
                 // Blocks the calling thread until the URIs are loaded, so get() returns only after
                 // the item is fully built.
-                val contentUris = runBlocking { provider.getContentUris() }
+                val contentUris = runBlocking { GtsLockScreenSuspendLambda(2, provider)() as List<String> }
                 contentUris
                     .mapNotNull { uri ->
-                        val uriParser = provider.getThemeParkContents.uriParser.get()
+                        val uriParser = provider.logger.uriFileRepository.get()
                         if (uriParser.isThemeParkUri(uri)) {
                             val normalizedUri = uriParser.normalize(uri)
                             // Path segment 4 holds the content type, segment 5 the package name
@@ -57,18 +61,18 @@ class GtsContentCreator(
                     }
                     .toSet()
                     .forEach { (packageName, type) ->
-                        provider.logInfo("Theme park sticker pkg  $packageName, type : $type")
-                        val storeContent = StoreContent(packageName, type)
+                        BriraLiaUtils.logInfoFor(provider, "Theme park sticker pkg  $packageName, type : $type")
+                        val storeContent = GenericHolder(packageName, type)
                         contentBuilder.themeParkProviders.add(
-                            storeContent.item as StoreContentItem,
+                            storeContent.target as StorePackageType,
                             packageName,
                             type
                         )
                     }
                 // Tries the thumbnail with true first and falls back to false; when both are null
                 // no app icon is set.
-                val appIcon = GtsLockScreenProvider.loadPreviewThumbnail(provider, true)
-                    ?: GtsLockScreenProvider.loadPreviewThumbnail(provider, false)
+                val appIcon = provider.loadPreviewBitmap(true)
+                    ?: provider.loadPreviewBitmap(false)
                 appIcon?.let {
                     contentBuilder.setAppIcon(it, true)
                 }
@@ -76,18 +80,18 @@ class GtsContentCreator(
                 contentBuilder.build()
             }
             else -> {
-                val backUpBuilder = builder as GtsBackUpItemBuilder
+                val backUpBuilder = builder as ContentBuilder
                 // Backup data is loaded synchronously and stored as JSON text with the text
                 // content format.
-                val backUpData = runBlocking { provider.getAppData() }
+                val backUpData = runBlocking { GtsLockScreenSuspendLambda(3, provider)() as BackUpData }
                 val themeDataString =
-                    provider.serializer.toJson(backUpData)
-                backUpBuilder.contentType = ContentFormat.FORMAT_TEXT
-                backUpBuilder.content = themeDataString
-                backUpBuilder.extras["device_type"] = provider.getDeviceType().name
-                runBlocking { provider.getPreparedEmbeddedFiles() }
+                    provider.themeRepository.toJson(backUpData)
+                backUpBuilder.format = FormatType.FORMAT_TEXT
+                backUpBuilder.text = themeDataString
+                backUpBuilder.attributes["device_type"] = provider.getDeviceType.getDeviceType().name
+                (runBlocking { GtsLockScreenSuspendLambda(0, provider)() } as List<File>)
                     .forEach { file ->
-                        provider.logInfo("add embedded item ${file.name}, ${file.absolutePath}")
+                        BriraLiaUtils.logInfoFor(provider, "add embedded item ${file.name}, ${file.absolutePath}")
                         // The authority must match a FileProvider declared for this app, or
                         // getUriForFile throws IllegalArgumentException.
                         val uri = FileProvider.getUriForFile(
@@ -99,7 +103,7 @@ class GtsContentCreator(
                         // not of that type.
                         val item = GtsItem(
                             3,
-                            ContentFormat.FORMAT_URI,
+                            FormatType.FORMAT_URI,
                             file.absolutePath,
                             uri.toString(),
                             emptyMap(),
@@ -114,7 +118,7 @@ class GtsContentCreator(
                         }
                         // Items are keyed by item key, so a file whose key repeats replaces the
                         // earlier entry.
-                        backUpBuilder.embeddedItems[item.key] = item
+                        backUpBuilder.optionalAttributes[item.key] = item
                     }
                 backUpBuilder.build()
             }

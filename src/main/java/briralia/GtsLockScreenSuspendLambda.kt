@@ -8,10 +8,10 @@ class GtsLockScreenSuspendLambda(private val kind: Int, private val provider: Gt
         // Every lookup is run with an empty string argument; kind values above 2 load the backup
         // data.
         return when (kind) {
-            0 -> provider.getAllExternalImage.loadImages("")
-            1 -> provider.getAllStoredItems.directAccessStorageRepository.get().getAllItems("")
-            2 -> provider.getAllExternalImage.loadImageInfo("")
-            else -> provider.getBackUpData.loadBackUpData("")
+            0 -> provider.resourceProvider.getFiles("")
+            1 -> provider.lockScreenItemRepository.directAccessStorageRepository.get().getAllItems("")
+            2 -> provider.resourceProvider.getLockScreenItemUris("")
+            else -> provider.clockItemRepository.loadBackUpData("")
         }
     }
 }

@@ -5,8 +5,8 @@ import javax.inject.Provider
 /**
  * The repository is resolved only when get() is called.
  */
-internal class IsLargeFrontSubDisplayUseCase(
-  private val deviceTypeRepository: Provider<DeviceTypeRepository>,
+class IsLargeFrontSubDisplayUseCase(
+  val deviceTypeRepository: Provider<out DeviceTypeRepository>,
 ) {
 
 }

@@ -7,7 +7,6 @@ import android.os.Looper
 import android.view.View
 
 import androidx.lifecycle.LifecycleRegistry
-import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
@@ -17,15 +16,11 @@ import com.samsung.systemui.briralia.presentation.lifecycle.PluginLifecycleOwner
 import com.samsung.systemui.briralia.presentation.plugin.briralia.modifier.PluginModifierProvider
 import com.samsung.systemui.briralia.presentation.settings.launch.BriraLiaLaunchActivity
 import com.samsung.systemui.briralia.presentation.view.floating.circle.FloatingButtonIconView
-import com.samsung.systemui.briralia.presentation.view.floating.list.FloatingButtonView
 
 
 import javax.inject.Provider
 
 
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 
 /**
@@ -43,16 +38,12 @@ class LazyInvoker(
                 return asBundleI.findViewById<View>(R.id.image_wrap)
             }
 
-            1 -> {
-                val asBundleI = owner as FloatingButtonView
-                return asBundleI.findViewById<View>(R.id.button_container)
-            }
-
-            // Runs onAction before onComplete and returns Unit instead of a value.
+            // Runs the item's action (onStop) before the shared completion (onStart) and returns
+            // Unit instead of a value.
             2 -> {
                 val asBundleI = owner as AbstractLiveDataHolder
-                asBundleI.onAction.invoke()
-                asBundleI.onComplete.invoke()
+                asBundleI.onStop.invoke()
+                asBundleI.onStart.invoke()
                 return Unit
             }
 
@@ -60,21 +51,8 @@ class LazyInvoker(
                 // The keyguard service is looked up on every call, from whatever context the
                 // provider returns at that moment.
                 val holder = owner as ContextHolder2
-                val context = holder.contextProvider.get() as Context
+                val context = holder.processContext.get() as Context
                 return context.getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
-            }
-
-            10 -> {
-                val lockIconViewModel = owner as LockIconViewModel
-                val imageHolder: LockIconImageFlows =
-                    lockIconViewModel.imageFlows
-                // Builds two mapped flows of the same image source, one for the true flag and one
-                // for the false flag, tagged 0 and 1.
-                return LockIconAttributeViewModel(
-                    LockIconMappedFlow(imageHolder.lockIconImageState(true), lockIconViewModel, 0),
-                    LockIconMappedFlow(imageHolder.lockIconImageState(false), lockIconViewModel, 1),
-                    lockIconViewModel.repositoryProvider.get()
-                )
             }
 
             11 -> {
@@ -122,22 +100,11 @@ class LazyInvoker(
                 return asBundleI.viewModelScope
             }
 
-            19 -> {
-                // A null owner yields an empty flow, so the LiveData never emits; otherwise
-                // consecutive equal values are dropped before conversion.
-                val liveDataSource = (owner as Flow<Any?>?)?.let { flow: Flow<Any?> ->
-                    TransformedFlow(flow, 22).distinctUntilChanged()
-                } ?: flow<Any?> { }
-
-                val asBundleI = liveDataSource
-                return asBundleI.asLiveData()
-            }
-
             21 -> {
                 val repository = owner as AppWidgetRepository
                 // The cast to Provider is not checked at runtime here; a mismatch only fails when
                 // the provider is used.
-                val provider = repository.appWidgetManager as Provider<Any>
+                val provider = repository.host as Provider<Context>
                 return SimpleProviderDao(provider)
             }
 

@@ -78,14 +78,14 @@ class LockItemQuery(
                         else -> _statement.getText(_columnIndexOfJsonData)
                     }
                     _result = LockItemEntity(
-                        id = _tmpId,
-                        profile = _tmpProfile,
-                        displayType = _tmpDisplayType,
-                        orientation = _tmpOrientation,
-                        aod = _tmpAod,
+                        id = _tmpId!!,
+                        profile = _tmpProfile!!,
+                        displayType = _tmpDisplayType!!,
+                        orientation = _tmpOrientation!!,
+                        aod = _tmpAod!!,
                         dataVersion = _tmpDataVersion,
-                        type = _tmpType,
-                        jsonData = _tmpJsonData,
+                        type = _tmpType!!,
+                        jsonData = _tmpJsonData!!,
                     )
                 }
                 _result

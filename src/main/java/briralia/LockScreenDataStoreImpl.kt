@@ -32,15 +32,16 @@ class LockScreenDataStoreImpl(
     private val lifecycleOwner: Factory<LifecycleOwner>,
     private val serializerProvider: Provider<*>,
     private val notifierProvider: RemoteDataAccessorProvider,
-    private val releaseManager: ReleaseManager,
+    private val releaseManager: Provider<*>,
     private val localStoreLazy: Lazy<*>,
     private val remoteAodStoreLazy: Lazy<*>,
-    private val briraLiaChangeReceiver: Lazy<BriraLiaChangeReceiver>
+    private val briraLiaChangeReceiver: Lazy<*>
 ) : LockScreenDataStore, TagProvider {
-    private val uiSpecConverter by lazy { uiSpecConverterLazy.get() }
-    private val settingStore by lazy { settingStoreLazy.get() }
+    override val converter by lazy { uiSpecConverterLazy.get() as UiSpecConverter }
+    override val settingStore by lazy { settingStoreLazy.get() as LockScreenSettingStore }
     val itemStore by lazy { itemStoreLazy.get() }
-    private val lockScreenState by lazy { lockScreenStateLazy.get() }
+    override val remoteItemStore get() = itemStore as ItemStore
+    override val lockScreenState by lazy { lockScreenStateLazy.get() as LockScreenState }
     private val localStore by lazy { localStoreLazy.get() }
     /**
      * The observer overrides nothing, so it has no reaction of its own; it exists so pause has a
@@ -69,15 +70,15 @@ class LockScreenDataStoreImpl(
     fun pause() {
         DebugLog.logDebug(this, "pause")
         context.get().contentResolver.unregisterContentObserver(contentObserver)
-        val receiver = briraLiaChangeReceiver.get()
+        val receiver = briraLiaChangeReceiver.get() as LazyContextHolder
         // Clearing the listener first means no further change reaches it even if the unregister
         // below throws.
-        receiver.listener = null
+        receiver.component = null
         // Unregistering the receiver's observer is wrapped in runCatching, so a failure there is
         // swallowed and pause still finishes.
         runCatching {
-            receiver.context.get().contentResolver.unregisterContentObserver(
-                receiver.contentObserver
+            (receiver.context.get() as Context).contentResolver.unregisterContentObserver(
+                receiver.lazyDelegate.value as ContentObserver
             )
         }
     }

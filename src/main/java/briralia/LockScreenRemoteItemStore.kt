@@ -18,6 +18,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
 class LockScreenRemoteItemStore(
@@ -30,7 +31,7 @@ class LockScreenRemoteItemStore(
     var refreshJob: Job? = null
 
     val stateFlow: MutableStateFlow<StateIds> = MutableStateFlow(StateIds.empty)
-    val requestMap: LinkedHashMap<Any, Any> = LinkedHashMap()
+    val requestMap: LinkedHashMap<Pair<Display, String>, List<ItemID>> = LinkedHashMap()
     val flowsByKey: LinkedHashMap<ItemKey, MutableStateFlow<LockScreenItem?>> = LinkedHashMap()
     val itemCache: LinkedHashMap<ItemID, LockScreenItem> = LinkedHashMap()
     val keysInUse: LinkedHashSet<ItemKey> = LinkedHashSet()
@@ -70,7 +71,7 @@ class LockScreenRemoteItemStore(
         // The refresh runs on the main dispatcher inside ioScope, so cancelling ioScope also
         // cancels pending refreshes.
         ioScope.launch(Dispatchers.Main.immediate) {
-            refreshIdList(forced, this@LockScreenRemoteItemStore, display, profileId)
+            RefreshIdListAction(forced, this@LockScreenRemoteItemStore, display, profileId)()
         }
     }
 
@@ -130,10 +131,20 @@ class LockScreenRemoteItemStore(
         }
         // Only items for the current profile and a matching display are pushed to a flow; others
         // are just cached.
-        if (getCurrentProfileId() == data.id.profile && equalsState(getCurrentDisplay(), data.id.display)) {
+        if (getCurrentProfileId() == data.id.profile && getCurrentDisplay().equalsState(data.id.display)) {
             // getOrCreateFlow takes the lock again; that is allowed because synchronized is
             // reentrant.
             getOrCreateFlow(data.id, data).value = data
         }
     }
+}
+
+/**
+ * Refreshes the id list each time the data store's display, profile or root size changes;
+ * RefreshIdListAction skips a pair whose items are already resolved.
+ */
+private suspend fun collectItemUpdates(store: LockScreenRemoteItemStore) {
+    val state = store.dataStoreState
+    combine(state.display, state.profileId, state.rootSizeFlow) { display, profileId, _ -> display to profileId }
+        .collect { (display, profileId) -> RefreshIdListAction(false, store, display, profileId)() }
 }

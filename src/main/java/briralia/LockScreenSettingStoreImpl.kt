@@ -21,7 +21,7 @@ class LockScreenSettingStoreImpl(
 ) : LockScreenSettingStore, TagProvider2 {
     val packageReceiver = packageBr
     val coroutineScope = scope
-    val lockState = MutableStateFlow(false)
+    val briraLiaEnabledFlow = MutableStateFlow(false)
     val settingsCache = LinkedHashMap<String, Any>()
     /**
      * Registered on the main looper, so change callbacks run on the main thread.
@@ -33,6 +33,6 @@ class LockScreenSettingStoreImpl(
 
     fun refreshSettings() {
         // Resolves the scope provider on each call and runs the refresh asynchronously.
-        coroutineScope.get().launch(block = RefreshSettingsBlock(this, null))
+        coroutineScope.get().launch { with(BriraLiaEnabledPoller(this@LockScreenSettingStoreImpl)) { pollBriraLiaEnabled() } }
     }
 }

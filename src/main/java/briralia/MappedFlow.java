@@ -1,5 +1,7 @@
 package briralia;
 
+import com.samsung.systemui.briralia.domain.entity.animation.UnlockAnimationCacheData;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -13,9 +15,9 @@ import kotlinx.coroutines.flow.FlowCollector;
  */
 public final class MappedFlow implements Flow {
     public final int kind;
-    public final TrimmedItemFlowAdapter source;
+    public final Flow source;
 
-    public MappedFlow(TrimmedItemFlowAdapter source, int kind) {
+    public MappedFlow(Flow source, int kind) {
         this.kind = kind;
         this.source = source;
     }
@@ -23,11 +25,11 @@ public final class MappedFlow implements Flow {
     @Override
     public final Object collect(FlowCollector collector, Continuation continuation) {
         Object collected;
-        // Kind maps to mapper modes 0→16, 1→17, 2→18, 3→19, 4→21 and anything else →22; mode 20 is
-        // never chosen here.
+        // Kind maps to mapper modes 0→16, 1→17, 2→18, 3→19, 4→21 and anything else but 7 to 13
+        // →22; mode 20 is never chosen here.
         switch (this.kind) {
             case 0: {
-                EntityPropertyMapper mapper = new EntityPropertyMapper(collector, 16);
+                FlowEmitter mapper = new FlowEmitter(collector, 16);
                 collected = source.collect(mapper, continuation);
                 // When the source suspends, the suspension marker must be returned unchanged so
                 // the coroutine machinery can resume this collect later.
@@ -37,7 +39,7 @@ public final class MappedFlow implements Flow {
                 break;
             }
             case 1: {
-                EntityPropertyMapper mapper = new EntityPropertyMapper(collector, 17);
+                FlowEmitter mapper = new FlowEmitter(collector, 17);
                 collected = source.collect(mapper, continuation);
                 if (collected == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return collected;
@@ -45,7 +47,7 @@ public final class MappedFlow implements Flow {
                 break;
             }
             case 2: {
-                EntityPropertyMapper mapper = new EntityPropertyMapper(collector, 18);
+                FlowEmitter mapper = new FlowEmitter(collector, 18);
                 collected = source.collect(mapper, continuation);
                 if (collected == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return collected;
@@ -53,7 +55,7 @@ public final class MappedFlow implements Flow {
                 break;
             }
             case 3: {
-                EntityPropertyMapper mapper = new EntityPropertyMapper(collector, 19);
+                FlowEmitter mapper = new FlowEmitter(collector, 19);
                 collected = source.collect(mapper, continuation);
                 if (collected == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return collected;
@@ -61,7 +63,40 @@ public final class MappedFlow implements Flow {
                 break;
             }
             case 4: {
-                EntityPropertyMapper mapper = new EntityPropertyMapper(collector, 21);
+                FlowEmitter mapper = new FlowEmitter(collector, 21);
+                collected = source.collect(mapper, continuation);
+                if (collected == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    return collected;
+                }
+                break;
+            }
+            case 7:
+            case 8:
+            case 9:
+            case 10:
+            case 11:
+            case 12:
+            case 13: {
+                // Kinds 7 to 13 read one field of the cached unlock animation data (13 passes the
+                // whole entry on).
+                final int field = this.kind;
+                FlowCollector mapper = new FlowCollector() {
+                    @Override
+                    public Object emit(Object value, Continuation completion) {
+                        UnlockAnimationCacheData data = (UnlockAnimationCacheData) value;
+                        Object mapped;
+                        switch (field) {
+                            case 7: mapped = data.getEnabled(); break;
+                            case 8: mapped = data.getSubScreenEnabled(); break;
+                            case 9: mapped = data.getType(); break;
+                            case 10: mapped = data.getDuration(); break;
+                            case 11: mapped = data.getSlideDirection(); break;
+                            case 12: mapped = data.getCubicBezier(); break;
+                            default: mapped = data; break;
+                        }
+                        return collector.emit(mapped, completion);
+                    }
+                };
                 collected = source.collect(mapper, continuation);
                 if (collected == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return collected;
@@ -69,7 +104,7 @@ public final class MappedFlow implements Flow {
                 break;
             }
             default: {
-                EntityPropertyMapper mapper = new EntityPropertyMapper(collector, 22);
+                FlowEmitter mapper = new FlowEmitter(collector, 22);
                 collected = source.collect(mapper, continuation);
                 if (collected == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return collected;

@@ -1,8 +1,6 @@
 package briralia
 
 import android.content.Context
-import com.samsung.systemui.briralia.domain.entity.NotiCardVariantType
-import com.samsung.systemui.briralia.domain.usecase.item.GetColorValue
 import javax.inject.Provider
 
 class NotifierRepository(
@@ -17,25 +15,8 @@ class NotifierRepository(
         }
     }
 
-    /**
-     * This constructor keeps only the provider and fixes the variant at 9, which takes the default
-     * tag.
-     */
-    constructor(
-        inflater: LockItemViewInflater,
-        getColorValue: GetColorValue,
-        notificationResources: ContextProviderHolder,
-        uiSpecConverter: Provider<*>,
-        notiCardVariantType: NotiCardVariantType
-    ) : this(uiSpecConverter, 9)
-
-    /**
-     * This constructor fixes the variant at 12 and also takes the default tag.
-     */
-    constructor(
-        platformSettings: Provider<*>,
-        remoteDataAccessor: RemoteDataAccessor
-    ) : this(platformSettings, 12)
+    // Variants 9 and 12 had constructors of their own that nothing called; they took classes
+    // (LockItemViewInflater, RemoteDataAccessor) that stay out of the build.
 
     fun notifyAllItemChanges() {
         LogUtil.d(this, "notifyAllItemChanges")

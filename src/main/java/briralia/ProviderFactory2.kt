@@ -7,50 +7,35 @@ import dagger.internal.Provider
 /**
  * Dagger factory whose index picks which of nine types to build from the same two providers.
  */
-class ProviderFactory2(
+class ProviderFactory2<T>(
     val firstProvider: Provider<*>,
     val secondProvider: Provider<*>,
     val index: Int,
-) : Factory<Any?> {
+) : Factory<T> {
 
     /**
-     * Only indexes 3, 6 and 7 call get() here and cast the result, so a wrong provider type fails
+     * Only index 6 calls get() here and casts the result, so a wrong provider type fails
      * at construction time. The other indexes pass the providers through unresolved.
      */
-    override fun get(): Any {
+    @Suppress("UNCHECKED_CAST")
+    override fun get(): T {
         return when (index) {
             0 -> RepositoryImpl(
                 firstProvider,
                 secondProvider,
             )
-            1 -> StickerTransformer(
-                firstProvider,
-                secondProvider,
-            )
-            2 -> TextViewTrimmer(
-                firstProvider,
-                secondProvider,
-            )
-            3 -> TilesDataController(
-                firstProvider.get() as WidgetDataProviderSource,
-                secondProvider.get() as TileConfigStore,
-            )
             // Indexes 4 and above 7 both build RepositoryProviders and differ only in the mode 0
             // or 1.
             4 -> RepositoryProviders(firstProvider, secondProvider, 0)
             5 -> UriFileRepositoryImpl(
-                firstProvider,
-                secondProvider,
+                firstProvider as Provider<android.content.Context>,
+                secondProvider as Provider<android.content.Context>,
             )
             6 -> WidgetPanelViewModelHolder(
                 firstProvider.get() as LifecycleOwner,
                 secondProvider,
             )
-            7 -> ResourceHolder(
-                firstProvider,
-                secondProvider.get() as ItemDisplayAdjuster,
-            )
             else -> RepositoryProviders(firstProvider, secondProvider, 1)
-        }
+        } as T
     }
 }

@@ -17,36 +17,8 @@ class ProviderFactory6(val dependency: Provider<*>, val secondDependency: Provid
 
     override fun get(): Any? {
         return when (kind) {
-            0 -> {
-                val layoutInflater = dependency.get() as LayoutInflater2
-                BrightnessViewModelFactory(layoutInflater, secondDependency as Provider<*>)
-            }
-            1 -> {
-                val appWidgetManager = dependency.get() as AppWidgetManager
-                // Lazily creates one shared ReflectionInvoker, locking on its class so concurrent
-                // factories never create two.
-                val mutex = Preconditions.checkNotNullFromProvides(
-                    synchronized(ReflectionInvoker::class.java) { ReflectionInvoker.instance ?: ReflectionInvoker().also { ReflectionInvoker.instance = it } }
-                )
-                val packageManager = secondDependency.get() as PackageManager
-                AppWidgetRepository(appWidgetManager, mutex, packageManager)
-            }
             2 -> ConverterProvider(dependency as Provider<*>, secondDependency as Provider<*>)
             3 -> LockScreenItemConverter(dependency as Provider<*>, secondDependency as Provider<*>)
-            4 -> BriraLiaStatusGetter(dependency as Provider<*>, secondDependency as Provider<*>)
-            5 -> {
-                val iFlow = dependency.get() as BrightnessFlowProvider
-                val flow = secondDependency.get() as EnvironmentFlowProvider
-                AlphaViewModel(iFlow, flow)
-            }
-            6 -> IntentLauncher(dependency as Provider<*>, secondDependency as Provider<*>)
-            7 -> ViewFactoryProviders(dependency as Provider<*>, secondDependency as Provider<*>)
-            8 -> {
-                val iItemRepository = dependency.get() as ItemRepositoryHolder
-                val mLocalizationStateProvider = secondDependency.get() as ClientRequesterProvider
-                LockEditorViewModel(iItemRepository, mLocalizationStateProvider)
-            }
-            9 -> InflaterViewModelProviders(dependency as Provider<*>, secondDependency as Provider<*>)
             10 -> DependencyProviders(dependency as Provider<*>, secondDependency as Provider<*>)
             11 -> ContentViewAdapter(dependency as Provider<*>, secondDependency as Provider<*>)
             12 -> {
@@ -54,23 +26,10 @@ class ProviderFactory6(val dependency: Provider<*>, val secondDependency: Provid
                 val systemStateRepository = secondDependency.get() as DisplayTypeSource
                 BrightnessKeyProvider(deviceTypeRepository, systemStateRepository)
             }
-            13 -> StateIdsFlowFactory(dependency as Provider<*>, secondDependency as Provider<*>)
             14 -> RepositoryHolder(dependency as Provider<*>, secondDependency as Provider<*>)
             15 -> PunchHoleUseCaseProvider(dependency as Provider<*>, secondDependency as Provider<*>)
-            16 -> GetSingleTypeItem(dependency as Provider<*>, secondDependency as Provider<*>)
-            17 -> EnvironmentCacheDependencies(dependency as Provider<*>, secondDependency as Provider<*>)
-            18 -> ItemLimitChecker(dependency as Provider<*>, secondDependency as Provider<*>)
-            19 -> FlowCombiner(dependency as Provider<*>, secondDependency as Provider<*>)
-            20 -> BriraLiaAvailableRepositoryImpl(dependency as Provider<*>, secondDependency as Provider<*>)
-            21 -> EnvironmentFlowFactory(dependency as Provider<*>, secondDependency as Provider<*>)
-            22 -> {
-                val componentProcess = dependency.get() as ComponentProcess
-                LockIconTrimmer(componentProcess, secondDependency as Provider<*>)
-            }
-            23 -> {
-                val itemConstraints = secondDependency.get() as ItemDisplayAdjuster
-                LockItemRemoteDao(dependency as Provider<*>, itemConstraints)
-            }
+            16 -> GetSingleTypeItem(dependency.typed(), secondDependency.typed())
+            20 -> BriraLiaAvailableRepositoryImpl(dependency.typed(), secondDependency.typed())
             // Both dependencies are resolved but never used, and the maps created inside apply are
             // discarded, so this always returns a fresh empty EmptyHolder.
             24 -> {
@@ -81,16 +40,13 @@ class ProviderFactory6(val dependency: Provider<*>, val secondDependency: Provid
                     LinkedHashMap<Any?, Any?>()
                 }
             }
-            25 -> {
-                val layoutInflater = dependency.get() as LayoutInflater2
-                val itemCacheUpdater = secondDependency.get() as ItemCacheUpdater
-                NotificationCountAttributeFactory(layoutInflater, itemCacheUpdater)
-            }
-            26 -> PluginModifierProvider(dependency as Provider<*>, secondDependency as Provider<*>)
-            27 -> PreviewThumbnailLoader(dependency as Provider<*>, secondDependency as Provider<*>)
-            // Only the first dependency is resolved here; the second stays a Provider.
-            28 -> ScreenTimeoutHolder(dependency.get() as LayoutInflater2, secondDependency as Provider<*>)
-            else -> SecureRepositoryImpl(dependency as Provider<*>, secondDependency as Provider<*>)
+            26 -> PluginModifierProvider(dependency.typed(), secondDependency.typed())
+            27 -> PreviewThumbnailLoader(dependency.typed(), secondDependency.typed())
+            else -> throw IllegalStateException("Unknown kind: $kind")
         }
     }
 }
+
+/** A Provider<*> handed on as the typed Provider the built class takes. */
+@Suppress("UNCHECKED_CAST")
+private fun <T> Provider<*>.typed(): javax.inject.Provider<T> = this as javax.inject.Provider<T>

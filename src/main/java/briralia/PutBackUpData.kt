@@ -9,7 +9,7 @@ import javax.inject.Provider
 
 class PutBackUpData(
     val directAccessStorageRepository: Provider<DirectAccessStorageRepository>,
-    val deviceTypeRepository: Provider<DeviceTypeRepository>,
+    val deviceTypeRepository: Provider<out DeviceTypeRepository>,
     val aodFullscreenRepository: Provider<EmptyMarker2>,
     val fileManageRepository: Provider<*>,
     val smartSwitchRepository: Provider<*>,

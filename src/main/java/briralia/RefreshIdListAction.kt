@@ -6,6 +6,8 @@ import com.samsung.android.sdk.aodservice.entities.signature.ItemID
 import com.samsung.android.sdk.aodservice.factory.UndefinedDisplay
 import com.samsung.android.sdk.aodservice.factory.copy
 import com.samsung.android.sdk.aodservice.factory.equalsState
+import briralia.DebugLog.logDebug
+import briralia.DebugLog.logInfo
 
 /**
  * Rebuilds the item id list for one display and profile, fetching only what the cache lacks when a
@@ -86,7 +88,7 @@ internal class RefreshIdListAction(
                 cache.logInfo("try refresh items $idsToPrefetch")
                 if (idsToPrefetch.isNotEmpty()) {
                     val items =
-                        cache.itemStoreRepository.get().getItemsByIds(idsToPrefetch)
+                        (cache.itemStoreRepository.get() as ItemDataSource).getItems(idsToPrefetch)
                     items?.forEach { item ->
                         cache.updateCache(item)
                     }
@@ -110,8 +112,8 @@ internal class RefreshIdListAction(
             }
             // リクエスト済みのキーがないのでキーを取得してからデータを取得する
             else {
-                val dataBundle = cache.itemStoreRepository.get()
-                    .getDataBundle(displayState, profile)
+                val dataBundle = (cache.itemStoreRepository.get() as ItemDataSource)
+                    .getLockDataBundle(displayState, profile)
                 if (dataBundle == null) {
                     cache.logInfo("Failed to getting data bundle $displayState, $profile")
                     // Without a bundle nothing is published and the request map stays empty for
@@ -137,7 +139,7 @@ internal class RefreshIdListAction(
                     dataBundle.items.map { item -> item.id })
                 // Storing the ids lets the next refresh for this display and profile take the
                 // cached branch.
-                cache.requestMap[displayState to profile] = updatedKeys.items
+                cache.requestMap[displayState to profile] = updatedKeys.ids
                 // 未使用分のアイテムを削除
                 if (cache.keysInUse.isNotEmpty()) {
                     val needsRemoval = cache.itemCache.keys.toList().filter { key ->

@@ -51,7 +51,7 @@ import org.json.JSONObject
  * its own constructor stored, so calling a method meant for another kind throws
  * ClassCastException.
  */
-class RemoteDataAccessor : TagSource, ItemDataSource, TagProvider, OnApplyWindowInsetsListener {
+class RemoteDataAccessor : ItemDataSource, TagProvider {
 
     @JvmField
     val kind: Int
@@ -68,12 +68,6 @@ class RemoteDataAccessor : TagSource, ItemDataSource, TagProvider, OnApplyWindow
         this.source = source
     }
 
-    constructor(environmentRepository: Provider<*>, lockScreenRemoteEnvRepository: LockScreenRemoteEnvRepository) {
-        kind = 15
-        target = environmentRepository
-        source = lockScreenRemoteEnvRepository
-    }
-
     constructor(contentResolver: ContentResolver) {
         kind = 0
         this.source = contentResolver
@@ -81,12 +75,6 @@ class RemoteDataAccessor : TagSource, ItemDataSource, TagProvider, OnApplyWindow
         // "SS[FileShare]SmartSwitchRepositoryImplRemoteDataAccessor".
         this.target =
             (if (TextUtils.isEmpty("SmartSwitchRepositoryImpl")) "SS[FileShare]" else "SS[FileShare]" + "SmartSwitchRepositoryImpl") + RemoteDataAccessor::class.java.simpleName
-    }
-
-    constructor(shortcutInfoRepository: ComplicationRepository, activityRepository: Provider<*>) {
-        kind = 12
-        target = shortcutInfoRepository
-        source = activityRepository
     }
 
     constructor(context: Context, kind: Int) {
@@ -98,30 +86,8 @@ class RemoteDataAccessor : TagSource, ItemDataSource, TagProvider, OnApplyWindow
                 source = lazy { context.contentResolver }
             }
 
-            else -> {
-                // resolveOrThrow throws if the calendar style attribute cannot be resolved from
-                // the theme.
-                val array = context.obtainStyledAttributes(
-                    ThemeAttrs.resolveOrThrow(
-                        context,
-                        CalendarPicker::class.java.canonicalName,
-                        R.attr.materialCalendarStyle
-                    ).data,
-                    MaterialStyleables.calendar
-                )
-                DayItemStyle.create(context, array.getResourceId(4, 0))
-                DayItemStyle.create(context, array.getResourceId(2, 0))
-                DayItemStyle.create(context, array.getResourceId(3, 0))
-                DayItemStyle.create(context, array.getResourceId(5, 0))
-                val list: ColorStateList = ResourceColors.getColorStateList(context, array, 7)
-                target = DayItemStyle.create(context, array.getResourceId(9, 0))
-                DayItemStyle.create(context, array.getResourceId(8, 0))
-                source = DayItemStyle.create(context, array.getResourceId(10, 0))
-                Paint().setColor(list.defaultColor)
-                // The typed array is recycled only after every index has been read. It must not be
-                // touched after this.
-                array.recycle()
-            }
+            // The other kinds read the material calendar's day styles; nothing creates them.
+            else -> throw IllegalStateException("Unknown kind: $kind")
         }
     }
 
@@ -135,7 +101,7 @@ class RemoteDataAccessor : TagSource, ItemDataSource, TagProvider, OnApplyWindow
 
             else -> {
                 target = provider
-                val dao = provider.get() as SharedPreferencesDao
+                val dao = provider.get() as ContextProviderHolder2
                 // The stored list is ';'-separated. For example, "1;-2;x;" yields [1, -2]: entries
                 // that do not parse as Int are dropped, and an empty or missing value yields an
                 // empty list.
@@ -153,13 +119,6 @@ class RemoteDataAccessor : TagSource, ItemDataSource, TagProvider, OnApplyWindow
                 source = MutableStateFlow(mutableList)
             }
         }
-    }
-
-    constructor(tileDataController: TilesDataController, handler: WidgetHostMessageHandler) {
-        kind = 13
-        // Held weakly so this accessor does not keep the controller alive.
-        target = WeakReference(tileDataController)
-        source = handler
     }
 
     /**
@@ -181,13 +140,8 @@ class RemoteDataAccessor : TagSource, ItemDataSource, TagProvider, OnApplyWindow
             }
 
             4 -> {
-                target = EntryType.TYPE_NONE
+                target = ValueType.TYPE_NONE
                 source = LinkedHashMap<Any?, Any?>()
-            }
-
-            5 -> {
-                target = ArrayList<Any?>()
-                source = LoadState.READY
             }
 
             // Both target and source stay null for this kind.
@@ -235,23 +189,23 @@ class RemoteDataAccessor : TagSource, ItemDataSource, TagProvider, OnApplyWindow
     override fun getItems(ids: List<ItemID>): List<LockScreenItem>? {
         val b = target as RemoteDataAccessor
         val bundle = Bundle()
-        BundleParams.putItemIds(bundle, ids)
+        bundle.putItemIds(ids)
         val call = b.call("get", "items", bundle)
-        return if (call != null) BundleParams.getItems(call, (source as Provider<*>).get() as LockScreenDataCodec) else null
+        return if (call != null) call.getLockScreenItems((source as Provider<*>).get() as LockScreenDataCodec) else null
     }
 
     override fun getAllItemKeys(): List<ItemID>? {
         val call = (target as RemoteDataAccessor).call("get", "all_item_keys", Bundle())
-        return if (call != null) BundleParams.getItemIds(call) else null
+        return if (call != null) call.parseItemIds() else null
     }
 
     override fun getLockDataBundle(display: Display, profileId: String): LockDataBundle? {
         val b = target as RemoteDataAccessor
         val bundle = Bundle()
         // Enum names are sent so the receiving side can map them back by name.
-        bundle.putString("display_type", display.getType().name)
-        bundle.putString("orientation", display.getOrientation().name)
-        bundle.putString("aod_state", display.getAodState().name)
+        bundle.putString("display_type", display.type.name)
+        bundle.putString("orientation", display.orientation.name)
+        bundle.putString("aod_state", display.aodState.name)
         bundle.putString("profile_id", profileId)
         val call = b.call("get", "lock_data_bundle", bundle)
         if (call != null) {
@@ -278,7 +232,7 @@ class RemoteDataAccessor : TagSource, ItemDataSource, TagProvider, OnApplyWindow
      * Any exception, including a bad cast or a provider error, becomes null.
      */
     fun call(method: String, what: String, extras: Bundle): Bundle? {
-        val uri = LockScreenUriBuilder().buildUri()
+        val uri = LockScreenUriBuilder().build()
         try {
             val b = target as String
             extras.putString("request_from", b)
@@ -298,49 +252,10 @@ class RemoteDataAccessor : TagSource, ItemDataSource, TagProvider, OnApplyWindow
         }
     }
 
-    override fun getTag_2(): String = when (kind) {
+    override val tag: String get() = when (kind) {
         9 ->  "RemoteDataAccessor"
         11 ->  "ShortcutInfoRepositoryImpl"
         else ->  "StartAppShortcutListActivity"
-    }
-
-    public fun copyFileToStream(file: File, stream: BufferedOutputStream, u: FileShareProgressManager): Boolean {
-        val b = target as String
-        var result = false
-        try {
-            // Only the input streams are closed here. The caller's output stream stays open and is
-            // not flushed.
-            FileInputStream(file).use { inputStream ->
-                BufferedInputStream(inputStream).use { reader ->
-                    try {
-                        var read: Int
-                        var sum = 0L
-                        val bytes = ByteArray(32768)
-                        var sizeCopied = 0L
-                        while (reader.read(bytes).also { read = it } != -1) {
-                            stream.write(bytes, 0, read)
-                            sizeCopied += read.toLong()
-                            // sum marks each point where at least another 1048576 bytes (1 MiB)
-                            // have been copied since the previous mark.
-                            if (sizeCopied - sum < 1048576L) continue
-                            sum = sizeCopied
-                        }
-                    } catch (e: Exception) {
-                        Log.w(b, "cpStream Error", e)
-                        // This is caught by the outer catch, so the method returns false. Bytes
-                        // written before the failure stay in the stream, and copiedCount only
-                        // grows on full success.
-                        throw FileShareException.create(7, "cpStream Error", null)
-                    }
-                    result = true
-                    u.copiedCount++
-                }
-            }
-        } catch (e: Exception) {
-            Log.e(b, "copyFileToStream " + file.name + " Exception " + Log.getStackTraceString(e))
-        }
-        Log.v(b, "copyFileToStream result :$result, srcFile : " + file.absolutePath + "(" + file.length() + ")")
-        return result
     }
 
     fun createFile(uri: Uri, s: String, s1: String): Uri? {
@@ -428,176 +343,10 @@ class RemoteDataAccessor : TagSource, ItemDataSource, TagProvider, OnApplyWindow
         return result?.toString()
     }
 
-    override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-        val owner = target as BottomSheetInsets
-        val initialPadding = source as InitialPadding
-        // The initial padding is added to the inset each time rather than the current padding, so
-        // repeated inset dispatches do not accumulate.
-        val start = initialPadding.start
-        val end = initialPadding.end
-        val bottom = initialPadding.bottom
-        val typeInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
-        val gestureInsets = insets.getInsets(WindowInsetsCompat.Type.mandatorySystemGestures())
-        val bottomSheetBehavior: BottomSheetBehavior<*> = owner.behavior
-        bottomSheetBehavior.w = typeInsets.top
-        // 1 is View.LAYOUT_DIRECTION_RTL. setPadding takes left and right, so the initial start
-        // and end values are swapped in RTL.
-        val isRtl = v.layoutDirection == 1
-        var paddingBottom = v.paddingBottom
-        var paddingStart = v.paddingLeft
-        var paddingEnd = v.paddingRight
-        if (bottomSheetBehavior.o) {
-            bottomSheetBehavior.v = insets.getSystemWindowInsetBottom()
-            paddingBottom = bottomSheetBehavior.v + bottom
-        }
-        if (bottomSheetBehavior.p) {
-            paddingStart = if (isRtl) end else start
-            paddingStart += typeInsets.left
-        }
-        if (bottomSheetBehavior.q) {
-            paddingEnd = if (isRtl) start else end
-            paddingEnd += typeInsets.right
-        }
-        val lp = v.layoutParams as ViewGroup.MarginLayoutParams
-        var updatedLayoutParams = false
-        if (bottomSheetBehavior.s) {
-            if (lp.leftMargin != typeInsets.left) {
-                lp.leftMargin = typeInsets.left
-                updatedLayoutParams = true
-            }
-        }
-        if (bottomSheetBehavior.t) {
-            if (lp.rightMargin != typeInsets.right) {
-                lp.rightMargin = typeInsets.right
-                updatedLayoutParams = true
-            }
-        }
-        if (bottomSheetBehavior.u) {
-            if (lp.topMargin != typeInsets.top) {
-                lp.topMargin = typeInsets.top
-                updatedLayoutParams = true
-            }
-        }
-        // Layout params are reassigned only when a margin actually changed, which avoids a
-        // needless layout request.
-        if (updatedLayoutParams) {
-            v.layoutParams = lp
-        }
-        v.setPadding(paddingStart, v.paddingTop, paddingEnd, paddingBottom)
-        val handleGestureInsets = owner.handleGestureInsets
-        if (handleGestureInsets) {
-            bottomSheetBehavior.m = gestureInsets.bottom
-        }
-        if (bottomSheetBehavior.o || handleGestureInsets) {
-            bottomSheetBehavior.r()
-        }
-        // The insets are returned unconsumed, so child views still receive them.
-        return insets
-    }
-
-    // Writes the option list as aligned help text, wrapping lines at 74 columns
-    fun printOptions(printWriter: PrintWriter, options: CliOptions) {
-        val sbuf = StringBuffer()
-        val n = target as String?
-        val leftPad = spaces(1)
-        val indentSeparator = spaces(3)
-        val optList: MutableList<StringBuffer?> = ArrayList<StringBuffer?>()
-        val widthSO = 2
-        var lenSA: Int
-        var lenLO = 0
-        val optsList = ArrayList(options.optionMap.values) as ArrayList<CliOption>
-        Collections.sort(optsList, source as SortComparator?)
-        for (option in optsList) {
-            val optBuf = StringBuffer(8)
-            // Long-only options get 3 extra spaces, the width of "-x,", so their "--" lines up
-            // under options that have a short name.
-            if (option.shortName == null) {
-                optBuf.append(leftPad)
-                    .append("   --")
-                    .append(option.longName)
-            } else {
-                optBuf.append(leftPad)
-                    .append("-")
-                    .append(option.shortName)
-                if (option.longName != null) {
-                    optBuf.append(',').append("--")
-                        .append(option.longName)
-                }
-            }
-            // An argCount above 0 or equal to -2 shows the " <arg>" suffix.
-            if (option.argCount > 0 || option.argCount == -2) {
-                optBuf.append(" <")
-                optBuf.append("arg")
-                optBuf.append(">")
-            }
-            optList.add(optBuf)
-            val l = optBuf.length
-            // lenLO ends as the widest option column. Every entry is padded to it in the second
-            // pass.
-            lenLO = if (l > lenLO) l else lenLO
-        }
-        for (i in optsList.indices) {
-            val option = optsList[i]
-            val optBuf = StringBuffer(optList[i].toString())
-            lenSA = optBuf.length
-            if (lenSA < lenLO) {
-                optBuf.append(spaces(lenLO - lenSA))
-            }
-            optBuf.append(indentSeparator)
-            // The continuation indent is the option column width plus 3, the same width as
-            // indentSeparator, so wrapped description lines start under the first description
-            // line.
-            lenSA = lenLO + widthSO + 1
-            if (option.description != null) {
-                optBuf.append(option.description)
-            }
-            var text = optBuf.toString()
-            var nextLineTabStop = findWrapIndex(text)
-            if (nextLineTabStop != -1) {
-                sbuf.append(trimTrailing(text.substring(0, nextLineTabStop)))
-                sbuf.append(n)
-                // An indent of 74 or more would leave no room for text on continuation lines, so
-                // it drops to a single space.
-                if (lenSA >= 74) {
-                    lenSA = 1
-                }
-                val nextLineTabStops = spaces(lenSA)
-                while (true) {
-                    text = StringBuffer()
-                        .append(nextLineTabStops)
-                        .append(text.substring(nextLineTabStop).trim())
-                        .toString()
-                    nextLineTabStop = findWrapIndex(text)
-                    if (nextLineTabStop == -1) {
-                        sbuf.append(text)
-                        break
-                    }
-                    // Once the text is rebuilt with its indent, a wrap index of lenSA - 1 means
-                    // the only break found lies inside the indent itself. Cutting there would emit
-                    // a blank line and loop forever on the same text, so the cut is forced at
-                    // column 74 to make progress.
-                    if (text.length > 74 && nextLineTabStop == lenSA - 1) {
-                        nextLineTabStop = 74
-                    }
-                    sbuf.append(trimTrailing(text.substring(0, nextLineTabStop)))
-                    sbuf.append(n)
-                }
-            } else {
-                sbuf.append(trimTrailing(text))
-            }
-            // There is a separator between options but none after the last, because println adds
-            // the final line end.
-            if (i < optsList.size - 1) {
-                sbuf.append(n)
-            }
-        }
-        printWriter.println(sbuf.toString())
-    }
-
     /**
-     * Used for kind 4, whose target starts as EntryType.TYPE_NONE.
+     * Used for kind 4, whose target starts as ValueType.TYPE_NONE.
      */
-    fun setEntryType(b: EntryType) {
+    fun setType(b: ValueType) {
         target = b
     }
 
@@ -714,66 +463,6 @@ class RemoteDataAccessor : TagSource, ItemDataSource, TagProvider, OnApplyWindow
             } catch (e: JSONException) {
                 AppLog.error(e.message)
                 return json
-            }
-        }
-
-        // Encodes each name as an escaped JSON string (without the leading quote)
-        @JvmStatic
-        fun jsonOptions(vararg names: String): RemoteDataAccessor {
-            try {
-                val encoded = arrayOfNulls<ByteSequence>(names.size)
-                val buffer = SegmentBuffer()
-                for (i in names.indices) {
-                    val name = names[i]
-                    val replacements = JsonStringWriter.replacementChars
-                    // Each name is wrapped in double quotes (34). Only ASCII chars with a
-                    // replacement entry are escaped, plus U+2028 and U+2029, which are line
-                    // terminators in JavaScript. Other non-ASCII chars are written as UTF-8
-                    // unchanged.
-                    buffer.writeByte(34)
-                    val length = name.length
-                    var last = 0
-                    for (index in 0 until length) {
-                        val ch = name[index]
-                        val replacement: String = if (ch < '\u0080') {
-                            replacements[ch.code] ?: continue
-                        } else if (ch == '\u2028') {
-                            "\\u2028"
-                        } else if (ch == '\u2029') {
-                            "\\u2029"
-                        } else {
-                            continue
-                        }
-                        if (last < index) {
-                            buffer.writeUtf8(last, index, name)
-                        }
-                        buffer.writeUtf8(0, replacement.length, replacement)
-                        last = index + 1
-                    }
-                    if (last < length) {
-                        buffer.writeUtf8(last, length, name)
-                    }
-                    buffer.writeByte(34)
-                    // The opening quote is dropped here, so each sequence holds the escaped body
-                    // plus the closing quote.
-                    buffer.readByte()
-                    val bytes: ByteArray
-                    try {
-                        bytes = buffer.readByteArray(buffer.size)
-                    } catch (e: EOFException) {
-                        // The read asks for exactly buffer.size bytes, so running out early would
-                        // break the buffer's own accounting.
-                        throw AssertionError(e)
-                    }
-                    encoded[i] = ByteSequence(bytes)
-                }
-                // The names are cloned so later changes to the caller's array do not affect the
-                // result.
-                val copy = names.clone()
-                val options = ByteSequenceOptions.of(encoded)
-                return RemoteDataAccessor(7, copy, options)
-            } catch (e: IOException) {
-                throw AssertionError(e)
             }
         }
 

@@ -12,33 +12,23 @@ import dagger.internal.Provider
  * One Dagger factory serves many bindings, and id picks which object get() builds; provider must
  * supply the type that branch casts to, or get() throws ClassCastException.
  */
-class ProviderSwitchFactory(
+class ProviderSwitchFactory<T>(
   @JvmField val provider: Provider<*>,
   @JvmField val id: Int,
-) : Factory<Any> {
+) : Factory<T> {
 
   /**
    * Each call builds a new instance, so any caching has to come from a DoubleCheck wrapper around
    * this factory.
    */
-  override fun get(): Any {
+  @Suppress("UNCHECKED_CAST")
+  override fun get(): T {
     return when (this.id) {
-      0 -> {
-        val dependency = this.provider.get() as ScreenTypeProvider
-        ItemDisplayAdjuster(dependency)
-      }
-      1 -> ContextHolder2(this.provider)
       2 -> LockIconPreloader(this.provider as Provider<Context>)
-      // Preconditions.checkNotNullFromProvides throws if the constructed value is null, matching
-      // Dagger's rule that provides methods return non-null.
-      3 -> Preconditions.checkNotNullFromProvides(TileListeningController(this.provider.get() as TileListProvider))
       // The same class is bound under ids 4, 24 and 27, told apart only by the second argument (8,
       // 10, 11).
       4 -> NotifierRepository(this.provider, 8)
-      5 -> DataStoreStateUpdater(this.provider)
-      6 -> SettingProvider(this.provider)
       7 -> BrightnessRepositoryImpl(this.provider)
-      8 -> LazyContextHolder(this.provider)
       9 -> {
         // Wrapping in DoubleCheck.lazy defers creating the executor until first use and then
         // reuses that one instance.
@@ -50,13 +40,6 @@ class ProviderSwitchFactory(
         DisabledPolicy(executor2, this.provider)
       }
       11 -> ContextProviderHolder(this.provider as Provider<Context>)
-      12 -> NotificationAlignTrimmer(this.provider as javax.inject.Provider<UpSpecConverter>)
-      13 -> {
-        val baseViewModel: BaseViewModel = NotificationTypeViewModel()
-        baseViewModel.helper = this.provider.get() as ItemCacheUpdater
-        baseViewModel
-      }
-      14 -> RepositoryHolder(this.provider)
       15 -> ItemRepositoryHolder(this.provider)
       16 -> PackageVersionProvider(this.provider as Provider<Context>)
       17 -> {
@@ -69,7 +52,7 @@ class ProviderSwitchFactory(
       }
       19 -> {
         val context2 = this.provider.get() as Context
-        Preconditions.checkNotNullFromProvides(LockContentDatabaseFactory.create(context2))
+        Preconditions.checkNotNullFromProvides(LockContentDatabase.getInstance(context2))
       }
       20 -> {
         val context3 = this.provider.get() as Context
@@ -77,20 +60,21 @@ class ProviderSwitchFactory(
       }
       21 -> PowerManagerFactory(this.provider, 7)
       22 -> PresentLifecycleManager(this.provider as Provider<LifecycleOwner>)
-      23 -> PunchHoleRepositoryImpl(this.provider)
       24 -> NotifierRepository(this.provider, 10)
       25 -> DisplayTypeChecker(this.provider as Provider<Context>)
-      26 -> BundleClient(this.provider, 8)
+      26 -> RemoteDataAccessor(this.provider, 8)
       27 -> NotifierRepository(this.provider, 11)
       28 -> {
         val context4 = this.provider.get() as Context
         // Unlike id 26, this branch passes the resolved Context rather than the provider itself.
-        BundleClient(context4, 9)
+        RemoteDataAccessor(context4, 9)
       }
-      else -> DefaultProvider(this.provider)
-    }
+      // Ids 0, 1, 3, 5, 6, 8, 12 to 14 and 23 were created by nothing and built classes that stand
+      // nowhere or out of the build.
+      else -> throw IllegalStateException("Unknown id: " + this.id)
+    } as T
   }
 }
 
 /** The name the data-side factories know this switching factory under. */
-typealias RemoteDataAccessorProvider = ProviderSwitchFactory
+typealias RemoteDataAccessorProvider = ProviderSwitchFactory<*>

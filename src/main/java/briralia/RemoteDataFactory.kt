@@ -3,7 +3,7 @@ package briralia
 import dagger.internal.Factory
 
 class RemoteDataFactory(
-    private val remoteDataAccessorProvider: ProviderSwitchFactory,
+    private val remoteDataAccessorProvider: ProviderSwitchFactory<*>,
     private val variant: Int,
 ) : Factory<Any> {
     /**

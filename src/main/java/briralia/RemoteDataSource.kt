@@ -14,7 +14,6 @@ import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.gson.Gson
 import com.samsung.android.gtscell.data.GtsStorePackage
 import com.samsung.android.gtscell.data.result.GtsResult
-import com.samsung.systemui.briralia.gts.GtsLockScreenProvider
 
 import java.io.File
 import java.io.FileInputStream
@@ -32,7 +31,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * One class serves many roles; each member casts target to the type its role expects, so a source
  * built for one role fails with a cast error when used for another.
  */
-class RemoteDataSource(val target: Any?): KeyguardUseCase, TypefaceCallback, ObjectFactory, OnApplyWindowInsetsListener, SecureSettingsUseCase, NowBarPositionUseCase, ItemResultCallback, ItemFactory {
+class RemoteDataSource(val target: Any?): KeyguardUseCase, TypefaceCallback, ObjectFactory, OnApplyWindowInsetsListener, SecureSettingsUseCase, NowBarPositionUseCase, ItemResultCallback {
 
     constructor(keyguardRepository: KeyguardRepository) : this(keyguardRepository as Any)
 
@@ -191,16 +190,6 @@ class RemoteDataSource(val target: Any?): KeyguardUseCase, TypefaceCallback, Obj
         } else {
             throw JsonTypeException("Invalid EnumMap type: $type")
         }
-    }
-
-    override operator fun get(params: Any): Any {
-        val builder = params as GtsItemBuilder
-        // This always reports false as a boolean, with the device type added as an extra.
-        builder.format = ItemFormat.FORMAT_BOOLEAN
-        builder.value = false.toString()
-        val deviceType = (target as GtsLockScreenProvider).getDeviceType.invoke().name
-        builder.extras.put("device_type", deviceType)
-        return builder.build()
     }
 
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {

@@ -23,8 +23,14 @@ abstract class SelfUpdatingStateFlow(
      */
     private var observeAnyway = false
 
-    // Callback registered for the key that refreshes the value.
-    private val observer = DeferredAction2(this, 1)
+    // Callback registered for the key that refreshes the value: it recomputes the value and pushes
+    // it into the flow, logging it first only when DebugLog.isDebuggable is set.
+    private val observer: () -> Any? = {
+        val value = computeValue()
+        if (DebugLog.isDebuggable) DebugLog.logDebug(this, "onChanged: $value")
+        this.value = value
+        Unit
+    }
 
     // Abstract function to compute the current value.
     abstract fun computeValue(): Any?

@@ -9,6 +9,7 @@ import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
 import androidx.compose.ui.node.ObserverModifierNode
 import androidx.compose.ui.node.currentValueOf
 import androidx.compose.ui.node.observeReads
+import androidx.compose.ui.platform.LocalWindowInfo
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -80,6 +81,20 @@ internal class SeslInteractionAwareNode(
             Log.d("SeslInteractionAware", "[onObservedReadsChanged] called")
         }
         // Re-registers observation each time, since reads are tracked only for the latest block.
-        observeReads(DeferredAction2(this, 4) as () -> Unit)
+        observeReads {
+            val awareNode = this
+            val info = awareNode.currentValueOf(LocalWindowInfo)
+            val s = "[observeReads] windowInfo=" + System.identityHashCode(info) + " / " + info.isWindowFocused
+            // Logging happens only while the node is attached and the debug-logging flag reads
+            // true, but the focus check below runs either way.
+            if (awareNode.node.isAttached) {
+                if (awareNode.currentValueOf(InteractionDebugFlag.localEnabled)) {
+                    android.util.Log.d("SeslInteractionAware", s)
+                }
+            }
+            // Losing window focus resets the node, so any interaction state it holds does not
+            // survive the window going to the background.
+            if (!info.isWindowFocused) awareNode.resetInteractions()
+        }
     }
 }

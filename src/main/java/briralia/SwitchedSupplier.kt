@@ -2,7 +2,6 @@
 
 package briralia
 
-import android.content.Context
 import android.graphics.Rect
 import android.util.SizeF
 import android.view.View
@@ -20,19 +19,11 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.node.invalidateDraw
 import androidx.compose.ui.unit.Dp
 import androidx.lifecycle.CoroutineLiveData
-import androidx.lifecycle.asLiveData
-import androidx.lifecycle.viewModelScope
 import androidx.window.embedding.ExtensionEmbeddingBackend
-import com.samsung.systemui.briralia.domain.entity.AODBrightnessState
 import com.samsung.systemui.briralia.domain.entity.FullscreenAODType
 import javax.inject.Provider
-import kotlin.jvm.functions.Function0
 import kotlin.time.AbstractLongTimeSource
-import kotlinx.coroutines.flow.SharingStarted
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.stateIn
 
 /**
  * Deferred value computed from [code]; [type] selects the computation.
@@ -69,17 +60,6 @@ class SwitchedSupplier(val code: Any?, val type: Int) : Function0<Any?> {
                 return (code as TextContextMenuDataProvider).data()
             }
 
-            5 -> {
-                code as AodBrightnessViewModel
-                // Eager sharing starts collecting at once. Until the repository emits, readers see
-                // AODBrightnessState(true, 60).
-                return code.brightnessRepository.observe().stateIn(
-                    code.viewModelScope,
-                    SharingStarted.Eagerly,
-                    AODBrightnessState(true, 60)
-                )
-            }
-
             6 -> {
                 code as AodFullscreenRepository
                 // The provided value is fetched only for its side effect, and the type is then
@@ -95,24 +75,12 @@ class SwitchedSupplier(val code: Any?, val type: Int) : Function0<Any?> {
                 }
             }
 
-            7 -> {
-                code as AppContextHolder
-                val opCode =
-                    if (code.context.opPackageName == "com.android.systemui") 2184 else 2457
-                return ContextWithFlags(code.context, opCode)
-            }
-
             8 -> {
                 return code as AnnotatedString
             }
 
             9 -> {
                 return (code as BottomSheetScaffoldState).bottomSheetState.requireOffset()
-            }
-
-            10 -> {
-                code as WrapTarget
-                return OuterWrapper(TargetWrapper(code))
             }
 
             11 -> {
@@ -137,11 +105,6 @@ class SwitchedSupplier(val code: Any?, val type: Int) : Function0<Any?> {
                 // The block runner it clears is private to the live data.
                 code as CoroutineLiveData<*>
                 return Unit
-            }
-
-            16 -> {
-                code as StateFlowOwner
-                return TransformingFlow(code.source, 17).asLiveData()
             }
 
             17 -> {
@@ -180,52 +143,12 @@ class SwitchedSupplier(val code: Any?, val type: Int) : Function0<Any?> {
                 return rect
             }
 
-            24 -> {
-                code as CombinedStateHolder
-                return combine(
-                    code.firstRepository.observe(),
-                    code.secondRepository.observe(),
-                    CombineStatesLambda(code, null)
-                ).asLiveData()
-            }
-
             25 -> {
                 code as ExtensionEmbeddingBackend
                 return Unit
             }
 
-            26 -> {
-                code as FingerprintAnimationModule
-                val context =
-                    ((code.contextSourceProvider.get() as ContextSource).contextProvider.get() as Context)
-                // Contexts are resolved each time this branch runs, never cached here.
-                val strArray =
-                    context.resources.getStringArray(com.samsung.systemui.briralia.R.array.finger_print_animation_file_name)
-                // The order of file names follows the string-array resource.
-                val filePaths: List<String> =
-                    strArray.toList()
-                val fileAccessor =
-                    code.repositoryHolderProvider.get()
-                return FingerprintAnimationConfig(filePaths, fileAccessor as StateRepositoryHolder)
-            }
-
-            27 -> {
-                return ((code as FingerprintAnimationConfig).let {
-                    (it.repositoryHolder.repositoryProvider.get() as StateRepository).let {
-                        (it as StateRepositoryImpl).stateFlow
-                    }
-                }.value as StateFlow<*>).asLiveData()
-            }
-
-            else -> {
-                // Branch 27 does the same work, starting one level higher from the animation
-                // config.
-                return ((code as StateRepositoryHolder).let {
-                    (it.repositoryProvider.get() as StateRepository).let {
-                        (it as StateRepositoryImpl).stateFlow
-                    }
-                }.value as StateFlow<*>).asLiveData()
-            }
+            else -> throw IllegalStateException("Unknown kind: $type")
         }
     }
 }

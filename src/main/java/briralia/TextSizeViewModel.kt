@@ -5,6 +5,7 @@ import android.util.TypedValue
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 
 import com.samsung.android.sdk.lockeditor.plugin.entity.item.TrimmedItemFlow
 import com.samsung.systemui.briralia.domain.entity.ComponentProcess
@@ -24,7 +25,7 @@ class TextSizeViewModel(
     /**
      * Built on first read, so the primary items are only created when something asks for them.
      */
-    val lazyPrimaryItems: Lazy<Any?> = lazy(DeferredAction2(this, 22))
+    val lazyPrimaryItems: Lazy<Any?> = lazy { _textSizeLiveData.map(TextMaterialDispatchFunction(15)) }
 
     /**
      * Starts at 10dp converted to pixels with the current display metrics; on a density of 3.0

@@ -4,6 +4,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.samsung.systemui.briralia.presentation.view.unlock.UnlockAnimationActivity
 
+/** Content of the unlock animation screen: the themed chooser. */
+@Composable
+fun UnlockContent(activity: UnlockAnimationActivity) {
+    UnlockContentLambda(activity, 0)()
+}
+
 /**
  * Type 0 wraps the content in the drag theme. Any other type renders the content directly.
  */

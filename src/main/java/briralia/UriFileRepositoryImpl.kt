@@ -58,6 +58,13 @@ class UriFileRepositoryImpl(
 
     fun importUri(folder: String, uri: String): String? = Companion.importUri(this, folder, uri)
 
+    // An imported file is named by its encoded source URI, so this gives the source URI back.
+    fun normalize(uri: String): String = getFileName(uri)
+
+    // A file imported from a picked content URI (theme park or gallery; callers tell them apart).
+    fun isThemeParkUri(uri: String): Boolean =
+        isBriraLiaProviderUri(uri) && Uri.parse(normalize(uri)).scheme == ContentResolver.SCHEME_CONTENT
+
     /**
      * Every provider call goes to this fixed authority through the process context's resolver.
      */

@@ -29,8 +29,6 @@ public final class UseCaseFactory implements Factory {
                 // Most cases hand over the provider itself, so it is resolved later by the built
                 // object.
                 return new DeviceTypeProvider(this.provider);
-            case 1:
-                return new EnvironmentFlowProvider(this.provider);
             case 2:
                 // NotifierRepository and PowerManagerFactory are each reused with different second
                 // arguments, 1 to 7 and 1 to 6. The caseId and that argument do not line up, so
@@ -40,14 +38,8 @@ public final class UseCaseFactory implements Factory {
                 return new PowerManagerFactory(this.provider, 1);
             case 4:
                 return new LockScreenRemoteItemHolder(this.provider);
-            case 5:
-                return new LockScreenUseCase(this.provider);
             case 6:
                 return new GetLockScreenTimeout(this.provider);
-            case 7:
-                return new EnvironmentRepositoryHolder(this.provider);
-            case 8:
-                return new GetRootSize(this.provider);
             case 9:
                 return new SettingProvider2(this.provider);
             case 10:
@@ -60,11 +52,6 @@ public final class UseCaseFactory implements Factory {
                 return new FunctionSet(this.provider);
             case 14:
                 return new PowerManagerFactory(this.provider, 3);
-            case 15:
-                // Cases 15 and the default resolve the provider right away. The provider must
-                // yield that exact type, or the cast throws.
-                EnvironmentFlowProvider environmentFlowProvider = (EnvironmentFlowProvider) this.provider.get();
-                return new HelpTextItem2(environmentFlowProvider);
             case 16:
                 return new IsAodState(this.provider);
             case 17:
@@ -92,8 +79,7 @@ public final class UseCaseFactory implements Factory {
             case 28:
                 return new PlatformSettingsHolder(this.provider);
             default:
-                ItemDisplayAdjuster itemDisplayAdjuster = (ItemDisplayAdjuster) this.provider.get();
-                return new ItemPolicyHolder(itemDisplayAdjuster);
+                throw new IllegalStateException("Unknown kind: " + this.kind);
         }
     }
 }

@@ -19,6 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import briralia.BackUpRequestHandler
+import briralia.ContinuationLambda
 import briralia.BaseGtsProvider
 import briralia.DelegateScope
 import briralia.DeviceTypeProvider
@@ -28,6 +29,7 @@ import briralia.FileRepositoryProviders
 import briralia.GenericHolder
 import briralia.GtsCategory
 import briralia.GtsContentCreator
+import briralia.ItemChangeListener
 import briralia.KeyHolder
 import briralia.LockScreenDataCodec
 import briralia.BriraLiaUtils
@@ -111,7 +113,7 @@ class GtsLockScreenProvider : BaseGtsProvider(), TagProvider {
         return if (isNeedCallClockFace && hasClockFaceType) "com.samsung.android.briralia.category.clock_face" else null
     }
 
-    fun getGtsCategories(category: String): ArrayList<SupplierGroup> {
+    override fun getGtsCategories(category: String): ArrayList<SupplierGroup> {
         // Without a context an empty list is returned instead of a category.
         val ctx = context ?: return arrayListOf()
         return arrayListOf(GtsCategory(ctx.getString(R.string.lock_screen)).run {
@@ -125,18 +127,18 @@ class GtsLockScreenProvider : BaseGtsProvider(), TagProvider {
         })
     }
 
-    fun setGtsItem(
+    override fun setGtsItem(
         fromCategory: String,
         fromItem: GtsItem,
         fromConfiguration: GtsConfiguration,
-        resultCallback: ResultMapper
+        resultCallback: ItemChangeListener
     ) {
         BriraLiaUtils.logInfoFor(this," setGtsItem $fromCategory , ${fromItem.key} ${fromItem.tags} ")
         BriraLiaUtils.logInfoFor(this," checkVersion ${fromConfiguration.sepVersion}")
         // Configurations below 160000 are refused before the form factor is even checked, and
         // nothing else runs.
         if (fromConfiguration.sepVersion < 160000) {
-            resultCallback(GtsItemResult.Error(fromItem.key, ErrorCode.UNSUPPORTED_ITEM))
+            resultCallback.onItemChanged(GtsItemResult.Error(fromItem.key, ErrorCode.UNSUPPORTED_ITEM))
             return
         }
         // With no context the form-factor check is skipped entirely and the item is handled by key
@@ -147,21 +149,21 @@ class GtsLockScreenProvider : BaseGtsProvider(), TagProvider {
             // fallback and runCatching, so the device-type comparison below then fails.
             val deviceType = runCatching{ DeviceType.valueOf(formFactorTag?:"") }.getOrNull()
             BriraLiaUtils.logInfoFor(this,"checkDataForFormFactor ${fromItem.key}, $deviceType")
-            if (deviceType != getDeviceType()) {
+            if (deviceType != getDeviceType.getDeviceType()) {
                 BriraLiaUtils.logInfoFor(this,"checkDataForFormFactor do not fit form factor , $deviceType , ${FeatureFlags.isClockFaceTypeProvided}")
-                resultCallback(GtsItemResult.Error(fromItem.key, ErrorCode.UNSUPPORTED_FORM_FACTOR))
+                resultCallback.onItemChanged(GtsItemResult.Error(fromItem.key, ErrorCode.UNSUPPORTED_FORM_FACTOR))
                 return
             }
         }
         // Keys other than these two reach no branch, so resultCallback is never invoked for them.
         when(fromItem.key) {
             "lock_star" -> appScope.launch(Dispatchers.IO, CoroutineStart.DEFAULT) {
-                clockItemRepository(fromItem, resultCallback)
+                ContinuationLambda(1, this@GtsLockScreenProvider, fromItem, resultCallback, null)(null)
             }
             "disabled_lock_star" -> {
                 BriraLiaUtils.logInfoFor(this,"Disable BriraLia by GTS")
                 isBriraLiaEnabled.setEnabled(false)
-                resultCallback(GtsItemResult.Pass(fromItem.key))
+                resultCallback.onItemChanged(GtsItemResult.Pass(fromItem.key))
             }
         }
     }

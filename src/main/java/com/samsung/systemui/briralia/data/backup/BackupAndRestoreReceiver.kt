@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import briralia.BackUpRequestHandler
+import briralia.FileManageRepository
 import briralia.LockScreenDataCodec
 import briralia.PutBackUpData
 import briralia.RepositoryImpl
@@ -50,9 +51,15 @@ class BackupAndRestoreReceiver : DaggerBroadcastReceiver() {
     private suspend fun restore(intent: Intent) {
         val smartSwitchRepository = restoreManager.smartSwitchRepository.get() as RepositoryImpl
         val success = try {
-            val json = File(intent.getStringExtra("SAVE_PATH") ?: "", BACKUP_FILE_NAME).readText()
+            val saveDir = File(intent.getStringExtra("SAVE_PATH") ?: "")
+            val json = File(saveDir, BACKUP_FILE_NAME).readText()
             val data = (smartSwitchRepository.serializer.get() as LockScreenDataCodec)
                 .fromJson(json, BackUpData::class.java)
+            // The backed-up files (sticker and lock icon images) go back into the briralia folder
+            // that the restored items' uris point into.
+            val briraliaDir = (restoreManager.fileManageRepository.get() as FileManageRepository).getBriraliaDir()
+            saveDir.listFiles()?.filter { it.name != BACKUP_FILE_NAME }
+                ?.forEach { it.copyRecursively(File(briraliaDir, it.name), overwrite = true) }
             data != null && restoreManager.run(data)
         } catch (e: Exception) {
             Log.e(TAG, "restore failed", e)

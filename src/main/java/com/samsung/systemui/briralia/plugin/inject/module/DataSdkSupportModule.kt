@@ -8,24 +8,24 @@ import dagger.internal.DoubleCheck
 import dagger.internal.InstanceFactory
 import dagger.internal.Preconditions
 import javax.inject.Singleton
-import briralia.ContextBoundFactory
-import briralia.ContextDependencyFactory
-import briralia.ContextServiceFactory
-import briralia.DerivedDependencyFactory
+import briralia.ComplicationRepository
+import briralia.DependencyFactory3
 import briralia.ItemStore
+import briralia.ItemStoreRepository
 import briralia.LockScreenDataStore
 import briralia.LockScreenDataStoreImpl
 import briralia.LockScreenSettingStore
 import briralia.LockScreenState
-import briralia.ProviderPairFactory
+import briralia.ProviderFactory3
+import briralia.ProviderFactory6
+import briralia.ProviderSwitchFactory
+import briralia.RemoteDataFactory
 import briralia.RepositoryFactory
 import briralia.SharedBindings
-import briralia.SingleDependencyFactory
 import briralia.StatelessProviders
-import briralia.ThreeDependencyFactory
-import briralia.ThreeProviderFactory
-import briralia.TwoDependencyFactory
+import briralia.SwitchingFactory
 import briralia.UiSpecConverter
+import briralia.UseCaseFactory
 
 @Module
 interface DataSdkSupportModule {
@@ -59,25 +59,25 @@ interface DataSdkSupportModule {
             val environmentProvider = DoubleCheck.provider(StatelessProviders.environmentFactory)
             // The trailing integer is passed to each factory unchanged; factories with the same
             // class but different integers are kept as separate objects and must not be merged.
-            val contextEnvironmentFactory = ProviderPairFactory(contextFactory, environmentProvider, 3)
-            val environmentDependentFactory = SingleDependencyFactory(contextEnvironmentFactory, 12)
-            val contextDependencyFactory = ContextDependencyFactory(contextFactory, 28)
-            val contextDerivedFactory = TwoDependencyFactory(contextFactory, contextDependencyFactory, 2)
+            val contextEnvironmentFactory = ProviderFactory6(contextFactory, environmentProvider, 3)
+            val environmentDependentFactory = ProviderFactory3(contextEnvironmentFactory, 12)
+            val contextDependencyFactory = ProviderSwitchFactory<Any>(contextFactory, 28)
+            val contextDerivedFactory = ItemStoreRepository(contextFactory, contextDependencyFactory, 2)
             val storeCacheProvider = DoubleCheck.provider(StatelessProviders.storeCacheFactory)
             val sharedStateProvider = DoubleCheck.provider(StatelessProviders.sharedStateFactory)
-            val dependencyFactory = DerivedDependencyFactory(contextDependencyFactory, 0)
+            val dependencyFactory = RemoteDataFactory(contextDependencyFactory, 0)
             // These three service providers are memoised and reused in two orders: contextBound,
             // service, secondary with 9 here, and secondary, contextBound, service with 7 at
             // serviceCombinationFactory. Argument order is significant.
-            val contextBoundProvider = DoubleCheck.provider(ContextBoundFactory(contextFactory, 13))
-            val serviceProvider = DoubleCheck.provider(ContextServiceFactory(contextFactory, 6))
-            val secondaryServiceProvider = DoubleCheck.provider(ContextServiceFactory(contextFactory, 17))
+            val contextBoundProvider = DoubleCheck.provider(UseCaseFactory(contextFactory, 13))
+            val serviceProvider = DoubleCheck.provider(ComplicationRepository<Any>(contextFactory, 6))
+            val secondaryServiceProvider = DoubleCheck.provider(ComplicationRepository<Any>(contextFactory, 17))
             val combinedServiceProvider = DoubleCheck.provider(
-                ThreeProviderFactory(contextBoundProvider, serviceProvider, secondaryServiceProvider, 9)
+                DependencyFactory3(contextBoundProvider, serviceProvider, secondaryServiceProvider, 9)
             )
             // combinedServiceFactory is unscoped; each get creates a new instance over the
             // memoised combined services.
-            val combinedServiceFactory = TwoDependencyFactory(contextDependencyFactory, combinedServiceProvider, 3)
+            val combinedServiceFactory = ItemStoreRepository(contextDependencyFactory, combinedServiceProvider, 3)
             // RepositoryFactory and several others are wrapped in DoubleCheck.lazy when handed
             // over, so each is built at most once, on first use, not during this method.
             val repositoryFactory = RepositoryFactory(
@@ -91,23 +91,23 @@ interface DataSdkSupportModule {
             // registryProvider is memoised and shared with registryDependentFactory,
             // environmentRegistryPairFactory, registryContextFactory and the helper itself.
             val registryProvider = DoubleCheck.provider(SharedBindings.registryFactory)
-            val registryDependentFactory = TwoDependencyFactory(contextDependencyFactory, registryProvider, 1)
-            val contextHelperFactory = ContextDependencyFactory(contextFactory, 4)
+            val registryDependentFactory = ItemStoreRepository(contextDependencyFactory, registryProvider, 1)
+            val contextHelperFactory = ProviderSwitchFactory<Any>(contextFactory, 4)
             val environmentRegistryFactory =
-                ThreeDependencyFactory(environmentProvider, registryDependentFactory, contextHelperFactory, 3)
-            val derivedFactory = DerivedDependencyFactory(contextDependencyFactory, 1)
-            val derivedDependentFactory = SingleDependencyFactory(derivedFactory, 8)
+                SwitchingFactory(environmentProvider, registryDependentFactory, contextHelperFactory, 3)
+            val derivedFactory = RemoteDataFactory(contextDependencyFactory, 1)
+            val derivedDependentFactory = ProviderFactory3(derivedFactory, 8)
             // The lifecycle owner enters the graph only here and goes straight to the helper.
             val lifecycleOwnerFactory = InstanceFactory.create(lifecycleOwner)
             val serviceCombinationFactory =
-                ThreeProviderFactory(secondaryServiceProvider, contextBoundProvider, serviceProvider, 7)
-            val environmentRegistryPairFactory = ProviderPairFactory(environmentProvider, registryProvider, 24)
-            val derivedStateFactory = DerivedDependencyFactory(contextDependencyFactory, 2)
-            val registryContextFactory = TwoDependencyFactory(registryProvider, contextDependencyFactory, 0)
+                DependencyFactory3(secondaryServiceProvider, contextBoundProvider, serviceProvider, 7)
+            val environmentRegistryPairFactory = ProviderFactory6(environmentProvider, registryProvider, 24)
+            val derivedStateFactory = RemoteDataFactory(contextDependencyFactory, 2)
+            val registryContextFactory = ItemStoreRepository(registryProvider, contextDependencyFactory, 0)
             val combinedStateFactory =
-                ThreeDependencyFactory(combinedServiceFactory, derivedStateFactory, registryContextFactory, 2)
-            val contextResourceFactory = ContextDependencyFactory(contextFactory, 8)
-            // Constructor argument order matters; the three-provider, ProviderPairFactory and
+                SwitchingFactory(combinedServiceFactory, derivedStateFactory, registryContextFactory, 2)
+            val contextResourceFactory = ProviderSwitchFactory<Any>(contextFactory, 8)
+            // Constructor argument order matters; the three-provider, ProviderFactory6 and
             // Provider<Context> parameters are easy to swap. Only environmentProvider is resolved
             // eagerly; the rest stay providers or lazies.
             return LockScreenDataStoreImpl(

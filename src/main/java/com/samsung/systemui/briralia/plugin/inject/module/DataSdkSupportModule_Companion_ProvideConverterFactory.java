@@ -7,11 +7,11 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import briralia.ComponentProvider;
-import briralia.LazyBlockInvoker;
+import briralia.LockScreenDataStore;
+import briralia.UiSpecConverter;
 
 /**
- * Unscoped: every get() builds a new LazyBlockInvoker from the current helper.
+ * Unscoped: every get() builds a new UiSpecConverter from the current helper.
  */
 @ScopeMetadata
 @QualifierMetadata
@@ -22,26 +22,26 @@ import briralia.LazyBlockInvoker;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class DataSdkSupportModule_Companion_ProvideConverterFactory implements Factory<LazyBlockInvoker> {
-  private final Provider<ComponentProvider> helperProvider;
+public final class DataSdkSupportModule_Companion_ProvideConverterFactory implements Factory<UiSpecConverter> {
+  private final Provider<LockScreenDataStore> helperProvider;
 
   private DataSdkSupportModule_Companion_ProvideConverterFactory(
-      Provider<ComponentProvider> helperProvider) {
+      Provider<LockScreenDataStore> helperProvider) {
     this.helperProvider = helperProvider;
   }
 
   @Override
-  public LazyBlockInvoker get() {
+  public UiSpecConverter get() {
     // The helper is read from its provider on each call, not cached here.
     return provideConverter(helperProvider.get());
   }
 
   public static DataSdkSupportModule_Companion_ProvideConverterFactory create(
-      Provider<ComponentProvider> helperProvider) {
+      Provider<LockScreenDataStore> helperProvider) {
     return new DataSdkSupportModule_Companion_ProvideConverterFactory(helperProvider);
   }
 
-  public static LazyBlockInvoker provideConverter(ComponentProvider helper) {
+  public static UiSpecConverter provideConverter(LockScreenDataStore helper) {
     // A null return from the module method fails here, not later at the point of use.
     return Preconditions.checkNotNullFromProvides(DataSdkSupportModule.Companion.provideConverter(helper));
   }

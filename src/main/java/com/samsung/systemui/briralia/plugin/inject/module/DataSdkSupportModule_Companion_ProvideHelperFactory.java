@@ -11,7 +11,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import briralia.ComponentProvider;
+import briralia.LockScreenDataStore;
 
 /**
  * Singleton scope and the ProcessContext qualifier are metadata; the caching itself happens in the
@@ -26,7 +26,7 @@ import briralia.ComponentProvider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class DataSdkSupportModule_Companion_ProvideHelperFactory implements Factory<ComponentProvider> {
+public final class DataSdkSupportModule_Companion_ProvideHelperFactory implements Factory<LockScreenDataStore> {
   private final Provider<Context> contextProvider;
 
   private final Provider<LifecycleOwner> lifecycleOwnerProvider;
@@ -38,7 +38,7 @@ public final class DataSdkSupportModule_Companion_ProvideHelperFactory implement
   }
 
   @Override
-  public ComponentProvider get() {
+  public LockScreenDataStore get() {
     // Both dependencies are read fresh on each call; this factory caches nothing.
     return provideHelper(contextProvider.get(), lifecycleOwnerProvider.get());
   }
@@ -48,7 +48,7 @@ public final class DataSdkSupportModule_Companion_ProvideHelperFactory implement
     return new DataSdkSupportModule_Companion_ProvideHelperFactory(contextProvider, lifecycleOwnerProvider);
   }
 
-  public static ComponentProvider provideHelper(Context context, LifecycleOwner lifecycleOwner) {
+  public static LockScreenDataStore provideHelper(Context context, LifecycleOwner lifecycleOwner) {
     // A null helper from the module fails immediately here.
     return Preconditions.checkNotNullFromProvides(DataSdkSupportModule.Companion.provideHelper(context, lifecycleOwner));
   }

@@ -7,7 +7,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import briralia.ComponentProvider;
+import briralia.LockScreenDataStore;
 import briralia.ItemStore;
 
 /**
@@ -23,10 +23,10 @@ import briralia.ItemStore;
     "KotlinInternalInJava"
 })
 public final class DataSdkSupportModule_Companion_ProvideItemStoreFactory implements Factory<ItemStore> {
-  private final Provider<ComponentProvider> dataHelperProvider;
+  private final Provider<LockScreenDataStore> dataHelperProvider;
 
   private DataSdkSupportModule_Companion_ProvideItemStoreFactory(
-      Provider<ComponentProvider> dataHelperProvider) {
+      Provider<LockScreenDataStore> dataHelperProvider) {
     this.dataHelperProvider = dataHelperProvider;
   }
 
@@ -36,11 +36,11 @@ public final class DataSdkSupportModule_Companion_ProvideItemStoreFactory implem
   }
 
   public static DataSdkSupportModule_Companion_ProvideItemStoreFactory create(
-      Provider<ComponentProvider> dataHelperProvider) {
+      Provider<LockScreenDataStore> dataHelperProvider) {
     return new DataSdkSupportModule_Companion_ProvideItemStoreFactory(dataHelperProvider);
   }
 
-  public static ItemStore provideItemStore(ComponentProvider dataHelper) {
+  public static ItemStore provideItemStore(LockScreenDataStore dataHelper) {
     // A null store from the module fails here rather than at the point of use.
     return Preconditions.checkNotNullFromProvides(DataSdkSupportModule.Companion.provideItemStore(dataHelper));
   }

@@ -7,7 +7,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import briralia.ComponentProvider;
+import briralia.LockScreenDataStore;
 import briralia.LockScreenSettingStore;
 
 /**
@@ -23,10 +23,10 @@ import briralia.LockScreenSettingStore;
     "KotlinInternalInJava"
 })
 public final class DataSdkSupportModule_Companion_ProvideSettingStoreFactory implements Factory<LockScreenSettingStore> {
-  private final Provider<ComponentProvider> helperProvider;
+  private final Provider<LockScreenDataStore> helperProvider;
 
   private DataSdkSupportModule_Companion_ProvideSettingStoreFactory(
-      Provider<ComponentProvider> helperProvider) {
+      Provider<LockScreenDataStore> helperProvider) {
     this.helperProvider = helperProvider;
   }
 
@@ -36,11 +36,11 @@ public final class DataSdkSupportModule_Companion_ProvideSettingStoreFactory imp
   }
 
   public static DataSdkSupportModule_Companion_ProvideSettingStoreFactory create(
-      Provider<ComponentProvider> helperProvider) {
+      Provider<LockScreenDataStore> helperProvider) {
     return new DataSdkSupportModule_Companion_ProvideSettingStoreFactory(helperProvider);
   }
 
-  public static LockScreenSettingStore provideSettingStore(ComponentProvider helper) {
+  public static LockScreenSettingStore provideSettingStore(LockScreenDataStore helper) {
     // A null store from the module fails here rather than at the point of use.
     return Preconditions.checkNotNullFromProvides(DataSdkSupportModule.Companion.provideSettingStore(helper));
   }

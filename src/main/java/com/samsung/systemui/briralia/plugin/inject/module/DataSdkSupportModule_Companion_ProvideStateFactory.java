@@ -7,7 +7,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import briralia.ComponentProvider;
+import briralia.LockScreenDataStore;
 import briralia.ItemMarker;
 
 /**
@@ -18,9 +18,9 @@ import briralia.ItemMarker;
 @QualifierMetadata
 @ScopeMetadata
 public final class DataSdkSupportModule_Companion_ProvideStateFactory implements Factory<ItemMarker> {
-    private final Provider<ComponentProvider> helperProvider;
+    private final Provider<LockScreenDataStore> helperProvider;
 
-    private DataSdkSupportModule_Companion_ProvideStateFactory(Provider<ComponentProvider> provider) {
+    private DataSdkSupportModule_Companion_ProvideStateFactory(Provider<LockScreenDataStore> provider) {
         this.helperProvider = provider;
     }
 
@@ -29,11 +29,11 @@ public final class DataSdkSupportModule_Companion_ProvideStateFactory implements
         return provideState(this.helperProvider.get());
     }
 
-    public static DataSdkSupportModule_Companion_ProvideStateFactory create(Provider<ComponentProvider> provider) {
+    public static DataSdkSupportModule_Companion_ProvideStateFactory create(Provider<LockScreenDataStore> provider) {
         return new DataSdkSupportModule_Companion_ProvideStateFactory(provider);
     }
 
-    public static ItemMarker provideState(ComponentProvider componentProvider) {
+    public static ItemMarker provideState(LockScreenDataStore componentProvider) {
         // checkNotNullFromProvides throws if the module method returns null, so callers never
         // receive a null ItemMarker.
         return Preconditions.checkNotNullFromProvides(DataSdkSupportModule.Companion.provideState(componentProvider));

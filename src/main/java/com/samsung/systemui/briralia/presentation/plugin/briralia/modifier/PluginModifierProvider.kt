@@ -8,7 +8,7 @@ class PluginModifierProvider constructor(
     private val lifecycleManager: Provider<PresentLifecycleManager>,
     private val modifierFactory: Provider<ModifierRegistry>
 ) {
-    private val modifierCache = hashMapOf<String, Any>()
+    val modifierCache = hashMapOf<String, Any>()
 
     private var registered = false
 

@@ -1,0 +1,28 @@
+package briralia
+
+/**
+ * The data SDK helper that DataSdkSupportModule provides: the converter and the stores it holds,
+ * each created on first use.
+ */
+interface LockScreenDataStore {
+    val converter: UiSpecConverter
+    val remoteItemStore: ItemStore
+    val settingStore: LockScreenSettingStore
+    val lockScreenState: LockScreenState
+}
+
+/** The same helper under the names the use cases and repositories know it by. */
+typealias ComponentProvider = LockScreenDataStore
+typealias LockScreenDataHelper = LockScreenDataStore
+
+/** The item store the helper hands out (LockScreenRemoteItemStore). */
+interface ItemStore
+
+/** The remote side of the item store. */
+interface RemoteItemStore
+
+/** The settings store the helper hands out (LockScreenSettingStoreImpl). */
+interface LockScreenSettingStore
+
+/** The lock-screen state the helper hands out (Marker5). */
+typealias LockScreenState = ItemMarker
