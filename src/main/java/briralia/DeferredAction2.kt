@@ -22,36 +22,9 @@ class DeferredAction2(val target: Any?, val kind: Int) : () -> Any? {
         3 -> DrawableInvalidationCallback(target as DrawableState)
         8 -> UriChangeObserver2(target as SimpleProviderDao,
             android.os.Handler((android.os.Looper.getMainLooper())))
-        10 -> ContextHelper((target as RepositoryImpl).context.get() as android.content.Context)
-        12 -> ScreenTypeProvider.load(target as ScreenTypeProvider)
-        14 -> {
-            val observer = target as SystemUiDataObserver
-            val getAllItemIdsUseCase = observer.getAllItemIds
-            val getItemUseCase = observer.getItem
-            val iterable = (getAllItemIdsUseCase.internal.get() as ItemIdSnapshot).items
-            // Only the first status_bar entry is used; if none exists, itemState is left
-            // unchanged.
-            val id = iterable.firstOrNull { it.type == "status_bar" }
-            if (id != null) {
-                val flow = getItemUseCase.getItem(id)
-                val item = flow as? StatusBarItem
-                // The state is updated only when the fetched item really is a StatusBarItem; any
-                // other result is ignored.
-                if (item != null) observer.itemState.value = item.isEnabled
-            }
-            // Only the first punchHole entry is used; the colour is resolved with 0f as its second
-            // argument before it is stored in timeoutState.
-            val id1 = iterable.firstOrNull { it.type == "punchHole" }
-            if (id1 != null) {
-                val flow = getItemUseCase.getItem(id1)
-                val color = flow as? PunchHoleItem
-                if (color != null) observer.timeoutState.value =
-                    observer.getColorValue.colorValue(0f, color.color)
-            }
-            Unit
-        }
-        // Kinds 1, 4, 19 and 22 are now lambdas of the classes that made them (SelfUpdatingStateFlow,
-        // SeslInteractionAwareNode, BriraLiaComponentFactory, TextSizeViewModel).
+        // Kinds 1, 4, 10, 12, 14, 19 and 22 are now lambdas of the classes that made them
+        // (SelfUpdatingStateFlow, SeslInteractionAwareNode, RepositoryImpl, ScreenTypeProvider,
+        // SystemUiDataObserver, BriraLiaComponentFactory, TextSizeViewModel).
         // Kinds 0, 2, 6, 7, 9, 11, 13, 15 to 18, 20, 21, 23, 25 and 28 on were the UI libraries'
         // own lambdas, which no project code creates; kind 5 (KeyframeList's uncalled no-arg
         // constructor), 24 (now ViewModelValueFactory's) and 27 (the controller's window manager,

@@ -88,7 +88,7 @@ class GtsContentCreator(
                     provider.themeRepository.toJson(backUpData)
                 backUpBuilder.format = FormatType.FORMAT_TEXT
                 backUpBuilder.text = themeDataString
-                backUpBuilder.attributes["device_type"] = provider.getDeviceType.getDeviceType().name
+                backUpBuilder.attributes["device_type"] = provider.getDeviceType().name
                 (runBlocking { GtsLockScreenSuspendLambda(0, provider)() } as List<File>)
                     .forEach { file ->
                         BriraLiaUtils.logInfoFor(provider, "add embedded item ${file.name}, ${file.absolutePath}")

@@ -42,4 +42,7 @@ class LockScreenDataCodec(
      * Unlike fromJson, serialization errors are not caught here.
      */
     fun toJson(data: Any): String = gson.toJson(data)
+
+    /** Items go through the LockScreenItem adapter, which writes the type fromJson reads back. */
+    fun toJson(item: LockScreenItem): String = gson.toJson(item, LockScreenItem::class.java)
 }

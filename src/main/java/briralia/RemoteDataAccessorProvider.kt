@@ -24,11 +24,13 @@ class ProviderSwitchFactory<T>(
   @Suppress("UNCHECKED_CAST")
   override fun get(): T {
     return when (this.id) {
+      1 -> ContextHolder2(this.provider as javax.inject.Provider<Context>)
       2 -> LockIconPreloader(this.provider as Provider<Context>)
       // The same class is bound under ids 4, 24 and 27, told apart only by the second argument (8,
       // 10, 11).
       4 -> NotifierRepository(this.provider, 8)
       7 -> BrightnessRepositoryImpl(this.provider)
+      8 -> LazyContextHolder(this.provider)
       9 -> {
         // Wrapping in DoubleCheck.lazy defers creating the executor until first use and then
         // reuses that one instance.
@@ -69,7 +71,7 @@ class ProviderSwitchFactory<T>(
         // Unlike id 26, this branch passes the resolved Context rather than the provider itself.
         RemoteDataAccessor(context4, 9)
       }
-      // Ids 0, 1, 3, 5, 6, 8, 12 to 14 and 23 were created by nothing and built classes that stand
+      // Ids 0, 3, 5, 6, 12 to 14 and 23 were created by nothing and built classes that stand
       // nowhere or out of the build.
       else -> throw IllegalStateException("Unknown id: " + this.id)
     } as T

@@ -6,7 +6,7 @@ import android.content.Intent
 import javax.inject.Provider
 
 class RepositoryImpl(val context: Provider<*>, val serializer: Provider<*>) : TagProvider {
-    val helperLazy = lazy(DeferredAction2(this, 10))
+    val helperLazy = lazy { ContextHelper(context.get() as Context) }
 
     override val tag: String get() {
         return "SmartSwitchRepositoryImpl"

@@ -13,7 +13,7 @@ class ResultMapper(val target: Any?) : ValueGetter {
         // This always reports false as a boolean, with the device type added as an extra.
         builder.format = FormatType.FORMAT_BOOLEAN
         builder.text = false.toString()
-        val deviceType = (target as GtsLockScreenProvider).getDeviceType.getDeviceType().name
+        val deviceType = (target as GtsLockScreenProvider).getDeviceType.invoke().name
         builder.attributes.put("device_type", deviceType)
         return builder.build()
     }

@@ -5,7 +5,7 @@ import com.samsung.android.feature.SemFloatingFeature
 import com.samsung.systemui.briralia.data.entity.Version
 
 class ScreenTypeProvider {
-    val oneUiVersionLazy: Lazy<Any?> = lazy(DeferredAction2(this, 12))
+    val oneUiVersionLazy: Lazy<Any?> = lazy { load(this) }
     val defaultLazy: Lazy<Any?> = lazy(LazyFactory(28))
 
     /** The sub-display policy, read once. */

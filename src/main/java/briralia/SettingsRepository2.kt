@@ -5,9 +5,9 @@ import javax.inject.Provider
 import kotlinx.coroutines.flow.StateFlow
 
 public open class SettingsRepository2(
-    public val systemSettingsDao: Provider<ContentObserverRegistry>,
-    public val secureSettingsDao: Provider<ContentObserverRegistry>,
-    public val globalSettingsDao: Provider<ContentObserverRegistry>,
+    @JvmField public val systemSettingsDao: Provider<ContentObserverRegistry>,
+    @JvmField public val secureSettingsDao: Provider<ContentObserverRegistry>,
+    @JvmField public val globalSettingsDao: Provider<ContentObserverRegistry>,
     public val platformSettings: Provider<SettingsRepository>
 ) : ConnectionStateSource {
     /**

@@ -1,6 +1,8 @@
 package briralia
 
 import android.os.Bundle
+import com.samsung.systemui.briralia.domain.entity.item.PunchHoleItem
+import com.samsung.systemui.briralia.domain.entity.item.StatusBarItem
 import com.samsung.systemui.briralia.domain.usecase.item.GetColorValue
 import com.samsung.systemui.briralia.domain.usecase.setting.GetLockScreenTimeout
 import com.samsung.systemui.splugins.briralia.PluginBriraLia
@@ -22,7 +24,7 @@ class SystemUiDataObserver(
     override val tag: String get() = "SystemUiDataObserver"
 
     /** Listener registered with allItemDataChanges */
-    private var dataChangeListener: DeferredAction2? = null
+    private var dataChangeListener: (() -> Any?)? = null
 
     /**
      * Null until the first item value is stored.
@@ -47,7 +49,32 @@ class SystemUiDataObserver(
      */
     fun registerObservers() {
         /* Add new item-change listener */
-        val observerAction = DeferredAction2(this, 14)
+        val observerAction: () -> Any? = {
+            val observer = this
+            val getAllItemIdsUseCase = observer.getAllItemIds
+            val getItemUseCase = observer.getItem
+            val iterable = (getAllItemIdsUseCase.internal.get() as ItemIdSnapshot).items
+            // Only the first status_bar entry is used; if none exists, itemState is left
+            // unchanged.
+            val id = iterable.firstOrNull { it.type == "status_bar" }
+            if (id != null) {
+                val flow = getItemUseCase.getItem(id)
+                val item = flow as? StatusBarItem
+                // The state is updated only when the fetched item really is a StatusBarItem; any
+                // other result is ignored.
+                if (item != null) observer.itemState.value = item.isEnabled
+            }
+            // Only the first punchHole entry is used; the colour is resolved with 0f as its second
+            // argument before it is stored in timeoutState.
+            val id1 = iterable.firstOrNull { it.type == "punchHole" }
+            if (id1 != null) {
+                val flow = getItemUseCase.getItem(id1)
+                val color = flow as? PunchHoleItem
+                if (color != null) observer.timeoutState.value =
+                    observer.getColorValue.colorValue(0f, color.color)
+            }
+            Unit
+        }
         // Each call adds another listener, and the field keeps only the latest one, so calling
         // this twice leaves the earlier listener registered with no reference to it.
         allItemDataChanges.addListener(observerAction as () -> Unit)

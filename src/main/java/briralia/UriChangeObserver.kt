@@ -14,12 +14,21 @@ class UriChangeObserver(
 ) : ContentObserver(handler) {
 
     /**
-     * Dispatches on kind: 1 relaunches work in the owning store's scope, 2 re-invokes a
+     * Dispatches on kind: 0 and 1 relaunch work in the owning store's scope, 2 re-invokes a
      * holder's component, anything else fans out to listeners keyed by the last path segment.
      */
     @Suppress("UNCHECKED_CAST")
     override fun onChange(selfChange: Boolean, uri: Uri?) {
         when (kind) {
+            0 -> {
+                val store = target as LockScreenDataStoreImpl
+                DebugLog.logDebug(store, "onChange: " + uri?.lastPathSegment)
+                if (uri != null) {
+                    // A null uri is dropped here because the launched block needs a concrete uri
+                    // to act on.
+                    store.scope.get().launch(block = BriraLiaSuspendLambda2(4, store, uri, null) as suspend CoroutineScope.() -> Unit)
+                }
+            }
             1 -> {
                 val store = target as LockScreenSettingStoreImpl
                 DebugLog.logDebug(store, "onChange: " + uri?.pathSegments.toString())

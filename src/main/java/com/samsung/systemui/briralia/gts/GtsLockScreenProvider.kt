@@ -149,7 +149,7 @@ class GtsLockScreenProvider : BaseGtsProvider(), TagProvider {
             // fallback and runCatching, so the device-type comparison below then fails.
             val deviceType = runCatching{ DeviceType.valueOf(formFactorTag?:"") }.getOrNull()
             BriraLiaUtils.logInfoFor(this,"checkDataForFormFactor ${fromItem.key}, $deviceType")
-            if (deviceType != getDeviceType.getDeviceType()) {
+            if (deviceType != getDeviceType()) {
                 BriraLiaUtils.logInfoFor(this,"checkDataForFormFactor do not fit form factor , $deviceType , ${FeatureFlags.isClockFaceTypeProvided}")
                 resultCallback.onItemChanged(GtsItemResult.Error(fromItem.key, ErrorCode.UNSUPPORTED_FORM_FACTOR))
                 return

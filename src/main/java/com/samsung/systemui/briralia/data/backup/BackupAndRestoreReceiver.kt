@@ -55,12 +55,13 @@ class BackupAndRestoreReceiver : DaggerBroadcastReceiver() {
             val json = File(saveDir, BACKUP_FILE_NAME).readText()
             val data = (smartSwitchRepository.serializer.get() as LockScreenDataCodec)
                 .fromJson(json, BackUpData::class.java)
-            // The backed-up files (sticker and lock icon images) go back into the briralia folder
-            // that the restored items' uris point into.
-            val briraliaDir = (restoreManager.fileManageRepository.get() as FileManageRepository).getBriraliaDir()
-            saveDir.listFiles()?.filter { it.name != BACKUP_FILE_NAME }
-                ?.forEach { it.copyRecursively(File(briraliaDir, it.name), overwrite = true) }
-            data != null && restoreManager.run(data)
+            (data != null && restoreManager.run(data)).also { restored ->
+                // The backed-up files (sticker and lock icon images) go back into the briralia
+                // folder that the restored items' uris point into.
+                val briraliaDir = (restoreManager.fileManageRepository.get() as FileManageRepository).getBriraliaDir()
+                if (restored) saveDir.listFiles()?.filter { it.name != BACKUP_FILE_NAME }
+                    ?.forEach { it.copyRecursively(File(briraliaDir, it.name), overwrite = true) }
+            }
         } catch (e: Exception) {
             Log.e(TAG, "restore failed", e)
             false
