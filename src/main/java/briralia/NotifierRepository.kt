@@ -15,8 +15,16 @@ class NotifierRepository(
         }
     }
 
-    // Variants 9 and 12 had constructors of their own that nothing called; they took classes
-    // (LockItemViewInflater, RemoteDataAccessor) that stay out of the build.
+    // Variant 9 had a constructor of its own that nothing called; it took LockItemViewInflater,
+    // which stays out of the build.
+
+    /**
+     * This constructor fixes the variant at 12 and also takes the default tag.
+     */
+    constructor(
+        platformSettings: Provider<*>,
+        remoteDataAccessor: RemoteDataAccessor
+    ) : this(platformSettings, 12)
 
     fun notifyAllItemChanges() {
         LogUtil.d(this, "notifyAllItemChanges")

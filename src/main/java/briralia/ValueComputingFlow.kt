@@ -26,4 +26,4 @@ fun createBooleanFlow(key: String, z: Boolean, dao: Provider<*>, mapper: Functio
     ValueComputingFlow(key, z, dao as Provider<Any?>, IntValueReference as (Any?, String) -> Any?, mapper as (Any?) -> Any?)
 
 fun createObjectFlow(key: String, o: Any?, dao: Provider<*>, mapper: Function1<*, *>) =
-    ValueComputingFlow(key, o, dao as Provider<Any?>, IntValueGetterRef as (Any?, String) -> Any?, mapper as (Any?) -> Any?)
+    ValueComputingFlow(key, o, dao as Provider<Any?>, IntValueGetterRef.INSTANCE as (Any?, String) -> Any?, mapper as (Any?) -> Any?)
