@@ -330,7 +330,7 @@ class BranchingFunction(val kind: Int, val first: Any?, val second: Any?) : Func
             25 -> {
                 val repository = first as UnlockAnimationRepository2
                 var result = second as UnlockAnimationCacheData?
-                val json = p1 as String
+                val json = p1 as String?
                 // If parsing fails, the captured fallback is returned unchanged.
                 val data = JsonUtils.fromJson(json, UnlockAnimationCacheData::class.java) as UnlockAnimationCacheData?
                 if (data != null) {
@@ -360,7 +360,7 @@ class BranchingFunction(val kind: Int, val first: Any?, val second: Any?) : Func
             26 -> {
                 val repository = first as UnlockAnimationRepository2
                 var result = second as UnlockAnimationData?
-                val json = p1 as String
+                val json = p1 as String?
                 val data = JsonUtils.fromJson(json, UnlockAnimationData::class.java) as UnlockAnimationData?
                 if (data != null) {
                     val type: UnlockAnimationType = try {

@@ -58,6 +58,8 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 
 import com.samsung.android.sdk.aodservice.entities.signature.ItemID
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import com.samsung.android.sdk.aodservice.factory.ColorFactoryKt
 import com.samsung.android.sdk.aodservice.factory.UndefinedColor
 import com.samsung.systemui.briralia.domain.entity.item.GradientColor
@@ -133,7 +135,14 @@ class ComposeLambda7 : Function2<Any?, Any?, Any?> {
                 // Two sentinel colour values: one hands the item to the client, the other picks a random gradient
                 if (colorValue == 301989887) {
                     (colorController.requester.get() as ClientRequesterProvider)
-                            .runWithClient(SwitchLambda(11, colorController, itemID), false)
+                            .runWithClient({ client ->
+                                val responsiveFactory = colorController as ColorAttributeFactory
+                                client.showColorPicker(
+                                    ((responsiveFactory.getRecentColor.recentColorRepository.get() as RemoteDataAccessor).source as MutableStateFlow<*>).asStateFlow().value as List<*>,
+                                    ColorPickerCallbackImpl(responsiveFactory, itemID),
+                                )
+                                Unit
+                            }, false)
                 } else {
                     val updateItem = colorController.updateItem
                     if (colorValue == 587202559) {

@@ -77,6 +77,12 @@ class RemoteDataAccessor : ItemDataSource, TagProvider {
             (if (TextUtils.isEmpty("SmartSwitchRepositoryImpl")) "SS[FileShare]" else "SS[FileShare]" + "SmartSwitchRepositoryImpl") + RemoteDataAccessor::class.java.simpleName
     }
 
+    constructor(shortcutInfoRepository: ComplicationRepository<*>, activityRepository: Provider<*>) {
+        kind = 12
+        target = shortcutInfoRepository
+        source = activityRepository
+    }
+
     constructor(context: Context, kind: Int) {
         this.kind = kind
         when (kind) {

@@ -24,6 +24,10 @@ class ProviderSwitchFactory<T>(
   @Suppress("UNCHECKED_CAST")
   override fun get(): T {
     return when (this.id) {
+      0 -> {
+        val dependency = this.provider.get() as ScreenTypeProvider
+        ItemDisplayAdjuster(dependency)
+      }
       1 -> ContextHolder2(this.provider as javax.inject.Provider<Context>)
       2 -> LockIconPreloader(this.provider as Provider<Context>)
       // The same class is bound under ids 4, 24 and 27, told apart only by the second argument (8,
@@ -71,7 +75,7 @@ class ProviderSwitchFactory<T>(
         // Unlike id 26, this branch passes the resolved Context rather than the provider itself.
         RemoteDataAccessor(context4, 9)
       }
-      // Ids 0, 3, 5, 6, 12 to 14 and 23 were created by nothing and built classes that stand
+      // Ids 3, 5, 6, 12 to 14 and 23 were created by nothing and built classes that stand
       // nowhere or out of the build.
       else -> throw IllegalStateException("Unknown id: " + this.id)
     } as T

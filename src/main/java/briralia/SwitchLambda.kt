@@ -1,17 +1,8 @@
 package briralia
 
-
-import androidx.compose.runtime.MutableState
-
 import com.samsung.android.sdk.aodservice.entities.dimen.DirectionDimension
 import com.samsung.android.sdk.aodservice.entities.item.LockScreenItem
-import com.samsung.android.sdk.aodservice.entities.signature.ItemID
 import com.samsung.systemui.briralia.domain.entity.item.CustomShortcutItem
-
-
-
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.asStateFlow
 
 /**
  * Single-argument function that dispatches on [selector] to one of several
@@ -29,15 +20,6 @@ class SwitchLambda(
      */
     override fun invoke(arg: Any?): Any? {
         return when (selector) {
-            11 -> {
-                val responsiveFactory = first as ColorAttributeFactory
-                val itemID = second as ItemID
-                (arg as ClientRequestWrapper).showColorPicker(
-                    ((responsiveFactory.getRecentColor.recentColorRepository.get() as RemoteDataAccessor).source as MutableStateFlow<*>).asStateFlow().value as List<*>,
-                    ColorPickerCallbackImpl(responsiveFactory, itemID),
-                )
-                Unit
-            }
             15 -> {
                 val dimenX = first as DirectionDimension
                 val dimenY = second as DirectionDimension
