@@ -3,10 +3,14 @@
 package briralia
 
 import android.net.Uri
+import android.os.Bundle
 import com.samsung.android.sdk.aodservice.entities.attrs.Display
 import com.samsung.android.sdk.aodservice.entities.item.LockScreenItem
 import com.samsung.android.sdk.aodservice.entities.signature.ItemID
 import com.samsung.android.sdk.aodservice.factory.makeDisplay
+import com.samsung.systemui.briralia.data.entity.LockItemEntity
+import com.samsung.systemui.briralia.domain.entity.animation.UnlockAnimationCacheData
+import com.samsung.systemui.briralia.domain.entity.animation.UnlockAnimationData
 import com.samsung.systemui.briralia.domain.entity.setting.Available
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -34,6 +38,38 @@ class BriraLiaSuspendLambda2(
         // result.
         result.getOrThrow()
         when (caseIndex) {
+            2 -> {
+                return run {
+                    val bundle = Bundle()
+                    val okkkk = LockItemRemoteDao.applyItemPolicy(
+                        receiver as LockItemRemoteDao,
+                        argument as LockItemEntity
+                    )
+                    // A null policy result or a failed encoding is sent as an empty string instead
+                    // of leaving the key unset.
+                    val json = if (okkkk == null) {
+                        ""
+                    } else {
+                        JsonUtils.toJson(okkkk) ?: ""
+                    }
+                    bundle.putString("item", json)
+                    (receiver as LockItemRemoteDao).callProvider(IdListRequestType.Put, "item", bundle)
+                }
+            }
+
+            3 -> {
+                return run {
+                    val bundle = Bundle()
+                    val okkk1 = (receiver as List<LockItemEntity>).map {
+                        // Every entity goes through the same item policy as the single-item put
+                        // before being bundled.
+                        LockItemRemoteDao.applyItemPolicy(argument as LockItemRemoteDao, it)
+                    }
+                    BriraLiaUtils.putItems(bundle, okkk1)
+                    (argument as LockItemRemoteDao).callProvider(IdListRequestType.Put, "items", bundle)
+                }
+            }
+
             4 -> {
                 return run {
                     val store = (receiver as LockScreenDataStoreImpl).itemStore as LockScreenRemoteItemStore
@@ -257,6 +293,25 @@ class BriraLiaSuspendLambda2(
                 }
             }
 
+            12 -> {
+                return run {
+                    (receiver as UnlockAnimationRepository2).dao.setValue(
+                        "cache_unlock_animation_data",
+                        JsonUtils.toJson(argument as UnlockAnimationCacheData)
+                    )
+                    Unit
+                }
+            }
+
+            13 -> {
+                return run {
+                    val json = JsonUtils.toJson(receiver as UnlockAnimationData)
+                    BriraLiaUtils.logInfoFor(argument as UnlockAnimationRepository2, "=== setUnlockAnimationData JSON ===\n$json\n=== END JSON ===")
+                    (argument as UnlockAnimationRepository2).dao.setValue("unlock_animation_data", json)
+                    Unit
+                }
+            }
+
             else -> throw IllegalStateException("Unknown kind: $caseIndex")
         }
     }
@@ -270,7 +325,7 @@ class BriraLiaSuspendLambda2(
             5, 10 -> BriraLiaSuspendLambda2(caseIndex, argument, continuation).also { it.receiver = value }
             // These cases ignore the value passed to create and reuse both fields captured by this
             // instance. Because of that, the first argument of invoke has no effect on them.
-            4, 6, 7, 8 -> BriraLiaSuspendLambda2(caseIndex, receiver, argument, continuation)
+            2, 3, 4, 6, 7, 8, 12, 13 -> BriraLiaSuspendLambda2(caseIndex, receiver, argument, continuation)
             else -> throw IllegalStateException("Unknown kind: $caseIndex")
         }
     }

@@ -60,6 +60,11 @@ class DelegateFactory<T> : Factory<T> {
                 Preconditions.checkNotNullFromProvides(SimpleProviderDao(context)) as SimpleProviderDao
             }
 
+            11 -> {
+                val complicationRepository = dependency as ComplicationRepository<*>
+                RemoteDataAccessor(complicationRepository, provider as Provider<*>)
+            }
+
             else -> throw IllegalStateException("Unknown kind: $switch")
         } as T
     }

@@ -54,8 +54,12 @@ internal class DependencyFactory<T>(
                 Preconditions.checkNotNullFromProvides(powerManager) as Object?
             }
             // These bindings receive the provider itself and resolve it lazily.
+            13 -> CustomShortcutTrimmer(provider as Provider<UpSpecConverter>) as Object?
             14 -> DeviceTypeRepositoryImpl(provider) as Object?
             15 -> ItemRepositoryHolder2(provider as Provider<RepositoryWrapper>) as Object?
+            17 -> {
+                WidgetHostRepository(provider as Provider<Context>, 0) as Object?
+            }
             18 -> FileManageRepository(provider as Provider<Context>) as Object?
             19 -> FingerPrintRepository(provider as Provider<Context>) as Object?
             20 -> ContextHolder(provider) as Object?

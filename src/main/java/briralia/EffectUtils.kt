@@ -22,7 +22,6 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -55,7 +54,7 @@ object EffectUtils {
         Surface(
             modifier = Modifier.fillMaxSize(),
             color = colorResource(R.color.unlock_animation_background),
-            contentColor = Color.White
+            contentColor = MaterialTheme.colorScheme.onBackground
         ) {
             Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp)) {
                 SwitchRow(stringResource(R.string.unlock_animation_title), data.enabled) {
