@@ -42,7 +42,7 @@ class BriraliaDispatchFunction1(
             // A missing or non-numeric string gives null, not 0. For example, "12" gives 12 and
             // "x" gives null.
             1 -> (p1 as String?)?.toIntOrNull()
-            2 -> Available.get((p1 as String))
+            2 -> Available.get(p1 as String?)
             // Only exactly "true" or "false" parse. Anything else, including null or "TRUE", falls
             // back to true.
             3 -> (p1 as String?)?.toBooleanStrictOrNull() ?: true

@@ -8,10 +8,13 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.Display
 import com.samsung.systemui.briralia.R
+import com.samsung.systemui.briralia.data.component.provider.BriraLiaInternalDataProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,8 +40,18 @@ class BriraLiaLaunchActivityTest {
         return controller.get()
     }
 
+    /** The enabled state lives behind the data provider, whose database is a static field. */
+    @Before
+    @After
+    fun forgetDatabase() {
+        BriraLiaInternalDataProvider.lockContentDatabase?.close()
+        BriraLiaInternalDataProvider.lockContentDatabase = null
+    }
+
     /** Turns the feature off through the app's own use case, as a user did before. */
     private fun turnOff(activity: BriraLiaLaunchActivity) {
+        activity.briraLiaEnabled.observeEnabled()
+        shadowOf(Looper.getMainLooper()).idle()
         activity.briraLiaEnabled.setEnabled(false)
         repeat(200) {
             shadowOf(Looper.getMainLooper()).idle()

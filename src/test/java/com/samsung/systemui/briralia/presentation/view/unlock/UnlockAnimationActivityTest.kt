@@ -1,0 +1,156 @@
+package com.samsung.systemui.briralia.presentation.view.unlock
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import briralia.JsonUtils
+import briralia.UnlockAnimationRepository2
+import com.samsung.systemui.briralia.data.component.provider.BriraLiaInternalDataProvider
+import com.samsung.systemui.briralia.domain.entity.animation.UnlockAnimationCacheData
+import com.samsung.systemui.briralia.domain.entity.animation.UnlockAnimationDefaults
+import com.samsung.systemui.briralia.domain.entity.animation.UnlockAnimationType
+import java.time.Duration
+import kotlin.concurrent.thread
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * The unlock animation screen as the manifest declares it, injected from the application's graph,
+ * reading and writing the lock editor data provider.
+ */
+@RunWith(RobolectricTestRunner::class)
+class UnlockAnimationActivityTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val store = Uri.parse("content://com.samsung.systemui.briralia.data.provider.LockEditorDataProvider")
+
+    /** The provider keeps its database in a static; each test starts and leaves with none. */
+    @Before
+    @After
+    fun forgetDatabase() {
+        BriraLiaInternalDataProvider.lockContentDatabase = null
+    }
+
+    /** Writes as another process does, off the main thread. */
+    private fun save(key: String, value: String) = thread {
+        app.contentResolver.call(store, "simple_post", key, Bundle().apply { putString("simple_value", value) })
+    }.join()
+
+    private fun saved(key: String): String? =
+        app.contentResolver.call(store, "simple_get", key, Bundle())?.getString("simple_result")
+
+    private fun cache(): UnlockAnimationCacheData? =
+        JsonUtils.fromJson(saved("cache_unlock_animation_data"), UnlockAnimationCacheData::class.java)
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+
+    private fun <T> await(expected: T, read: () -> T) {
+        repeat(200) {
+            idle()
+            if (read() == expected) return
+            Thread.sleep(25)
+        }
+        assertEquals(expected, read())
+    }
+
+    private fun launch(): ActivityController<UnlockAnimationActivity> =
+        Robolectric.buildActivity(UnlockAnimationActivity::class.java).setup().also { idle() }
+
+    /** Waits until the writes queued on the unlock animation store's executor so far are done. */
+    private fun drainWrites(activity: UnlockAnimationActivity) {
+        val repository = activity.viewModel.loadRealDataUseCase.unlockAnimationRepository as UnlockAnimationRepository2
+        val marker = repository.executor.get().launch {}
+        await(true) { marker.isCompleted }
+    }
+
+    /** Taps the middle of the first node the chooser shows that matches, as a finger would. */
+    private fun tap(activity: UnlockAnimationActivity, match: (SemanticsNode) -> Boolean) {
+        fun root(view: View): View? = if (view is RootForTest) view else
+            (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
+        val compose = root(activity.window.decorView)!!
+        val node = (compose as RootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).first(match)
+        val center = node.boundsInRoot.center
+        val time = SystemClock.uptimeMillis()
+        compose.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, center.x, center.y, 0))
+        compose.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, center.x, center.y, 0))
+        idle()
+    }
+
+    private fun text(value: String) = { node: SemanticsNode ->
+        node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == value } == true
+    }
+
+    private val switch = { node: SemanticsNode -> node.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+
+    @Test
+    fun startCopiesTheSavedSettingsIntoTheCacheOnlyWhileTheInitFlagIsSet() {
+        val settings = UnlockAnimationDefaults.defaultData().copy(enabled = true, type = UnlockAnimationType.WIPER, duration = 450f)
+        save("unlock_animation_data", JsonUtils.toJson(settings))
+
+        val first = launch()
+        await("false") { saved("init_unlock_animation_cache") }
+        assertEquals(UnlockAnimationCacheData.from(settings), cache())
+        await(UnlockAnimationCacheData.from(settings)) { first.get().viewModel.unlockAnimationState.value }
+        first.pause().stop().destroy()
+
+        // With the flag cleared, a later start keeps the cache being edited.
+        save("unlock_animation_data", JsonUtils.toJson(settings.copy(type = UnlockAnimationType.FADE)))
+        val second = launch()
+        drainWrites(second.get())
+        assertEquals(UnlockAnimationType.WIPER, cache()?.type)
+    }
+
+    @Test
+    fun theChooserSavesChangesAndOffersNoTypeWhileTheAnimationIsOff() {
+        val activity = launch().get()
+        await("false") { saved("init_unlock_animation_cache") }
+        drainWrites(activity)
+        assertEquals(UnlockAnimationCacheData.from(UnlockAnimationDefaults.defaultData()), cache())
+
+        tap(activity, text("Fade"))
+        drainWrites(activity)
+        assertEquals(UnlockAnimationDefaults.DEFAULT_TYPE, cache()?.type)
+
+        tap(activity, switch)
+        await(true) { cache()?.enabled }
+        await(true) { activity.viewModel.unlockAnimationState.value.enabled }
+        tap(activity, text("Fade"))
+        await(UnlockAnimationType.FADE) { cache()?.type }
+        assertTrue(cache()!!.enabled)
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(shadows = [org.robolectric.shadows.ShadowContextImpl::class])
+    fun screenOffClosesItAndItStopsListeningWhenGone() {
+        val controller = launch()
+        assertFalse(controller.get().isFinishing)
+        println("DBG receivers=" + shadowOf(app).registeredReceivers.map { it.broadcastReceiver.toString() + " " + it.intentFilter.actionsIterator().asSequence().toList() + " ctx=" + it.context })
+
+        app.sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF))
+        idle()
+        assertTrue(controller.get().isFinishing)
+
+        controller.pause().stop().destroy()
+        assertTrue(shadowOf(app).registeredReceivers.none { it.intentFilter.hasAction(Intent.ACTION_SCREEN_OFF) })
+    }
+}
