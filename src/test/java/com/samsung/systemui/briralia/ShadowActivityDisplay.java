@@ -7,6 +7,7 @@ import android.view.Display;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowDisplay;
 import org.robolectric.util.reflector.Direct;
 import org.robolectric.util.reflector.ForType;
@@ -14,10 +15,11 @@ import org.robolectric.util.reflector.ForType;
 /**
  * Robolectric gives an activity launched on the default display the application's base context,
  * which refuses getDisplay(); a real activity context answers with its display. This answers with
- * the default display there and leaves display contexts (another display) to the real method.
+ * the default display there and leaves display contexts (another display) to the real method;
+ * all else is Robolectric's own ContextImpl shadow (manifest receivers, broadcasts).
  */
 @Implements(className = "android.app.ContextImpl", isInAndroidSdk = false)
-public class ShadowActivityDisplay {
+public class ShadowActivityDisplay extends ShadowContextImpl {
 
     @RealObject
     private Object realContext;

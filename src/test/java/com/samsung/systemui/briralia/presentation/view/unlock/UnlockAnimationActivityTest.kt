@@ -33,6 +33,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowContextImpl
 
 /**
  * The unlock animation screen as the manifest declares it, injected from the application's graph,
@@ -139,12 +141,16 @@ class UnlockAnimationActivityTest {
         assertTrue(cache()!!.enabled)
     }
 
+    /**
+     * ShadowActivityDisplay (robolectric.properties) takes the place of Robolectric's own
+     * ContextImpl shadow, which keeps registered receivers and delivers broadcasts; this test puts
+     * that one back.
+     */
     @Test
-    @org.robolectric.annotation.Config(shadows = [org.robolectric.shadows.ShadowContextImpl::class])
+    @Config(shadows = [ShadowContextImpl::class])
     fun screenOffClosesItAndItStopsListeningWhenGone() {
         val controller = launch()
         assertFalse(controller.get().isFinishing)
-        println("DBG receivers=" + shadowOf(app).registeredReceivers.map { it.broadcastReceiver.toString() + " " + it.intentFilter.actionsIterator().asSequence().toList() + " ctx=" + it.context })
 
         app.sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF))
         idle()
