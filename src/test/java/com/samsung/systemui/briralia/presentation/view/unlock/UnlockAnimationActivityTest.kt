@@ -33,8 +33,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowContextImpl
 
 /**
  * The unlock animation screen as the manifest declares it, injected from the application's graph,
@@ -141,13 +139,7 @@ class UnlockAnimationActivityTest {
         assertTrue(cache()!!.enabled)
     }
 
-    /**
-     * ShadowActivityDisplay (robolectric.properties) takes the place of Robolectric's own
-     * ContextImpl shadow, which keeps registered receivers and delivers broadcasts; this test puts
-     * that one back.
-     */
     @Test
-    @Config(shadows = [ShadowContextImpl::class])
     fun screenOffClosesItAndItStopsListeningWhenGone() {
         val controller = launch()
         assertFalse(controller.get().isFinishing)
