@@ -2,6 +2,7 @@ package briralia
 
 import com.samsung.systemui.briralia.domain.entity.setting.Available
 import dagger.Lazy
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 import javax.inject.Provider
 
@@ -26,12 +27,14 @@ open class AvailabilityFlow(
         get() = providerDaoProvider.get()
 
     /** The write runs on the executor; the enabled flow picks it up from the provider's change. */
+    @Suppress("UNCHECKED_CAST")
     override fun setEnabled(enabled: Boolean) {
-        executor.get().launch { providerDao.setValue("is_enabled", enabled.toString()) }
+        executor.get().launch(SettingsSyncLambda(this, enabled, null, 2) as suspend CoroutineScope.() -> Unit)
     }
 
+    @Suppress("UNCHECKED_CAST")
     override fun setAvailable(available: Available) {
-        executor.get().launch { providerDao.setValue("is_available", available.toString()) }
+        executor.get().launch(BriraLiaSuspendLambda2(7, this, available, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /** Stores the System UI plug-in version that changedPreference reads back (null reads as null). */

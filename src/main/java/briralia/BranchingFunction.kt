@@ -133,7 +133,7 @@ class BranchingFunction(val kind: Int, val first: Any?, val second: Any?) : Func
                     // The else branch cannot be reached under the enclosing check, so the fitted
                     // scale is always computed here.
                     val fittedScale = if (state.lastScale != scaleX) {
-                        BriraLiaUtils.maxScaleInBounds(itemX, itemY, itemWidth, itemHeight, scaleX,
+                        BriraLiaUtils.minDistanceToBorder(itemX, itemY, itemWidth, itemHeight, scaleX,
                             item.rotation, minX, minY, maxX, maxY).coerceAtLeast(0.8f)
                     } else {
                         scaleX

@@ -580,14 +580,6 @@ object BriraLiaUtils {
         left: Float, top: Float, width: Float, height: Float, scale: Float, rotation: Float,
         boundsLeft: Float, boundsTop: Float, boundsRight: Float, boundsBottom: Float
     ): Float = briralia.minDistanceToBorder(left, top, width, height, scale, rotation, boundsLeft, boundsTop, boundsRight, boundsBottom)
-    @JvmStatic fun maxScaleInBounds(
-        left: Float, top: Float, width: Float, height: Float, scale: Float, rotation: Float,
-        boundsLeft: Float, boundsTop: Float, boundsRight: Float, boundsBottom: Float
-    ): Float = briralia.minDistanceToBorder(left, top, width, height, scale, rotation, boundsLeft, boundsTop, boundsRight, boundsBottom)
-    @JvmStatic fun fitScale(
-        left: Float, top: Float, width: Float, height: Float, scale: Float, rotation: Float,
-        boundsLeft: Float, boundsTop: Float, boundsRight: Float, boundsBottom: Float
-    ): Float = briralia.minDistanceToBorder(left, top, width, height, scale, rotation, boundsLeft, boundsTop, boundsRight, boundsBottom)
     @JvmStatic fun clampRectOffset(
         left: Float, top: Float, width: Float, height: Float, scale: Float,
         boundsLeft: Float, boundsTop: Float, boundsRight: Float, boundsBottom: Float

@@ -8,17 +8,17 @@ import androidx.compose.ui.graphics.drawscope.DrawContext
 object ComposeHelpers {
     @JvmStatic fun concat(a: String, b: String?): String = a + b
 
-    @JvmStatic fun concatStrings(a: String, b: String): String = a + b
+    @JvmStatic fun concatStrings(a: String, b: String): String = HashUtils.concatStrings(a, b)
 
     /** [prefix] first value [middle] second value [suffix]. */
     @JvmStatic fun concatWithNumbers(prefix: String, first: Int, second: Int, middle: String, suffix: String): String =
-        concatWithNumbersBuilder(prefix, first, second, middle, suffix).toString()
+        HashUtils.concatWithNumbers(prefix, first, second, middle, suffix)
 
     @JvmStatic fun concatWithNumbersBuilder(prefix: String, first: Int, second: Int, middle: String, suffix: String): StringBuilder =
-        StringBuilder(prefix).append(first).append(middle).append(second).append(suffix)
+        HashUtils.newBuilderWithNumbers(prefix, first, second, middle, suffix)
 
     @JvmStatic fun appendIntToString(sb: StringBuilder, suffix: String, value: Int): String =
-        sb.append(value).append(suffix).toString()
+        HashUtils.appendIntToString(sb, suffix, value)
 
     @JvmStatic fun appendTwoStrings(sb: StringBuilder, a: String?, b: String?): String =
         sb.append(a).append(b).toString()
@@ -31,7 +31,7 @@ object ComposeHelpers {
     }
 
     /** Folds the string's hash into [seed] the way the data classes' hashCode does. */
-    @JvmStatic fun combineHashString(seed: Int, factor: Int, value: String): Int = (value.hashCode() + seed) * factor
+    @JvmStatic fun combineHashString(seed: Int, factor: Int, value: String): Int = HashUtils.combineHashString(seed, factor, value)
 
     /** Takes the element that could not be cast and gives the exception to throw for it. */
     @JvmStatic fun newClassCastException(iterator: Iterator<*>): ClassCastException {

@@ -1,10 +1,16 @@
 package briralia
 
+import android.net.Uri
+import android.os.Handler
+import android.os.Looper
 import com.samsung.android.gtscell.data.GtsItem
 import com.samsung.systemui.briralia.domain.entity.backup.BackUpData
 import com.samsung.systemui.briralia.gts.GtsLockScreenProvider
 import java.io.File
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.withContext
 
 // Suspend lambda bodies selected by kind; value is the lambda's receiver.
@@ -16,6 +22,32 @@ class ContinuationLambda(
     private var p4: Any?,
 ) {
     suspend operator fun invoke(value: Any?): Any? = when (kind) {
+        // Registers a content observer for widget host changes and forwards its events
+        // to the receiving collector; the repository unregisters it once collection ends.
+        0 -> {
+            val repo = p1 as WidgetHostRepository
+            val collector = value as FlowCollector<Unit>
+            // No replay, so changes before collection starts are lost; the one extra buffer slot
+            // lets an emit go ahead without waiting for the collector.
+            val flow = MutableSharedFlow<Unit>(replay = 0, extraBufferCapacity = 1)
+            val handler = Handler(Looper.getMainLooper())
+            val observer = WidgetHostObserver(repo, flow, handler)
+            repo.contentObserver = observer
+            val uri = Uri.Builder().scheme("content")
+                .authority("com.samsung.systemui.briralia.data.provider.LockEditorDataProvider")
+                .appendEncodedPath("widget_host_changes").build()
+            // False means only changes notified on this exact URI are observed, not on URIs
+            // beneath it.
+            repo.context.get().contentResolver.registerContentObserver(uri, false, observer)
+            // The finally block also unregisters when collection is cancelled or the collector
+            // throws, so the observer never stays registered.
+            try {
+                collector.emitAll(flow)
+            } finally {
+                repo.unregisterObserver()
+            }
+        }
+
         // restoreBriraLiaData: restores the embedded external image files, then the backed-up
         // data, and reports the result on the main thread.
         1 -> {

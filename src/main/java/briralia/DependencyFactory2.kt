@@ -17,8 +17,8 @@ class DependencyFactory2<T>(
 
     @Suppress("UNCHECKED_CAST")
     override fun get(): T {
-        // Some cases pass the Provider itself, deferring get() until later; others call get() now
-        // and cast the result, so a wrongly typed binding fails here.
+        // The providers are passed on themselves, so get() on them is deferred until the built
+        // object reads them.
         when (this.caseIndex) {
             10 -> {
                 return SettingsRepository2(this.dependency1 as Provider<ContentObserverRegistry>, this.dependency2 as Provider<ContentObserverRegistry>, this.dependency3 as Provider<ContentObserverRegistry>, this.dependency4 as Provider<SettingsRepository>) as T

@@ -5,9 +5,9 @@ import androidx.compose.animation.core.Easing
 
 /**
  * Easings of the toggle's press keyframes (ComposeLambdaDispatcher 16): the shrink to 0.8 and the
- * spring back to 1.0. The curves are the project's accelerate and standard curves.
+ * spring back to 1.0; the spring back uses the project's standard curve (EasingDefaults).
  */
 object KeyframeEasings {
     val shrinkEasing: Easing = CubicBezierEasing(0.33f, 0.0f, 0.67f, 1.0f)
-    val restoreEasing: Easing = CubicBezierEasing(0.22f, 0.25f, 0.0f, 1.0f)
+    val restoreEasing: Easing = EasingDefaults.standardEasing
 }

@@ -9,12 +9,12 @@ import android.util.Log
 object LogUtil {
     @JvmStatic
     fun d(source: Loggable, message: String) {
-        Log.d("LStar:" + source.tag + "@" + source.hashCode(), message)
+        source.logDebug(message)
     }
 
     @JvmStatic
     fun log(source: Loggable, message: String) {
-        Log.i("LStar:" + source.tag, message)
+        source.tag.logInfo(message)
     }
 
     @JvmStatic

@@ -237,10 +237,10 @@ class NotificationAlignTrimmer(
         statusBarBottom: Float
     ): Float {
         // This path runs only when the scale differs from the last one, so the inner equality test
-        // is always false and fitScale always runs.
+        // is always false and the fitted scale is always computed.
         if (lastCompScale != scaleX) {
             val fixedScaleX = if (lastCompScale == scaleX) scaleX
-            else BriraLiaUtils.fitScale(
+            else BriraLiaUtils.minDistanceToBorder(
                 x, y, width, height,
                 scaleX, 0f,
                 statusBarLeft, statusBarTop, statusBarRight, statusBarBottom

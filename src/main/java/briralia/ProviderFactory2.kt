@@ -5,7 +5,7 @@ import dagger.internal.Factory
 import dagger.internal.Provider
 
 /**
- * Dagger factory whose index picks which of nine types to build from the same two providers.
+ * Dagger factory whose index picks which of four types to build from the same two providers.
  */
 class ProviderFactory2<T>(
     val firstProvider: Provider<*>,
@@ -24,8 +24,8 @@ class ProviderFactory2<T>(
                 firstProvider,
                 secondProvider,
             )
-            // Indexes 4 and above 7 both build RepositoryProviders and differ only in the mode 0
-            // or 1.
+            // Index 4 and every index not listed build RepositoryProviders and differ only in the
+            // mode 0 or 1.
             4 -> RepositoryProviders(firstProvider, secondProvider, 0)
             5 -> UriFileRepositoryImpl(
                 firstProvider as Provider<android.content.Context>,

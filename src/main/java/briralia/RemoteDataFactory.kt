@@ -7,8 +7,9 @@ class RemoteDataFactory(
     private val variant: Int,
 ) : Factory<Any> {
     /**
-     * Every variant returns a stub and fetches the accessor without using it (variant 0's
-     * ResultMapper, which nothing creates, was dropped).
+     * Every variant returns a stub and fetches the accessor without using it. Variant 0 used to
+     * wrap the accessor in a ResultMapper role that no class holds now; DataSdkSupportModule
+     * still builds variant 0, as the settings store's clockRepository, which nothing reads.
      */
     override fun get(): Any {
         val accessor = remoteDataAccessorProvider.get() as RemoteDataAccessor

@@ -19,10 +19,8 @@ class SimpleValueBlock(
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Boolean>): Any? =
         performBlocking(store.db, false, true) { connection ->
             if (value == null) {
-                connection.prepare("DELETE from lock_editor_pref WHERE _key=?").use { statement ->
-                    statement.bindText(1, key)
-                    statement.step()
-                }
+                // The same delete SimpleDataStore.deleteByKey runs.
+                StringArgLambda(key, 16).invoke(connection)
             } else {
                 store.insertAdapter.insert(connection, LockEditorPreferenceEntity(key, value))
             }

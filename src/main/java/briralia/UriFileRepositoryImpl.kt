@@ -51,7 +51,7 @@ class UriFileRepositoryImpl(
         }
     }
 
-    // Callers reach these two through an instance.
+    // Callers reach these three through an instance.
     fun getFileName(storeFileUri: String): String = Companion.getFileName(storeFileUri)
 
     fun isBriraLiaProviderUri(uri: String?): Boolean = Companion.isBriraLiaProviderUri(uri)

@@ -50,7 +50,11 @@ class BriraLiaLaunchActivity: DaggerAppCompatActivity() {
     finish()
   }
 
-  /** Still disabled after the dialog: opens this app's own settings screen instead. */
+  /**
+   * Still disabled after the dialog: asks for this app's settings screen through ACTION_SETTINGS.
+   * No activity in the manifest declares that action, so this ends in the caught
+   * ActivityNotFoundException.
+   */
   fun startSettings() {
     try {
       startActivity(Intent(ACTION_SETTINGS).setPackage(packageName))
