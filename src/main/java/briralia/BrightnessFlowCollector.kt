@@ -74,7 +74,7 @@ class BrightnessFlowCollector(
             }
             // Translucent black on light colors, translucent white otherwise.
             15 -> downstream.emit(
-                if (isLightColor( as Number).toInt())) 1711276032 else 1308622847
+                if (isLightColor((value as Number).toInt())) 1711276032 else 1308622847
             )
             // Gravity values: START, LEFT, CENTER, RIGHT.
             16 -> downstream.emit(

@@ -525,8 +525,8 @@ internal fun boundingBoxOfRotated(
     return PointF(left + offsetX, top + offsetY)
 }
 
-/** A widget size is written as hex flags ("0x2"); unparsable text counts as 0. */
-private fun String.toWidgetSize(): Int = runCatching { removePrefix("0x").toInt(16) }.getOrDefault(0)
+/** A widget size is written as flags, hex ("0x2") or decimal; unparsable text counts as 0. */
+private fun String.toWidgetSize(): Int = CornerShapes.parseSize(this)
 
 /**
  * The functions above under the names their callers use, as BriraLiaUtils.name(receiver, ...):

@@ -29,7 +29,7 @@ class CustomShortcutPositionViewModel @Inject constructor() : BaseViewModel() {
 
     fun setPosition(position: CustomShortcutItem.Position) {
         logDebug("change position to $position")
-        // The update is atomic, so concurrent edits to other fields are not lost.
+        // Copies the current item with only the position changed.
         BaseViewModel.launchOnIO(this, CustomShortcutPositionFunction(position, 0))
     }
 }

@@ -10,8 +10,7 @@ class ItemCacheUpdater(
 ) {
     fun updateItem(id: ItemID, block: (LockScreenItem) -> LockScreenItem?) {
         (cacheRepository.get() as CacheRepository).getTrimmedItem(id)?.update {
-            // Runs inside update, so it may be retried on contention and should have no side
-            // effects.
+            // Runs once on the current item; a null result keeps the item unchanged.
             block(it) ?: it
         }
     }

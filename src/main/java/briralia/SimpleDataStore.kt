@@ -25,14 +25,7 @@ class SimpleDataStore(database: LockContentDatabase) {
         runBlocking(block = SimpleValueBlock(value, this, key, null, 1) as suspend CoroutineScope.() -> Boolean)
 
     /** Every stored key with its value. */
-    suspend fun getSettings(): List<LockEditorPreferenceEntity> =
-        performSuspending(db, true, false) { connection ->
-            connection.prepare("SELECT * from lock_editor_pref").use { statement ->
-                buildList {
-                    while (statement.step()) add(LockEditorPreferenceEntity(statement.getText(0), statement.getText(1)))
-                }
-            }
-        }
+    suspend fun getSettings(): List<LockEditorPreferenceEntity> = queryAll()
 
     /** Every stored preference (the provider's "preferences" fetch). */
     @Suppress("UNCHECKED_CAST")

@@ -1,8 +1,0 @@
-package briralia
-
-/**
- * Names a design token whose value depends on the configuration.
- */
-enum class TokenKey {
-    TopAppBarTopPadding,
-}
