@@ -17,15 +17,15 @@ import java.io.FileNotFoundException
 import briralia.AppLog
 import briralia.BriraLiaUtils
 import briralia.TagProvider
-import security.CallerCache
-import security.CallerVerifier
+import briralia.allowedCallerCache
+import briralia.isAllowedCaller
 
 /**
  * Serves drawable resources to verified callers as JPEG files rendered into the cache directory;
  * every other provider operation is a no-op.
  */
 class BriraLiaResourceForDressRoomProvider : ContentProvider(), TagProvider {
-    override val logTag: String
+    override val tag: String
         get() = "BriraLiaResourceProvider"
     override fun onCreate(): Boolean = true
 
@@ -64,7 +64,7 @@ class BriraLiaResourceForDressRoomProvider : ContentProvider(), TagProvider {
         context?.let { callerContext ->
             val uid = Binder.getCallingUid()
             // The verification result is cached per calling uid
-            val isAuthorizedCaller = CallerCache.getResults().getOrPut(uid) { CallerVerifier.isAllowed(callerContext, uid) }
+            val isAuthorizedCaller = allowedCallerCache.getOrPut(uid) { isAllowedCaller(callerContext, uid) }
 
             if (isAuthorizedCaller) {
                 val assetName = uri.lastPathSegment
@@ -72,7 +72,7 @@ class BriraLiaResourceForDressRoomProvider : ContentProvider(), TagProvider {
                 // The trailing separator keeps a sibling such as "cacheX" from passing the prefix
                 // check; a name like "../x" resolves outside and is refused.
                 if (file.canonicalPath.startsWith(ctx.cacheDir.canonicalPath + File.separator).not()) {
-                    AppLog.warn(logTag, "Asset outside of cache directory")
+                    AppLog.warn(tag, "Asset outside of cache directory")
                     return null
                 }
 
@@ -80,7 +80,7 @@ class BriraLiaResourceForDressRoomProvider : ContentProvider(), TagProvider {
                 // the first request for that name.
                 if (file.exists().not()) {
                     val drawable = ctx.getDrawable(
-                        ctx.resources.getIdentifier(assetName, "drawable", ctx.packageName)
+                        ctx.resources.getIdentifier(assetName, "drawable", ctx.packageName).takeIf { it != 0 } ?: return null
                     ) ?: return null
 
                     val bitmap: Bitmap = if (drawable is BitmapDrawable) {
@@ -113,7 +113,7 @@ class BriraLiaResourceForDressRoomProvider : ContentProvider(), TagProvider {
                     null
                 }
             } else {
-                AppLog.warn(logTag, "Not allowed caller")
+                AppLog.warn(tag, "Not allowed caller")
             }
         }
 

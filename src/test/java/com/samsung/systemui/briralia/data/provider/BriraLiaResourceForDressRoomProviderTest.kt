@@ -1,0 +1,55 @@
+package com.samsung.systemui.briralia.data.provider
+
+import android.net.Uri
+import android.os.Process
+import briralia.allowedCallerCache
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowBinder
+
+/** The lock editor (dress room) opens the app's drawables by name, rendered as JPEG files. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowUidSignaturePackageManager::class])
+class BriraLiaResourceForDressRoomProviderTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val authority = "com.samsung.systemui.briralia.data.provider.BriraLiaResourceForDressRoomProvider"
+
+    private fun open(name: String) =
+        app.contentResolver.openTypedAssetFileDescriptor(Uri.parse("content://$authority/${Uri.encode(name)}"), "image/*", null)
+
+    @Before
+    @After
+    fun forgetCallers() = allowedCallerCache.clear()
+
+    @Test
+    fun rendersADrawableIntoTheCacheAndOpensIt() {
+        assertEquals("image/jpeg", app.contentResolver.getType(Uri.parse("content://$authority/bg_wh")))
+        val size = open("bg_wh")!!.use { it.createInputStream().readBytes().size }
+        assertTrue(size > 0)
+        assertEquals(size.toLong(), File(app.cacheDir, "bg_wh").length())
+    }
+
+    @Test
+    fun refusesStrangersPathsOutsideTheCacheAndUnknownNames() {
+        shadowOf(app.packageManager).setPackagesForUid(Process.myUid(), app.packageName)
+        ShadowBinder.setCallingUid(10300)
+        assertNull(open("bg_wh"))
+        assertFalse(File(app.cacheDir, "bg_wh").exists())
+
+        ShadowBinder.setCallingUid(Process.myUid())
+        assertNull(open("../bg_wh"))
+        assertNull(open("no_such_drawable"))
+    }
+}
