@@ -3,16 +3,18 @@
 package briralia
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Saves the suspended state of FlowSink.emit so it can continue after resumption.
+ * Saves the suspended state of the sink's emit so it can continue after resumption.
  */
-class FlowSinkEmitContinuation(
-    val collector: FlowSink,
+internal class FlowSinkEmitContinuation(
+    val collector: FlowCollector<Any?>,
     completion: Continuation<Any?>?
 ) : ContinuationImpl(completion) {
-    var result: Result<Any?> = Result.success(null)
+    var result: Any? = null
     var label: Int = 0
     /**
      * These slots keep emit's locals across a suspension point.
@@ -27,6 +29,7 @@ class FlowSinkEmitContinuation(
         // Setting the sign bit tells emit it is being resumed with this frame rather than called
         // fresh.
         this.label = label or Int.MIN_VALUE
-        return collector.emit(null, this)
+        val emit: suspend () -> Any? = { collector.emit(null) }
+        return emit.startCoroutineUninterceptedOrReturn(this)
     }
 }

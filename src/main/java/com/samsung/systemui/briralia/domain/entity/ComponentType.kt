@@ -17,7 +17,14 @@ enum class ComponentType {
     AODChargingInfo,
     Sticker,
     LifeStyle,
-    Widget;
+    Widget,
+    MediaPlayer,
+    AODBattery,
+    AODBatteryDim,
+    NFCNDEF,
+    QuickLaunch,
+    ClockTextSwitch,
+    WeatherTextFlipper;
 
     /**
      * Only Sticker and Widget may appear more than once.
