@@ -1,6 +1,7 @@
 package briralia
 
 import android.content.Context
+import android.net.Uri
 import javax.inject.Provider
 
 /**
@@ -9,7 +10,17 @@ import javax.inject.Provider
  */
 class AodProviderRepositoryImpl(
     val context: Provider<Context>,
-) : TagProvider {
+) : AodProviderRepository, TagProvider {
+
+    /**
+     * The AOD service reads the lock screen's star state from its own settings entry, so a change
+     * notice on that entry makes it read the state again.
+     */
+    override fun notifyBriraLiaStateReset() {
+        context.get().contentResolver.notifyChange(
+            Uri.parse("content://com.samsung.android.app.aodservice.provider/settings/aod_star_main"), null
+        )
+    }
 
     override val tag: String
         get() = "AodProviderRepositoryImpl"

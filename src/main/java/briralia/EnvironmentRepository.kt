@@ -26,4 +26,6 @@ interface EnvironmentRepository {
     val colorsFlow: StateFlow<AdaptiveColors>
 
     fun setAdaptiveColors(colors: AdaptiveColors)
+
+    fun setRootBoundSize(width: Float, height: Float)
 }

@@ -1,5 +1,8 @@
 package briralia
 
+import android.util.SizeF
+import com.samsung.android.sdk.aodservice.entities.attrs.Display
+
 /**
  * The data SDK helper that DataSdkSupportModule provides: the converter and the stores it holds,
  * each created on first use.
@@ -9,6 +12,10 @@ interface LockScreenDataStore {
     val remoteItemStore: ItemStore
     val settingStore: LockScreenSettingStore
     val lockScreenState: LockScreenState
+
+    fun setDisplay(display: Display)
+
+    fun setRootSize(size: SizeF)
 }
 
 /** The same helper under the names the use cases and repositories know it by. */

@@ -4,10 +4,12 @@ import android.content.Context
 import android.database.ContentObserver
 import android.os.Handler
 import android.os.Looper
+import android.util.SizeF
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
+import com.samsung.android.sdk.aodservice.entities.attrs.Display
 
 import dagger.Lazy
 import dagger.internal.Factory
@@ -42,6 +44,14 @@ class LockScreenDataStoreImpl(
     val itemStore by lazy { itemStoreLazy.get() }
     override val remoteItemStore get() = itemStore as ItemStore
     override val lockScreenState by lazy { lockScreenStateLazy.get() as LockScreenState }
+
+    override fun setDisplay(display: Display) {
+        dataStoreState.display.value = display
+    }
+
+    override fun setRootSize(size: SizeF) {
+        dataStoreState.rootSizeFlow.value = size
+    }
     private val localStore by lazy { localStoreLazy.get() }
     /**
      * The observer overrides nothing, so it has no reaction of its own; it exists so pause has a

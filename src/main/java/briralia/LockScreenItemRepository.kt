@@ -15,7 +15,7 @@ class LockScreenItemRepository(
     private val helperProvider: Provider<ComponentProvider>,
     private val itemStoreProvider: Provider<ItemStore>,
     private val itemPolicy: ItemDisplayAdjuster
-) {
+) : LockScreenItemSource2 {
 
     /**
      * This map is never read; lookups go through the store's own cache.
@@ -26,7 +26,7 @@ class LockScreenItemRepository(
      * Resolves the cached item for the given id after the item policy has adjusted it.
      * A missing profile or display attribute is taken from the store's current state.
      */
-    fun resolveItem(id: ItemID): LockScreenItem? {
+    override fun resolveItem(id: ItemID): LockScreenItem? {
         // Adjust the display attributes 
         val adjustedId = itemPolicy.adjustDisplay(id)
 
@@ -49,13 +49,13 @@ class LockScreenItemRepository(
 
         // Profile falls back first to the id's own, then to the store's current profile, then to
         // an empty string when neither is set.
-        val fallbackProfile = currentProfile ?: dataStore.profileState.value ?: ""
+        val fallbackProfile = currentProfile ?: dataStore.profileId.value ?: ""
         // Each display field falls back on its own, so an id can fix the orientation while taking
         // type and AOD state from the store.
         val fallbackDisplay = makeDisplay(
-            currentDisplayType ?: dataStore.displayState.value.type,
-            currentOrientation ?: dataStore.displayState.value.orientation,
-            currentAodState ?: dataStore.displayState.value.aodState
+            currentDisplayType ?: dataStore.display.value.type,
+            currentOrientation ?: dataStore.display.value.orientation,
+            currentAodState ?: dataStore.display.value.aodState
         )
 
         // The key is built from the resolved values, so two ids differing only in unset fields can
@@ -75,7 +75,7 @@ class LockScreenItemRepository(
     /**
      * Returns a state flow of a single-type item.
      */
-    fun observeSingleTypeItem(type: String): MutableStateFlow<LockScreenItem?> {
+    override fun observeSingleTypeItem(type: String): MutableStateFlow<LockScreenItem?> {
         // Returns the store's flow as is, so writes through it reach every observer.
         val store = itemStoreProvider.get() as LockScreenRemoteItemStore
 
@@ -85,24 +85,21 @@ class LockScreenItemRepository(
     /**
      * Triggers a global refresh of all lockscreen items.
      */
-    fun refresh() {
-        (helperProvider.get() as ComponentProviderImpl).itemStore.get().notifyAllItemChanges()
+    override fun refresh() {
+        (((helperProvider.get() as ComponentProviderImpl).itemStore as LockScreenRemoteItemStore).notifier.get() as NotifierRepository).notifyAllItemChanges()
     }
 
     /**
      * Stores an updated copy of the given custom shortcut item.
      */
-    fun setItem(item: CustomShortcutItem) {
+    override fun setItem(item: CustomShortcutItem) {
         // The store is fetched before copying so the copy and update use one instance.
         val store = itemStoreProvider.get()
 
         // Apply data
-        val updated = item.copyAs { currentItem, properties -> }
+        val updated = item.copyAs { }
 
         store as LockScreenRemoteItemStore
         store.updateItem(updated)
     }
 }
-
-/** The name the single-type item use cases know this repository under. */
-typealias LockScreenItemSource2 = LockScreenItemRepository

@@ -3,7 +3,9 @@ package com.samsung.systemui.briralia.domain.usecase.env
 import com.samsung.android.sdk.lockeditor.plugin.entity.common.AdaptiveColors
 import com.samsung.android.sdk.lockeditor.support.builders.adaptiveColors
 import briralia.Loggable
-import briralia.WallpaperColorProvider
+import briralia.WallpaperColorSource
+import briralia.WallpaperColorReader.Companion.readStaticLong
+import briralia.WallpaperColorReader.Companion.toContentColor
 import briralia.WallpaperColorReader
 
 class GetAdaptiveColorsSysUi(
@@ -13,7 +15,7 @@ class GetAdaptiveColorsSysUi(
     /**
      * Stored under the provider type so the reader must be cast back in invoke.
      */
-    private val wallpaperColorRepository: WallpaperColorProvider = wallpaperColorRepository
+    private val wallpaperColorRepository: WallpaperColorSource = wallpaperColorRepository
 
     override val tag: String
         get() = "GetAdaptiveColorsSysUi"
@@ -24,14 +26,14 @@ class GetAdaptiveColorsSysUi(
         return (wallpaperColorRepository as WallpaperColorReader).run {
             // Content colors for each lock screen area, then the top color indices of the body areas
             adaptiveColors(
-                getFontColorIndex(getFieldValue("LOCKSCREEN_STATUSBAR")).toContentColor(),
-                getFontColorIndex(getFieldValue("LOCKSCREEN_BODY_TOP")).toContentColor(),
-                getFontColorIndex(getFieldValue("LOCKSCREEN_BODY_MID")).toContentColor(),
-                getFontColorIndex(getFieldValue("LOCKSCREEN_BODY_BOTTOM")).toContentColor(),
-                getFontColorIndex(getFieldValue("LOCKSCREEN_BACKGROUND")).toContentColor(),
-                getTopColorIndex(getFieldValue("LOCKSCREEN_BODY_TOP")),
-                getTopColorIndex(getFieldValue("LOCKSCREEN_BODY_MID")),
-                getTopColorIndex(getFieldValue("LOCKSCREEN_BODY_BOTTOM")),
+                toContentColor(getFontColorIndex(readStaticLong("LOCKSCREEN_STATUSBAR"))),
+                toContentColor(getFontColorIndex(readStaticLong("LOCKSCREEN_BODY_TOP"))),
+                toContentColor(getFontColorIndex(readStaticLong("LOCKSCREEN_BODY_MID"))),
+                toContentColor(getFontColorIndex(readStaticLong("LOCKSCREEN_BODY_BOTTOM"))),
+                toContentColor(getFontColorIndex(readStaticLong("LOCKSCREEN_BACKGROUND"))),
+                getTopColorIndex(readStaticLong("LOCKSCREEN_BODY_TOP")),
+                getTopColorIndex(readStaticLong("LOCKSCREEN_BODY_MID")),
+                getTopColorIndex(readStaticLong("LOCKSCREEN_BODY_BOTTOM")),
             )
         }
     }

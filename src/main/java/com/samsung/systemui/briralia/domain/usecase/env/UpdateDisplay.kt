@@ -6,12 +6,12 @@ import javax.inject.Provider
 import briralia.DeviceTypeRepository
 import briralia.EnvironmentRepository
 import briralia.LockScreenRemoteEnvRepository
-import briralia.SystemStateRepository
+import briralia.DisplayTypeSource
 
 class UpdateDisplay(
     private val environmentRepository: Provider<EnvironmentRepository>,
     private val lockScreenRemoteEnvRepository: Provider<LockScreenRemoteEnvRepository>,
-    private val readSystemStateRepository: Provider<SystemStateRepository>,
+    private val readSystemStateRepository: Provider<DisplayTypeSource>,
     private val deviceTypeRepository: Provider<DeviceTypeRepository>,
 ) {
     /**

@@ -8,6 +8,6 @@ import briralia.FingerPrintRepository
  */
 class SendFingerPrintBroadcast(private val fingerPrintRepository: Provider<FingerPrintRepository>) {
     fun send(str: String?) {
-        fingerPrintRepository.get().sendBroadcast(str)
+        fingerPrintRepository.get().sendFingerPrintResource(str)
     }
 }

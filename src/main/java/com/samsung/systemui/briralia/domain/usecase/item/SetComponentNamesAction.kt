@@ -11,6 +11,6 @@ class SetComponentNamesAction(private val componentNames: List<String>) : Functi
     }
 
     private infix fun setComponentNames(builder: CustomShortcutItem.Builder) {
-        builder.setComponentNames(componentNames)
+        builder.componentNames = componentNames
     }
 }

@@ -7,12 +7,12 @@ import javax.inject.Inject
 import javax.inject.Provider
 
 import briralia.AodSettingRepository
-import briralia.LockScreenItemSource
+import briralia.LockScreenItemRepository
 import briralia.BriraLiaUtils
 
 class DisableAodBriraLia @Inject constructor(
     private val aodSettingRepository: Provider<AodSettingRepository>,
-    private val remoteRepository: Provider<LockScreenItemSource>,
+    private val remoteRepository: Provider<LockScreenItemRepository>,
 ) {
 
     /**
@@ -21,7 +21,7 @@ class DisableAodBriraLia @Inject constructor(
     fun disable() {
         val repository = aodSettingRepository.get()
         try {
-            val context = repository.contextProvider.get()
+            val context = repository.context.get()
             val values = ContentValues().also {
                 // Zero is written to switch the setting off.
                 it.put("aod_star_main", 0)
