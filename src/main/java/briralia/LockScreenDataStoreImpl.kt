@@ -96,3 +96,6 @@ class LockScreenDataStoreImpl(
     override val tag: String
         get() = "LockScreenDataStoreImpl"
 }
+
+/** The helper's implementation under the name the item repository casts to. */
+typealias ComponentProviderImpl = LockScreenDataStoreImpl

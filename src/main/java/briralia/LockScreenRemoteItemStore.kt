@@ -124,6 +124,16 @@ class LockScreenRemoteItemStore(
         return data
     }
 
+    /** The flow of the one item of a single-type kind (index 0) for the current display and profile. */
+    fun getSingleTypeItemFlow(type: String): MutableStateFlow<LockScreenItem?> =
+        getOrCreateFlow(makeItemId(type, getCurrentDisplay(), getCurrentProfileId(), 0L), null)
+
+    /** Writes the item through the data source, then into the cache and its flow. */
+    fun updateItem(item: LockScreenItem) {
+        (itemStoreRepository.get() as ItemDataSource).postItems(listOf(item))
+        updateCache(item)
+    }
+
     fun updateCache(data: LockScreenItem) {
         logDebug("updateCache : data = $data")
         synchronized(this) {

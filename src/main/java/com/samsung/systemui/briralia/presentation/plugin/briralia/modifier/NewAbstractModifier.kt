@@ -12,6 +12,11 @@ abstract class NewAbstractModifier<T : Any> constructor(
 
     abstract fun action(o: T): Boolean
 
+    /** The host hands the target here; the result is only logged by apply. */
+    override fun accept(config: T) {
+        apply(config)
+    }
+
     /**
      * Any exception from isEnabled or action is logged and turned into false, so callers never see
      * it.

@@ -54,14 +54,14 @@ class NewHelpTextModifier @Inject constructor(
         val v = view as? TextView ?: return false
 
         // Item height relative to the converter's box height, 1 if unknown
-        val height = uiSpecConverter.get().withValue {
+        val height = uiSpecConverter.get().withValue { it.run {
             // For example, an item 200 high in a 1000-high box gives 0.2, and that ratio is what
-            // resolveColor gets.
+            // colorValue gets.
             l(singleHelpTextItem)?.div(g().height) ?: 1f
-        }
+        } }
 
         v.setTextColor(
-            getColorValue.resolveColor(
+            getColorValue.colorValue(
                 height,
                 singleHelpTextItem.color
             )

@@ -52,12 +52,12 @@ public class NewUnlockIconImageModifier @Inject constructor(
                     }
 
                     // Falls back to 0 when l(item) is null.
-                    val relativeHeight = uiSpecConverter.get().withValue { l(item)?.div(g().height) ?: 0F }
+                    val relativeHeight = uiSpecConverter.get().withValue { it.run { l(item)?.div(g().height) ?: 0F } }
 
                     // Only images from outside the BriraLia file provider get the item-colour
                     // tint; provider files keep their colours.
                     it.imageTintList = if (isFileFromBriraLiaFileProvider.invoke(item.unlockIconUri).not()) {
-                        ColorStateList.valueOf(getColorValue.getColor(relativeHeight, item.color))
+                        ColorStateList.valueOf(getColorValue.colorValue(relativeHeight, item.color))
                     } else null
                     // INVISIBLE keeps the layout space even when the item is disabled.
                     it.visibility = if (item.isEnabled) View.VISIBLE else View.INVISIBLE

@@ -17,7 +17,7 @@ class NewNotificationIconOnlyModifier @Inject constructor(
   isBriraLiaEnabled: IsBriraLiaEnabled,
   private val getSingleTypeItem: GetSingleTypeItem,
 ) : NewAbstractModifier<View>(
-  modifierCheck = { isBriraLiaEnabled.await().value }
+  { isBriraLiaEnabled.invoke().value }
 ) {
   // The tag string is returned by getTag as it stands.
   override val tag = "NewHelpTextModifier"
@@ -26,7 +26,7 @@ class NewNotificationIconOnlyModifier @Inject constructor(
   // Only contact-information items restyle the view; any other view type or item leaves it
   // untouched, and false is returned on every path.
   override fun action(view: View): Boolean {
-    val item = GetSingleTypeItem.get(getSingleTypeItem, "contact_information")
+    val item = getSingleTypeItem("contact_information")
     if (item is ContactInformation) {
       if (view is TextView) {
         updateTextView(view)
