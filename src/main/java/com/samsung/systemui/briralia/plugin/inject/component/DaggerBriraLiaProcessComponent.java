@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.samsung.systemui.briralia.BriraLiaApp;
 import com.samsung.systemui.briralia.data.backup.BackupAndRestoreReceiver;
+import com.samsung.systemui.briralia.data.backup.DexReceiver;
 import com.samsung.systemui.briralia.data.component.provider.BriraLiaInternalDataProvider;
 import com.samsung.systemui.briralia.data.db.LockContentDatabase;
 import com.samsung.systemui.briralia.data.provider.BriraLiaSettingProvider;
@@ -13,6 +14,7 @@ import com.samsung.systemui.briralia.gts.GtsLockScreenProvider;
 import com.samsung.systemui.briralia.plugin.inject.module.ActivityModule_ContributeBriraLiaLaunchActivity;
 import com.samsung.systemui.briralia.plugin.inject.module.ActivityModule_ContributeUnlockAnimationActivity;
 import com.samsung.systemui.briralia.plugin.inject.module.BroadcastReceiverModule_ContributeBackupAndRestoreReceiver;
+import com.samsung.systemui.briralia.plugin.inject.module.BroadcastReceiverModule_ContributeDexReceiver;
 import com.samsung.systemui.briralia.plugin.inject.module.ContentProviderModule_ContributeGtsLockScreenProvider;
 import com.samsung.systemui.briralia.plugin.inject.module.ContentProviderModule_ContributeLockEditorDataProvider;
 import com.samsung.systemui.briralia.plugin.inject.module.ContentProviderModule_ContributeBriraLiaSettingProvider;
@@ -24,6 +26,7 @@ import dagger.android.DaggerApplication_MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dexmode.DexModeRepository;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -132,6 +135,8 @@ public final class DaggerBriraLiaProcessComponent {
     Provider<AodFullscreenRepository> aodFullscreenRepositoryImplProvider;
 
     Provider<BroadcastReceiverModule_ContributeBackupAndRestoreReceiver.BackupAndRestoreReceiverSubcomponent.Factory> backupAndRestoreReceiverSubcomponentFactoryProvider;
+
+    Provider<BroadcastReceiverModule_ContributeDexReceiver.DexReceiverSubcomponent.Factory> dexReceiverSubcomponentFactoryProvider;
 
     Provider<Context> contextProvider;
 
@@ -248,6 +253,14 @@ public final class DaggerBriraLiaProcessComponent {
 
         ) {
           return new BackupAndRestoreReceiverSubcomponentFactory(BriraLiaProcessComponentImpl.getBriraLiaProcessComponentImpl(BriraLiaProcessComponentImpl.this), 0);
+        }
+      };
+      this.dexReceiverSubcomponentFactoryProvider = new Provider<BroadcastReceiverModule_ContributeDexReceiver.DexReceiverSubcomponent.Factory>() {
+        @Override
+        public BroadcastReceiverModule_ContributeDexReceiver.DexReceiverSubcomponent.Factory get(
+
+        ) {
+          return new DexReceiverSubcomponentFactory(BriraLiaProcessComponentImpl.getBriraLiaProcessComponentImpl(BriraLiaProcessComponentImpl.this));
         }
       };
       this.briraLiaInternalDataProviderSubcomponentFactoryProvider = new Provider<ContentProviderModule_ContributeLockEditorDataProvider.BriraLiaInternalDataProviderSubcomponent.Factory>() {
@@ -373,12 +386,13 @@ public final class DaggerBriraLiaProcessComponent {
     }
 
     public Map mapOfClassOfAndProviderOfAndroidInjectorFactoryOfBuilder() {
-      // The capacity of 6 matches the six puts below. Supporting a new activity, receiver or
+      // The capacity of 7 matches the seven puts below. Supporting a new activity, receiver or
       // provider needs both a new put here and a matching subcomponent factory provider field.
-      MapBuilder builder = MapBuilder.newMapBuilder(6);
+      MapBuilder builder = MapBuilder.newMapBuilder(7);
       builder.put(BriraLiaLaunchActivity.class, briraLiaLaunchActivitySubcomponentFactoryProvider);
       builder.put(UnlockAnimationActivity.class, unlockAnimationActivitySubcomponentFactoryProvider);
       builder.put(BackupAndRestoreReceiver.class, backupAndRestoreReceiverSubcomponentFactoryProvider);
+      builder.put(DexReceiver.class, dexReceiverSubcomponentFactoryProvider);
       builder.put(BriraLiaInternalDataProvider.class, briraLiaInternalDataProviderSubcomponentFactoryProvider);
       builder.put(GtsLockScreenProvider.class, gtsLockScreenProviderSubcomponentFactoryProvider);
       builder.put(BriraLiaSettingProvider.class, briraLiaSettingProviderSubcomponentFactoryProvider);
@@ -554,6 +568,21 @@ public final class DaggerBriraLiaProcessComponent {
     @Override
     public void inject(BackupAndRestoreReceiver backupAndRestoreReceiver) {
       injectBackupAndRestoreReceiver(backupAndRestoreReceiver);
+    }
+  }
+
+  public static final class DexReceiverSubcomponentImpl implements BroadcastReceiverModule_ContributeDexReceiver.DexReceiverSubcomponent {
+    private final BriraLiaProcessComponentImpl briraLiaProcessComponentImpl;
+
+    public DexReceiverSubcomponentImpl(BriraLiaProcessComponentImpl briraLiaProcessComponentImpl,
+        DexReceiver receiver) {
+      this.briraLiaProcessComponentImpl = briraLiaProcessComponentImpl;
+    }
+
+    /** The repository writes through the same lock editor data store as the preference repository. */
+    @Override
+    public void inject(DexReceiver instance) {
+      instance.dexModeRepository = new DexModeRepository(briraLiaProcessComponentImpl.provideBriraLiaSimpleProviderDaoProvider);
     }
   }
 
@@ -743,6 +772,21 @@ public final class DaggerBriraLiaProcessComponent {
       // A null receiver is rejected before any handler is created.
       Preconditions.checkNotNull(instance);
       return new BackupAndRestoreReceiverSubcomponentImpl(briraLiaProcessComponentImpl, instance);
+    }
+  }
+
+  public static final class DexReceiverSubcomponentFactory implements BroadcastReceiverModule_ContributeDexReceiver.DexReceiverSubcomponent.Factory {
+    private final BriraLiaProcessComponentImpl briraLiaProcessComponentImpl;
+
+    DexReceiverSubcomponentFactory(BriraLiaProcessComponentImpl briraLiaProcessComponentImpl) {
+      this.briraLiaProcessComponentImpl = briraLiaProcessComponentImpl;
+    }
+
+    @Override
+    public BroadcastReceiverModule_ContributeDexReceiver.DexReceiverSubcomponent create(
+        DexReceiver instance) {
+      Preconditions.checkNotNull(instance);
+      return new DexReceiverSubcomponentImpl(briraLiaProcessComponentImpl, instance);
     }
   }
 
