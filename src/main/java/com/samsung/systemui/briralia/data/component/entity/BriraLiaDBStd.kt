@@ -15,7 +15,7 @@ fun getSharedMetaKey(componentType: ComponentType, screen: ScreenType, display: 
 
     // The screen suffix is added only for sub screens not on AOD, so AOD meta is shared across
     // screens.
-    val subScreen = if (screen.isSubScreen() && !display.isAOD()) {
+    val subScreen = if (screen.isSubScreen && !display.isAOD()) {
         ":$screen"
     } else {
         ""

@@ -39,9 +39,9 @@ data class ComponentData(
      */
     init {
         val computedSharedMetaKey = getSharedMetaKey(
-            key = componentEntity.component,
-            screenType = componentEntity.screen,
-            displayType = componentEntity.display
+            componentEntity.component,
+            componentEntity.screen,
+            componentEntity.display
         )
 
         // If there should be a shared meta entity, enforce it is associated
@@ -111,6 +111,6 @@ data class ComponentData(
      * This does nothing when there is no shared meta entity or its data is null.
      */
     fun setSharedMeta(key: String, value: Any?) {
-        sharedMetaEntity?.data?.put(key, value)
+        (sharedMetaEntity?.data as MutableMap<String, Any?>?)?.put(key, value)
     }
 }
