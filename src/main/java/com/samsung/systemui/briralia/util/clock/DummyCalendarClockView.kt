@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 import android.widget.TextClock
 import android.widget.TextView
 import androidx.compose.runtime.internal.StabilityInferred
+import com.samsung.systemui.briralia.R
 import java.util.Calendar
 
 @StabilityInferred(parameters = 0)

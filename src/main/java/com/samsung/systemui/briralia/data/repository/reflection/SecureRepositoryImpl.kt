@@ -2,7 +2,7 @@ package com.samsung.systemui.briralia.data.repository.reflection
 
 import android.app.KeyguardManager
 import android.content.Context
-import android.os.UserHandle
+import com.samsung.android.os.UserHandle
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
