@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.samsung.android.view.SemViewKt;
 import com.samsung.systemui.briralia.R;
 
 import theme.ThemeHelper;
@@ -316,8 +317,8 @@ public class TimeoutSettingActivity extends AppCompatActivity {
         currentTimeout = getIntent().getLongExtra("current_timeout", 5);
         AppLog.log("Activity_TimerSetting", "onCreate mCurrentTimeout " + currentTimeout);
         ListView listView = (ListView) findViewById(R.id.list);
-        listView.semSetRoundedCorners(15);
-        listView.semSetRoundedCornerColor(15, getResources().getColor(2131100428, null));
+        SemViewKt.semSetRoundedCorners(listView, 15);
+        SemViewKt.semSetRoundedCornerColor(listView, 15, getResources().getColor(2131100428, null));
         adapter = new TimeoutAdapter();
         listView.setAdapter(adapter);
         listView.setOnItemClickListener((adapterView, views, i, l) -> {

@@ -8,6 +8,7 @@ import com.samsung.systemui.briralia.plugin.inject.module.AppModule
 import com.samsung.systemui.briralia.plugin.inject.module.BroadcastReceiverModule
 import com.samsung.systemui.briralia.plugin.inject.module.ContentProviderModule
 import com.samsung.systemui.briralia.plugin.inject.module.DataSdkSupportModule
+import com.samsung.systemui.briralia.plugin.inject.module.FragmentModule
 import com.samsung.systemui.briralia.plugin.inject.module.BriraLiaCommonModule
 import dagger.BindsInstance
 import dagger.Component
@@ -30,6 +31,7 @@ import briralia.RepositoryModule
         FeatureModule::class,
         FactoryHolder::class,
         ActivityModule::class,
+        FragmentModule::class,
         BroadcastReceiverModule::class,
         ContentProviderModule::class,
         DataSdkSupportModule::class,

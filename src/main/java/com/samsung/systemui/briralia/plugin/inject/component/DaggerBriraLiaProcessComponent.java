@@ -12,12 +12,18 @@ import com.samsung.systemui.briralia.domain.usecase.system.IsBriraLiaEnabled;
 import com.samsung.systemui.briralia.gts.GtsLockScreenProvider;
 import com.samsung.systemui.briralia.plugin.inject.module.ActivityModule_ContributeBriraLiaLaunchActivity;
 import com.samsung.systemui.briralia.plugin.inject.module.ActivityModule_ContributeUnlockAnimationActivity;
+import com.samsung.systemui.briralia.plugin.inject.module.FragmentModule_ContributeMainSettingsFragment;
 import com.samsung.systemui.briralia.plugin.inject.module.BroadcastReceiverModule_ContributeBackupAndRestoreReceiver;
 import com.samsung.systemui.briralia.plugin.inject.module.ContentProviderModule_ContributeGtsLockScreenProvider;
 import com.samsung.systemui.briralia.plugin.inject.module.ContentProviderModule_ContributeLockEditorDataProvider;
 import com.samsung.systemui.briralia.plugin.inject.module.ContentProviderModule_ContributeBriraLiaSettingProvider;
 import com.samsung.systemui.briralia.presentation.settings.launch.BriraLiaLaunchActivity;
 import com.samsung.systemui.briralia.presentation.view.unlock.UnlockAnimationActivity;
+import com.samsung.systemui.briralia.presentation.settings.main.MainSettingsFragment;
+import com.samsung.systemui.briralia.domain.entity.ScreenType;
+import enabling.GetLockScreenEnableUsecase;
+import timeout.SetLockScreenTimeoutUsecase;
+import briralia.LockScreenTimeoutController;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DaggerApplication_MembersInjector;
@@ -195,6 +201,8 @@ public final class DaggerBriraLiaProcessComponent {
 
     Provider<ActivityModule_ContributeUnlockAnimationActivity.UnlockAnimationActivitySubcomponent.Factory> unlockAnimationActivitySubcomponentFactoryProvider;
 
+    Provider<FragmentModule_ContributeMainSettingsFragment.MainSettingsFragmentSubcomponent.Factory> mainSettingsFragmentSubcomponentFactoryProvider;
+
     Provider<UnlockAnimationRepository2> unlockAnimationRepositoryImplProvider;
 
     Provider<UriFileRepositoryImpl> uriFileRepositoryImplProvider;
@@ -240,6 +248,14 @@ public final class DaggerBriraLiaProcessComponent {
 
         ) {
           return new UnlockAnimationActivitySubcomponentFactory(BriraLiaProcessComponentImpl.getBriraLiaProcessComponentImpl(BriraLiaProcessComponentImpl.this), 0);
+        }
+      };
+      this.mainSettingsFragmentSubcomponentFactoryProvider = new Provider<FragmentModule_ContributeMainSettingsFragment.MainSettingsFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentModule_ContributeMainSettingsFragment.MainSettingsFragmentSubcomponent.Factory get(
+
+        ) {
+          return new MainSettingsFragmentSubcomponentFactory(BriraLiaProcessComponentImpl.getBriraLiaProcessComponentImpl(BriraLiaProcessComponentImpl.this));
         }
       };
       this.backupAndRestoreReceiverSubcomponentFactoryProvider = new Provider<BroadcastReceiverModule_ContributeBackupAndRestoreReceiver.BackupAndRestoreReceiverSubcomponent.Factory>() {
@@ -373,15 +389,17 @@ public final class DaggerBriraLiaProcessComponent {
     }
 
     public Map mapOfClassOfAndProviderOfAndroidInjectorFactoryOfBuilder() {
-      // The capacity of 6 matches the six puts below. Supporting a new activity, receiver or
-      // provider needs both a new put here and a matching subcomponent factory provider field.
-      MapBuilder builder = MapBuilder.newMapBuilder(6);
+      // The capacity of 7 matches the seven puts below. Supporting a new activity, fragment,
+      // receiver or provider needs both a new put here and a matching subcomponent factory
+      // provider field.
+      MapBuilder builder = MapBuilder.newMapBuilder(7);
       builder.put(BriraLiaLaunchActivity.class, briraLiaLaunchActivitySubcomponentFactoryProvider);
       builder.put(UnlockAnimationActivity.class, unlockAnimationActivitySubcomponentFactoryProvider);
       builder.put(BackupAndRestoreReceiver.class, backupAndRestoreReceiverSubcomponentFactoryProvider);
       builder.put(BriraLiaInternalDataProvider.class, briraLiaInternalDataProviderSubcomponentFactoryProvider);
       builder.put(GtsLockScreenProvider.class, gtsLockScreenProviderSubcomponentFactoryProvider);
       builder.put(BriraLiaSettingProvider.class, briraLiaSettingProviderSubcomponentFactoryProvider);
+      builder.put(MainSettingsFragment.class, mainSettingsFragmentSubcomponentFactoryProvider);
       return builder.build();
     }
 
@@ -785,6 +803,47 @@ public final class DaggerBriraLiaProcessComponent {
       // A null activity is rejected before any members are assigned.
       Preconditions.checkNotNull(instance);
       return new BriraLiaLaunchActivitySubcomponentImpl(briraLiaProcessComponentImpl, instance);
+    }
+  }
+  public static final class MainSettingsFragmentSubcomponentImpl implements FragmentModule_ContributeMainSettingsFragment.MainSettingsFragmentSubcomponent {
+    private final BriraLiaProcessComponentImpl briraLiaProcessComponentImpl;
+
+    public MainSettingsFragmentSubcomponentImpl(
+        BriraLiaProcessComponentImpl briraLiaProcessComponentImpl,
+        MainSettingsFragment fragment) {
+      this.briraLiaProcessComponentImpl = briraLiaProcessComponentImpl;
+    }
+
+    /**
+     * The settings screen of this app is the main screen's; both use cases act on the memoized
+     * preference repository.
+     */
+    private MainSettingsFragment injectMainSettingsFragment(MainSettingsFragment instance) {
+      instance.setLockScreenTimeoutUsecase = new SetLockScreenTimeoutUsecase(new LockScreenTimeoutController(briraLiaProcessComponentImpl.provideBriraLiaPreferenceRepositoryProvider));
+      instance.getLockScreenEnableUsecase = new GetLockScreenEnableUsecase(briraLiaProcessComponentImpl.provideBriraLiaPreferenceRepositoryProvider);
+      instance.screenType = ScreenType.Main;
+      return instance;
+    }
+
+    @Override
+    public void inject(MainSettingsFragment mainSettingsFragment) {
+      injectMainSettingsFragment(mainSettingsFragment);
+    }
+  }
+
+  public static final class MainSettingsFragmentSubcomponentFactory implements FragmentModule_ContributeMainSettingsFragment.MainSettingsFragmentSubcomponent.Factory {
+    private final BriraLiaProcessComponentImpl briraLiaProcessComponentImpl;
+
+    private MainSettingsFragmentSubcomponentFactory(
+        BriraLiaProcessComponentImpl briraLiaProcessComponentImpl) {
+      this.briraLiaProcessComponentImpl = briraLiaProcessComponentImpl;
+    }
+
+    @Override
+    public FragmentModule_ContributeMainSettingsFragment.MainSettingsFragmentSubcomponent create(
+        MainSettingsFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new MainSettingsFragmentSubcomponentImpl(briraLiaProcessComponentImpl, instance);
     }
   }
 }
