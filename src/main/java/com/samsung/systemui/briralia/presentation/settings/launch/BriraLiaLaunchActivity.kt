@@ -51,9 +51,8 @@ class BriraLiaLaunchActivity: DaggerAppCompatActivity() {
   }
 
   /**
-   * Still disabled after the dialog: asks for this app's settings screen through ACTION_SETTINGS.
-   * No activity in the manifest declares that action, so this ends in the caught
-   * ActivityNotFoundException.
+   * Still disabled after the dialog: asks for this app's settings screen through ACTION_SETTINGS,
+   * which MainSettingsActivity answers.
    */
   fun startSettings() {
     try {
