@@ -10,6 +10,8 @@ import android.widget.ImageView;
 
 import com.samsung.systemui.briralia.R;
 
+import briralia.DebugLog;
+
 public class PageIndicatorView extends FrameLayout {
 
     private ImageView indicator;
@@ -46,7 +48,7 @@ public class PageIndicatorView extends FrameLayout {
     }
 
     public final void setPageCount(int pageCount) {
-        android.support.graphics.drawable.g.a("PageIndexView", "setPageCount [%d]", new Object[]{Integer.valueOf(pageCount)});
+        DebugLog.logTag("PageIndexView", String.format("setPageCount [%d]", new Object[]{Integer.valueOf(pageCount)}));
         this.pageCount = pageCount;
     }
 
@@ -83,6 +85,6 @@ public class PageIndicatorView extends FrameLayout {
         }
         // Kept so the next call can tell which way the indicator moved.
         this.previousOffset = offset;
-        android.support.graphics.drawable.g.a("PageIndexView", "adjustPosition mIndicatorWidth[%d] bgPadding[%d] gap[%d] position[%d] left[%d]", this.indicatorWidth, indicatorBgPadding, gap, position, lp.leftMargin);
+        DebugLog.logTag("PageIndexView", String.format("adjustPosition mIndicatorWidth[%d] bgPadding[%d] gap[%d] position[%d] left[%d]", this.indicatorWidth, indicatorBgPadding, gap, position, lp.leftMargin));
     }
 }

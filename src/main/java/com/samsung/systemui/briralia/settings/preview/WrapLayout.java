@@ -123,7 +123,7 @@ public class WrapLayout extends ViewGroup {
                 }
             }
             // In right-to-left mode the same left offset is measured from the right edge.
-            if (android.support.graphics.drawable.g.f(this.getContext())) {
+            if (this.getContext().getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
                 // Place the child mirrored from the right edge
                 child.layout(right - (left + childWidth), yPos, right - left, yPos + childHeight);
             } else {
@@ -154,5 +154,45 @@ public class WrapLayout extends ViewGroup {
 
     private int getPaddingHorizontal() {
         return this.getPaddingLeft() + this.getPaddingRight();
+    }
+
+    /**
+     * One row of children: its width so far (children joined by the layout's horizontal spacing)
+     * and the height of its tallest child.
+     */
+    static final class WrapLine {
+        private final WrapLayout layout;
+        private final int maxWidth;
+        private final int mode;
+        int lineWidth;
+        int lineHeight;
+
+        WrapLine(WrapLayout layout, int maxWidth, int mode) {
+            this.layout = layout;
+            this.maxWidth = maxWidth;
+            this.mode = mode;
+        }
+
+        void addChild(int childWidth, int childHeight) {
+            this.lineWidth = widthWith(childWidth);
+            this.lineHeight = Math.max(this.lineHeight, childHeight);
+        }
+
+        int getLineHeight() {
+            return this.lineHeight;
+        }
+
+        int getLineWidth() {
+            return this.lineWidth;
+        }
+
+        private int widthWith(int childWidth) {
+            return this.lineWidth == 0 ? childWidth : this.lineWidth + this.layout.horizontalSpacing + childWidth;
+        }
+
+        /** With no width given (UNSPECIFIED) the line never overflows; an empty line takes any child. */
+        boolean wouldOverflow(int childWidth) {
+            return this.mode != MeasureSpec.UNSPECIFIED && this.lineWidth != 0 && widthWith(childWidth) > this.maxWidth;
+        }
     }
 }

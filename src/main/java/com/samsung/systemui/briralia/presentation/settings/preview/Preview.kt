@@ -1,8 +1,8 @@
 package com.samsung.systemui.briralia.presentation.settings.preview
 
-import adapter.PreviewAdapter
+import briralia.PreviewAdapter
 import briralia.TagProvider
-import logging.log
+import briralia.logDebug as log
 
 import android.content.Context
 import android.database.DataSetObserver
@@ -34,7 +34,7 @@ class Preview @JvmOverloads constructor(
 
     }
 
-    override val logTag: String = "Preview"
+    override val tag: String = "Preview"
 
     private val adapterObserver = AdapterObserver(this)
 

@@ -7,6 +7,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.widget.FrameLayout
 import androidx.compose.runtime.internal.StabilityInferred
+import com.samsung.systemui.briralia.R
 import kotlin.math.min
 
 @StabilityInferred(parameters = 0)

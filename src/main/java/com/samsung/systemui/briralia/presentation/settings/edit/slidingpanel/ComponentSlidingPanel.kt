@@ -1,6 +1,6 @@
 package com.samsung.systemui.briralia.presentation.settings.edit.slidingpanel
 
-import panel.PanelAdapter
+import briralia.PanelAdapter
 
 import android.content.Context
 import android.util.AttributeSet

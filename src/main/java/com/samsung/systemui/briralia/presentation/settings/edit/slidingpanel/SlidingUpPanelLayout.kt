@@ -19,6 +19,7 @@ import kotlin.math.max
 import kotlin.math.min
 import briralia.BriraLiaUtils
 import briralia.TagProvider
+import com.sothree.slidinguppanel.ViewDragHelper as PanelDragHelper
 
 class SlidingUpPanelLayout(context: Context, attrs: AttributeSet?) :
     ViewGroup(context, attrs, 0), TagProvider {
@@ -34,7 +35,8 @@ class SlidingUpPanelLayout(context: Context, attrs: AttributeSet?) :
 
     private val TAG = "SlidingUpPanelLayout"
 
-    override fun getTag(): String = TAG
+    override val tag: String
+        get() = TAG
     private val scrollDuration = 400
 
     /**
@@ -134,6 +136,45 @@ class SlidingUpPanelLayout(context: Context, attrs: AttributeSet?) :
      */
     val isExpanded: Boolean
         get() = panelState.let { it === PanelState.EXPANDED || it === PanelState.ANCHORED }
+
+    /**
+     * Told of each change of the panel's state; the layout keeps its listeners in [listeners].
+     */
+    interface PanelStateListener {
+        fun onPanelStateChanged(panel: View, previousState: PanelState, newState: PanelState)
+    }
+
+    fun isPanelOpened(): Boolean = isExpanded
+
+    /**
+     * Collapses the panel and scales the main view back, as a toggle of an open panel does.
+     */
+    fun closePanel() {
+        setPanelState(PanelState.COLLAPSED)
+        animateMainView(0f, true)
+    }
+
+    /**
+     * Sets the height the panel shows when collapsed; with [open] the panel then expands on the
+     * next layout.
+     */
+    fun setPanelHeight(height: Float, open: Boolean) {
+        collapsedHeight = height.toInt()
+        needsLayout = true
+        requestLayout()
+        if (open) {
+            setPanelState(PanelState.EXPANDED)
+        }
+    }
+
+    /**
+     * A light or a dark background for the panel.
+     */
+    fun setThemeMode(light: Boolean) {
+        mSlideableView.setBackgroundColor(
+            context.getColor(if (light) R.color.edit_panel_background_light else R.color.edit_panel_background_dark)
+        )
+    }
 
 
 

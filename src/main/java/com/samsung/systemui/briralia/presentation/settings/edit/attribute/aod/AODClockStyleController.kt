@@ -1,6 +1,6 @@
 package com.samsung.systemui.briralia.presentation.settings.edit.attribute.aod
 
-import controller.BaseController
+import briralia.BaseController
 
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.DefaultLifecycleObserver
