@@ -1,5 +1,7 @@
 package briralia
 
+import android.util.SizeF
+
 import android.graphics.Point
 import com.samsung.android.sdk.aodservice.entities.attrs.Display
 import com.samsung.android.sdk.aodservice.factory.copy
@@ -65,6 +67,10 @@ class EnvironmentRepositoryImpl(val environmentDao: EnvironmentDao, staticFeatur
         progressFlow.value = darkAmount
         val aod = if (darkAmount == 1.0f) Display.AOD.AodOnly else Display.AOD.LockScreenOnly
         environmentDao.displayState.value = currentDisplay().copy(aod = aod)
+    }
+
+    override fun setRootBoundSize(width: Float, height: Float) {
+        environmentDao.screenSize.value = SizeF(width, height)
     }
 
     override fun getProfileId(): String = environmentDao.profileState.value

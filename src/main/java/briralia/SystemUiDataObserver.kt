@@ -85,4 +85,10 @@ class SystemUiDataObserver(
         coroutineScope.get().launch { SettingsCollectLambda(3, this@SystemUiDataObserver).invoke() }
         coroutineScope.get().launch { SettingsCollectLambda(1, this@SystemUiDataObserver).invoke() }
     }
+
+    /** Removes the item-change listener that registerObservers added last. */
+    fun unregisterObservers() {
+        dataChangeListener?.let { allItemDataChanges.removeListener(it as () -> Unit) }
+        dataChangeListener = null
+    }
 }
