@@ -33,9 +33,7 @@ class MappingFlowCollector(
                     downstream.emit(value)
                 }
             }
-            1->{
-                downstream.emit(AppLog.test((value as Number).toInt()))
-            }
+            // Mode 1 (ShiftedFlow kind 25) comes back with ShiftedFlow, which is out of the build.
             2 -> {
                 downstream.emit((value as CustomShortcutItem).position)
             }
