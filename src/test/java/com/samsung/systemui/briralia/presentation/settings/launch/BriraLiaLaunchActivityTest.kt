@@ -80,6 +80,11 @@ class BriraLiaLaunchActivityTest {
             shadowOf(dialog).message
         )
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // The write runs on the app's executor; the dismiss waits on the main looper until it lands.
+        for (i in 0 until 100) {
+            if (activity.briraLiaEnabled.observeEnabled().value) break
+            Thread.sleep(50)
+        }
         settle(activity)
         assertTrue(activity.briraLiaEnabled.observeEnabled().value)
         val sent = handOff(activity)!!
