@@ -684,6 +684,7 @@ object AppLog {
     @JvmStatic fun logDebug(tag: String?, message: String, vararg formatArgs: Any?) = briralia.logDebug(tag, message, *formatArgs)
     @JvmStatic fun i(tag: String?, message: String) = logInfo(tag, message)
     @JvmStatic fun info(tag: String?, message: String) = logInfo(tag, message)
+    @JvmStatic fun info(tag: String?, message: String, vararg formatArgs: Any?) = logInfo(tag, message, *formatArgs)
     @JvmStatic fun info(message: String) = logInfo("AppLog", message)
     @JvmStatic fun logInfo(tag: String?, message: String, vararg formatArgs: Any?) = briralia.logInfo(tag, message, *formatArgs)
     @JvmStatic fun e(tag: String?, message: String) = logError(tag, message)
