@@ -11,11 +11,13 @@ import com.samsung.systemui.briralia.domain.entity.ComponentProcess;
 import com.samsung.systemui.briralia.domain.usecase.system.IsBriraLiaEnabled;
 import com.samsung.systemui.briralia.gts.GtsLockScreenProvider;
 import com.samsung.systemui.briralia.plugin.inject.module.ActivityModule_ContributeBriraLiaLaunchActivity;
+import com.samsung.systemui.briralia.plugin.inject.module.ActivityModule_ContributeEditActivity;
 import com.samsung.systemui.briralia.plugin.inject.module.ActivityModule_ContributeUnlockAnimationActivity;
 import com.samsung.systemui.briralia.plugin.inject.module.BroadcastReceiverModule_ContributeBackupAndRestoreReceiver;
 import com.samsung.systemui.briralia.plugin.inject.module.ContentProviderModule_ContributeGtsLockScreenProvider;
 import com.samsung.systemui.briralia.plugin.inject.module.ContentProviderModule_ContributeLockEditorDataProvider;
 import com.samsung.systemui.briralia.plugin.inject.module.ContentProviderModule_ContributeBriraLiaSettingProvider;
+import com.samsung.systemui.briralia.presentation.settings.edit.EditActivity;
 import com.samsung.systemui.briralia.presentation.settings.launch.BriraLiaLaunchActivity;
 import com.samsung.systemui.briralia.presentation.view.unlock.UnlockAnimationActivity;
 
@@ -87,6 +89,36 @@ import briralia.PutBackUpData;
 import briralia.UriFileRepositoryFactory;
 import briralia.FunctionSet;
 import briralia.AvailabilityProvider;
+import briralia.AnalyticsInteract;
+import briralia.AttributeAdapter;
+import briralia.CleanInvalidClockImageUsecase;
+import briralia.ComponentAdapter;
+import briralia.ComponentSlidingPanelViewModel;
+import briralia.ComponentUsecase;
+import briralia.DisplayTypeChecker;
+import briralia.GetAllComponentsUsecase;
+import briralia.GetEnabledWidgetIdListUsecase;
+import briralia.GetWidgetUsecase;
+import briralia.ImageUsecase;
+import briralia.InitializeEditDataUsecase;
+import briralia.NotifyComponentDataChangedUseCase;
+import briralia.PendingEditViewModel;
+import briralia.PreviewComponentModel;
+import briralia.PreviewViewModel;
+import briralia.ResetCacheUsecase;
+import briralia.SaveComponentCacheToDbUsecase;
+import briralia.SettingsUsecase;
+import briralia.ShortcutUsecase;
+import briralia.SlidingPanelLifeCycle;
+import briralia.SyncSettingOnEditActivityUsecase;
+import briralia.TileFacade;
+import briralia.UpdateWidgetUsecase;
+import briralia.WidgetAdapter;
+import briralia.WidgetUsecase;
+import com.samsung.systemui.briralia.domain.entity.ScreenType;
+import com.samsung.systemui.briralia.presentation.settings.edit.FocusBoxViewModel;
+import com.samsung.systemui.briralia.presentation.settings.edit.WidgetPanelViewModel;
+import com.samsung.systemui.briralia.presentation.settings.edit.slidingpanel.SlidingPanelContainer;
 
 @DaggerGenerated
 public final class DaggerBriraLiaProcessComponent {
@@ -195,6 +227,8 @@ public final class DaggerBriraLiaProcessComponent {
 
     Provider<ActivityModule_ContributeUnlockAnimationActivity.UnlockAnimationActivitySubcomponent.Factory> unlockAnimationActivitySubcomponentFactoryProvider;
 
+    Provider<ActivityModule_ContributeEditActivity.EditActivitySubcomponent.Factory> editActivitySubcomponentFactoryProvider;
+
     Provider<UnlockAnimationRepository2> unlockAnimationRepositoryImplProvider;
 
     Provider<UriFileRepositoryImpl> uriFileRepositoryImplProvider;
@@ -240,6 +274,14 @@ public final class DaggerBriraLiaProcessComponent {
 
         ) {
           return new UnlockAnimationActivitySubcomponentFactory(BriraLiaProcessComponentImpl.getBriraLiaProcessComponentImpl(BriraLiaProcessComponentImpl.this), 0);
+        }
+      };
+      this.editActivitySubcomponentFactoryProvider = new Provider<ActivityModule_ContributeEditActivity.EditActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityModule_ContributeEditActivity.EditActivitySubcomponent.Factory get(
+
+        ) {
+          return new EditActivitySubcomponentFactory(BriraLiaProcessComponentImpl.getBriraLiaProcessComponentImpl(BriraLiaProcessComponentImpl.this));
         }
       };
       this.backupAndRestoreReceiverSubcomponentFactoryProvider = new Provider<BroadcastReceiverModule_ContributeBackupAndRestoreReceiver.BackupAndRestoreReceiverSubcomponent.Factory>() {
@@ -373,11 +415,12 @@ public final class DaggerBriraLiaProcessComponent {
     }
 
     public Map mapOfClassOfAndProviderOfAndroidInjectorFactoryOfBuilder() {
-      // The capacity of 6 matches the six puts below. Supporting a new activity, receiver or
+      // The capacity of 7 matches the seven puts below. Supporting a new activity, receiver or
       // provider needs both a new put here and a matching subcomponent factory provider field.
-      MapBuilder builder = MapBuilder.newMapBuilder(6);
+      MapBuilder builder = MapBuilder.newMapBuilder(7);
       builder.put(BriraLiaLaunchActivity.class, briraLiaLaunchActivitySubcomponentFactoryProvider);
       builder.put(UnlockAnimationActivity.class, unlockAnimationActivitySubcomponentFactoryProvider);
+      builder.put(EditActivity.class, editActivitySubcomponentFactoryProvider);
       builder.put(BackupAndRestoreReceiver.class, backupAndRestoreReceiverSubcomponentFactoryProvider);
       builder.put(BriraLiaInternalDataProvider.class, briraLiaInternalDataProviderSubcomponentFactoryProvider);
       builder.put(GtsLockScreenProvider.class, gtsLockScreenProviderSubcomponentFactoryProvider);
@@ -764,6 +807,78 @@ public final class DaggerBriraLiaProcessComponent {
       // A null activity is rejected before its view model is built.
       Preconditions.checkNotNull(instance);
       return new UnlockAnimationActivitySubcomponentImpl(briraLiaProcessComponentImpl, instance);
+    }
+  }
+
+  public static final class EditActivitySubcomponentFactory implements ActivityModule_ContributeEditActivity.EditActivitySubcomponent.Factory {
+    private final BriraLiaProcessComponentImpl briraLiaProcessComponentImpl;
+
+    EditActivitySubcomponentFactory(BriraLiaProcessComponentImpl briraLiaProcessComponentImpl) {
+      this.briraLiaProcessComponentImpl = briraLiaProcessComponentImpl;
+    }
+
+    @Override
+    public ActivityModule_ContributeEditActivity.EditActivitySubcomponent create(
+        EditActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new EditActivitySubcomponentImpl(briraLiaProcessComponentImpl, instance);
+    }
+  }
+
+  /**
+   * The edit screen's graph: one tile facade for the activity, shared by its use cases and its
+   * widget adapter; the screen type is that of the display the activity shows on.
+   */
+  public static final class EditActivitySubcomponentImpl implements ActivityModule_ContributeEditActivity.EditActivitySubcomponent {
+    private final EditActivity activity;
+
+    private final TileFacade tileFacade = new TileFacade();
+
+    EditActivitySubcomponentImpl(BriraLiaProcessComponentImpl briraLiaProcessComponentImpl,
+        EditActivity activity) {
+      this.activity = activity;
+    }
+
+    private EditActivity injectEditActivity(EditActivity instance) {
+      instance.screenType = new DisplayTypeChecker(() -> activity).isMainDisplay() ? ScreenType.Main : ScreenType.Sub;
+      instance.analyticsInteract = new AnalyticsInteract();
+      instance.getWidgetUsecase = new GetWidgetUsecase(tileFacade);
+      instance.notifyComponentDataChangedUseCase = new NotifyComponentDataChangedUseCase(tileFacade);
+      instance.tileFacade = tileFacade;
+      instance.shortcutUsecase = new ShortcutUsecase();
+      instance.componentUsecase = new ComponentUsecase();
+      instance.getEnabledWidgetIdList = new GetEnabledWidgetIdListUsecase(tileFacade);
+      instance.addWidget = new WidgetUsecase(tileFacade, 0);
+      instance.updateWidgetUsecase = new UpdateWidgetUsecase();
+      instance.setWallpaperRecommendedAreaUsecase = new WidgetUsecase(tileFacade, 1);
+      instance.refreshWallpaperUsecase = new ImageUsecase(1);
+      instance.widgetAdapter = new WidgetAdapter(tileFacade);
+      instance.previewViewModel = new PreviewViewModel();
+      instance.previewComponentModel = new PreviewComponentModel();
+      instance.focusBoxViewModel = new FocusBoxViewModel();
+      instance.widgetPanelViewModel = new WidgetPanelViewModel();
+      instance.attributeAdapter = new AttributeAdapter();
+      instance.attrSlidingPanel = new SlidingPanelContainer(activity, null);
+      instance.componentSlidingPanel = new SlidingPanelContainer(activity, null);
+      instance.componentSlidingPanelViewModel = new ComponentSlidingPanelViewModel();
+      instance.componentAdapter = new ComponentAdapter();
+      instance.pendingEditViewModel = new PendingEditViewModel();
+      instance.componentSlidingPanelLifeCycle = new SlidingPanelLifeCycle();
+      instance.getAllComponentsUsecase = new GetAllComponentsUsecase(tileFacade);
+      instance.lockScreenSettingsUsecase = new SettingsUsecase(0);
+      instance.aodSettingsUsecase = new SettingsUsecase(1);
+      instance.initializeEditDataUsecase = new InitializeEditDataUsecase(tileFacade);
+      instance.saveUriImageUsecase = new ImageUsecase(0);
+      instance.saveComponentCacheToDbUsecase = new SaveComponentCacheToDbUsecase();
+      instance.resetCacheUsecase = new ResetCacheUsecase(tileFacade);
+      instance.syncSettingOnEditActivityUsecase = new SyncSettingOnEditActivityUsecase();
+      instance.cleanInvalidClockImageUsecase = new CleanInvalidClockImageUsecase();
+      return instance;
+    }
+
+    @Override
+    public void inject(EditActivity editActivity) {
+      injectEditActivity(editActivity);
     }
   }
 

@@ -1,5 +1,6 @@
 package com.samsung.systemui.briralia.plugin.inject.module
 
+import com.samsung.systemui.briralia.presentation.settings.edit.EditActivity
 import com.samsung.systemui.briralia.presentation.settings.launch.BriraLiaLaunchActivity
 import com.samsung.systemui.briralia.presentation.view.unlock.UnlockAnimationActivity
 import dagger.Module
@@ -17,4 +18,7 @@ interface ActivityModule {
 
     @ContributesAndroidInjector
     fun contributeUnlockAnimationActivity(): UnlockAnimationActivity
+
+    @ContributesAndroidInjector
+    fun contributeEditActivity(): EditActivity
 }

@@ -9,6 +9,7 @@ import android.view.Menu
 import android.view.View
 import android.view.WindowManager
 import android.widget.Toast
+import com.samsung.android.view.semSetRoundedCorners
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Lifecycle
@@ -25,38 +26,38 @@ import briralia.BriraLiaUtils
 import briralia.TagProvider
 import com.samsung.systemui.briralia.R
 import com.samsung.systemui.briralia.util.PluginHelper
-import analytics.AnalyticsInteract
-import attribute.AttributeAdapter
-import binding.EditBinding
-import component.ComponentUsecase
-import component.GetAllComponentsUsecase
-import component.GetWidgetUsecase
-import component.NotifyComponentDataChangedUseCase
-import component.UpdateWidgetUsecase
-import componentpanel.ComponentSlidingPanelViewModel
-import editing.InitializeEditDataUsecase
-import editing.ResetCacheUsecase
-import editing.SaveComponentCacheToDbUsecase
-import editing.ShortcutUsecase
-import editing.SyncSettingOnEditActivityUsecase
-import editing.WidgetUsecase
-import injection.Injector
-import panel.ComponentAdapter
-import panel.SlidingPanelLifeCycle
-import panel.SlidingPanelType
-import panel.SlidingPanelView
-import pending.BoxListener
-import pending.PendingEditViewModel
-import pending.PendingWidget
-import permission.PermissionChecker
-import previewmodel.PreviewComponentModel
-import previewmodel.PreviewViewModel
-import settings.SettingsUsecase
-import tile.TileFacade
-import usecase.CleanInvalidClockImageUsecase
-import usecase.GetEnabledWidgetIdListUsecase
-import usecase.ImageUsecase
-import widget.WidgetAdapter
+import briralia.AnalyticsInteract
+import briralia.AttributeAdapter
+import com.samsung.systemui.briralia.databinding.EditBinding
+import briralia.ComponentUsecase
+import briralia.GetAllComponentsUsecase
+import briralia.GetWidgetUsecase
+import briralia.NotifyComponentDataChangedUseCase
+import briralia.UpdateWidgetUsecase
+import briralia.ComponentSlidingPanelViewModel
+import briralia.InitializeEditDataUsecase
+import briralia.ResetCacheUsecase
+import briralia.SaveComponentCacheToDbUsecase
+import briralia.ShortcutUsecase
+import briralia.SyncSettingOnEditActivityUsecase
+import briralia.WidgetUsecase
+import dagger.android.AndroidInjection as Injector
+import briralia.ComponentAdapter
+import briralia.SlidingPanelLifeCycle
+import briralia.SlidingPanelType
+import briralia.SlidingPanelView
+import briralia.BoxListener
+import briralia.PendingEditViewModel
+import briralia.PendingWidget
+import briralia.PermissionChecker
+import briralia.PreviewComponentModel
+import briralia.PreviewViewModel
+import briralia.SettingsUsecase
+import briralia.TileFacade
+import briralia.CleanInvalidClockImageUsecase
+import briralia.GetEnabledWidgetIdListUsecase
+import briralia.ImageUsecase
+import briralia.WidgetAdapter
 import javax.inject.Inject
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.conflate
@@ -117,7 +118,7 @@ class EditActivity : AppCompatActivity(), TagProvider {
     @Inject
     lateinit var widgetAdapter: WidgetAdapter
 
-    private val tag: String = "EditActivity"
+    override val tag: String = "EditActivity"
     private var pendingWidget: PendingWidget? = null
     private var alertDialog: AlertDialog? = null
 
@@ -186,10 +187,6 @@ class EditActivity : AppCompatActivity(), TagProvider {
     val preview: Preview by lazy { findViewById(R.id.preview) }
 
     val boxListener = BoxListener(this, 1)
-
-    override fun getTag(): String {
-        return tag
-    }
 
     private fun updateSlidingPanelType(slidingPanelType: SlidingPanelType, resetIconState: Boolean, panelHeight: Float) {
         BriraLiaUtils.info(this, "updateSlidingPanelType: $slidingPanelType, $resetIconState, $panelHeight ")

@@ -19,7 +19,6 @@ import kotlin.math.max
 import kotlin.math.min
 import briralia.BriraLiaUtils
 import briralia.TagProvider
-import com.sothree.slidinguppanel.ViewDragHelper as PanelDragHelper
 
 class SlidingUpPanelLayout(context: Context, attrs: AttributeSet?) :
     ViewGroup(context, attrs, 0), TagProvider {

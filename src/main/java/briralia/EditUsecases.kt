@@ -1,0 +1,120 @@
+package briralia
+
+import com.samsung.systemui.briralia.domain.entity.DisplayType
+import com.samsung.systemui.briralia.domain.entity.FileSource
+import com.samsung.systemui.briralia.domain.entity.OrientationType
+import com.samsung.systemui.briralia.domain.entity.ScreenType
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+/*
+ * The edit screen's use cases, as the screen calls them: each returns a flow that the screen
+ * runs in the background. They work on the edit screen's widget host (TileFacade); the 3.0
+ * component store they would save to is not in the build, so they log what they are asked.
+ */
+
+class InitializeEditDataUsecase @Inject constructor(private val tileFacade: TileFacade) : TagProvider {
+    override val tag: String = "InitializeEditDataUsecase"
+
+    operator fun invoke(screenType: ScreenType, displayType: DisplayType): Flow<DisplayType> = flow {
+        BriraLiaUtils.info(this@InitializeEditDataUsecase, "initialize $screenType $displayType")
+        tileFacade.resume()
+        emit(displayType)
+    }
+}
+
+class GetAllComponentsUsecase @Inject constructor(private val tileFacade: TileFacade) {
+    operator fun invoke(displayType: DisplayType): Flow<List<Int>> = tileFacade.widgetIds(displayType.state)
+}
+
+class GetWidgetUsecase @Inject constructor(private val tileFacade: TileFacade) {
+    operator fun invoke(displayType: DisplayType): Flow<List<Int>> = tileFacade.widgetIds(displayType.state)
+}
+
+class GetEnabledWidgetIdListUsecase @Inject constructor(private val tileFacade: TileFacade) {
+    operator fun invoke(state: DisplayType.State): Flow<List<Int>?> = tileFacade.widgetIds(state)
+}
+
+class NotifyComponentDataChangedUseCase @Inject constructor(private val tileFacade: TileFacade) : TagProvider {
+    override val tag: String = "NotifyComponentDataChangedUseCase"
+
+    operator fun invoke(): Flow<Unit> = flow {
+        BriraLiaUtils.info(this@NotifyComponentDataChangedUseCase, "component data changed: ${tileFacade.enabledWidgetIds}")
+        emit(Unit)
+    }
+}
+
+class SaveComponentCacheToDbUsecase @Inject constructor() : TagProvider {
+    override val tag: String = "SaveComponentCacheToDbUsecase"
+
+    operator fun invoke(screenType: ScreenType): Flow<ScreenType> = flow {
+        BriraLiaUtils.info(this@SaveComponentCacheToDbUsecase, "save $screenType")
+        emit(screenType)
+    }
+}
+
+class ResetCacheUsecase @Inject constructor(private val tileFacade: TileFacade) {
+    operator fun invoke(): Flow<Unit> = flow {
+        tileFacade.removeTiles()
+        emit(Unit)
+    }
+}
+
+class SyncSettingOnEditActivityUsecase @Inject constructor() : TagProvider {
+    override val tag: String = "SyncSettingOnEditActivityUsecase"
+
+    operator fun invoke(screenType: ScreenType): Flow<ScreenType> = flow {
+        BriraLiaUtils.info(this@SyncSettingOnEditActivityUsecase, "sync $screenType")
+        emit(screenType)
+    }
+}
+
+class CleanInvalidClockImageUsecase @Inject constructor() {
+    operator fun invoke(): Flow<Unit> = flow { emit(Unit) }
+}
+
+/**
+ * The widget use cases of the edit screen, merged: kind 0 adds a widget, kind 1 sets the
+ * wallpaper's recommended area for an orientation.
+ */
+class WidgetUsecase(private val tileFacade: TileFacade, private val kind: Int) : TagProvider {
+    override val tag: String = "WidgetUsecase"
+
+    operator fun invoke(widget: Widget): Flow<Widget> = flow {
+        tileFacade.addWidget(widget.appWidgetId)
+        emit(widget)
+    }
+
+    operator fun invoke(orientation: OrientationType): Flow<OrientationType> = flow {
+        BriraLiaUtils.info(this@WidgetUsecase, "recommended area $orientation, kind $kind")
+        emit(orientation)
+    }
+}
+
+/**
+ * The image use cases of the edit screen, merged: kind 0 saves a picked image, kind 1 refreshes
+ * the wallpaper.
+ */
+class ImageUsecase(private val kind: Int) : TagProvider {
+    override val tag: String = "ImageUsecase"
+
+    operator fun invoke(source: FileSource, uri: String): Flow<String> = flow {
+        BriraLiaUtils.info(this@ImageUsecase, "image from $source: $uri")
+        emit(uri)
+    }
+
+    operator fun invoke(screenType: ScreenType, orientation: OrientationType): Flow<ScreenType> = flow {
+        BriraLiaUtils.info(this@ImageUsecase, "refresh wallpaper $screenType $orientation, kind $kind")
+        emit(screenType)
+    }
+}
+
+/** The screen's settings, lock screen (kind 0) or AOD (kind 1). */
+class SettingsUsecase(val kind: Int)
+
+class ComponentUsecase @Inject constructor()
+
+class ShortcutUsecase @Inject constructor()
+
+class UpdateWidgetUsecase @Inject constructor()

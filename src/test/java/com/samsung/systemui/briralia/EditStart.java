@@ -1,0 +1,91 @@
+package com.samsung.systemui.briralia;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import com.samsung.systemui.briralia.domain.entity.DisplayType;
+import com.samsung.systemui.briralia.presentation.settings.edit.EditActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Opens EditActivity under Robolectric as another app does, by an explicit intent naming the
+ * display type to edit, then prints what the screen shows (its views, then the dialog that back
+ * brings up) and saves screenshots. It reports and asserts nothing; run it with the README's
+ * command.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class EditStart {
+
+    @Test
+    public void start() throws Exception {
+        Intent intent = new Intent()
+                .setClassName("com.samsung.systemui.briralia", EditActivity.class.getName())
+                .putExtra("displayType", DisplayType.LOCKSCREEN_PORTRAIT);
+        ActivityController<EditActivity> controller = Robolectric.buildActivity(EditActivity.class, intent).setup();
+        ShadowLooper.idleMainLooper();
+        EditActivity activity = controller.get();
+        System.out.println("display type: " + activity.displayType + ", screen type: " + activity.screenType);
+        View root = activity.getWindow().getDecorView();
+        print(activity.findViewById(android.R.id.content), "");
+        System.out.println("finished: " + activity.isFinishing());
+        save(root, new File("target/edit-screenshot.png"));
+
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        ShadowLooper.idleMainLooper();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog instanceof AlertDialog && dialog.isShowing()) {
+            AlertDialog alert = (AlertDialog) dialog;
+            System.out.println("back -> dialog: " + shadowOf(alert).getMessage());
+            for (int which : new int[] {AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE}) {
+                Button button = alert.getButton(which);
+                if (button != null) System.out.println("dialog button: " + button.getText());
+            }
+            save(dialog.getWindow().getDecorView(), new File("target/edit-back-dialog.png"));
+        }
+    }
+
+    private static void print(View view, String indent) {
+        String id = view.getId() == View.NO_ID ? "" : " #" + view.getResources().getResourceEntryName(view.getId());
+        System.out.println(indent + view.getClass().getSimpleName() + id
+                + (view.getVisibility() == View.VISIBLE ? "" : view.getVisibility() == View.GONE ? " (gone)" : " (invisible)")
+                + " [" + view.getLeft() + "," + view.getTop() + " " + view.getWidth() + "x" + view.getHeight() + "]");
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                print(group.getChildAt(i), indent + "  ");
+            }
+        }
+    }
+
+    private static void save(View view, File file) throws Exception {
+        int width = view.getWidth() > 0 ? view.getWidth() : 1080;
+        int height = view.getHeight() > 0 ? view.getHeight() : 1920;
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("screenshot: " + file.getAbsolutePath());
+    }
+}

@@ -1,0 +1,94 @@
+package com.samsung.systemui.briralia.presentation.settings.edit
+
+import android.app.AlertDialog
+import android.content.Intent
+import android.view.KeyEvent
+import com.samsung.systemui.briralia.R
+import com.samsung.systemui.briralia.domain.entity.DisplayType
+import com.samsung.systemui.briralia.domain.entity.ScreenType
+import com.samsung.systemui.briralia.presentation.settings.edit.slidingpanel.SlidingUpPanelLayout
+import com.samsung.systemui.briralia.presentation.settings.preview.Preview
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowProcess
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * The edit screen as the manifest declares it, opened by another app's explicit intent and
+ * injected from the application's graph.
+ */
+@RunWith(RobolectricTestRunner::class)
+class EditActivityTest {
+
+    private fun open(type: DisplayType = DisplayType.LOCKSCREEN_PORTRAIT) =
+        Robolectric.buildActivity(
+            EditActivity::class.java,
+            Intent().setClassName("com.samsung.systemui.briralia", EditActivity::class.java.name).putExtra("displayType", type),
+        ).setup().also { ShadowLooper.idleMainLooper() }.get()
+
+    private fun back(activity: EditActivity) {
+        assertTrue(activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)))
+        ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun opensWithItsLayoutAndAsksBeforeDiscardingOnBack() {
+        val activity = open()
+        assertTrue(activity.findViewById<SlidingUpPanelLayout>(R.id.sliding_layout) is SlidingUpPanelLayout)
+        assertTrue(activity.findViewById<Preview>(R.id.preview) is Preview)
+        assertEquals(DisplayType.LOCKSCREEN_PORTRAIT, activity.previewViewModel.displayType.value)
+        assertEquals(ScreenType.Main, activity.screenType)
+        assertFalse(activity.isFinishing)
+
+        back(activity)
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("All changes will be discarded.", shadowOf(dialog).message)
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun backClosesAnOpenPanelFirst() {
+        val activity = open()
+        activity.slidingUpPanelLayout.setPanelHeight(0f, true)
+        assertTrue(activity.slidingUpPanelLayout.isPanelOpened())
+
+        back(activity)
+        assertFalse(activity.slidingUpPanelLayout.isPanelOpened())
+        assertNull(ShadowDialog.getLatestDialog())
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun aodEditingIsHeldInPortrait() {
+        val activity = open(DisplayType.AOD_LANDSCAPE)
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.requestedOrientation)
+        assertEquals(DisplayType.AOD_PORTRAIT, activity.displayType)
+    }
+
+    @Test
+    fun closesInSecureFolderAndInMultiWindow() {
+        ShadowProcess.setUid(150 * 100000)
+        assertTrue(open().isFinishing)
+
+        ShadowProcess.setUid(10123)
+        val controller = Robolectric.buildActivity(
+            EditActivity::class.java,
+            Intent().putExtra("displayType", DisplayType.LOCKSCREEN_PORTRAIT),
+        ).create().start()
+        shadowOf(controller.get()).setInMultiWindowMode(true)
+        controller.resume()
+        assertEquals("Lock screen editing can't be used in split screen view.", ShadowToast.getTextOfLatestToast())
+        assertTrue(controller.get().isFinishing)
+    }
+}
