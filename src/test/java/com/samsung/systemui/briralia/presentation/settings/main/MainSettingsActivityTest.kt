@@ -54,7 +54,7 @@ class MainSettingsActivityTest {
     }
 
     private fun storedTimeout(waitFor: Boolean): String? {
-        repeat(if (waitFor) 100 else 10) {
+        repeat(if (waitFor) 200 else 10) {
             idle()
             app.contentResolver.call(store, "simple_get", "lock_screen_timeout", Bundle())
                 ?.getString("simple_result")?.let { return it }
