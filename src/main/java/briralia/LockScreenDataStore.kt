@@ -1,7 +1,6 @@
 package briralia
 
 import android.util.SizeF
-import com.samsung.android.sdk.aodservice.entities.attrs.Display
 
 /**
  * The data SDK helper that DataSdkSupportModule provides: the converter and the stores it holds,
@@ -12,8 +11,6 @@ interface LockScreenDataStore {
     val remoteItemStore: ItemStore
     val settingStore: LockScreenSettingStore
     val lockScreenState: LockScreenState
-
-    fun setDisplay(display: Display)
 
     fun setRootSize(size: SizeF)
 }

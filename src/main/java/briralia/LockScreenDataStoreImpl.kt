@@ -9,7 +9,6 @@ import android.util.SizeF
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import com.samsung.android.sdk.aodservice.entities.attrs.Display
 
 import dagger.Lazy
 import dagger.internal.Factory
@@ -25,7 +24,7 @@ import kotlinx.coroutines.launch
  */
 class LockScreenDataStoreImpl(
     private val context: Factory<Context>,
-    private val dataStoreState: DataStoreState,
+    val dataStoreState: DataStoreState,
     private val uiSpecConverterLazy: Lazy<*>,
     private val settingStoreLazy: Lazy<*>,
     private val itemStoreLazy: Lazy<*>,
@@ -44,10 +43,6 @@ class LockScreenDataStoreImpl(
     val itemStore by lazy { itemStoreLazy.get() }
     override val remoteItemStore get() = itemStore as ItemStore
     override val lockScreenState by lazy { lockScreenStateLazy.get() as LockScreenState }
-
-    override fun setDisplay(display: Display) {
-        dataStoreState.display.value = display
-    }
 
     override fun setRootSize(size: SizeF) {
         dataStoreState.rootSizeFlow.value = size

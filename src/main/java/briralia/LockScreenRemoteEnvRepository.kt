@@ -13,9 +13,5 @@ interface LockScreenRemoteEnvRepository {
     fun setDisplay(display: Display)
 }
 
-/** Built over the helper (ComponentProvider) that DataSdkSupportModule provides. */
-class LockScreenRemoteEnvRepositoryImpl(override val helperProvider: Provider<*>) : LockScreenRemoteEnvRepository {
-    override fun setDisplay(display: Display) {
-        (helperProvider.get() as ComponentProvider).setDisplay(display)
-    }
-}
+/** The generated components' name for the implementation over the helper. */
+typealias LockScreenRemoteEnvRepositoryImpl = DataStoreStateUpdater
