@@ -19,34 +19,34 @@ class ActionCallback2(
         when (kind) {
             0 -> {
                 val type = param as UnlockAnimationType
-                if (UnlockAnimationComposables.readFlag(enabledState)) target?.let { t -> t.coroutineScope.launch(block = BriraLiaSuspendLambda(19, t, type)) }
+                if (EffectUtils.readFlag(enabledState)) target?.let { t -> t.viewModelScope.launch(block = UnlockAnimationCacheUpdate(t, type, null, 2)) }
             }
             1 -> {
                 val value = param as Int
-                if (UnlockAnimationComposables.readFlag(enabledState)) target?.let { t -> t.coroutineScope.launch(block = SetIntCacheLambda(t, value, 1)) }
+                if (EffectUtils.readFlag(enabledState)) target?.let { t -> t.viewModelScope.launch(block = SetIntCacheLambda(t, value, 1)) }
             }
             // Kinds 2, 3 and 4 all take a Long but write to different slots: 1, 2 and 0
             // respectively.
             2 -> {
                 val value = param as Long
-                if (UnlockAnimationComposables.readFlag(enabledState)) target?.let { t -> t.coroutineScope.launch(block = SetLongCacheLambda(t, value, 1)) }
+                if (EffectUtils.readFlag(enabledState)) target?.let { t -> t.viewModelScope.launch(block = SetLongCacheLambda(t, value, 1)) }
             }
             3 -> {
                 val value = param as Long
-                if (UnlockAnimationComposables.readFlag(enabledState)) target?.let { t -> t.coroutineScope.launch(block = SetLongCacheLambda(t, value, 2)) }
+                if (EffectUtils.readFlag(enabledState)) target?.let { t -> t.viewModelScope.launch(block = SetLongCacheLambda(t, value, 2)) }
             }
             4 -> {
                 val value = param as Long
-                if (UnlockAnimationComposables.readFlag(enabledState)) target?.let { t -> t.coroutineScope.launch(block = SetLongCacheLambda(t, value, 0)) }
+                if (EffectUtils.readFlag(enabledState)) target?.let { t -> t.viewModelScope.launch(block = SetLongCacheLambda(t, value, 0)) }
             }
             5 -> {
                 val value = param as Int
-                if (UnlockAnimationComposables.readFlag(enabledState)) target?.let { t -> t.coroutineScope.launch(block = SetIntCacheLambda(t, value, 0)) }
+                if (EffectUtils.readFlag(enabledState)) target?.let { t -> t.viewModelScope.launch(block = SetIntCacheLambda(t, value, 0)) }
             }
             else -> {
                 // Any kind other than 0 to 5 is treated as a Float update.
                 val value = param as Float
-                if (UnlockAnimationComposables.readFlag(enabledState)) target?.let { t -> t.coroutineScope.launch(block = UpdateAnimationCacheLambda(t, value, 0)) }
+                if (EffectUtils.readFlag(enabledState)) target?.let { t -> t.viewModelScope.launch(block = UpdateAnimationCacheLambda(t, value, 0)) }
             }
         }
     }

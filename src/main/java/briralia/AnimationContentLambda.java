@@ -20,20 +20,20 @@ import kotlin.jvm.functions.Function4;
 public final class AnimationContentLambda implements Function2 {
 
     public final UnlockAnimationType animationType;
-    public final SlideAnimationState transitionState;
-    public final FadeAnimationState background;
-    public final ExpandAnimationState colors;
-    public final WaveAnimationState typography;
-    public final MosaicAnimationState shapes;
-    public final RippleAnimationState spacing;
-    public final SpreadAnimationState elevation;
-    public final WiperAnimationState density;
+    public final SlideOptions transitionState;
+    public final FadeOptions background;
+    public final ExpandOptions colors;
+    public final WaveOptions typography;
+    public final MosaicOptions shapes;
+    public final RippleOptions spacing;
+    public final CircleOptions elevation;
+    public final AlphaState density;
     public final PaintAnimationState focusManager;
-    public final GlitchAnimationState clock;
+    public final GlitchOptions clock;
     public final SwirlAnimationState motion;
     public final float progress;
     public final AnimationInterpolator interpolator;
-    public final UnlockAnimationState contentPadding;
+    public final UnlockAnimationViewModel contentPadding;
     public final Function1 onDrag;
     public final Function1 onDragEnd;
     public final Function1 onSwipe;
@@ -66,12 +66,12 @@ public final class AnimationContentLambda implements Function2 {
     public final int extraFlags0;
     public final int extraFlags1;
 
-    public AnimationContentLambda(UnlockAnimationType animationType, SlideAnimationState transitionState,
-            FadeAnimationState background, ExpandAnimationState colors, WaveAnimationState typography,
-            MosaicAnimationState shapes, RippleAnimationState spacing, SpreadAnimationState elevation,
-            WiperAnimationState density, PaintAnimationState focusManager, GlitchAnimationState clock,
+    public AnimationContentLambda(UnlockAnimationType animationType, SlideOptions transitionState,
+            FadeOptions background, ExpandOptions colors, WaveOptions typography,
+            MosaicOptions shapes, RippleOptions spacing, CircleOptions elevation,
+            AlphaState density, PaintAnimationState focusManager, GlitchOptions clock,
             SwirlAnimationState motion, float progress, AnimationInterpolator interpolator,
-            UnlockAnimationState contentPadding, Function1 onDrag, Function1 onDragEnd, Function1 onSwipe,
+            UnlockAnimationViewModel contentPadding, Function1 onDrag, Function1 onDragEnd, Function1 onSwipe,
             Function1 onTap, Function1 onLongPress, Function1 onScroll, Function1 onFling, Function1 onResize,
             Function1 onSelect, Function1 onFocus, Function1 onHover, Function1 onEnter, Function1 onExit,
             Function1 onOpen, Function1 onClose, Function1 onToggle, Function1 onReset,

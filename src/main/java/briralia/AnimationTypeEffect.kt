@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
  * Suspend lambda that copies sourceState into targetState and, on a throttled real change, bumps
  * animationState; kind 1 handles Float values, any other kind UnlockAnimationType values.
  */
-class AnimationTypeEffect(val targetState: MutableState<Any?>,
+internal class AnimationTypeEffect(val targetState: MutableState<Any?>,
                           val sourceState: State<Any?>,
                           val enabledState: State<Boolean>,
                           val lastUpdateTime: MutableState<Long>,

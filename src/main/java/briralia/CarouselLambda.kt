@@ -1,11 +1,5 @@
 package briralia
 
-import androidx.compose.foundation.pager.PagerScope
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.carousel.CarouselKt
-import androidx.compose.material3.carousel.CarouselPageSize
-import androidx.compose.material3.carousel.CarouselState
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import kotlinx.coroutines.launch
@@ -21,30 +15,7 @@ class CarouselLambda(
 ) : Function4<Any?, Any?, Any?, Any?, Any?> {
 
     @Suppress("UNCHECKED_CAST")
-    @OptIn(ExperimentalMaterial3Api::class)
     override operator fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? = when (kind) {
-        // Kinds 0 and 1 forward the captured carousel state, page size and item content, followed
-        // by the four call arguments.
-        0 ->
-            CarouselKt.l(
-                first as CarouselState,
-                second as CarouselPageSize,
-                third as Function4<PagerScope, Int, Composer, Int, Unit>,
-                p1 as PagerScope,
-                p2 as Int,
-                p3 as Composer,
-                p4 as Int,
-            )
-        1 ->
-            CarouselKt.c(
-                first as CarouselState,
-                second as CarouselPageSize,
-                third as Function4<PagerScope, Int, Composer, Int, Unit>,
-                p1 as PagerScope,
-                p2 as Int,
-                p3 as Composer,
-                p4 as Int,
-            )
         else -> {
             // In the else branch the four arguments are x, y, width and height as Float. A null
             // animation state still lets the flag update run.

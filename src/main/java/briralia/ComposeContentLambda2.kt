@@ -1,46 +1,35 @@
 package briralia
 
-import androidx.compose.animation.AnimatedVisibilityScope
-import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.ColumnKt
+import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.sizeIn
-import androidx.compose.material3.SearchBarKt
-import androidx.compose.material3.SearchBarState
 import androidx.compose.runtime.Applier
-import androidx.compose.runtime.ComposablesKt
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.geometry.Size
-import androidx.compose.ui.graphics.Path
-import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.layout.MeasurePolicy
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.unit.Density
-import androidx.compose.ui.unit.IntRect
-import androidx.compose.ui.unit.LayoutDirection
 
 import com.samsung.systemui.briralia.R
 import com.samsung.systemui.briralia.domain.entity.animation.AnimationInterpolator
 import com.samsung.systemui.briralia.domain.entity.animation.UnlockAnimationType
 
 /**
- * One Function3 serves three unrelated bodies chosen by kind; each branch casts the five captured
- * fields to its own types, so the field names only fit the search bar branch and a wrong kind
- * fails with a ClassCastException.
+ * One Function3 whose body is chosen by kind; each branch casts the five captured fields to its
+ * own types, so the field names need not fit and a wrong kind fails with a ClassCastException.
  */
 class ComposeContentLambda2(
     val density: Any?,
@@ -51,75 +40,10 @@ class ComposeContentLambda2(
     val kind: Int
 ) : Function3<Any?, Any?, Any?, Any?> {
 
-    /**
-     * Typed entry for the search bar path: reorders the arguments into the primary constructor and
-     * fixes kind at 1.
-     */
-    constructor(
-        shape: Shape,
-        shapeOrFunction: Shape,
-        density: Density,
-        searchBarState: SearchBarState,
-        mutableState: MutableState<*>
-    ) : this(density, shape, shapeOrFunction, searchBarState, mutableState, 1)
-
+    @Suppress("UNCHECKED_CAST")
+    @OptIn(InternalComposeApi::class)
     override operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (kind) {
-            // Dropdown menu content shown inside AnimatedVisibility
-            0 -> {
-                val density = this.density as Density
-                val state = this.shape as ScrollState
-                val state1 = this.shapeOrFunction as State<*>
-                val rect = this.searchBarState as IntRect
-                val function = this.mutableState as Function4<*, *, *, *, *>
-                val scope = p1 as AnimatedVisibilityScope
-                val composer = p2 as Composer
-                val intValue = p3 as Int
-                if (isTraceInProgress()) {
-                    traceEventStart(
-                        1204801163, intValue, -1,
-                        "com.samsung.sesl.compose.component.SeslDropdownMenu.<anonymous>.<anonymous> (DropdownMenu.kt:289)"
-                    )
-                }
-                val companion = Modifier
-                // The menu is capped to the pixel size of rect, converted with the captured
-                // density; a zero-sized rect yields a zero maximum.
-                val toDpHeight = with(density) { rect.height.toDp() }
-                val modifier = companion.sizeIn(
-                    maxWidth = with(density) { rect.width.toDp() }, maxHeight = toDpHeight
-                )
-                val changed = composer.changed(state1)
-                var remembered = composer.rememberedValue()
-                // Rebuilds the callback only when state1 changes or on first composition, so the
-                // menu keeps the same Function0 instance across recompositions.
-                if (changed || remembered === Composer.Empty) {
-                    remembered = StateValueLambda(state1, 5)
-                    composer.updateRememberedValue(remembered)
-                }
-                // The value 3072 is the changed mask passed to menuContent and must stay in step
-                // with its parameter order.
-                DropdownMenuLayout.menuContent(
-                    state, remembered as Function0<*>, modifier,
-                    ComposableLambdaKt.rememberComposableLambda(
-                        1306811148, true, ComposeSlotWrapper(function, 0), composer, 54
-                    ), composer, 3072
-                )
-                if (isTraceInProgress()) {
-                    traceEventEnd()
-                }
-                return Unit
-            }
-
-            // Search bar shape path
-            1 -> {
-                // Returns whatever SearchBarKt.c produces for the given path, size and layout
-                // direction; the caller supplies p1 to p3 in that order.
-                return SearchBarKt.c(
-                    shape as Shape, shapeOrFunction as Shape, density as Density, searchBarState as SearchBarState,
-                    mutableState as MutableState<*>, p1 as Path, p2 as Size, p3 as LayoutDirection
-                )
-            }
-
             // Unlock animation preview card content
             else -> {
                 val type = this.density as UnlockAnimationType
@@ -144,18 +68,18 @@ class ComposeContentLambda2(
                     val modifier = companion.fillMaxWidth()
                         .padding(EffectUtils.dimenResource(composer, R.dimen.unlock_animation_padding_medium))
                     val centerHorizontally: Alignment.Horizontal = Alignment.CenterHorizontally
-                    val policy: MeasurePolicy = ColumnKt.columnMeasurePolicy(
-                        Arrangement.Top, centerHorizontally, composer, 48
-                    )
+                    var policy: MeasurePolicy? = null
+                    (@Composable { policy = columnMeasurePolicy(Arrangement.Top, centerHorizontally) }
+                        as Function2<Composer, Int, Unit>).invoke(composer, 48)
                     val hashCode = composer.compositeKeyHashCode.hashCode()
                     val currentCompositionLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
-                    val modifier1 = composer.materializeModifier(modifier)
+                    val modifier1 = composer.materialize(modifier)
                     val companion1 = ComposeUiNode.Companion
                     val constructor = companion1.Constructor
                     // The node must be applied through an Applier; otherwise invalidApplier throws
                     // before any node is started.
                     if (composer.applier !is Applier<*>) {
-                        ComposablesKt.invalidApplier()
+                        invalidApplier()
                     }
                     composer.startReusableNode()
                     // A new layout node is created only while inserting; on recomposition the
@@ -169,11 +93,11 @@ class ComposeContentLambda2(
                     val composer1: Composer = composer
                     // Measure policy and locals are set before the modifier, and the composite key
                     // hash goes with the modifier update, matching how a Column is emitted.
-                    ColumnNodeUpdater.setMeasurePolicyAndLocals(
-                        companion1, composer1, policy, composer1, currentCompositionLocalMap
+                    ComposeLayoutSetter.setMeasurePolicyAndLocals(
+                        companion1, composer1, policy!!, composer1, currentCompositionLocalMap
                     )
                     Updater<ComposeUiNode>(composer1).set(
-                        modifier1, ModifierNodeUpdater.setCompositeKeyHash(companion1, composer1, hashCode, composer1)
+                        modifier1, setNodeUpdates(companion1, composer1, hashCode, composer1)
                     )
                     // state.value must be a Number; it is read as a Float progress and a
                     // non-numeric value throws.

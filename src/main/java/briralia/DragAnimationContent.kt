@@ -2,8 +2,6 @@ package briralia
 
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.pager.PagerDefaults
-import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.State
@@ -13,7 +11,6 @@ import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -21,26 +18,14 @@ import com.samsung.systemui.briralia.R
 import kotlin.jvm.functions.Function3
 
 /**
- * Calls one of two bodies picked by kind, which is fixed by the constructor used. Kind 0 takes
- * three Float arguments. Kind 1 is a composable body that ignores p1 and reads a Composer and
- * change flags from p2 and p3.
+ * Calls the body picked by kind, which is fixed by the constructor used. Kind 1 is a composable
+ * body that ignores p1 and reads a Composer and change flags from p2 and p3.
  */
 class DragAnimationContent : Function3<Any?, Any?, Any?, Any?> {
     val kind: Int
     val primary: Any
     val secondary: Any
     val size: Float
-
-    /**
-     * Pager form: invoke passes the pager state, layout direction, size and the three Float
-     * arguments to PagerDefaults.
-     */
-    constructor(pagerState: PagerState, layoutDirection: LayoutDirection, size: Float) {
-        this.kind = 0
-        this.primary = pagerState
-        this.secondary = layoutDirection
-        this.size = size
-    }
 
     /**
      * Composable form: state must hold a Boolean, which is read on every invoke as the checkbox
@@ -56,9 +41,6 @@ class DragAnimationContent : Function3<Any?, Any?, Any?, Any?> {
     @OptIn(InternalComposeApi::class)
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         return when (this.kind) {
-            0 -> {
-                PagerDefaults.a(this.primary as PagerState, this.secondary as LayoutDirection, this.size, p1 as Float, p2 as Float, p3 as Float)
-            }
             else -> {
                 val unlockAnimationState = this.primary as UnlockAnimationState
                 val composer = p2 as Composer

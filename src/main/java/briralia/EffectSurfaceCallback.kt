@@ -42,7 +42,7 @@ class EffectSurfaceCallback(val context: Context, val rendererState: MutableStat
                     // release it even if the upload throws.
                     rendererState.value = renderer
                     // Create and upload icon bitmap as OpenGL texture with actual dimensions
-                    val iconBitmap = UnlockAnimationComposables.createIconBitmap(context, surfaceWidth, surfaceHeight)
+                    val iconBitmap = EffectUtils.createIconBitmap(context, surfaceWidth, surfaceHeight)
                     renderer.updateTexture(iconBitmap)
                     // Ready is set only after the texture exists, so drawing never starts without
                     // it.

@@ -2,7 +2,6 @@ package briralia
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -31,7 +30,7 @@ class GestureCallback(val viewModel: UnlockAnimationState?,
                     if (currentViewModel != null) {
                         val directionName = slideState.direction.name
                         currentViewModel.viewModelScope.launch(
-                            block = SuspendTask(20, currentViewModel, directionName, null) as suspend CoroutineScope.() -> Unit
+                            block = UnlockAnimationCacheUpdate(currentViewModel, directionName, null, 3)
                         )
                     }
                 }
@@ -44,7 +43,7 @@ class GestureCallback(val viewModel: UnlockAnimationState?,
                     if (currentViewModel != null) {
                         val ordinal = swirlState.direction.ordinal
                         currentViewModel.viewModelScope.launch(
-                            block = IntAnimationEffect(currentViewModel, ordinal, null, 2) as suspend CoroutineScope.() -> Unit
+                            block = SetIntCacheLambda(currentViewModel, ordinal, 2)
                         )
                     }
                 }
@@ -58,7 +57,7 @@ class GestureCallback(val viewModel: UnlockAnimationState?,
                         // The noise size is passed on as a float to the float effect.
                         val blurRadius = glitchState.noiseSize.toFloat()
                         currentViewModel.viewModelScope.launch(
-                            block = FloatAnimationEffect(currentViewModel, blurRadius, null, 1) as suspend CoroutineScope.() -> Unit
+                            block = UpdateAnimationCacheLambda(currentViewModel, blurRadius, 1)
                         )
                     }
                 }

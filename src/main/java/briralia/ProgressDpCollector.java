@@ -30,17 +30,17 @@ public final class ProgressDpCollector implements FlowCollector {
     public final Object emit(Object obj, Continuation continuation) {
         Pair pair = (Pair) obj;
         int intValue = ((Number) pair.component1()).intValue();
-        float value = ((Dp) pair.component2()).unbox_impl();
-        SystemFontFamily systemFontFamily = UnlockAnimationComposables.defaultFontFamily;
+        float value = ((Dp) pair.component2()).getValue();
+        SystemFontFamily systemFontFamily = EffectUtils.defaultFontFamily;
         MutableState mutableState = this.output;
         if (((Boolean) this.progress.getValue()).booleanValue()) {
             // Converts pixels to dp by dividing by scale; e.g. offset 60 with scale 3 gives 20, so
             // a value of 50 becomes 30 and a value of 15 becomes 0.
             float offset = intValue / this.scale;
             // never goes below zero
-            mutableState.setValue(Dp.box_impl(offset >= value ? Dp.constructor_impl(0) : Dp.constructor_impl(value - offset)));
+            mutableState.setValue(EffectUtils.boxDp(offset >= value ? 0 : value - offset));
         } else {
-            mutableState.setValue(Dp.box_impl(value));
+            mutableState.setValue(EffectUtils.boxDp(value));
         }
         return Unit.INSTANCE;
     }

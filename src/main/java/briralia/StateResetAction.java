@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Zero-argument action that checks a flag in state and then updates target through StateFlags; all
+ * Zero-argument action that checks a flag in state and then updates target through EffectUtils; all
  * three kinds currently do the same thing.
  */
 public final class StateResetAction implements Function0 {
@@ -33,8 +33,8 @@ public final class StateResetAction implements Function0 {
                 State state = this.state;
                 // The update runs only when the flag reads true, and the helper checks it again
                 // itself.
-                if (StateFlags.readFlag(state)) {
-                    StateFlags.incrementIfFlagged(state, target);
+                if (EffectUtils.readFlag(state)) {
+                    EffectUtils.incrementIfFlagged(state, target);
                 }
                 return Unit.INSTANCE;
             }
@@ -42,8 +42,8 @@ public final class StateResetAction implements Function0 {
             case 1: {
                 MutableState target = this.target;
                 State state = this.state;
-                if (StateFlags.readFlag(state)) {
-                    StateFlags.incrementIfFlagged(state, target);
+                if (EffectUtils.readFlag(state)) {
+                    EffectUtils.incrementIfFlagged(state, target);
                 }
                 return Unit.INSTANCE;
             }
@@ -51,8 +51,8 @@ public final class StateResetAction implements Function0 {
             default: {
                 MutableState target = this.target;
                 State state = this.state;
-                if (StateFlags.readFlag(state)) {
-                    StateFlags.incrementIfFlagged(state, target);
+                if (EffectUtils.readFlag(state)) {
+                    EffectUtils.incrementIfFlagged(state, target);
                 }
                 return Unit.INSTANCE;
             }

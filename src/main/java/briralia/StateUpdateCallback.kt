@@ -1,25 +1,8 @@
 package briralia
 
-import androidx.compose.foundation.text.BasicTextKt
-import androidx.compose.foundation.text.contextmenu.internal.AndroidTextContextMenuToolbarProvider_androidKt
-import androidx.compose.foundation.text.contextmenu.internal.PlatformDefaultTextContextMenuProviders_androidKt
-import androidx.compose.foundation.text.contextmenu.provider.BasicTextContextMenuProviderKt
-import androidx.compose.foundation.text.modifiers.TextAnnotatedStringNode
-import androidx.compose.foundation.text.selection.Selection
-import androidx.compose.foundation.text.selection.SelectionContainerKt
-import androidx.compose.material3.DateInputKt
-import androidx.compose.material3.DefaultHorizontalFloatingToolbarOverride
-import androidx.compose.material3.DefaultHorizontalFloatingToolbarWithFabOverride
-import androidx.compose.material3.DefaultVerticalFloatingToolbarOverride
-import androidx.compose.material3.DefaultVerticalFloatingToolbarWithFabOverride
-import androidx.compose.material3.TimePickerKt
-import androidx.compose.material3.TooltipKt
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.layout.LayoutCoordinates
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.IntSize
 
 /**
@@ -30,21 +13,6 @@ class StateUpdateCallback(val state: MutableState<*>, val kind: Int) : (Any?) ->
 
     override fun invoke(value: Any?): Any? {
         return when (kind) {
-            0 -> AndroidTextContextMenuToolbarProvider_androidKt.d(state as MutableState<LayoutCoordinates?>, value as LayoutCoordinates?)
-            1 -> BasicTextContextMenuProviderKt.b(state as MutableState<LayoutCoordinates?>, value as LayoutCoordinates?)
-            2 -> BasicTextKt.a(state as MutableState<AnnotatedString?>, value as List<*>)
-            3 -> BasicTextKt.n(state as MutableState<Map<String?, AnnotatedString?>>, value as TextAnnotatedStringNode.TextSubstitutionValue)
-            4 -> DateInputKt.c(state as MutableState<String?>, value as SemanticsPropertyReceiver)
-            5 -> DefaultHorizontalFloatingToolbarOverride.d(state as MutableState<Boolean?>, value as Boolean)
-            6 -> DefaultHorizontalFloatingToolbarWithFabOverride.c(state as MutableState<Boolean?>, value as Boolean)
-            7 -> DefaultVerticalFloatingToolbarOverride.a(state as MutableState<Boolean?>, value as Boolean)
-            8 -> DefaultVerticalFloatingToolbarWithFabOverride.c(state as MutableState<Boolean?>, value as Boolean)
-            9 -> PlatformDefaultTextContextMenuProviders_androidKt.b(state as MutableState<LayoutCoordinates?>, value as LayoutCoordinates?)
-            10 -> SelectionContainerKt.f(state as MutableState<Selection?>, value as Selection?)
-            11 -> TimePickerKt.J(state as MutableState<TextFieldValue?>, value as TextFieldValue)
-            12 -> TimePickerKt.C(state as MutableState<TextFieldValue?>, value as TextFieldValue)
-            13 -> TooltipKt.j(state as MutableState<LayoutCoordinates?>, value as LayoutCoordinates?)
-            14 -> TooltipKt.a(state as MutableState<LayoutCoordinates?>, value as LayoutCoordinates?)
             // Converts the integer pixel size to a float Size holding the same width and height.
             15 -> {
                 val intSize = value as IntSize

@@ -1,8 +1,8 @@
 package briralia
 
 import androidx.compose.runtime.MutableState
-import com.samsung.systemui.lockstar.domain.entity.animation.AnimationInterpolator
-import com.samsung.systemui.lockstar.domain.entity.animation.UnlockAnimationCalculator
+import com.samsung.systemui.briralia.domain.entity.animation.AnimationInterpolator
+import com.samsung.systemui.briralia.domain.entity.animation.UnlockAnimationCalculator
 import com.samsung.systemui.lockstar.presentation.util.OpenGLEffectRenderer
 import kotlinx.coroutines.CoroutineScope
 

@@ -40,7 +40,7 @@ public final class SwitchRecomposeBlock implements Function2 {
         ((Integer) obj2).intValue();
         // The OR with 1 sets the force-recompose bit before updateChangedFlags adjusts the flags
         // for this restart.
-        UnlockAnimationComposables.drawSwitchBar(this.checked, this.onCheckedChange, this.modifier, this.enabled, this.colorsIndex, this.sizeIndex, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+        EffectUtils.drawSwitchBar(this.checked, this.onCheckedChange, this.modifier, this.enabled, this.colorsIndex, this.sizeIndex, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 public final class UnlockAnimationContentLambda implements Function2 {
     public final Animatable animatable;
     public final UnlockAnimationType animationType;
-    public final UnlockAnimationState animationState;
+    public final UnlockAnimationViewModel animationState;
     public final boolean enabled;
     public final float width;
     public final float height;
@@ -29,7 +29,7 @@ public final class UnlockAnimationContentLambda implements Function2 {
     public final int changed;
     public final int changed1;
 
-    public UnlockAnimationContentLambda(Animatable animatable, UnlockAnimationType animationType, UnlockAnimationState animationState, boolean enabled, float width, float height, ScrollState scrollState, Integer index,
+    public UnlockAnimationContentLambda(Animatable animatable, UnlockAnimationType animationType, UnlockAnimationViewModel animationState, boolean enabled, float width, float height, ScrollState scrollState, Integer index,
             Function1 onChange, Function0 onClick, AnimationInterpolator interpolator, int changed, int changed1) {
         this.animatable = animatable;
         this.animationType = animationType;
@@ -61,7 +61,7 @@ public final class UnlockAnimationContentLambda implements Function2 {
         int updateChangedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
         // Argument order must match drawPreviewCard exactly. Several neighbours share a type (two
         // floats, two ints), so a swap would still compile.
-        PreviewCardKt.drawPreviewCard(this.animatable, this.animationType, this.animationState, this.enabled, this.width, this.height, this.scrollState, this.index, this.onChange, this.onClick, this.interpolator, composer, updateChangedFlags, updateChangedFlags1);
+        EffectUtils.drawPreviewCard(this.animatable, this.animationType, this.animationState, this.enabled, this.width, this.height, this.scrollState, this.index, this.onChange, this.onClick, this.interpolator, composer, updateChangedFlags, updateChangedFlags1);
         return Unit.INSTANCE;
     }
 }

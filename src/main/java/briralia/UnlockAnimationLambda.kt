@@ -14,6 +14,7 @@ import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.cache
@@ -39,20 +40,20 @@ class UnlockAnimationLambda private constructor(
     val dragState: State<Boolean>,
     val controller: UnlockAnimationViewModel,
     val animationType: State<UnlockAnimationType>,
-    val pageState: MutableState<*>,
+    val pageState: MutableState<Any?>,
     val interpolator: AnimationInterpolator,
-    val selectedItem: MutableState<*>,
-    val offsetState: MutableState<*>,
+    val selectedItem: MutableState<Any?>,
+    val offsetState: MutableState<Any?>,
     val animationTypeState: State<UnlockAnimationType>,
-    val alphaState: MutableState<*>,
-    val scaleState: MutableState<*>,
-    val rotationState: MutableState<*>,
-    val translationState: MutableState<*>,
-    val progressState: MutableState<*>,
-    val visibilityState: MutableState<*>,
-    val colorState: MutableState<*>,
-    val sizeState: MutableState<*>,
-    val expandedState: MutableState<*>,
+    val alphaState: MutableState<Any?>,
+    val scaleState: MutableState<Any?>,
+    val rotationState: MutableState<Any?>,
+    val translationState: MutableState<Any?>,
+    val progressState: MutableState<Any?>,
+    val visibilityState: MutableState<Any?>,
+    val colorState: MutableState<Any?>,
+    val sizeState: MutableState<Any?>,
+    val expandedState: MutableState<Any?>,
     val progressFloat: State<Float>,
 ) : Function3<ColumnScope, Composer, Int, Unit> {
 
@@ -64,20 +65,20 @@ class UnlockAnimationLambda private constructor(
         dragState: State<Boolean>,
         controller: UnlockAnimationViewModel,
         animationType: State<UnlockAnimationType>,
-        pageState: MutableState<*>,
+        pageState: MutableState<Any?>,
         interpolator: AnimationInterpolator,
-        selectedItem: MutableState<*>,
-        offsetState: MutableState<*>,
+        selectedItem: MutableState<Any?>,
+        offsetState: MutableState<Any?>,
         animationTypeState: State<UnlockAnimationType>,
-        alphaState: MutableState<*>,
-        scaleState: MutableState<*>,
-        rotationState: MutableState<*>,
-        translationState: MutableState<*>,
-        progressState: MutableState<*>,
-        visibilityState: MutableState<*>,
-        colorState: MutableState<*>,
-        sizeState: MutableState<*>,
-        expandedState: MutableState<*>,
+        alphaState: MutableState<Any?>,
+        scaleState: MutableState<Any?>,
+        rotationState: MutableState<Any?>,
+        translationState: MutableState<Any?>,
+        progressState: MutableState<Any?>,
+        visibilityState: MutableState<Any?>,
+        colorState: MutableState<Any?>,
+        sizeState: MutableState<Any?>,
+        expandedState: MutableState<Any?>,
         progressFloat: State<Float>,
     ) : this(
         1,
@@ -105,6 +106,8 @@ class UnlockAnimationLambda private constructor(
      * Compose lambda body. intValue holds the change flags for this call. Each branch opens its
      * own trace section and, when it runs, must close that section with traceEventEnd.
      */
+    @Suppress("UNCHECKED_CAST")
+    @OptIn(InternalComposeApi::class)
     override fun invoke(scope: ColumnScope, composer: Composer, intValue: Int) {
         // Any kind other than 0 draws the outer column, so only the values 0 and 1 are expected.
         when (kind) {
@@ -127,10 +130,10 @@ class UnlockAnimationLambda private constructor(
                     // Only vertical padding is applied, so the content keeps the full width of the
                     // card.
                     val modifier = Modifier.padding(
-                        vertical = R.dimen.unlock_animation_padding_large.dimenResource(composer),
+                        vertical = EffectUtils.dimenResource(composer, R.dimen.unlock_animation_padding_large),
                         horizontal = 0.dp
                     )
-                    Box(modifier) {
+                    (@Composable { Box(modifier) {
                         // Each state value is read here so the Box recomposes when it changes. A
                         // cast fails with ClassCastException if a state holds a different options
                         // type than expected.
@@ -214,7 +217,7 @@ class UnlockAnimationLambda private constructor(
                         // The trailing integers are change and default flags for each group of
                         // parameters. They must match the position of every argument, so
                         // reordering the arguments means updating these values too.
-                        DragAnimationContent(
+                        EffectUtils.unlockAnimation(
                             currentAnimationType,
                             currentPage,
                             currentProgress,
@@ -259,7 +262,7 @@ class UnlockAnimationLambda private constructor(
                             0,
                             0
                         )
-                    }
+                    } } as Function2<Composer, Int, Unit>).invoke(composer, 0)
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -280,9 +283,9 @@ class UnlockAnimationLambda private constructor(
                             "com.samsung.systemui.briralia.presentation.view.unlock.DragAnimationScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (UnlockAnimationActivity.kt:948)"
                         )
                     }
-                    Column(
+                    (@Composable { Column(
                         modifier = Modifier.fillMaxWidth()
-                            .padding(R.dimen.unlock_animation_padding_large.dimenResource(composer)),
+                            .padding(EffectUtils.dimenResource(composer, R.dimen.unlock_animation_padding_large)),
                         verticalArrangement = Arrangement.Top,
                         horizontalAlignment = Alignment.CenterHorizontally
                     ) {
@@ -290,17 +293,17 @@ class UnlockAnimationLambda private constructor(
                         // active locale when the screen recomposes.
                         val title = LocalContext.current.getString(R.string.animation_type)
                         val textColor = colorResource(R.color.unlock_animation_text_primary)
-                        val bottomPadding = R.dimen.unlock_animation_padding_medium.dimenResource(composer)
+                        val bottomPadding = EffectUtils.dimenResource(composer, R.dimen.unlock_animation_padding_medium)
                         Text(
                             text = title,
                             modifier = Modifier.fillMaxWidth().padding(
-                                start = R.dimen.unlock_animation_padding_medium.dimenResource(composer),
+                                start = EffectUtils.dimenResource(composer, R.dimen.unlock_animation_padding_medium),
                                 bottom = bottomPadding
                             ),
                             color = textColor,
                             fontSize = 16.sp,
                             fontWeight = FontWeight.Medium,
-                            fontFamily = textFontFamily
+                            fontFamily = EffectUtils.defaultFontFamily
                         )
                         val animationTypeValue = animationType.value
                         val dragStateValue = dragState.value
@@ -317,7 +320,7 @@ class UnlockAnimationLambda private constructor(
                         // The null argument together with the final 4 marks the third parameter as
                         // using its default value. Changing which parameter is null means changing
                         // that flag as well.
-                        AnimationTypeSelector(
+                        EffectUtils.AnimationTypeSelector(
                             animationTypeValue,
                             remLambda1,
                             null,
@@ -338,11 +341,9 @@ class UnlockAnimationLambda private constructor(
                                 containerColor = colorResource(R.color.unlock_animation_card_inner_background)
                             ),
                             shape = RoundedCornerShape(
-                                R.dimen.unlock_animation_corner_radius_medium.dimenResource(
-                                    composer
-                                )
+                                EffectUtils.dimenResource(composer, R.dimen.unlock_animation_corner_radius_medium)
                             ),
-                            content = rememberComposableLambda(
+                            content = EffectUtils.composableContent<@Composable ColumnScope.() -> Unit>(rememberComposableLambda(
                                 1301416834,
                                 true,
                                 UnlockAnimationLambda(
@@ -365,9 +366,9 @@ class UnlockAnimationLambda private constructor(
                                     progressFloat,
                                     pageState
                                 )
-                            ) as @Composable ColumnScope.() -> Unit
+                            ))
                         )
-                    }
+                    } } as Function2<Composer, Int, Unit>).invoke(composer, 0)
                     // This closes the trace section opened above. It runs only on the path that
                     // executed the body.
                     if (isTraceInProgress()) {
@@ -385,21 +386,21 @@ class UnlockAnimationLambda private constructor(
         interpolator: AnimationInterpolator,
         controller: UnlockAnimationViewModel,
         dragState: State<Boolean>,
-        pageState: MutableState<*>,
-        selectedItem: MutableState<*>,
+        pageState: MutableState<Any?>,
+        selectedItem: MutableState<Any?>,
         animationType: State<UnlockAnimationType>,
-        offsetState: MutableState<*>,
-        alphaState: MutableState<*>,
-        scaleState: MutableState<*>,
-        rotationState: MutableState<*>,
-        translationState: MutableState<*>,
+        offsetState: MutableState<Any?>,
+        alphaState: MutableState<Any?>,
+        scaleState: MutableState<Any?>,
+        rotationState: MutableState<Any?>,
+        translationState: MutableState<Any?>,
         animationTypeState: State<UnlockAnimationType>,
-        progressState: MutableState<*>,
-        visibilityState: MutableState<*>,
-        colorState: MutableState<*>,
-        sizeState: MutableState<*>,
+        progressState: MutableState<Any?>,
+        visibilityState: MutableState<Any?>,
+        colorState: MutableState<Any?>,
+        sizeState: MutableState<Any?>,
         progressFloat: State<Float>,
-        expandedState: MutableState<*>,
+        expandedState: MutableState<Any?>,
     ) : this(
         0,
         dragState,

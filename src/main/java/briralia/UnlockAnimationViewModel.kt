@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 
 import com.samsung.systemui.briralia.domain.entity.animation.UnlockAnimationCacheData
 import com.samsung.systemui.briralia.domain.entity.animation.UnlockAnimationDefaults
+import com.samsung.systemui.briralia.domain.entity.animation.Quadruple
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -12,6 +13,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 
 class UnlockAnimationViewModel(
@@ -116,6 +118,11 @@ class UnlockAnimationViewModel(
         setCacheUseCase.save(data)
     }
 
+    /** Saves the custom curve's control points (x1, y1) and (x2, y2) into the cache. */
+    suspend fun update(x1: Float, y1: Float, x2: Float, y2: Float) {
+        updateCacheData(cacheDataFlow.first().copy(cubicBezier = Quadruple(x1, y1, x2, y2)))
+    }
+
     override fun onCleared() {
         super.onCleared()
         // Cancelling here stops every eager collector above; without it they outlive the
@@ -123,3 +130,7 @@ class UnlockAnimationViewModel(
         viewModelScope.cancel()
     }
 }
+
+/** The unlock animation screen's view model under the names its pieces use. */
+typealias UnlockAnimationState = UnlockAnimationViewModel
+typealias UnlockPreviewModel = UnlockAnimationViewModel

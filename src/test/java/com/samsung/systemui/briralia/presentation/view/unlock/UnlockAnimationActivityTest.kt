@@ -4,11 +4,11 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
@@ -33,12 +33,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import com.samsung.android.feature.SemFloatingFeature
 
 /**
  * The unlock animation screen as the manifest declares it, injected from the application's graph,
  * reading and writing the lock editor data provider.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h914dp")
 class UnlockAnimationActivityTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
@@ -49,7 +52,14 @@ class UnlockAnimationActivityTest {
     @After
     fun forgetDatabase() {
         BriraLiaInternalDataProvider.lockContentDatabase = null
+        floatingFeatures().clear()
     }
+
+    /** The stand-in's floating features, which a device with a large cover screen sets. */
+    @Suppress("UNCHECKED_CAST")
+    private fun floatingFeatures(): HashMap<String, String> =
+        SemFloatingFeature::class.java.getDeclaredField("features").apply { isAccessible = true }
+            .get(SemFloatingFeature.getInstance()) as HashMap<String, String>
 
     /** Writes as another process does, off the main thread. */
     private fun save(key: String, value: String) = thread {
@@ -83,16 +93,13 @@ class UnlockAnimationActivityTest {
         await(true) { marker.isCompleted }
     }
 
-    /** Taps the middle of the first node the chooser shows that matches, as a finger would. */
+    /** Clicks the first node the screen shows that matches, through its click action as an accessibility service does. */
     private fun tap(activity: UnlockAnimationActivity, match: (SemanticsNode) -> Boolean) {
         fun root(view: View): View? = if (view is RootForTest) view else
             (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
         val compose = root(activity.window.decorView)!!
         val node = (compose as RootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).first(match)
-        val center = node.boundsInRoot.center
-        val time = SystemClock.uptimeMillis()
-        compose.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, center.x, center.y, 0))
-        compose.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, center.x, center.y, 0))
+        node.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }
 
@@ -101,6 +108,9 @@ class UnlockAnimationActivityTest {
     }
 
     private val switch = { node: SemanticsNode -> node.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+
+    /** The cover screen checkbox: the toggle that is not the on/off switch (a Switch role). */
+    private val coverScreen = { node: SemanticsNode -> switch(node) && node.config.getOrNull(SemanticsProperties.Role) != Role.Switch }
 
     @Test
     fun startCopiesTheSavedSettingsIntoTheCacheOnlyWhileTheInitFlagIsSet() {
@@ -121,7 +131,8 @@ class UnlockAnimationActivityTest {
     }
 
     @Test
-    fun theChooserSavesChangesAndOffersNoTypeWhileTheAnimationIsOff() {
+    fun theScreenSavesTheTypeTheCoverScreenOptionAndTheSwitchAndOffersNoTypeWhileTheAnimationIsOff() {
+        floatingFeatures()["SEC_FLOATING_FEATURE_LOCKSCREEN_CONFIG_SUBDISPLAY_POLICY"] = "LARGESCREEN"
         val activity = launch().get()
         await("false") { saved("init_unlock_animation_cache") }
         drainWrites(activity)
@@ -136,7 +147,14 @@ class UnlockAnimationActivityTest {
         await(true) { activity.viewModel.unlockAnimationState.value.enabled }
         tap(activity, text("Fade"))
         await(UnlockAnimationType.FADE) { cache()?.type }
-        assertTrue(cache()!!.enabled)
+
+        // The cover screen option shows while the animation is on, on a large cover screen.
+        tap(activity, coverScreen)
+        await(false) { cache()?.subScreenEnabled }
+
+        tap(activity, switch)
+        await(false) { cache()?.enabled }
+        assertEquals(UnlockAnimationType.FADE, cache()?.type)
     }
 
     @Test
