@@ -30,11 +30,11 @@ class ItemLimitChecker(
     }
 
     @OptIn(ExperimentalCoroutinesApi::class)
-    fun observeTypeFlow(type: String): MappedFlow {
-        val state = (environmentRepository.get() as EnvironmentRepositoryImpl).state
+    fun observeTypeFlow(type: String): MappedFlow3 {
+        val state = (environmentRepository.get() as EnvironmentRepositoryImpl).environmentDao
         // Recomputes only when the display or profile really changes; transformLatest drops work
         // that is still running for an older pair.
-        val flow = combine(state.display, state.profileId, ::Pair)
+        val flow = combine(state.displayState, state.profileState, ::Pair)
             .distinctUntilChanged()
             .transformLatest { (display, profileId) ->
                 val repository = cacheRepository.get() as CacheRepository
@@ -46,8 +46,8 @@ class ItemLimitChecker(
                         .let { emit(it) }
                 }
             }
-        // 9 selects the mapping that MappedFlow applies to the item list.
-        return MappedFlow(flow, 9)
+        // 9 selects the mapping that MappedFlow3 applies to the item list: its size.
+        return MappedFlow3(flow, 9)
     }
 
     fun countEnabledItems(
@@ -76,8 +76,8 @@ class ItemLimitChecker(
         ): Boolean {
             // The display and profile are read at call time, so the answer can change if either
             // one changes later.
-            val display = checker.environmentRepository.get().getDisplaySetting()
-            val profileId = checker.environmentRepository.get().activeProfileId
+            val display = checker.environmentRepository.get().currentDisplay()
+            val profileId = checker.environmentRepository.get().getProfileId()
 
             // True while another item still fits: fewer than 10 widgets, 20 stickers or 5 text
             // views; for example 9 widgets gives true and 10 gives false. Unknown types are never

@@ -63,55 +63,55 @@ public final class MappedFlow3 implements Flow {
                 sourceCollect = object10 == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? object10 : Unit.INSTANCE;
                 break;
             case 10:
-                Object object11 = source.collect(new MappingCollector2(flowCollector, 0), continuation);
+                Object object11 = source.collect(new MappingCollector(flowCollector, 0), continuation);
                 sourceCollect = object11 == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? object11 : Unit.INSTANCE;
                 break;
             case 11:
-                Object object12 = source.collect(new MappingCollector2(flowCollector, 1), continuation);
+                Object object12 = source.collect(new MappingCollector(flowCollector, 1), continuation);
                 sourceCollect = object12 == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? object12 : Unit.INSTANCE;
                 break;
             case 12:
-                Object object13 = source.collect(new MappingCollector2(flowCollector, 4), continuation);
+                Object object13 = source.collect(new MappingCollector(flowCollector, 4), continuation);
                 sourceCollect = object13 == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? object13 : Unit.INSTANCE;
                 break;
             case 13:
-                Object object14 = source.collect(new MappingCollector2(flowCollector, 5), continuation);
+                Object object14 = source.collect(new MappingCollector(flowCollector, 5), continuation);
                 sourceCollect = object14 == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? object14 : Unit.INSTANCE;
                 break;
             case 14:
-                Object object15 = source.collect(new MappingCollector2(flowCollector, 7), continuation);
+                Object object15 = source.collect(new MappingCollector(flowCollector, 7), continuation);
                 sourceCollect = object15 == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? object15 : Unit.INSTANCE;
                 break;
             case 15:
-                Object object16 = source.collect(new MappingCollector2(flowCollector, 8), continuation);
+                Object object16 = source.collect(new MappingCollector(flowCollector, 8), continuation);
                 sourceCollect = object16 == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? object16 : Unit.INSTANCE;
                 break;
             case 16:
-                Object object17 = source.collect(new MappingCollector2(flowCollector, 9), continuation);
+                Object object17 = source.collect(new MappingCollector(flowCollector, 9), continuation);
                 sourceCollect = object17 == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? object17 : Unit.INSTANCE;
                 break;
             case 17:
-                Object object18 = source.collect(new MappingCollector2(flowCollector, 10), continuation);
+                Object object18 = source.collect(new MappingCollector(flowCollector, 10), continuation);
                 sourceCollect = object18 == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? object18 : Unit.INSTANCE;
                 break;
             case 18:
-                Object object19 = source.collect(new MappingCollector2(flowCollector, 12), continuation);
+                Object object19 = source.collect(new MappingCollector(flowCollector, 12), continuation);
                 sourceCollect = object19 == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? object19 : Unit.INSTANCE;
                 break;
             case 19:
-                Object object20 = source.collect(new MappingCollector2(flowCollector, 15), continuation);
+                Object object20 = source.collect(new MappingCollector(flowCollector, 15), continuation);
                 sourceCollect = object20 == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? object20 : Unit.INSTANCE;
                 break;
             case 20:
-                Object object21 = source.collect(new MappingCollector2(flowCollector, 18), continuation);
+                Object object21 = source.collect(new MappingCollector(flowCollector, 18), continuation);
                 sourceCollect = object21 == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? object21 : Unit.INSTANCE;
                 break;
             case 21:
-                Object object22 = source.collect(new MappingCollector2(flowCollector, 19), continuation);
+                Object object22 = source.collect(new MappingCollector(flowCollector, 19), continuation);
                 sourceCollect = object22 == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? object22 : Unit.INSTANCE;
                 break;
             case 22:
-                Object object23 = source.collect(new MappingCollector2(flowCollector, 27), continuation);
+                Object object23 = source.collect(new MappingCollector(flowCollector, 27), continuation);
                 sourceCollect = object23 == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? object23 : Unit.INSTANCE;
                 break;
             case 23:

@@ -34,7 +34,7 @@ class MappingFlowCollector(
                 }
             }
             1->{
-                downstream.emit(AppLog.test((value as Number).toInt()))
+                downstream.emit(AppLog.isWhiteColor((value as Number).toInt()))
             }
             2 -> {
                 downstream.emit((value as CustomShortcutItem).position)

@@ -23,15 +23,6 @@ class SortComparator(
             0 -> {
                 compareValues((a as ZOrderItem).zOrder, (b as ZOrderItem).zOrder)
             }
-            1 -> {
-                // items without a label are sorted by their name
-                val first = a as LabeledItem
-                val second = b as LabeledItem
-                val t0 = first.label ?: first.name
-                val t1 = second.label ?: second.name
-                // The comparison ignores case, so "abc" and "ABC" compare equal.
-                t0.compareTo(t1, true)
-            }
             2 -> {
                 @Suppress("UNCHECKED_CAST")
                 (a as Comparable<Any?>).compareTo(b)
