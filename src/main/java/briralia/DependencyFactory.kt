@@ -53,6 +53,13 @@ internal class DependencyFactory<T>(
                 val powerManager = context.getSystemService("power") as PowerManager
                 Preconditions.checkNotNullFromProvides(powerManager) as Object?
             }
+            11 -> {
+                // The helper is set after construction, so the view model has no helper until this
+                // returns.
+                val viewModel = CustomShortcutPositionViewModel()
+                viewModel.helper = provider.get() as ItemCacheUpdater
+                viewModel as Object?
+            }
             // These bindings receive the provider itself and resolve it lazily.
             13 -> CustomShortcutTrimmer(provider as Provider<UpSpecConverter>) as Object?
             14 -> DeviceTypeRepositoryImpl(provider) as Object?

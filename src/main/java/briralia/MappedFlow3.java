@@ -90,18 +90,6 @@ public final class MappedFlow3 implements Flow {
                 Object object17 = source.collect(new MappingCollector(flowCollector, 9), continuation);
                 sourceCollect = object17 == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? object17 : Unit.INSTANCE;
                 break;
-            case 17:
-                Object object18 = source.collect(new MappingCollector(flowCollector, 10), continuation);
-                sourceCollect = object18 == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? object18 : Unit.INSTANCE;
-                break;
-            case 18:
-                Object object19 = source.collect(new MappingCollector(flowCollector, 12), continuation);
-                sourceCollect = object19 == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? object19 : Unit.INSTANCE;
-                break;
-            case 19:
-                Object object20 = source.collect(new MappingCollector(flowCollector, 15), continuation);
-                sourceCollect = object20 == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? object20 : Unit.INSTANCE;
-                break;
             case 20:
                 Object object21 = source.collect(new MappingCollector(flowCollector, 18), continuation);
                 sourceCollect = object21 == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? object21 : Unit.INSTANCE;

@@ -32,12 +32,6 @@ class MappingCollector(
             // Items that are not a WidgetItem still emit a radius: they fall back to 20, so
             // downstream always receives an Int here.
             9 -> (value as LockScreenItem).let { collector.emit((it as? WidgetItem)?.cornerRadiusOrDefault ?: 20) }
-            10 -> collector.emit((value as ItemStyle).style.ordinal)
-            11 -> collector.emit((value as ItemStyle).id)
-            12 -> collector.emit((value as ItemStyle).label)
-            13 -> collector.emit((value as WidgetContent).drawable)
-            14 -> collector.emit((value as WidgetContent).name)
-            15 -> collector.emit((value as WidgetContent).items.size.toString())
             16 -> collector.emit((value as WidgetItem).zOrder)
             17 -> collector.emit((value as WidgetItem).tileId)
             18 -> collector.emit((value as WidgetItem).widgetId)
