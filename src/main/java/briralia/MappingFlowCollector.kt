@@ -33,7 +33,9 @@ class MappingFlowCollector(
                     downstream.emit(value)
                 }
             }
-            // Mode 1 (ShiftedFlow kind 25) comes back with ShiftedFlow, which is out of the build.
+            1->{
+                downstream.emit(AppLog.isWhiteColor((value as Number).toInt()))
+            }
             2 -> {
                 downstream.emit((value as CustomShortcutItem).position)
             }
