@@ -17,13 +17,14 @@ class StateIdsFlowFactory(
         val repo = environmentRepositoryProvider.get() as EnvironmentRepositoryImpl
         // Display and state changes are combined into one value and duplicates are dropped, so the
         // item-state transform restarts only on a real change.
+        @Suppress("UNCHECKED_CAST")
         return combine(
-                repo.environmentDao.displayFlow,
-                repo.environmentDao.stateFlow,
-                DisplayTextPairLambda(3, 0, null)
+                repo.environmentDao.displayState,
+                repo.environmentDao.profileState,
+                ::Pair
             )
             .distinctUntilChanged()
-            .transformLatest(ItemStateFlowLambda(0, this, null))
-            .stateInWhileSubscribed(coroutineScope, StateIds.Companion.empty)
+            .transformLatest<Pair<*, *>, Any?> { ItemStateFlowLambda(0, this@StateIdsFlowFactory).invoke(this, it) }
+            .stateInWhileSubscribed(coroutineScope, StateIds.Companion.empty) as StateFlow<StateIds>
     }
 }
