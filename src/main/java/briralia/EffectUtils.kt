@@ -58,6 +58,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.TransformOrigin
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.layout.onSizeChanged
@@ -434,6 +435,8 @@ object EffectUtils {
                 // The home screen the animation reveals.
                 Box(
                     Modifier.fillMaxSize().graphicsLayer {
+                        // The calculator's offsets keep a layer scaled from its top left corner.
+                        transformOrigin = TransformOrigin(0f, 0f)
                         this.alpha = if (progress > 0f) alpha.coerceIn(0f, 1f) else 0f
                         scaleX = scale
                         scaleY = scale

@@ -39,8 +39,11 @@ class UnlockAnimationStart {
             .setComponent(ComponentName("com.samsung.systemui.briralia", UnlockAnimationActivity::class.java.name))
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         val controller = Robolectric.buildActivity(UnlockAnimationActivity::class.java, intent).setup()
-        // The preview plays once at the start; the screen is reported after it has settled.
+        // The preview plays once at the start and then holds its end for a moment (a delay that
+        // runs on real time); the screen is reported after it has returned to the lock screen.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        Thread.sleep(1000)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val activity = controller.get()
         println("application: " + activity.application.javaClass.name)
         println("activity: " + activity.javaClass.name + " finishing=" + activity.isFinishing)
@@ -55,7 +58,7 @@ class UnlockAnimationStart {
                     println(
                         "shown: " + (texts ?: "") + (if (toggle != null) " [toggle $toggle]" else "") +
                             (if (selected == true) " [selected]" else "") +
-                            " at " + node.boundsInRoot.top.toInt() + "px"
+                            (if (node.boundsInRoot.isEmpty) " (scrolled out of view)" else " at " + node.boundsInRoot.top.toInt() + "px")
                     )
                 }
             }
