@@ -7,6 +7,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.Display
+import briralia.SimpleProviderDao
 import com.samsung.systemui.briralia.R
 import com.samsung.systemui.briralia.data.component.provider.BriraLiaInternalDataProvider
 import org.junit.Assert.assertEquals
@@ -24,6 +25,9 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowDisplayManager
 import org.robolectric.shadows.ShadowProcess
 import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.Callable
+import java.util.concurrent.Executors
+import javax.inject.Provider
 
 /** The launcher job, through the application's own graph, and the branches it rests on. */
 @RunWith(RobolectricTestRunner::class)
@@ -80,11 +84,16 @@ class BriraLiaLaunchActivityTest {
             shadowOf(dialog).message
         )
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        // The write runs on the app's executor; the dismiss waits on the main looper until it lands.
+        // The click's message runs first and writes through the app's executor; the dismiss that
+        // follows on the main looper reads the enabled value, so the write lands before it runs.
+        shadowOf(Looper.getMainLooper()).runOneTask()
+        val store = SimpleProviderDao(Provider { activity })
+        val reader = Executors.newSingleThreadExecutor()
         for (i in 0 until 100) {
-            if (activity.briraLiaEnabled.observeEnabled().value) break
+            if (reader.submit(Callable { store.getValue("is_enabled") }).get() == "true") break
             Thread.sleep(50)
         }
+        reader.shutdown()
         settle(activity)
         assertTrue(activity.briraLiaEnabled.observeEnabled().value)
         val sent = handOff(activity)!!
