@@ -1,6 +1,7 @@
 package base
 
 import android.content.BroadcastReceiver
+import android.content.ContentProvider
 import android.content.Context
 import dagger.android.AndroidInjection
 
@@ -8,5 +9,9 @@ import dagger.android.AndroidInjection
 object PluginHelper {
     fun injectReceiver(receiver: BroadcastReceiver, context: Context) {
         AndroidInjection.inject(receiver, context)
+    }
+
+    fun inject(provider: ContentProvider) {
+        AndroidInjection.inject(provider)
     }
 }

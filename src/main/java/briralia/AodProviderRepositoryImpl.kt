@@ -1,5 +1,6 @@
 package briralia
 
+import android.content.ContentValues
 import android.content.Context
 import android.net.Uri
 import javax.inject.Provider
@@ -22,6 +23,35 @@ class AodProviderRepositoryImpl(
         )
     }
 
+    /** Read as the brightness settings are: the first column of the entry's row; none means off. */
+    override fun isAodEnabled(): Boolean = try {
+        context.get().contentResolver.query(Uri.parse(SETTINGS + "aod_star_main"), null, null, null).use { cursor ->
+            cursor != null && cursor.moveToFirst() && cursor.getInt(0) == 1
+        }
+    } catch (e: Throwable) {
+        BriraLiaUtils.logException(this, e)
+        false
+    }
+
+    override fun setAodEnabled() = putSetting("aod_star_main", 1)
+
+    override fun setAodDisabled() = putSetting("aod_star_main", 0)
+
+    fun setAodColor(color: Int) = putSetting("aod_star_color", color)
+
+    /** Written as the brightness settings are; a failed update is logged. */
+    private fun putSetting(key: String, value: Int) {
+        try {
+            context.get().contentResolver.update(Uri.parse(SETTINGS + key), ContentValues().apply { put(key, value) }, null, null)
+        } catch (e: Throwable) {
+            BriraLiaUtils.logException(this, e)
+        }
+    }
+
     override val tag: String
         get() = "AodProviderRepositoryImpl"
+
+    companion object {
+        private const val SETTINGS = "content://com.samsung.android.app.aodservice.provider/settings/"
+    }
 }

@@ -26,7 +26,7 @@ abstract class BaseGtsProvider : ContentProvider() {
 
     abstract fun getClockFaceCategory(category: String): String?
 
-    abstract fun getGtsCategories(category: String): ArrayList<SupplierGroup>
+    abstract fun getGtsCategories(category: String): ArrayList<out Any>
 
     abstract fun setGtsItem(
         fromCategory: String,
@@ -42,7 +42,7 @@ abstract class BaseGtsProvider : ContentProvider() {
         return when (method) {
             "get_category_key" -> Bundle().apply { putString("category_key", getClockFaceCategory(category)) }
             "get_item_groups" -> Bundle().apply {
-                putParcelableArrayList("gts_item_groups", ArrayList(getGtsCategories(category).map { buildGroup(category, it) }))
+                putParcelableArrayList("gts_item_groups", ArrayList(getGtsCategories(category).map { buildGroup(category, it as SupplierGroup) }))
             }
             "set_item" -> {
                 val bundle = requireNotNull(extras)

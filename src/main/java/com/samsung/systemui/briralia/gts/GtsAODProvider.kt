@@ -14,24 +14,23 @@ import com.samsung.systemui.briralia.util.BackgroundTaskRunner
 import java.util.ArrayList
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.l_2
+import kotlinx.coroutines.runBlocking
 
-import repositoryimpl.GtsRepositoryImpl
+import briralia.AodProviderRepositoryImpl
 
-import repository.AodRepository
-import repository.GtsRepository
+import briralia.AodProviderRepository
 
-import di.PluginHelper
+import base.PluginHelper
 
-import provider.BaseGtsProvider
-import provider.ResultCallback
+import briralia.BaseGtsProvider
+import briralia.ItemChangeListener
 
-import result.ResultErrorCode
+import briralia.ErrorCode
 
 class GtsAODProvider: BaseGtsProvider() {
 
-    lateinit var gtsRepository: GtsRepository
-    lateinit var gtsService: AodRepository
+    lateinit var gtsRepository: AodProviderRepository
+    lateinit var gtsService: AodProviderRepository
     private val tag: String = GtsAODProvider::class.java.simpleName
     private val aodKey: String = "lock_star_aod"
     private val colorKey: String = "lock_star_aod_color"
@@ -42,11 +41,11 @@ class GtsAODProvider: BaseGtsProvider() {
         return true
     }
 
-    override fun applyItem(
+    override fun setGtsItem(
         fromCategory: String,
         fromItem: GtsItem,
         fromConfiguration: GtsConfiguration,
-        resultCallback: ResultCallback
+        resultCallback: ItemChangeListener
     ) {
         // Colour and unknown keys report their result right away and return, so only the enabled
         // and disable items are launched in the background.
@@ -58,8 +57,8 @@ class GtsAODProvider: BaseGtsProvider() {
                 // Accepts any numeric type and truncates it to an Int, so a value of 12.7 is
                 // applied as 12.
                 val color = (fromItem.typedValue as Number).toInt()
-                (gtsRepository as GtsRepositoryImpl).setAodColor(color)
-                resultCallback.onResult(GtsItemResult.Pass(fromItem.key))
+                (gtsRepository as AodProviderRepositoryImpl).setAodColor(color)
+                resultCallback.onItemChanged(GtsItemResult.Pass(fromItem.key))
                 return
             }
             disableKey -> {
@@ -68,23 +67,23 @@ class GtsAODProvider: BaseGtsProvider() {
             else -> {
                 // Unknown keys are reported as an error instead of being ignored, so the caller
                 // always gets a result.
-                resultCallback.onResult(GtsItemResult.Error(fromItem.key, ResultErrorCode.UNSUPPORTED_ITEM))
+                resultCallback.onItemChanged(GtsItemResult.Error(fromItem.key, ErrorCode.UNSUPPORTED_ITEM))
                 return
             }
         }
         BackgroundTaskRunner.launch(method)
     }
 
-    override fun getCategoryKey(category: String): String {
+    override fun getClockFaceCategory(category: String): String? {
         // The same category key is returned whatever category is requested.
         return "com.samsung.android.aod.category.clock_face"
     }
 
-    override fun getItemGroups(category: String): ArrayList<Any> {
+    override fun getGtsCategories(category: String): ArrayList<Any> {
         val context = getContext() ?: return arrayListOf()
 
         // Updated by the disable item below, so it is captured as a mutable variable
-        var aodEnabled: Boolean = l_2.C { isAodEnabled(this@GtsAODProvider) }
+        var aodEnabled: Boolean = runBlocking { isAodEnabled(this@GtsAODProvider) }
         Log.i(tag, "getGtsItemGroups aodEnabled :  $aodEnabled ")
         // An enabled AOD offers the colour item, a disabled one offers only the disable toggle.
         return if (aodEnabled) {
@@ -114,7 +113,7 @@ class GtsAODProvider: BaseGtsProvider() {
                         // Applies the colour before building the reply, so the returned map
                         // reflects the value just stored.
                         val color = it[colorKey] as Int
-                        (gtsRepository as GtsRepositoryImpl).setAodColor(color)
+                        (gtsRepository as AodProviderRepositoryImpl).setAodColor(color)
 
                         mapOf(
                             "rgb_color" to color,
@@ -158,4 +157,19 @@ class GtsAODProvider: BaseGtsProvider() {
 
     }
 
+}
+
+/** The AOD star's state as the AOD service keeps it. */
+suspend fun isAodEnabled(provider: GtsAODProvider): Boolean = provider.gtsService.isAodEnabled()
+
+/** Restores the enabled item: the AOD star is turned on. */
+suspend fun setAodEnabled(provider: GtsAODProvider, item: GtsItem, resultCallback: ItemChangeListener) {
+    provider.gtsService.setAodEnabled()
+    resultCallback.onItemChanged(GtsItemResult.Pass(item.key))
+}
+
+/** Restores the disable item: the AOD star is turned off. */
+suspend fun setAodDisabled(provider: GtsAODProvider, item: GtsItem, resultCallback: ItemChangeListener) {
+    provider.gtsService.setAodDisabled()
+    resultCallback.onItemChanged(GtsItemResult.Pass(item.key))
 }

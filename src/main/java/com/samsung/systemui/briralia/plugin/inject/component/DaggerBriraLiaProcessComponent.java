@@ -10,6 +10,7 @@ import com.samsung.systemui.briralia.data.db.LockContentDatabase;
 import com.samsung.systemui.briralia.data.provider.BriraLiaSettingProvider;
 import com.samsung.systemui.briralia.domain.entity.ComponentProcess;
 import com.samsung.systemui.briralia.domain.usecase.system.IsBriraLiaEnabled;
+import com.samsung.systemui.briralia.gts.GtsAODProvider;
 import com.samsung.systemui.briralia.gts.GtsLockScreenProvider;
 import com.samsung.systemui.briralia.plugin.inject.module.ActivityModule_ContributeBriraLiaLaunchActivity;
 import com.samsung.systemui.briralia.plugin.inject.module.ActivityModule_ContributeEditActivity;
@@ -17,6 +18,7 @@ import com.samsung.systemui.briralia.plugin.inject.module.ActivityModule_Contrib
 import com.samsung.systemui.briralia.plugin.inject.module.FragmentModule_ContributeMainSettingsFragment;
 import com.samsung.systemui.briralia.plugin.inject.module.BroadcastReceiverModule_ContributeBackupAndRestoreReceiver;
 import com.samsung.systemui.briralia.plugin.inject.module.BroadcastReceiverModule_ContributeDexReceiver;
+import com.samsung.systemui.briralia.plugin.inject.module.ContentProviderModule_ContributeGtsAODProvider;
 import com.samsung.systemui.briralia.plugin.inject.module.ContentProviderModule_ContributeGtsLockScreenProvider;
 import com.samsung.systemui.briralia.plugin.inject.module.ContentProviderModule_ContributeLockEditorDataProvider;
 import com.samsung.systemui.briralia.plugin.inject.module.ContentProviderModule_ContributeBriraLiaSettingProvider;
@@ -75,6 +77,7 @@ import briralia.EmptyMarker2;
 import briralia.ProviderFactory2;
 import briralia.UnlockAnimationViewModel;
 import briralia.AodFullscreenRepository;
+import briralia.AodProviderRepositoryImpl;
 import briralia.UnlockAnimationCacher;
 import briralia.CornerShapes;
 import briralia.NotifierRepository;
@@ -197,6 +200,8 @@ public final class DaggerBriraLiaProcessComponent {
     Provider<AvailabilityFlow> briraLiaPreferenceRepositoryImplProvider;
 
     Provider<ContentProviderModule_ContributeBriraLiaSettingProvider.BriraLiaSettingProviderSubcomponent.Factory> briraLiaSettingProviderSubcomponentFactoryProvider;
+
+    Provider<ContentProviderModule_ContributeGtsAODProvider.GtsAODProviderSubcomponent.Factory> gtsAODProviderSubcomponentFactoryProvider;
 
     Provider<PackageVersionProvider> packageRepositoryImplProvider;
 
@@ -345,6 +350,14 @@ public final class DaggerBriraLiaProcessComponent {
           return new BriraLiaSettingProviderSubcomponentFactory(BriraLiaProcessComponentImpl.getBriraLiaProcessComponentImpl(BriraLiaProcessComponentImpl.this), 0);
         }
       };
+      this.gtsAODProviderSubcomponentFactoryProvider = new Provider<ContentProviderModule_ContributeGtsAODProvider.GtsAODProviderSubcomponent.Factory>() {
+        @Override
+        public ContentProviderModule_ContributeGtsAODProvider.GtsAODProviderSubcomponent.Factory get(
+
+        ) {
+          return new GtsAODProviderSubcomponentFactory(BriraLiaProcessComponentImpl.getBriraLiaProcessComponentImpl(BriraLiaProcessComponentImpl.this), 0);
+        }
+      };
       // The Context passed in is wrapped as a constant provider, so every binding that takes
       // contextProvider receives this same object.
       dagger.internal.Factory<Context> contextFactory = InstanceFactory.create(contextParam);
@@ -447,7 +460,7 @@ public final class DaggerBriraLiaProcessComponent {
       // The capacity of 9 matches the nine puts below. Supporting a new activity, fragment,
       // receiver or provider needs both a new put here and a matching subcomponent factory
       // provider field.
-      MapBuilder builder = MapBuilder.newMapBuilder(9);
+      MapBuilder builder = MapBuilder.newMapBuilder(10);
       builder.put(BriraLiaLaunchActivity.class, briraLiaLaunchActivitySubcomponentFactoryProvider);
       builder.put(UnlockAnimationActivity.class, unlockAnimationActivitySubcomponentFactoryProvider);
       builder.put(EditActivity.class, editActivitySubcomponentFactoryProvider);
@@ -456,6 +469,7 @@ public final class DaggerBriraLiaProcessComponent {
       builder.put(BriraLiaInternalDataProvider.class, briraLiaInternalDataProviderSubcomponentFactoryProvider);
       builder.put(GtsLockScreenProvider.class, gtsLockScreenProviderSubcomponentFactoryProvider);
       builder.put(BriraLiaSettingProvider.class, briraLiaSettingProviderSubcomponentFactoryProvider);
+      builder.put(GtsAODProvider.class, gtsAODProviderSubcomponentFactoryProvider);
       builder.put(MainSettingsFragment.class, mainSettingsFragmentSubcomponentFactoryProvider);
       return builder.build();
     }
@@ -470,6 +484,47 @@ public final class DaggerBriraLiaProcessComponent {
    * The content provider instance passed in is not kept. Only the parent component is retained,
    * for its shared providers.
    */
+  /**
+   * One AOD service repository per injection, through the component's context, serves both the
+   * provider's repository fields.
+   */
+  public static final class GtsAODProviderSubcomponentImpl implements ContentProviderModule_ContributeGtsAODProvider.GtsAODProviderSubcomponent {
+    private final BriraLiaProcessComponentImpl briraLiaProcessComponentImpl;
+
+    public GtsAODProviderSubcomponentImpl(
+        BriraLiaProcessComponentImpl briraLiaProcessComponentImpl,
+        GtsAODProvider provider) {
+      this.briraLiaProcessComponentImpl = briraLiaProcessComponentImpl;
+    }
+
+    private GtsAODProvider injectGtsAODProvider(GtsAODProvider instance) {
+      AodProviderRepositoryImpl aodProviderRepository = new AodProviderRepositoryImpl(briraLiaProcessComponentImpl.contextProvider);
+      instance.gtsRepository = aodProviderRepository;
+      instance.gtsService = aodProviderRepository;
+      return instance;
+    }
+
+    @Override
+    public void inject(GtsAODProvider gtsAODProvider) {
+      injectGtsAODProvider(gtsAODProvider);
+    }
+  }
+
+  public static final class GtsAODProviderSubcomponentFactory implements ContentProviderModule_ContributeGtsAODProvider.GtsAODProviderSubcomponent.Factory {
+    private final BriraLiaProcessComponentImpl briraLiaProcessComponentImpl;
+
+    public GtsAODProviderSubcomponentFactory(BriraLiaProcessComponentImpl impl, int i) {
+      this.briraLiaProcessComponentImpl = impl;
+    }
+
+    @Override
+    public ContentProviderModule_ContributeGtsAODProvider.GtsAODProviderSubcomponent create(
+        GtsAODProvider instance) {
+      Preconditions.checkNotNull(instance);
+      return new GtsAODProviderSubcomponentImpl(briraLiaProcessComponentImpl, instance);
+    }
+  }
+
   public static final class BriraLiaSettingProviderSubcomponentImpl implements ContentProviderModule_ContributeBriraLiaSettingProvider.BriraLiaSettingProviderSubcomponent {
     private final BriraLiaSettingProviderSubcomponentImpl briraLiaSettingProviderSubcomponentImpl = this;
 

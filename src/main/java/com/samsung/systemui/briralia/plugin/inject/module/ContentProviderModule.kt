@@ -2,12 +2,13 @@ package com.samsung.systemui.briralia.plugin.inject.module
 
 import com.samsung.systemui.briralia.data.component.provider.BriraLiaInternalDataProvider
 import com.samsung.systemui.briralia.data.provider.BriraLiaSettingProvider
+import com.samsung.systemui.briralia.gts.GtsAODProvider
 import com.samsung.systemui.briralia.gts.GtsLockScreenProvider
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
 
 /**
- * Generates injectors for the three content providers; each provider must still ask for injection
+ * Generates injectors for the four content providers; each provider must still ask for injection
  * itself.
  */
 @Module
@@ -21,4 +22,7 @@ interface ContentProviderModule {
 
     @ContributesAndroidInjector
     fun contributeBriraLiaSettingProvider(): BriraLiaSettingProvider
+
+    @ContributesAndroidInjector
+    fun contributeGtsAODProvider(): GtsAODProvider
 }

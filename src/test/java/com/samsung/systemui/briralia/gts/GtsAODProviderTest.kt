@@ -1,0 +1,98 @@
+package com.samsung.systemui.briralia.gts
+
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.Binder
+import android.os.Bundle
+import android.os.Looper
+import android.os.Parcel
+import com.samsung.android.gtscell.data.GtsConfiguration
+import com.samsung.android.gtscell.data.GtsItem
+import com.samsung.android.gtscell.data.result.GtsItemResult
+import com.samsung.android.gtscell.data.result.GtsResult
+import briralia.ErrorCode
+import briralia.FormatType
+import briralia.RemoteCallbackStub
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** What the GTS settings app does with the AOD cell: read its category and set its items back. */
+@RunWith(RobolectricTestRunner::class)
+class GtsAODProviderTest {
+
+    /** The AOD service's settings (another app): keeps each entry written, answers it in the first column. */
+    class AodServiceSettings : ContentProvider() {
+        val values = HashMap<String, Int>()
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?): Cursor? =
+            values[uri.lastPathSegment]?.let { MatrixCursor(arrayOf(uri.lastPathSegment)).apply { addRow(arrayOf(it)) } }
+        override fun update(uri: Uri, cv: ContentValues?, selection: String?, selectionArgs: Array<out String>?): Int {
+            values[uri.lastPathSegment!!] = cv!!.getAsInteger(uri.lastPathSegment)
+            return 1
+        }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, cv: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?) = 0
+    }
+
+    private val aodService = Robolectric.setupContentProvider(AodServiceSettings::class.java, "com.samsung.android.app.aodservice.provider")
+
+    private val provider: GtsAODProvider = Robolectric.buildContentProvider(GtsAODProvider::class.java)
+        .create("com.samsung.systemui.briralia.gts.GtsAODProvider").get()
+
+    private fun item(key: String, format: FormatType, value: String) = GtsItem(1, format, key, value, emptyMap(), null, 1000L, 1)
+
+    /** As the GTS app sets an item: the result comes back over its IRemoteCallback binder. */
+    @Suppress("DEPRECATION")
+    private fun setItem(item: GtsItem): List<GtsItemResult> {
+        val received = ArrayList<Bundle>()
+        val stub = RemoteCallbackStub { received.add(it) }
+        val remote = object : Binder() {
+            override fun onTransact(code: Int, data: Parcel, reply: Parcel?, flags: Int) = stub.transact(code, data, reply, flags)
+        }
+        val extras = Bundle().apply {
+            putParcelable("gts_item", item)
+            putParcelable("gts_config", GtsConfiguration("com.samsung.android.gts", 1, "", "SM-S938B", "Galaxy", "GB", "EUX", "en", 35, 160000))
+            putBinder("gts_callback", remote)
+        }
+        provider.call("set_item", "aod", extras)
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (received.isNotEmpty()) {
+                val bundle = received.single().apply { classLoader = GtsResult::class.java.classLoader }
+                return bundle.getParcelable<GtsResult>("gts_cell_result")!!.itemResults.map { it as GtsItemResult }
+            }
+            Thread.sleep(50)
+        }
+        throw AssertionError("no result for ${item.key}")
+    }
+
+    @Test
+    fun restoresTheColourAndTheOffStateIntoTheAodService() {
+        aodService.values["aod_star_main"] = 1
+        assertEquals("com.samsung.android.aod.category.clock_face", provider.call("get_category_key", "aod", null)!!.getString("category_key"))
+
+        assertEquals(listOf(GtsItemResult.Pass("lock_star_aod_color")), setItem(item("lock_star_aod_color", FormatType.FORMAT_DOUBLE, "12.7")))
+        assertEquals(12, aodService.values["aod_star_color"])
+        assertEquals(listOf(GtsItemResult.Pass("lock_star_aod_disable")), setItem(item("lock_star_aod_disable", FormatType.FORMAT_BOOLEAN, "false")))
+        assertEquals(0, aodService.values["aod_star_main"])
+        assertEquals(listOf(GtsItemResult.Pass("lock_star_aod")), setItem(item("lock_star_aod", FormatType.FORMAT_TEXT, "")))
+        assertEquals(1, aodService.values["aod_star_main"])
+    }
+
+    @Test
+    fun unknownItemIsRefusedAndNothingIsWritten() {
+        assertEquals(
+            listOf(GtsItemResult.Error("lock_star", ErrorCode.UNSUPPORTED_ITEM)),
+            setItem(item("lock_star", FormatType.FORMAT_TEXT, ""))
+        )
+        assertEquals(emptyMap<String, Int>(), aodService.values)
+    }
+}
