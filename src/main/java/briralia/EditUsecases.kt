@@ -6,19 +6,34 @@ import com.samsung.systemui.briralia.domain.entity.OrientationType
 import com.samsung.systemui.briralia.domain.entity.ScreenType
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 
 /*
  * The edit screen's use cases, as the screen calls them: each returns a flow that the screen
- * runs in the background. They work on the edit screen's widget host (TileFacade); the 3.0
- * component store they would save to is not in the build, so they log what they are asked.
+ * runs in the background. They work on the edit screen's widget host (TileFacade), the edit
+ * cache; the 3.0 component store (BriraLiaDatabase) has no DAO in any file, so the cache is saved
+ * to and loaded from the lock editor's preference store (SimpleDataStore), one key per screen and
+ * display state holding the widget ids.
  */
 
-class InitializeEditDataUsecase @Inject constructor(private val tileFacade: TileFacade) : TagProvider {
+private fun editWidgetsKey(screenType: ScreenType, state: DisplayType.State) = "edit_widgets_${screenType}_$state"
+
+/** Replaces the edit cache with the widget ids saved for the screen type. */
+private suspend fun TileFacade.load(store: SimpleDataStore, screenType: ScreenType) {
+    removeTiles()
+    for (state in DisplayType.State.values()) {
+        store.queryByKey(editWidgetsKey(screenType, state))?.value?.split(",")
+            ?.mapNotNull { it.toIntOrNull() }?.forEach { addWidget(it, state) }
+    }
+}
+
+class InitializeEditDataUsecase @Inject constructor(private val tileFacade: TileFacade, private val store: SimpleDataStore) : TagProvider {
     override val tag: String = "InitializeEditDataUsecase"
 
     operator fun invoke(screenType: ScreenType, displayType: DisplayType): Flow<DisplayType> = flow {
         BriraLiaUtils.info(this@InitializeEditDataUsecase, "initialize $screenType $displayType")
+        tileFacade.load(store, screenType)
         tileFacade.resume()
         emit(displayType)
     }
@@ -36,27 +51,31 @@ class GetEnabledWidgetIdListUsecase @Inject constructor(private val tileFacade: 
     operator fun invoke(state: DisplayType.State): Flow<List<Int>?> = tileFacade.widgetIds(state)
 }
 
-class NotifyComponentDataChangedUseCase @Inject constructor(private val tileFacade: TileFacade) : TagProvider {
-    override val tag: String = "NotifyComponentDataChangedUseCase"
-
+/** Tells the observers of the lock screen items (item/items) that the data changed. */
+class NotifyComponentDataChangedUseCase @Inject constructor(private val notifier: NotifierRepository) {
     operator fun invoke(): Flow<Unit> = flow {
-        BriraLiaUtils.info(this@NotifyComponentDataChangedUseCase, "component data changed: ${tileFacade.enabledWidgetIds}")
+        notifier.notifyAllItemChanges()
         emit(Unit)
     }
 }
 
-class SaveComponentCacheToDbUsecase @Inject constructor() : TagProvider {
+/** Writes the edit cache's widget ids of each display state for the screen type to the store. */
+class SaveComponentCacheToDbUsecase @Inject constructor(private val tileFacade: TileFacade, private val store: SimpleDataStore) : TagProvider {
     override val tag: String = "SaveComponentCacheToDbUsecase"
 
     operator fun invoke(screenType: ScreenType): Flow<ScreenType> = flow {
         BriraLiaUtils.info(this@SaveComponentCacheToDbUsecase, "save $screenType")
+        for (state in DisplayType.State.values()) {
+            store.put(editWidgetsKey(screenType, state), tileFacade.widgetIds(state).first().joinToString(","))
+        }
         emit(screenType)
     }
 }
 
-class ResetCacheUsecase @Inject constructor(private val tileFacade: TileFacade) {
+/** Discards the edits: the edit cache goes back to what is saved for the screen type. */
+class ResetCacheUsecase @Inject constructor(private val tileFacade: TileFacade, private val store: SimpleDataStore, private val screenType: ScreenType) {
     operator fun invoke(): Flow<Unit> = flow {
-        tileFacade.removeTiles()
+        tileFacade.load(store, screenType)
         emit(Unit)
     }
 }

@@ -894,10 +894,13 @@ public final class DaggerBriraLiaProcessComponent {
   public static final class EditActivitySubcomponentImpl implements ActivityModule_ContributeEditActivity.EditActivitySubcomponent {
     private final EditActivity activity;
 
+    private final BriraLiaProcessComponentImpl briraLiaProcessComponentImpl;
+
     private final TileFacade tileFacade = new TileFacade();
 
     EditActivitySubcomponentImpl(BriraLiaProcessComponentImpl briraLiaProcessComponentImpl,
         EditActivity activity) {
+      this.briraLiaProcessComponentImpl = briraLiaProcessComponentImpl;
       this.activity = activity;
     }
 
@@ -905,7 +908,7 @@ public final class DaggerBriraLiaProcessComponent {
       instance.screenType = new DisplayTypeChecker(() -> activity).isMainDisplay() ? ScreenType.Main : ScreenType.Sub;
       instance.analyticsInteract = new AnalyticsInteract();
       instance.getWidgetUsecase = new GetWidgetUsecase(tileFacade);
-      instance.notifyComponentDataChangedUseCase = new NotifyComponentDataChangedUseCase(tileFacade);
+      instance.notifyComponentDataChangedUseCase = new NotifyComponentDataChangedUseCase(briraLiaProcessComponentImpl.lockScreenDataNotifierProvider.get());
       instance.tileFacade = tileFacade;
       instance.shortcutUsecase = new ShortcutUsecase();
       instance.componentUsecase = new ComponentUsecase();
@@ -929,10 +932,10 @@ public final class DaggerBriraLiaProcessComponent {
       instance.getAllComponentsUsecase = new GetAllComponentsUsecase(tileFacade);
       instance.lockScreenSettingsUsecase = new SettingsUsecase(0);
       instance.aodSettingsUsecase = new SettingsUsecase(1);
-      instance.initializeEditDataUsecase = new InitializeEditDataUsecase(tileFacade);
+      instance.initializeEditDataUsecase = new InitializeEditDataUsecase(tileFacade, briraLiaProcessComponentImpl.provideLockEditorPreferencePhysicalDaoProvider.get());
       instance.saveUriImageUsecase = new ImageUsecase(0);
-      instance.saveComponentCacheToDbUsecase = new SaveComponentCacheToDbUsecase();
-      instance.resetCacheUsecase = new ResetCacheUsecase(tileFacade);
+      instance.saveComponentCacheToDbUsecase = new SaveComponentCacheToDbUsecase(tileFacade, briraLiaProcessComponentImpl.provideLockEditorPreferencePhysicalDaoProvider.get());
+      instance.resetCacheUsecase = new ResetCacheUsecase(tileFacade, briraLiaProcessComponentImpl.provideLockEditorPreferencePhysicalDaoProvider.get(), instance.screenType);
       instance.syncSettingOnEditActivityUsecase = new SyncSettingOnEditActivityUsecase();
       instance.cleanInvalidClockImageUsecase = new CleanInvalidClockImageUsecase();
       return instance;

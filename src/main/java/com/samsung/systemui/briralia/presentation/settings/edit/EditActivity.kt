@@ -366,6 +366,7 @@ class EditActivity : AppCompatActivity(), TagProvider {
 
         previewViewModel.displayType.value = displayType
         previewViewModel.attachedType.value = AttachedType.EditPreview
+        previewViewModel.displayType.observe(this) { preview.displayType = it }
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

@@ -21,6 +21,8 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowProcess
 import org.robolectric.shadows.ShadowToast
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 
 /**
  * The edit screen as the manifest declares it, opened by another app's explicit intent and
@@ -46,6 +48,7 @@ class EditActivityTest {
         assertTrue(activity.findViewById<SlidingUpPanelLayout>(R.id.sliding_layout) is SlidingUpPanelLayout)
         assertTrue(activity.findViewById<Preview>(R.id.preview) is Preview)
         assertEquals(DisplayType.LOCKSCREEN_PORTRAIT, activity.previewViewModel.displayType.value)
+        assertEquals(R.id.component_container, activity.preview.componentContainer.id)
         assertEquals(ScreenType.Main, activity.screenType)
         assertFalse(activity.isFinishing)
 
@@ -55,6 +58,33 @@ class EditActivityTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         ShadowLooper.idleMainLooper()
         assertTrue(activity.isFinishing)
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        for (i in 0 until 100) {
+            if (done()) return
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper()
+        }
+        assertTrue(done())
+    }
+
+    private fun widgets(activity: EditActivity) =
+        runBlocking { activity.tileFacade.widgetIds(DisplayType.State.Lockscreen).first() }
+
+    @Test
+    fun savedWidgetsComeBackOnOpenAndOnReset() {
+        val first = open()
+        waitFor { !first.tileFacade.paused }
+        first.tileFacade.addWidget(7)
+        first.onSaveCache()
+        waitFor { first.isFinishing }
+
+        val second = open()
+        waitFor { widgets(second) == listOf(7) }
+        second.tileFacade.addWidget(8)
+        second.onReset()
+        waitFor { widgets(second) == listOf(7) }
     }
 
     @Test
@@ -74,6 +104,7 @@ class EditActivityTest {
         val activity = open(DisplayType.AOD_LANDSCAPE)
         assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.requestedOrientation)
         assertEquals(DisplayType.AOD_PORTRAIT, activity.displayType)
+        assertEquals(R.id.aod_container_first, activity.preview.aodContainerFirst.id)
     }
 
     @Test
