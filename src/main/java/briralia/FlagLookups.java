@@ -20,17 +20,17 @@ public abstract class FlagLookups {
         // Keys are FlagKey instances, so a lookup only matches if FlagKey compares by its wrapped
         // value; a combined flag such as 3 finds no entry.
         firstLookup = MapsKt.mapOf(
-                TuplesKt.to(new FlagKey(1), AppLog.firstFlag1), TuplesKt.to(new FlagKey(2), AppLog.firstFlag2), TuplesKt.to(new FlagKey(4), AppLog.firstFlag4), TuplesKt.to(new FlagKey(8), AppLog.firstFlag8), TuplesKt.to(new FlagKey(16), AppLog.firstFlag16), TuplesKt.to(new FlagKey(32), AppLog.firstFlag32), TuplesKt.to(new FlagKey(64), AppLog.firstFlag64)
+                TuplesKt.to(new FlagKey(1), new WidgetOptionParser(14)), TuplesKt.to(new FlagKey(2), new WidgetOptionParser(1)), TuplesKt.to(new FlagKey(4), new WidgetOptionParser(2)), TuplesKt.to(new FlagKey(8), new WidgetOptionParser(3)), TuplesKt.to(new FlagKey(16), new WidgetOptionParser(4)), TuplesKt.to(new FlagKey(32), new WidgetOptionParser(5)), TuplesKt.to(new FlagKey(64), new WidgetOptionParser(6))
         );
         secondLookup = MapsKt.mapOf(
-                TuplesKt.to(new FlagKey(1), AppLog.secondFlag1), TuplesKt.to(new FlagKey(2), AppLog.secondFlag2), TuplesKt.to(new FlagKey(4), AppLog.secondFlag4), TuplesKt.to(new FlagKey(8), AppLog.secondFlag8), TuplesKt.to(new FlagKey(16), AppLog.secondFlag16), TuplesKt.to(new FlagKey(32), AppLog.secondFlag32), TuplesKt.to(new FlagKey(64), AppLog.secondFlag64)
+                TuplesKt.to(new FlagKey(1), new WidgetOptionParser(7)), TuplesKt.to(new FlagKey(2), new WidgetOptionParser(8)), TuplesKt.to(new FlagKey(4), new WidgetOptionParser(9)), TuplesKt.to(new FlagKey(8), new WidgetOptionParser(10)), TuplesKt.to(new FlagKey(16), new WidgetOptionParser(11)), TuplesKt.to(new FlagKey(32), new WidgetOptionParser(12)), TuplesKt.to(new FlagKey(64), new WidgetOptionParser(13))
         );
         // Bit 4 is absent here, so looking up FlagKey(4) returns null.
         thirdLookup = MapsKt.mapOf(
-                TuplesKt.to(new FlagKey(1), BindingAdapters.thirdFlag1), TuplesKt.to(new FlagKey(2), BindingAdapters.thirdFlag2), TuplesKt.to(new FlagKey(8), BindingAdapters.thirdFlag8)
+                TuplesKt.to(new FlagKey(1), new WidgetOptionParser(15)), TuplesKt.to(new FlagKey(2), new WidgetOptionParser(16)), TuplesKt.to(new FlagKey(8), new WidgetOptionParser(17))
         );
         fourthLookup = MapsKt.mapOf(
-                TuplesKt.to(new FlagKey(1), BindingAdapters.fourthFlag1), TuplesKt.to(new FlagKey(2), BindingAdapters.fourthFlag2), TuplesKt.to(new FlagKey(8), BindingAdapters.fourthFlag8)
+                TuplesKt.to(new FlagKey(1), new WidgetOptionParser(18)), TuplesKt.to(new FlagKey(2), new WidgetOptionParser(19)), TuplesKt.to(new FlagKey(8), new WidgetOptionParser(20))
         );
     }
 }

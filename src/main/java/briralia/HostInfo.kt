@@ -1,6 +1,6 @@
 package briralia
 
-internal data class HostInfo(
+data class HostInfo(
   private val widgetSizeFlags: Int,
 ) {
 

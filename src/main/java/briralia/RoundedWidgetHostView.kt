@@ -13,6 +13,9 @@ class RoundedWidgetHostView(
      */
     val radiusLazy = lazy(LazyResourceProvider(context, 4))
 
+    /** Set on the host views the plug-in's tiles make for themselves. */
+    var isBriraliaWidget = false
+
     val radius: Float
         get() = (radiusLazy.value as Number).toFloat()
 

@@ -15,6 +15,8 @@ import android.widget.RemoteViews
 
 import androidx.core.view.children
 
+import com.samsung.android.appwidget.OnContentAppliedListener
+
 /**
  * AppWidgetHostView that tracks the widget's background view, reads the
  * widget shape, label and background alpha from the content view and picks
@@ -67,7 +69,7 @@ abstract class StyledAppWidgetHostView(
 
     init {
         val pos = FlagKey.DEFAULT_KEY
-        val defaultConfigKey = DisplayType.INSTANCE
+        val defaultConfigKey = GridSpanInfo.INSTANCE
         val options = Bundle()
         options.putInt("semHostType", 1)
         try {
@@ -148,7 +150,8 @@ abstract class StyledAppWidgetHostView(
                     rawRadii[0] * density,
                     rawRadii[1] * density,
                     rawRadii[2] * density,
-                    rawRadii[3] * density
+                    rawRadii[3] * density,
+                    0
                 )
             }
         } else {
@@ -156,10 +159,10 @@ abstract class StyledAppWidgetHostView(
             val contentView = AppLog.getContentView(this)
 
             var radii = getChildAt(0)?.let { child ->
-                CommonUtils.getCornerRadii2(child)
+                CommonUtils.getCornerRadii(child)
             }
             if (radii == null) {
-                radii = CommonUtils.getCornerRadii2(contentView)
+                radii = CommonUtils.getCornerRadii(contentView)
                 if (radii == null) {
                     Log.d(
                         "GWT:AppWidgetHostView",
@@ -171,7 +174,7 @@ abstract class StyledAppWidgetHostView(
 
             // The third and fourth radii are swapped when taken from the hierarchy, unlike the tag
             // path, which keeps tag order.
-            AppWidgetShape(radii[0], radii[1], radii[3], radii[2])
+            AppWidgetShape(radii[0], radii[1], radii[3], radii[2], 0)
         }
 
         Log.d("GWT:AppWidgetHostView", "[,appwidget-host-support-1.4.3] getAppWidgetShape: appWidgetId=${appWidgetId}, result=${shape}")
@@ -317,12 +320,12 @@ abstract class StyledAppWidgetHostView(
                 // neither bundle or lookup entry yields a layout, the provider's own preview or
                 // initial layout is kept.
                 oldVersionInitialLayout = if (bundle != null) {
-                    LayoutLookups.secondLookup[currentWidgetSize]?.parseOption(bundle) ?: info.previewLayout
+                    (FlagLookups.secondLookup[currentWidgetSize] as WidgetOptionParser?)?.parseOption(bundle) as Int? ?: info.previewLayout
                 } else {
                     BriraLiaUtils.getHiddenBundle(info, "hidden_semLegacyAppWidgetInfo")?.let {
                         val lookupMap =
-                            if (hostType == 1) LayoutLookups.secondLookup else LayoutLookups.fourthLookup
-                        lookupMap[currentWidgetSize]?.parseOption(it)
+                            if (hostType == 1) FlagLookups.secondLookup else FlagLookups.fourthLookup
+                        (lookupMap[currentWidgetSize] as WidgetOptionParser?)?.parseOption(it) as Int?
                     } ?: info.previewLayout
                 }
             } else {
@@ -333,12 +336,12 @@ abstract class StyledAppWidgetHostView(
                         "hidden_semColorfulAppWidgetInfo"
                     ) else BriraLiaUtils.getHiddenBundle(info, "hidden_semMonotoneAppWidgetInfo")
                 oldVersionInitialLayout = if (bundle != null) {
-                    LayoutLookups.firstLookup[currentWidgetSize]?.parseOption(bundle) ?: info.initialLayout
+                    (FlagLookups.firstLookup[currentWidgetSize] as WidgetOptionParser?)?.parseOption(bundle) as Int? ?: info.initialLayout
                 } else {
                     BriraLiaUtils.getHiddenBundle(info, "hidden_semLegacyAppWidgetInfo")?.let {
                         val lookupMap =
-                            if (hostType == 1) LayoutLookups.firstLookup else LayoutLookups.thirdLookup
-                        lookupMap[currentWidgetSize]?.parseOption(it)
+                            if (hostType == 1) FlagLookups.firstLookup else FlagLookups.thirdLookup
+                        (lookupMap[currentWidgetSize] as WidgetOptionParser?)?.parseOption(it) as Int?
                     } ?: info.initialLayout
                 }
             }
@@ -446,7 +449,7 @@ abstract class StyledAppWidgetHostView(
             if (widgetSize == FlagKey(0)) {
                 // Try to get the size from the registry
                 val registryMap = SizeRegistry.registry
-                val storedSize = registryMap.get(appWidgetId) ?: FlagKey(0)
+                val storedSize = registryMap.get(appWidgetId) as FlagKey? ?: FlagKey(0)
                 widgetSize = storedSize
                 SizeRegistry.registry.remove(appWidgetId)
             }

@@ -3,7 +3,7 @@ package briralia
 import androidx.collection.ArrayMap
 
 class TileConfigStore(
-    private val tileSupplier: AppWidgetRepository
+    val tileSupplier: AppWidgetRepository
 ) : LoggableComponent {
 
     private val lock = Any()
@@ -12,9 +12,9 @@ class TileConfigStore(
         return "TileConfigurationStore"
     }
 
-    private val tilesByKey = ArrayMap<Int, List<TileConfig>>()
+    val tilesByKey = ArrayMap<Int, List<ScreenItemInfo>>()
 
-    fun copyTilesFor(key: Int): ArrayList<TileConfig> {
+    fun copyTilesFor(key: Int): ArrayList<ScreenItemInfo> {
         // Copying under the lock means callers can change the result without touching the shared
         // map.
         val copy = synchronized(lock, {

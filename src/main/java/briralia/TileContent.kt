@@ -12,6 +12,8 @@ import android.widget.ImageView
 
 import androidx.core.content.res.ResourcesCompat
 
+import com.samsung.android.appwidget.semConfigure
+
 import com.samsung.systemui.briralia.R
 
 /**
@@ -28,8 +30,8 @@ class TileContent(tileProvider: ScreenItemInfo) {
     val minHeight = tileProvider.minHeight
     val minResizedWidth = tileProvider.widthCells
     val minResizedHeight = tileProvider.heightCells
-    val description: String = tileProvider.tileDescription
-    val label: String = tileProvider.tileLabel
+    val description: String = tileProvider.description
+    val label: String = tileProvider.label
     val previewImage = tileProvider.previewIcon
     val previewImageRes = tileProvider.previewImageRes
     val initialLayoutRes = tileProvider.initialRes
@@ -38,7 +40,7 @@ class TileContent(tileProvider: ScreenItemInfo) {
      * Keeps only the text before the first "/" of the component name, so "pkg/.Cls" yields "pkg";
      * a name without "/" is used whole.
      */
-    val packageName = tileProvider.componentName.split(Regex("/")).toTypedArray()[0]
+    val packageName = tileProvider.providerClass.split(Regex("/")).toTypedArray()[0]
     /**
      * Throws ClassCastException at construction if the provider info is not an
      * AppWidgetProviderInfo.
@@ -129,8 +131,8 @@ class TileContent(tileProvider: ScreenItemInfo) {
 
             val filterAppWidgetHostView =
                 RoundedWidgetHostView(context, appWidgetHostParticular).let { appWidgetHostView ->
-                    appWidgetHostView.setAppWidgetSize_UZy_ViE(
-                        8,
+                    appWidgetHostView.setAppWidgetSize(
+                        FlagKey(8),
                     )
                     appWidgetHostView.isBriraliaWidget = true
 

@@ -6,27 +6,27 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class TileListeningController(
     val tileFacade: TileListProvider
 ) {
-    val listeningState: MutableStateFlow<*> = tileFacade.tilesState
+    val listeningState: MutableStateFlow<*> = tileFacade.loadingState
 
     /**
      * Records the listening change with the current time in the view cache before starting the
      * widget host.
      */
-    fun startListening2() {
+    fun startListening() {
         (tileFacade.tilesDataController as TilesDataController).let { tileFacade ->
-            tileFacade.viewCache.updateListening(LocalDateTime.now(), true)
-            (tileFacade.dataRequester as AppWidgetDataProvider).widgetHost.startListening()
+            tileFacade.viewCache.addEvent(LocalDateTime.now(), true)
+            (tileFacade.dataRequester as AppWidgetDataProvider).startListening()
         }
     }
 
     /**
-     * Mirrors startListening2 with false and stopListening2, so both casts must hold for either
+     * Mirrors startListening with false and stopListening, so both casts must hold for either
      * call.
      */
-    fun stopListening2() {
+    fun stopListening() {
         (tileFacade.tilesDataController as TilesDataController).let { tileFacade ->
-            tileFacade.viewCache.updateListening(LocalDateTime.now(), false)
-            (tileFacade.dataRequester as AppWidgetDataProvider).widgetHost.stopListening()
+            tileFacade.viewCache.addEvent(LocalDateTime.now(), false)
+            (tileFacade.dataRequester as AppWidgetDataProvider).stopListening()
         }
     }
 }

@@ -11,9 +11,9 @@ import kotlinx.coroutines.ExecutorCoroutineDispatcher
 import kotlinx.coroutines.asCoroutineDispatcher
 
 class TilesDataController(
-    dataRequester: RemoteDataAccessor,
+    val dataRequester: AppWidgetDataProvider,
     tileConfigurationStore: TileConfigStore
-) : WidgetDataProviderSource {
+) {
     /**
      * Guards both tile maps. The widget-view work in updateTileDataByWidgetId runs outside the
      * lock.
@@ -21,11 +21,11 @@ class TilesDataController(
     val lock = Any()
     val tileDataByTileId: ArrayMap<Int, TileHolder> = ArrayMap<Int, TileHolder>()
     val tileDataByWidgetId: ArrayMap<Int, TileHolder> = ArrayMap<Int, TileHolder>()
-    val viewCache: IndexedCallback = IndexedCallback(14)
+    val viewCache: RemoteDataAccessor = RemoteDataAccessor(14)
     val handler: WidgetHostMessageHandler
     val tileExecutor: ExecutorService
     val tileDispatcher: ExecutorCoroutineDispatcher
-    lateinit var mDataProvider: RemoteDataAccessor
+    lateinit var mDataProvider: AppWidgetDataProvider
     val tileConfigurationStore: TileConfigStore
 
     init {
@@ -48,8 +48,8 @@ class TilesDataController(
                 // This is a candidate-for-removal list. Any entry still configured is taken out of
                 // it in the loop below.
                 val list = this.tileDataByTileId.values.stream()
-                    .filter(RemovalPredicate(IndexedLambda(16), 3))
-                    .filter(RemovalPredicate(IntCapturingLambda(i, 8), 4))
+                    .filter { it != null }
+                    .filter { it.provider.screenType == i }
                     .collect(Collectors.toList())
                 for (tile in this.tileConfigurationStore.copyTilesFor(i)) {
                     val tileHolder = tileDataByTileId.get(tile.id)
@@ -59,7 +59,7 @@ class TilesDataController(
                             tile.id,
                             TileHolder(tile)
                         )
-                        Logger.log("TilesDataController", "Add new tile $tile")
+                        AppLog.log("TilesDataController", "Add new tile $tile")
                     } else {
                         list.remove(tileHolder)
                     }
@@ -67,7 +67,7 @@ class TilesDataController(
                 val it = list.iterator()
                 while (it.hasNext()) {
                     val tileHolder2 = it.next() as TileHolder
-                    Logger.log(
+                    AppLog.log(
                         "TilesDataController",
                         "Removed new tile $tileHolder2"
                     )
@@ -83,36 +83,48 @@ class TilesDataController(
         }
     }
 
-    override fun updateTileDataByWidgetId(viewKey: ViewKey) {
+    /**
+     * Stores the tiles of key i (the installed providers of that kind when none are given) and
+     * reconciles the tile holders with them.
+     */
+    fun loadTiles(i: Int, tileConfigurations: List<ScreenItemInfo>) {
+        val tiles = tileConfigurations.ifEmpty { tileConfigurationStore.tileSupplier.getWidgetProviders(i) }
+        synchronized(lock) {
+            tileConfigurationStore.tilesByKey[i] = tiles
+        }
+        refreshTiles(i)
+    }
+
+    fun updateTileDataByWidgetId(viewKey: ViewKey) {
         var tileContent: TileContent? = null
-        Logger.log(
+        AppLog.log(
             "TilesDataController",
-            "updateTileDataByWidgetId " + viewKey.widgetId
+            "updateTileDataByWidgetId " + viewKey.position
         )
         synchronized(this.lock) {
             // An unknown tileId leaves tileContent null, and nothing is attached.
-            val tileHolder: TileHolder? = this.tileDataByTileId.get(viewKey.tileId)
+            val tileHolder: TileHolder? = this.tileDataByTileId.get(viewKey.viewKey)
             if (tileHolder != null) {
                 // A new holder replaces any earlier one for this widget, so its content is rebuilt
                 // from the provider.
                 tileDataByWidgetId.put(
-                    viewKey.widgetId,
+                    viewKey.position,
                     TileHolder(tileHolder.provider)
                 )
-                val tileHolder2: TileHolder? = tileDataByWidgetId.get(viewKey.widgetId)
+                val tileHolder2: TileHolder? = tileDataByWidgetId.get(viewKey.position)
                 if (tileHolder2 != null) {
                     tileContent = tileHolder2.getContent()
                 }
             }
         }
-        Logger.log(
+        AppLog.log(
             "TilesDataController",
             "updateTileDataByWidgetId $tileContent"
         )
         if (tileContent != null) {
             // Slot 4 holds the secondary content view, slot 0 the primary one
-            val i: Int = if (viewKey.isSecondary) 4 else 0
-            val view: ViewGroup = viewKey.view
+            val i: Int = if (viewKey.attached) 4 else 0
+            val view: ViewGroup = viewKey.parent
             val contentViews = tileContent.contentViews
             val group = tileContent.viewCache.get(i) as ViewGroup?
             if (group == null) {
@@ -126,7 +138,7 @@ class TilesDataController(
             }
             group.addView(view)
             contentViews.put(i, view)
-            Logger.log(
+            AppLog.log(
                 "TileContent",
                 "updateWidgetContentView mContentView:$view"
             )

@@ -12,20 +12,20 @@ class WidgetCallback (val target: TilesDataController, val kind: Int, marker: By
     override fun invoke(value: Any?): Unit {
         when(kind) {
         0 -> {
-            val item = value as TileData
-            BriraLiaLog.debug("updateEnabledWidget", "updateTileDataByWidgetId ")
-            target.updateTileByWidgetId(item)
+            val item = value as ViewKey
+            AppLog.debug("updateEnabledWidget", "updateTileDataByWidgetId ")
+            target.updateTileDataByWidgetId(item)
             return Unit
         }
         1 -> {
-            target.updateTileByWidgetId(value as TileData)
+            target.updateTileDataByWidgetId(value as ViewKey)
             return Unit
         }
         else -> {
             // The id is removed from the local map before the host deletes it.
             val item = value as Int
             target.tileDataByWidgetId.remove(item)
-            (target.dataRequester as WidgetDataRequester).appWidgetHost().deleteAppWidgetId(item)
+            target.dataRequester.widgetHost.deleteAppWidgetId(item)
             return Unit
         }
         }

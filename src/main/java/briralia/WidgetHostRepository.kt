@@ -7,7 +7,7 @@ import javax.inject.Provider
 
 class WidgetHostRepository(
     val context: Provider<Context>,
-    private val myHost: WidgetHost
+    val host: WidgetHost
 ) : TagProvider {
 
     /**

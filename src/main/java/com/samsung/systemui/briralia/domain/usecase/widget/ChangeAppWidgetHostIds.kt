@@ -6,15 +6,15 @@ import com.samsung.systemui.briralia.domain.entity.widget.WidgetHost
 import javax.inject.Inject
 import javax.inject.Provider
 
-import briralia.ItemIdRepositoryWrapper
+import briralia.ItemIdSnapshot
 import briralia.BriraLiaUtils
-import briralia.Logger
+import briralia.AppLog
 import briralia.TagProvider
 import briralia.TileListeningController
 import briralia.WidgetHostRepository
 
 class ChangeAppWidgetHostIds @Inject constructor(
-    private val internalItemRepository: Provider<ItemIdRepositoryWrapper>,
+    private val internalItemRepository: Provider<ItemIdSnapshot>,
     private val tileRepository: Provider<TileListeningController>,
     private val widgetHostRepository: Provider<WidgetHostRepository>,
 ) : TagProvider {
@@ -38,7 +38,7 @@ class ChangeAppWidgetHostIds @Inject constructor(
             val items = internalItemRepository.get().run {
                 // Only "widget" entries resolving to a WidgetItem with a non-null widgetId are
                 // kept.
-                getItemIds().filter { it.type == "widget" }.mapNotNull {
+                items.filter { it.type == "widget" }.mapNotNull {
                     val item = getItem(it.profile, it) as? WidgetItem
                     val id = item?.widgetId
                     id
@@ -66,7 +66,7 @@ class ChangeAppWidgetHostIds @Inject constructor(
                         // Cached tile data is pruned only for SystemUI, dropping ids no longer
                         // among the items, e.g. keys {1,2,3} with items [2] leaves {2}.
                         tileDataByWidgetId.keys.removeIf { id -> id !in items }
-                        Logger.info("TilesDataController", "cleanUpCachedIds: ${tileDataByWidgetId.keys.size},$items")
+                        AppLog.info("TilesDataController", "cleanUpCachedIds: ${tileDataByWidgetId.keys.size},$items")
                     }
                 }
             }

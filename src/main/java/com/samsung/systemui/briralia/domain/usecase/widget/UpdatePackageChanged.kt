@@ -12,26 +12,24 @@ import com.samsung.systemui.briralia.domain.entity.item.WidgetItem
 import javax.inject.Provider
 import briralia.AppLog
 import briralia.AppWidgetDataProvider
-import briralia.ComponentFilterFunction
+import briralia.DebugLog.logInfo
 import briralia.EnvironmentRepository
+import briralia.ItemIdSnapshot
 import briralia.LockScreenItemSource2
-import briralia.OptionalMarker
 import briralia.PackageVersionProvider
 import briralia.ReflectionInvoker
-import briralia.RemovalPredicate
-import briralia.StringArgLambda
 import briralia.TagProvider
 import briralia.TileListeningController
 import briralia.TilesDataController
-import briralia.logInfo
 import briralia.makeItemId
+import com.samsung.systemui.briralia.domain.usecase.item.SetComponentNamesAction
 
 class UpdatePackageChanged(
     private val tileRepository: Provider<TileListeningController>,
-    private val packageRepository: Provider<Any>,
+    private val packageRepository: Provider<Context>,
     private val environmentRepository: Provider<EnvironmentRepository>,
     private val remoteItemRepository: Provider<LockScreenItemSource2>,
-    private val internalItemRepository: Provider<OptionalMarker>
+    private val internalItemRepository: Provider<ItemIdSnapshot>
 ) : TagProvider {
 
     /**
@@ -42,16 +40,16 @@ class UpdatePackageChanged(
     }
 
     private val userKey: Lazy<String> = lazy {
-        environmentRepository.get().userKey()
+        environmentRepository.get().getProfileId()
     }
 
-    private val itemRepositoryLazy: Lazy<OptionalMarker> = lazy {
+    private val itemRepositoryLazy: Lazy<ItemIdSnapshot> = lazy {
         internalItemRepository.get()
     }
 
     fun isPackageEnabled(packageName: String): Boolean {
         val packageInfo: PackageInfo? = try {
-            (packageInfoChecker.value.contextProvider.get() as Context)
+            (packageInfoChecker.value.context.get())
                 .packageManager.getPackageInfo(packageName, 0)
         } catch (e: PackageManager.NameNotFoundException) {
             null
@@ -61,7 +59,7 @@ class UpdatePackageChanged(
         var isPackageEnabled = false
         if (hasPackage) {
             try {
-                val applicationEnabledSetting = (packageInfoChecker.value.contextProvider.get() as Context)
+                val applicationEnabledSetting = (packageInfoChecker.value.context.get())
                     .packageManager.getApplicationEnabledSetting(packageName)
                 // Zero is the default enabled state, so a package that never changed its setting
                 // counts as enabled alongside an explicitly enabled one.
@@ -83,15 +81,15 @@ class UpdatePackageChanged(
         val list = tileConfigurationStore.tilesByKey
         val tileSupplier = tileConfigurationStore.tileSupplier
         // Hidden API, called through reflection
-        val installedProviders = (tileSupplier.reflectionInvoker as ReflectionInvoker).invoke(
-            tileSupplier.appWidgetManager as AppWidgetManager,
+        val installedProviders = (tileSupplier.accessor as ReflectionInvoker).invoke(
+            tileSupplier.host as AppWidgetManager,
             "getInstalledProvidersForProfile",
             arrayOf<Class<*>?>(Int::class.javaPrimitiveType, UserHandle::class.java, String::class.java),
             1,
             null,
             packageName
         ) as List<*>
-        val list2 = tileSupplier.filterProviders(3, installedProviders)
+        val list2 = tileSupplier.getWidgetItems(3, installedProviders.map { it as AppWidgetProviderInfo })
         // An empty result is logged and leaves the stored tiles unchanged.
         if (list2.isEmpty()) {
             AppLog.log("AppWidgetSupplier", "Couldn't find any provider services packageName=$packageName")
@@ -105,7 +103,7 @@ class UpdatePackageChanged(
                 // is replaced rather than changed in place.
                 val widgetTiles = ArrayList(existingTiles)
                 widgetTiles.addAll(list2)
-                tileConfigurationStore.logInfo("onPackageAdded: $packageName providers added")
+                AppLog.info(tileConfigurationStore.getTag(), "onPackageAdded: $packageName providers added")
                 list[3] = widgetTiles
             }
         }
@@ -123,8 +121,8 @@ class UpdatePackageChanged(
             // The copy is written back only when removeIf removed something, so an unchanged list
             // keeps its original instance.
             val widgetTiles = ArrayList(existingTiles)
-            if (widgetTiles.removeIf(RemovalPredicate(StringArgLambda(packageName, 29), 0))) {
-                tileConfigurationStore.logInfo("onPackageRemoved: $packageName providers removed")
+            if (widgetTiles.removeIf { it.providerClass.split("/")[0] == packageName }) {
+                AppLog.info(tileConfigurationStore.getTag(), "onPackageRemoved: $packageName providers removed")
                 tilesByKey[3] = widgetTiles
             }
         }
@@ -140,7 +138,7 @@ class UpdatePackageChanged(
         if (isPackageEnabled(packageName)) {
             return
         }
-        val internalItems = internalItemRepository.get().getItemIds()
+        val internalItems = internalItemRepository.get().items
         // Only widget items are checked against the package; the custom shortcut is handled
         // separately below.
         val components = internalItems.filterTo(ArrayList<ItemID>()) { it.type == "widget" }
@@ -151,8 +149,8 @@ class UpdatePackageChanged(
         if (findItem == null) {
             findItem = makeItemId(
                 "customShortcut",
-                environmentRepository.get().userKey(),
-                environmentRepository.get().displayKey(),
+                environmentRepository.get().currentDisplay(),
+                environmentRepository.get().getProfileId(),
                 0L
             )
         }
@@ -174,7 +172,7 @@ class UpdatePackageChanged(
             // or write is ignored and the shortcut keeps its old components.
             if (list != componentNames2) {
                 try {
-                    val shortcutCopy = customShortcutItem.copyCustomShortcutAs(ComponentFilterFunction(list, 3))
+                    val shortcutCopy = customShortcutItem.copyCustomShortcutAs(SetComponentNamesAction(list))
                     remoteItemRepository.get().setItem(shortcutCopy)
                 } catch (t: Throwable) {
                 }
@@ -189,7 +187,7 @@ class UpdatePackageChanged(
             if (baseItem is WidgetItem) {
                 val widgetId = baseItem.widgetId
                 val tilesDataController = tileRepository.get().tileFacade.tilesDataController as TilesDataController
-                val dataRequester = tilesDataController.getDataRequester() as AppWidgetDataProvider
+                val dataRequester = tilesDataController.dataRequester
                 var isSamePackage: Boolean? = null
                 try {
                     val appWidgetInfo: AppWidgetProviderInfo? = dataRequester.appWidgetManager.getAppWidgetInfo(widgetId)
