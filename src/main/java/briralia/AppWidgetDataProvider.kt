@@ -22,7 +22,7 @@ class AppWidgetDataProvider(
     var hostId = 2184
 
     @JvmField
-    var widgetHost: AppWidgetHost = AppWidgetHost(context, hostId)
+    var widgetHost: AppWidgetHost = LockAppWidgetHost(context, hostId)
 
     @JvmField
     var listening = false
@@ -66,7 +66,7 @@ class AppWidgetDataProvider(
         val wasListening = listening
         if (wasListening) stopListening()
         this.hostId = hostId
-        widgetHost = AppWidgetHost(context, hostId)
+        widgetHost = LockAppWidgetHost(context, hostId)
         if (wasListening) startListening()
     }
 

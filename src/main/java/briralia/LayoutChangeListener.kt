@@ -1,11 +1,6 @@
 package briralia
 
-import android.content.res.Configuration
-import android.graphics.Rect
-import android.graphics.RectF
 import android.view.View
-import com.google.android.material.carousel.CarouselLayoutManager
-import com.samsung.android.sdk.aodservice.entities.attrs.Display
 
 class LayoutChangeListener(val target: Any, val kind: Int) :
     View.OnLayoutChangeListener {
@@ -22,35 +17,7 @@ class LayoutChangeListener(val target: Any, val kind: Int) :
         oldBottom: Int
     ) {
         when (kind) {
-            0 -> {
-                val manager = target as CarouselLayoutManager
-                // Only a size change matters; a pure move with equal width and height is ignored.
-                if (right - left != oldRight - oldLeft || bottom - top != oldBottom - oldTop) {
-                    // Posted so the carousel work runs after the current layout pass finishes.
-                    view.post(ViewTaskRunnable(manager, 7))
-                }
-            }
-            1 -> {
-                val viewModel = target as LockEditorViewModel
-                val rect = Rect()
-                view.getGlobalVisibleRect(rect)
-                // Global visible rect, so the flow gets screen coordinates clipped by ancestors.
-                viewModel.rectFlow.setValue(RectF(rect))
-            }
-            2 -> {
-                val controller = target as ExtraContentsController
-                controller.logDebug("onLayoutChanged")
-                controller.updateRootSize.update(view.width, view.height)
-                val configuration: Configuration = view.context.resources.configuration
-                controller.logDebug("onConfigurationChanged")
-                controller.updateDisplay.update(
-                    DisplayOrientationUpdater(
-                        if (configuration.orientation == 2) Display.Orientation.Landscape else Display.Orientation.Portrait,
-                        0
-                    )
-                )
-            }
-            else -> {
+            3 -> {
                 val widgetView = target as RoundedAppWidgetView
                 // Bounds are the view's box shrunk by its padding on each side.
                 widgetView.updateBounds(
@@ -58,6 +25,10 @@ class LayoutChangeListener(val target: Any, val kind: Int) :
                     bottom - view.paddingBottom, false
                 )
             }
+            // Kind 0 is the carousel's own listener, which nothing in the project creates; kind 1
+            // (the lock editor view model's rect) comes back with LockEditorViewModel, kind 2 (the
+            // plug-in's root size and orientation) with ExtraContentsController.
+            else -> throw IllegalArgumentException("Unknown kind $kind")
         }
     }
 }

@@ -25,11 +25,11 @@ class TileWidgetController(
         container: ViewGroup,
     ) {
         val controllerProvider = updateEnabledTileContent.provider
-        val contentHolder = (controllerProvider.get() as TileListeningController).tileFacade.getTileContent(widgetId)
+        val contentHolder = (controllerProvider.get() as TileListeningController).tileFacade.getTile(widgetId)
         if (contentHolder == null) {
             val dataController =
-                (controllerProvider.get() as TileListeningController).tileFacade.dataController as TilesDataController
-            val appWidgetDataProvider = dataController.getDataRequester() as AppWidgetDataProvider
+                (controllerProvider.get() as TileListeningController).tileFacade.tilesDataController
+            val appWidgetDataProvider = dataController.dataRequester
             val tileInfo = appWidgetDataProvider.getProviderInfo(widgetId)
             // A missing info or a missing provider is logged and binding is still tried below.
             if (tileInfo == null || tileInfo.provider == null) {
@@ -44,9 +44,9 @@ class TileWidgetController(
                     // one found is used.
                     val holder =
                         dataController.tileDataByTileId.values
-                            .find { it.provider.component == strFlattenToString }
+                            .find { it.provider.providerClass == strFlattenToString }
                     if (holder != null) {
-                        val data = (dataController.getDataRequester() as AppWidgetDataProvider)
+                        val data = dataController.dataRequester
                             .requestTileData(widgetId, holder.provider)
                         val callback = WidgetCallback(dataController, 0, 0.toByte())
                         callback.invoke(data)
@@ -57,7 +57,7 @@ class TileWidgetController(
             }
         }
         // Binding runs on every path, and is silently skipped when no content was created.
-        tileHelper.tileFacade.getTileContent(widgetId)?.bindContent(0, container)
+        tileHelper.tileFacade.getTile(widgetId)?.bindContent(0, container)
     }
 
     fun setWidgetRoundRadius(
@@ -65,7 +65,7 @@ class TileWidgetController(
         radius: Int,
     ) {
         val helper = tileHelper
-        helper.tileFacade.getTileContent(widgetId)?.let { contentHolder ->
+        helper.tileFacade.getTile(widgetId)?.let { contentHolder ->
             val widget = contentHolder.contentViews[0]
             if (widget is RoundedAppWidgetView) {
                 widget.setRoundRadius(radius)

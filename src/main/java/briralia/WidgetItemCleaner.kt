@@ -16,7 +16,7 @@ class WidgetItemCleaner(
 ) : Loggable {
 
     suspend fun cleanUpWidgetItems(items: List<ItemID>) {
-        val profile = (envRepository.get() as EnvironmentRepository).currentProfile()
+        val profile = (envRepository.get() as EnvironmentRepository).getProfileId()
         val tileController = tileRepository.get() as TileListeningController
         // Widget items whose provider can no longer be resolved are collected for removal.
         val staleIds = items.filter {
@@ -25,7 +25,7 @@ class WidgetItemCleaner(
             (itemRepository.get() as ItemIdSnapshot).getItem(profile, it)
         }.filterIsInstance<WidgetItem>().filterNot { item ->
             val widgetId = item.widgetId
-            val dataProvider = (tileController.appWidgetSource.hostProvider as InstanceHolder).instance() as AppWidgetDataProvider
+            val dataProvider = tileController.tileFacade.tilesDataController.dataRequester
             // A lookup that throws counts as resolvable, so the item is kept rather than removed.
             try {
                 val appWidgetInfo: AppWidgetProviderInfo? = dataProvider.appWidgetManager.getAppWidgetInfo(widgetId)

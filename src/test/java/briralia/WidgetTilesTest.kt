@@ -85,7 +85,13 @@ class WidgetTilesTest {
     }
 
     @Test
-    fun listeningFollowsTheUseCase() {
+    fun aTilesWidgetIsBoundAndListenedOnTheLockScreenHost() {
+        shadowOf(appWidgetManager).setAllowedToBindAppWidgets(true)
+        shadowOf(appWidgetManager).addInstalledProvider(info("com.a"))
+        val key = dataProvider.requestTileData(Int.MIN_VALUE, tile("com.a", 1))
+        assertEquals(ComponentName("com.a", "com.a.Widget"), appWidgetManager.getAppWidgetInfo(key.position).provider)
+        assertTrue(key.parent is RoundedAppWidgetView)
+
         val listen = StartAppWidgetListening(tileRepository)
         listen(true)
         assertTrue(shadowOf(dataProvider.widgetHost).isListening)
