@@ -13,6 +13,18 @@ class ReflectionInvoker {
     fun invoke(target: Any, methodName: String, parameterTypes: Array<Class<*>?>, vararg args: Any?): Any? =
         target.javaClass.getMethod(methodName, *parameterTypes).invoke(target, *args)
 
+    /**
+     * As invoke, for hidden methods the platform may lack or refuse: a failed lookup or call is
+     * logged and answers null.
+     */
+    fun invokeMethod(target: Any, methodName: String, parameterTypes: Array<Class<*>?>, vararg args: Any?): Any? =
+        try {
+            invoke(target, methodName, parameterTypes, *args)
+        } catch (e: ReflectiveOperationException) {
+            AppLog.warn("ReflectionInvoker", "$methodName failed: ${e.cause ?: e}")
+            null
+        }
+
     fun callMethod(target: Any, methodName: String, parameterTypes: Array<Class<*>>, vararg args: Any?): Any? =
         target.javaClass.getMethod(methodName, *parameterTypes).invoke(target, *args)
 

@@ -58,7 +58,7 @@ class WidgetHostMessageHandler(
                 }
                 // The call is setListener(int, AppWidgetHostListener). The view is passed as the
                 // listener for that widget id.
-                reflectionHelper.invoke(
+                reflectionHelper.invokeMethod(
                     host,
                     "setListener",
                     arrayOf<Class<*>?>(Int::class.javaPrimitiveType, listenerClass),
