@@ -2,6 +2,7 @@ package briralia
 
 import android.content.ContentValues
 import android.content.Context
+import android.graphics.Color
 import android.net.Uri
 import javax.inject.Provider
 
@@ -32,6 +33,19 @@ class AodProviderRepositoryImpl(
         BriraLiaUtils.logException(this, e)
         false
     }
+
+    /** The star's colour, read as the state is; white when the AOD service keeps none. */
+    fun getAodColor(): Int = try {
+        context.get().contentResolver.query(Uri.parse(SETTINGS + "aod_star_color"), null, null, null).use { cursor ->
+            if (cursor != null && cursor.moveToFirst()) cursor.getInt(0) else Color.WHITE
+        }
+    } catch (e: Throwable) {
+        BriraLiaUtils.logException(this, e)
+        Color.WHITE
+    }
+
+    /** What the GTS items are created from: whether the star is off and its colour. */
+    fun getGtsItemValues(): Map<String, Any?> = mapOf("disable" to !isAodEnabled(), "lock_star_aod_color" to getAodColor())
 
     override fun setAodEnabled() = putSetting("aod_star_main", 1)
 

@@ -85,12 +85,13 @@ class GtsAODProvider: BaseGtsProvider() {
         // Updated by the disable item below, so it is captured as a mutable variable
         var aodEnabled: Boolean = runBlocking { isAodEnabled(this@GtsAODProvider) }
         Log.i(tag, "getGtsItemGroups aodEnabled :  $aodEnabled ")
+        val values = (gtsRepository as AodProviderRepositoryImpl).getGtsItemValues()
         // An enabled AOD offers the colour item, a disabled one offers only the disable toggle.
         return if (aodEnabled) {
             val groups = ArrayList<Any>()
 
             val group =
-                ItemGroupBuilder(context.getString(R.string.always_on_screen))
+                ItemGroupBuilder(context.getString(R.string.always_on_screen), values)
 
             val item =
                 ItemSupplier(
@@ -128,7 +129,7 @@ class GtsAODProvider: BaseGtsProvider() {
         } else {
             val groups = ArrayList<Any>()
             val group =
-                ItemGroupBuilder(context.getString(R.string.always_on_screen))
+                ItemGroupBuilder(context.getString(R.string.always_on_screen), values)
 
             val item = ItemSupplier(
                 disableKey,

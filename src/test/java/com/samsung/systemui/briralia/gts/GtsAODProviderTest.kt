@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.os.Looper
 import android.os.Parcel
 import com.samsung.android.gtscell.data.GtsConfiguration
+import com.samsung.android.gtscell.data.GtsExpressionRaw
 import com.samsung.android.gtscell.data.GtsItem
 import com.samsung.android.gtscell.data.result.GtsItemResult
 import com.samsung.android.gtscell.data.result.GtsResult
@@ -85,6 +86,28 @@ class GtsAODProviderTest {
         assertEquals(0, aodService.values["aod_star_main"])
         assertEquals(listOf(GtsItemResult.Pass("lock_star_aod")), setItem(item("lock_star_aod", FormatType.FORMAT_TEXT, "")))
         assertEquals(1, aodService.values["aod_star_main"])
+    }
+
+    /** The backup: the one item of the AOD group, with what its expression shows. */
+    @Suppress("DEPRECATION")
+    private fun backUp(): Pair<GtsItem, Map<String, String>> {
+        val group = provider.call("get_item_groups", "aod", null)!!.getParcelableArrayList<Bundle>("gts_item_groups")!!.single()
+        return group.getParcelableArrayList<GtsItem>("gts_items")!!.single() to
+            group.getParcelableArrayList<GtsExpressionRaw>("gts_expressions")!!.single().data.values
+    }
+
+    @Test
+    fun backsUpTheStarsColourWhenOnAndItsOffStateWhenOff() {
+        aodService.values["aod_star_main"] = 1
+        aodService.values["aod_star_color"] = 0x336699
+        val (on, shown) = backUp()
+        assertEquals("lock_star_aod", on.key)
+        assertEquals(mapOf("rgb_color" to 0x336699.toString()), shown)
+
+        aodService.values["aod_star_main"] = 0
+        val (off, offShown) = backUp()
+        assertEquals("lock_star_aod_disable" to "{disable=true}", off.key to off.value)
+        assertEquals("true", offShown["exp_value"])
     }
 
     @Test

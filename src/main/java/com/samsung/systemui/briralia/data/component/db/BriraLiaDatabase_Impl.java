@@ -27,6 +27,13 @@ import java.util.Map;
 import java.util.Set;
 
 public final class BriraLiaDatabase_Impl extends BriraLiaDatabase {
+    private volatile ComponentDao _componentDao;
+
+    private volatile PreferenceDao _preferenceDao;
+
+    private volatile ClockImageDao _clockImageDao;
+
+    private volatile SharedMetaDao _sharedMetaDao;
 
     @Override // androidx.room.RoomDatabase
     public InvalidationTracker createInvalidationTracker() {
@@ -242,6 +249,62 @@ public final class BriraLiaDatabase_Impl extends BriraLiaDatabase {
             writableDatabase.query("PRAGMA wal_checkpoint(FULL)").close();
             if (!writableDatabase.inTransaction()) {
                 writableDatabase.execSQL("VACUUM");
+            }
+        }
+    }
+
+    @Override
+    public ComponentDao componentDao() {
+        if (_componentDao != null) {
+            return _componentDao;
+        } else {
+            synchronized (this) {
+                if (_componentDao == null) {
+                    _componentDao = new ComponentDao_Impl(this);
+                }
+                return _componentDao;
+            }
+        }
+    }
+
+    @Override
+    public PreferenceDao preferenceDao() {
+        if (_preferenceDao != null) {
+            return _preferenceDao;
+        } else {
+            synchronized (this) {
+                if (_preferenceDao == null) {
+                    _preferenceDao = new PreferenceDao_Impl(this);
+                }
+                return _preferenceDao;
+            }
+        }
+    }
+
+    @Override
+    public ClockImageDao clockImageDao() {
+        if (_clockImageDao != null) {
+            return _clockImageDao;
+        } else {
+            synchronized (this) {
+                if (_clockImageDao == null) {
+                    _clockImageDao = new ClockImageDao_Impl(this);
+                }
+                return _clockImageDao;
+            }
+        }
+    }
+
+    @Override
+    public SharedMetaDao sharedMetaDao() {
+        if (_sharedMetaDao != null) {
+            return _sharedMetaDao;
+        } else {
+            synchronized (this) {
+                if (_sharedMetaDao == null) {
+                    _sharedMetaDao = new SharedMetaDao_Impl(this);
+                }
+                return _sharedMetaDao;
             }
         }
     }
