@@ -9,7 +9,7 @@ import android.os.Binder
 import android.os.Bundle
 import android.os.CancellationSignal
 import android.os.ParcelFileDescriptor
-import base.BaseContentProvider
+import android.content.ContentProvider as BaseContentProvider
 import base.PluginHelper
 import com.samsung.systemui.briralia.data.component.db.BriraLiaDatabase
 import com.samsung.systemui.briralia.domain.entity.ComponentType
@@ -19,17 +19,17 @@ import com.samsung.systemui.briralia.util.BackgroundTaskRunner
 import briralia.BriraLiaUtils
 import com.samsung.systemui.briralia.util.OneUiVersionChecker
 import briralia.TagProvider
-import com.samsung.systemui.briralia.util.UidCache
-import config.ConfigStore
-import di.DatabaseHolder
+import briralia.SimpleDataStore as ConfigStore
+import dagger.Lazy as DatabaseHolder
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException
 import kotlinx.coroutines.runBlocking
-import permission.PermissionChecker
-import repository.AodRepository
-import repository.SettingsRepository
-import repository.SystemUiRepository
+import briralia.allowedCallerCache
+import briralia.isAllowedCaller
+import briralia.AodProviderRepository as AodRepository
+import briralia.AvailabilityRepository as SettingsRepository
+import briralia.NotifierRepository as SystemUiRepository
 import transfer.PluginTransfer
 
 /**
@@ -58,8 +58,8 @@ class BriraLiaPluginProvider : BaseContentProvider(), TagProvider {
         val callingUid = Binder.getCallingUid()
         // The allow decision is cached per UID, so a caller's first answer is reused until the
         // cache is cleared, even if its permissions change.
-        val isAllowed = UidCache.getPermissionCache().getOrPut(callingUid) {
-            PermissionChecker.isAllowedCaller(callingUid, context)
+        val isAllowed = allowedCallerCache.getOrPut(callingUid) {
+            isAllowedCaller(context, callingUid)
         }
 
         if (!isAllowed) {
@@ -129,7 +129,7 @@ class BriraLiaPluginProvider : BaseContentProvider(), TagProvider {
     override fun insert(uri: Uri, values: ContentValues?): Uri? = null
 
     override fun onCreate(): Boolean {
-        PluginHelper.injectProvider(this)
+        PluginHelper.inject(this)
         return true
     }
 
@@ -142,8 +142,8 @@ class BriraLiaPluginProvider : BaseContentProvider(), TagProvider {
     ): AssetFileDescriptor? {
         val context = context ?: return null
         val callingUid = Binder.getCallingUid()
-        val isAllowed = UidCache.getPermissionCache().getOrPut(callingUid) {
-            PermissionChecker.isAllowedCaller(callingUid, context)
+        val isAllowed = allowedCallerCache.getOrPut(callingUid) {
+            isAllowedCaller(context, callingUid)
         }
 
         if (!isAllowed) {
@@ -195,8 +195,8 @@ class BriraLiaPluginProvider : BaseContentProvider(), TagProvider {
 
         val context = context ?: return null
         val callingUid = Binder.getCallingUid()
-        val isAllowed = UidCache.getPermissionCache().getOrPut(callingUid) {
-            PermissionChecker.isAllowedCaller(callingUid, context)
+        val isAllowed = allowedCallerCache.getOrPut(callingUid) {
+            isAllowedCaller(context, callingUid)
         }
 
         if (!isAllowed) {

@@ -7,6 +7,8 @@ import com.samsung.systemui.briralia.data.backup.BackupAndRestoreReceiver;
 import com.samsung.systemui.briralia.data.backup.DexReceiver;
 import com.samsung.systemui.briralia.data.component.provider.BriraLiaInternalDataProvider;
 import com.samsung.systemui.briralia.data.db.LockContentDatabase;
+import com.samsung.systemui.briralia.data.component.db.BriraLiaDatabase;
+import com.samsung.systemui.briralia.data.provider.BriraLiaPluginProvider;
 import com.samsung.systemui.briralia.data.provider.BriraLiaSettingProvider;
 import com.samsung.systemui.briralia.domain.entity.ComponentProcess;
 import com.samsung.systemui.briralia.domain.usecase.system.IsBriraLiaEnabled;
@@ -19,6 +21,7 @@ import com.samsung.systemui.briralia.plugin.inject.module.FragmentModule_Contrib
 import com.samsung.systemui.briralia.plugin.inject.module.BroadcastReceiverModule_ContributeBackupAndRestoreReceiver;
 import com.samsung.systemui.briralia.plugin.inject.module.BroadcastReceiverModule_ContributeDexReceiver;
 import com.samsung.systemui.briralia.plugin.inject.module.ContentProviderModule_ContributeGtsAODProvider;
+import com.samsung.systemui.briralia.plugin.inject.module.ContentProviderModule_ContributeBriraLiaPluginProvider;
 import com.samsung.systemui.briralia.plugin.inject.module.ContentProviderModule_ContributeGtsLockScreenProvider;
 import com.samsung.systemui.briralia.plugin.inject.module.ContentProviderModule_ContributeLockEditorDataProvider;
 import com.samsung.systemui.briralia.plugin.inject.module.ContentProviderModule_ContributeBriraLiaSettingProvider;
@@ -78,6 +81,7 @@ import briralia.ProviderFactory2;
 import briralia.UnlockAnimationViewModel;
 import briralia.AodFullscreenRepository;
 import briralia.AodProviderRepositoryImpl;
+import transfer.PluginTransfer;
 import briralia.UnlockAnimationCacher;
 import briralia.CornerShapes;
 import briralia.NotifierRepository;
@@ -202,6 +206,12 @@ public final class DaggerBriraLiaProcessComponent {
     Provider<ContentProviderModule_ContributeBriraLiaSettingProvider.BriraLiaSettingProviderSubcomponent.Factory> briraLiaSettingProviderSubcomponentFactoryProvider;
 
     Provider<ContentProviderModule_ContributeGtsAODProvider.GtsAODProviderSubcomponent.Factory> gtsAODProviderSubcomponentFactoryProvider;
+
+    Provider<ContentProviderModule_ContributeBriraLiaPluginProvider.BriraLiaPluginProviderSubcomponent.Factory> briraLiaPluginProviderSubcomponentFactoryProvider;
+
+    Provider<BriraLiaDatabase> provideBriraLiaComponentDatabaseProvider;
+
+    Provider<PluginTransfer> pluginTransferProvider;
 
     Provider<PackageVersionProvider> packageRepositoryImplProvider;
 
@@ -358,6 +368,14 @@ public final class DaggerBriraLiaProcessComponent {
           return new GtsAODProviderSubcomponentFactory(BriraLiaProcessComponentImpl.getBriraLiaProcessComponentImpl(BriraLiaProcessComponentImpl.this), 0);
         }
       };
+      this.briraLiaPluginProviderSubcomponentFactoryProvider = new Provider<ContentProviderModule_ContributeBriraLiaPluginProvider.BriraLiaPluginProviderSubcomponent.Factory>() {
+        @Override
+        public ContentProviderModule_ContributeBriraLiaPluginProvider.BriraLiaPluginProviderSubcomponent.Factory get(
+
+        ) {
+          return new BriraLiaPluginProviderSubcomponentFactory(BriraLiaProcessComponentImpl.getBriraLiaProcessComponentImpl(BriraLiaProcessComponentImpl.this), 0);
+        }
+      };
       // The Context passed in is wrapped as a constant provider, so every binding that takes
       // contextProvider receives this same object.
       dagger.internal.Factory<Context> contextFactory = InstanceFactory.create(contextParam);
@@ -390,6 +408,20 @@ public final class DaggerBriraLiaProcessComponent {
       // get(), and the smart switch repository receives the same instance through its provider.
       this.provideLegacyDBSupportSerializerProvider = DoubleCheck.provider((Provider) new DelegateFactory(providerModuleParam, staticFeatureDaoProvider, 4));
       this.lockScreenDataNotifierProvider = new ProviderSwitchFactory(contextProvider, 4);
+      // One component store and one transfer for the process: the plug-in provider's calls reach
+      // whoever subscribed to the same transfer.
+      this.provideBriraLiaComponentDatabaseProvider = DoubleCheck.provider(new Provider<BriraLiaDatabase>() {
+        @Override
+        public BriraLiaDatabase get() {
+          return Preconditions.checkNotNullFromProvides(BriraLiaDatabase.getInstance(contextProvider.get()));
+        }
+      });
+      this.pluginTransferProvider = DoubleCheck.provider(new Provider<PluginTransfer>() {
+        @Override
+        public PluginTransfer get() {
+          return new PluginTransfer();
+        }
+      });
       // This provider is not memoized, so each get builds a new storage repository. Its database
       // DAOs, serializer and simple DAO come from shared instances, while the notifier is rebuilt
       // with it.
@@ -470,6 +502,7 @@ public final class DaggerBriraLiaProcessComponent {
       builder.put(GtsLockScreenProvider.class, gtsLockScreenProviderSubcomponentFactoryProvider);
       builder.put(BriraLiaSettingProvider.class, briraLiaSettingProviderSubcomponentFactoryProvider);
       builder.put(GtsAODProvider.class, gtsAODProviderSubcomponentFactoryProvider);
+      builder.put(BriraLiaPluginProvider.class, briraLiaPluginProviderSubcomponentFactoryProvider);
       builder.put(MainSettingsFragment.class, mainSettingsFragmentSubcomponentFactoryProvider);
       return builder.build();
     }
@@ -522,6 +555,51 @@ public final class DaggerBriraLiaProcessComponent {
         GtsAODProvider instance) {
       Preconditions.checkNotNull(instance);
       return new GtsAODProviderSubcomponentImpl(briraLiaProcessComponentImpl, instance);
+    }
+  }
+
+  /**
+   * The plug-in provider answers from the process's component store, preference repository,
+   * lock screen data notifier and lock editor preference store; the AOD service's repository is
+   * made per injection, as for the GTS AOD provider.
+   */
+  public static final class BriraLiaPluginProviderSubcomponentImpl implements ContentProviderModule_ContributeBriraLiaPluginProvider.BriraLiaPluginProviderSubcomponent {
+    private final BriraLiaProcessComponentImpl briraLiaProcessComponentImpl;
+
+    public BriraLiaPluginProviderSubcomponentImpl(
+        BriraLiaProcessComponentImpl briraLiaProcessComponentImpl,
+        BriraLiaPluginProvider provider) {
+      this.briraLiaProcessComponentImpl = briraLiaProcessComponentImpl;
+    }
+
+    private BriraLiaPluginProvider injectBriraLiaPluginProvider(BriraLiaPluginProvider instance) {
+      instance.pluginTransfer = briraLiaProcessComponentImpl.pluginTransferProvider.get();
+      instance.briraLiaDatabase = DoubleCheck.lazy(briraLiaProcessComponentImpl.provideBriraLiaComponentDatabaseProvider);
+      instance.settingsRepository = briraLiaProcessComponentImpl.provideBriraLiaPreferenceRepositoryProvider.get();
+      instance.systemUiRepository = briraLiaProcessComponentImpl.lockScreenDataNotifierProvider.get();
+      instance.aodRepository = new AodProviderRepositoryImpl(briraLiaProcessComponentImpl.contextProvider);
+      instance.configStore = briraLiaProcessComponentImpl.provideLockEditorPreferencePhysicalDaoProvider.get();
+      return instance;
+    }
+
+    @Override
+    public void inject(BriraLiaPluginProvider briraLiaPluginProvider) {
+      injectBriraLiaPluginProvider(briraLiaPluginProvider);
+    }
+  }
+
+  public static final class BriraLiaPluginProviderSubcomponentFactory implements ContentProviderModule_ContributeBriraLiaPluginProvider.BriraLiaPluginProviderSubcomponent.Factory {
+    private final BriraLiaProcessComponentImpl briraLiaProcessComponentImpl;
+
+    public BriraLiaPluginProviderSubcomponentFactory(BriraLiaProcessComponentImpl impl, int i) {
+      this.briraLiaProcessComponentImpl = impl;
+    }
+
+    @Override
+    public ContentProviderModule_ContributeBriraLiaPluginProvider.BriraLiaPluginProviderSubcomponent create(
+        BriraLiaPluginProvider instance) {
+      Preconditions.checkNotNull(instance);
+      return new BriraLiaPluginProviderSubcomponentImpl(briraLiaProcessComponentImpl, instance);
     }
   }
 

@@ -1,6 +1,7 @@
 package com.samsung.systemui.briralia.plugin.inject.module
 
 import com.samsung.systemui.briralia.data.component.provider.BriraLiaInternalDataProvider
+import com.samsung.systemui.briralia.data.provider.BriraLiaPluginProvider
 import com.samsung.systemui.briralia.data.provider.BriraLiaSettingProvider
 import com.samsung.systemui.briralia.gts.GtsAODProvider
 import com.samsung.systemui.briralia.gts.GtsLockScreenProvider
@@ -8,7 +9,7 @@ import dagger.Module
 import dagger.android.ContributesAndroidInjector
 
 /**
- * Generates injectors for the four content providers; each provider must still ask for injection
+ * Generates injectors for the five content providers; each provider must still ask for injection
  * itself.
  */
 @Module
@@ -25,4 +26,7 @@ interface ContentProviderModule {
 
     @ContributesAndroidInjector
     fun contributeGtsAODProvider(): GtsAODProvider
+
+    @ContributesAndroidInjector
+    fun contributeBriraLiaPluginProvider(): BriraLiaPluginProvider
 }
