@@ -2,7 +2,7 @@ package com.samsung.systemui.briralia.presentation.plugin.briralia.modifier
 
 import android.view.View
 import com.samsung.android.sdk.aodservice.entities.item.LockScreenItem
-import com.samsung.android.sdk.lockeditor.support.extension.getVisibility
+import com.samsung.android.sdk.lockeditor.support.extension.visibility
 import com.samsung.systemui.briralia.domain.usecase.item.GetSingleTypeItemFlow
 import com.samsung.systemui.briralia.domain.usecase.setting.IsBriraLiaEnabled
 import javax.inject.Inject
@@ -10,7 +10,11 @@ import javax.inject.Inject
 class LockIconContainerModifier @Inject constructor(
     private val getSingleTypeItemFlow: GetSingleTypeItemFlow,
     private val isBriraLiaEnabled: IsBriraLiaEnabled
-) : NewModifier<View> {
+) : NewModifier<View?> {
+
+    override fun accept(config: View?) {
+        apply(config)
+    }
 
     override fun apply(o: View?): Boolean {
 
@@ -24,7 +28,7 @@ class LockIconContainerModifier @Inject constructor(
         val singleItem = getSingleTypeItemFlow.invoke("lockIcon").value as LockScreenItem?
             ?: return false
 
-        o.visibility = getVisibility(singleItem.isEnabled)
+        o.visibility = singleItem.isEnabled.visibility
         o.alpha = singleItem.alpha
 
         // Always false, even after the view was changed.

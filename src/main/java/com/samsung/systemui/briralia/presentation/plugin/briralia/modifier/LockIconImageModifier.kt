@@ -9,7 +9,11 @@ import javax.inject.Inject
 class LockIconImageModifier @Inject constructor(
     private val getSingleTypeItemFlow: GetSingleTypeItemFlow,
     private val isBriraLiaEnabled: IsBriraLiaEnabled
-) : NewModifier<ImageView> {
+) : NewModifier<ImageView?> {
+
+    override fun accept(config: ImageView?) {
+        apply(config)
+    }
 
     override fun apply(o: ImageView?): Boolean {
 
