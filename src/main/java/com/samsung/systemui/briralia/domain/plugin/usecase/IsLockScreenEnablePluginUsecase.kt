@@ -10,13 +10,14 @@ class IsLockScreenEnablePluginUsecase (
 ) : FlowUsecase() {
     override val tag: String = "IsBriraLiaEnablePluginUsecase"
 
-    override fun execute(param: Any?): StateFlow<Any?> {
+    override fun execute(param: Any?): StateFlow<Boolean> {
         // The cast throws ClassCastException unless param is a ScreenType; a null param fails the
         // cast as well.
         return observeLockScreenEnabled(param as ScreenType)
     }
 
-    fun observeLockScreenEnabled(screenType: ScreenType): StateFlow<Any?> {
-        return pluginRemoteRepository.getEnabledFlow(screenType)
+    fun observeLockScreenEnabled(screenType: ScreenType): StateFlow<Boolean> {
+        @Suppress("UNCHECKED_CAST")
+        return pluginRemoteRepository.getEnabledFlow(screenType) as StateFlow<Boolean>
     }
 }

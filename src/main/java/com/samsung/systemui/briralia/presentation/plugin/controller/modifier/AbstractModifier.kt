@@ -23,6 +23,8 @@ abstract class AbstractModifier<T>(
     val key: String,
     private val observeOrientation: Boolean = false,
     private val observeScreenType: Boolean = true,
+    withVibrateFeedback: Boolean = true,
+    includeAlternative: Boolean = true,
 ) : PluginBriraLia.Modifier<T>, TagProvider {
 
     @Inject
@@ -66,7 +68,7 @@ abstract class AbstractModifier<T>(
     private var pendingJob: Job? = null
 
     abstract fun modify(
-        t: T,
+        t: T?,
         screenType: ScreenType,
         orientationType: OrientationType
     )

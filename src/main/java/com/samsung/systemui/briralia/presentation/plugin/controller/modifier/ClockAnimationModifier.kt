@@ -21,7 +21,7 @@ object ClockAnimationModifier {
             get() = "AnimationStateModifier"
 
         override fun modify(
-            animatableViewGroup: ViewGroup, screenType: ScreenType,
+            animatableViewGroup: ViewGroup?, screenType: ScreenType,
             orientationType: OrientationType
         ) {
             // Non-animatable groups are ignored silently; accept still caches them.
@@ -45,7 +45,7 @@ object ClockAnimationModifier {
         }
 
         override fun modify(
-            clockView: View,
+            clockView: View?,
             screenType: ScreenType,
             orientationType: OrientationType
         ) {
@@ -53,7 +53,7 @@ object ClockAnimationModifier {
                 // Clearing first keeps the wrapper holding exactly one clock view across repeated
                 // accepts, including refreshes of the same view.
                 removeAllViews()
-                addView(clockView)
+                clockView?.let { addView(it) }
             }
         }
     }

@@ -27,7 +27,7 @@ object HelpTextModifier {
             get() = "HelpTextColorModifier"
 
         override fun modify(
-            view: View,
+            view: View?,
             screenType: ScreenType,
             orientationType: OrientationType
         ) {
@@ -70,7 +70,7 @@ object HelpTextModifier {
             get() = "HelpTextScaleModifier"
 
         override fun modify(
-            helpTextView: View,
+            helpTextView: View?,
             screenType: ScreenType,
             orientationType: OrientationType
         ) {

@@ -42,7 +42,7 @@ abstract class LifeStyleModifier {
             if (!isTextView && lifeStyleView !is ImageView) {
                 return
             }
-            val status = isBriraLiaEnabledPluginUsecase(screenType)
+            val status = isBriraLiaEnabledPluginUsecase.observeLockScreenEnabled(screenType)
             // A null value here throws rather than being treated as disabled, so the usecase must
             // have published a state before this runs.
             if (status.value!!.not()) {
@@ -59,12 +59,12 @@ abstract class LifeStyleModifier {
 
             val colorStyle = getColorStylePluginUsecase.getColorStyle(helpText)
 
-            // The smart cast from isTextView does not carry over, so setTextViewStyle is an
-            // extension reachable on the View as typed here.
+            // The smart cast from isTextView does not carry over, so the view is cast here.
             if (isTextView) {
-                lifeStyleView.setTextViewStyle(
+                setTextViewStyle(
+                    lifeStyleView as TextView,
                     alpha = helpText.alpha,
-                    color = colorStyle
+                    colorStyle = colorStyle
                 )
             } else if (lifeStyleView is ImageView) {
                 lifeStyleView.apply {
@@ -96,7 +96,7 @@ abstract class LifeStyleModifier {
                 return
             }
 
-            if (isBriraLiaEnabledPluginUsecase(screenType).value!!.not()) {
+            if (isBriraLiaEnabledPluginUsecase.observeLockScreenEnabled(screenType).value!!.not()) {
                 return
             }
 

@@ -37,10 +37,10 @@ class PluginModifierManager(
         private const val TAG = "PluginModifierManager"
     }
 
-    private val modifiers = HashMap<String, Modifier>()
-    private val updatedModifiers = HashMap<String, Modifier>()
+    private val modifiers = HashMap<String, Modifier<*>>()
+    private val updatedModifiers = HashMap<String, Modifier<*>>()
 
-    fun getModifier(key: String?): Modifier? {
+    fun getModifier(key: String?): Modifier<*>? {
         return try {
             // Loading on demand does not notify the plugin, because the caller receives the
             // modifier directly. It still stays in updatedModifiers until the next notifying put
@@ -71,7 +71,7 @@ class PluginModifierManager(
     }
 
     @Synchronized
-    private fun putModifier(key: String, modifier: Modifier, notifyToPlugin: Boolean) {
+    private fun putModifier(key: String, modifier: Modifier<*>, notifyToPlugin: Boolean) {
         (modifiers[key] as AbstractModifier<*>?)?.release()
         (modifier as AbstractModifier<*>).setObserver()
         modifiers[key] = modifier
