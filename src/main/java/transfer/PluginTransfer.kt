@@ -3,12 +3,13 @@ package transfer
 import android.os.Bundle
 import briralia.BriraLiaUtils
 import briralia.TagProvider
+import javax.inject.Inject
 
 /**
  * Hands the plug-in provider's calls that it does not handle itself on to the one subscriber, the
  * plug-in's modifier manager, which loads the modifier the call's method names.
  */
-class PluginTransfer : TagProvider {
+class PluginTransfer @Inject constructor() : TagProvider {
     override val tag: String = "PluginTransfer"
 
     @Volatile
