@@ -1,11 +1,13 @@
 package briralia
 
+import com.samsung.android.sdk.aodservice.entities.attrs.Display
+import com.samsung.android.sdk.aodservice.factory.copy
 import com.samsung.systemui.briralia.presentation.plugin.NewPluginBriraLiaImpl
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function2
 
-class AodStateUpdateLambda(
+internal class AodStateUpdateLambda(
     val plugin: NewPluginBriraLiaImpl,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
@@ -17,7 +19,8 @@ class AodStateUpdateLambda(
      * share state.
      */
     override fun create(p1: Any?, completion: Continuation<*>): Continuation<Unit> {
-        val lambda = AodStateUpdateLambda(plugin, completion)
+        @Suppress("UNCHECKED_CAST")
+        val lambda = AodStateUpdateLambda(plugin, completion as Continuation<Any?>)
         lambda.actualAodState = p1 as Boolean
         return lambda
     }
@@ -26,13 +29,13 @@ class AodStateUpdateLambda(
      * The lambda completes without suspending, so its result is returned directly.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1 as Boolean, p2 as Continuation<*>) as AodStateUpdateLambda).invokeSuspend(Unit)
+        (create(p1 as Boolean, p2 as Continuation<*>) as AodStateUpdateLambda).invokeSuspend(Result.success(Unit))
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val aodState = actualAodState
-        LogExtensions.logD(plugin, "updateActualAodState $aodState")
+        BriraLiaUtils.logDebugFor(plugin, "updateActualAodState $aodState")
         // The state is captured by value, so a later emission cannot alter this update.
-        plugin.getUpdateDisplay().update(BooleanCapturingLambda(aodState, 6))
+        plugin.updateDisplay { copy(aod = if (aodState) Display.AOD.AodOnly else Display.AOD.LockScreenOnly) }
         return Unit
     }
 }

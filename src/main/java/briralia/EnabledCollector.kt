@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.collectLatest
 class EnabledCollector(private val collector: NewPluginBriraLiaImpl) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val stateFlow = collector.isBriraLiaEnabledUseCase().stateFlow()
+        val stateFlow = collector.isBriraLiaEnabledUseCase.observeEnabled()
         // The plugin's shared suspend lambda handles every emitted enabled state.
         @Suppress("UNCHECKED_CAST")
         val action = PluginSuspendLambda(3, collector, null) as suspend (Any?) -> Unit

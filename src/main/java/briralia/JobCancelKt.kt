@@ -19,3 +19,8 @@ internal fun cancel(job: Job?) {
     job?.cancel()
   }
 }
+
+/** Cancels the job only while it is still active. */
+internal fun Job?.cancelIfActive() {
+  if (this?.isActive == true) cancel()
+}

@@ -15,7 +15,7 @@ class LockScreenItemRepository(
     private val helperProvider: Provider<ComponentProvider>,
     private val itemStoreProvider: Provider<ItemStore>,
     private val itemPolicy: ItemDisplayAdjuster
-) : LockScreenItemSource2 {
+) : LockScreenItemSource2, LockScreenRemoteItemRepository {
 
     /**
      * This map is never read; lookups go through the store's own cache.
@@ -101,5 +101,14 @@ class LockScreenItemRepository(
 
         store as LockScreenRemoteItemStore
         store.updateItem(updated)
+    }
+
+    /** Listens to the item store's changes of the remote items. */
+    override fun addListener(onChanged: () -> Unit) {
+        (itemStoreProvider.get() as LockScreenRemoteItemStore).listeners.add(LockScreenRemoteItemStore.ChangeListener(onChanged))
+    }
+
+    override fun removeListener(onChanged: () -> Unit) {
+        (itemStoreProvider.get() as LockScreenRemoteItemStore).listeners.removeAll { it.onChanged == onChanged }
     }
 }

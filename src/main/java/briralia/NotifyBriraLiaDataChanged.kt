@@ -11,7 +11,7 @@ internal class NotifyBriraLiaDataChanged(
     private val enabled: Boolean
 ) {
     operator fun invoke() {
-        val callback = callbackHolder.pluginCallbackProvider
+        val callback = callbackHolder.pluginCallback
             .get() as PluginBriraLia.PluginBriraLiaCallback
         // An empty bundle is sent; only the enabled flag carries information.
         callback.onChangedBriraLiaData(enabled, Bundle())

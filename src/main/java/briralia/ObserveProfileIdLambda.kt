@@ -5,6 +5,7 @@ import com.samsung.systemui.briralia.presentation.plugin.NewPluginBriraLiaImpl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.map
 
 class ObserveProfileIdLambda(private val plugin: NewPluginBriraLiaImpl) : suspend (CoroutineScope) -> Unit {
 
@@ -14,12 +15,12 @@ class ObserveProfileIdLambda(private val plugin: NewPluginBriraLiaImpl) : suspen
      */
     override suspend fun invoke(scope: CoroutineScope) {
         val syncProfileID = plugin.syncProfileID
-        val repository = syncProfileID.remoteStateRepository.get().repositoryProvider.get() as ClockSettingRepository
+        val repository = syncProfileID.remoteStateRepository.get() as ClockSettingRepository
         val flows = repository.settingFlows
         var profileIdFlow = flows["profile_id"]
         // On first use, read the initial value from the settings provider and cache its flow
         if (profileIdFlow == null) {
-            val client = repository.dataSourceProvider.get().client as SettingsProviderClient
+            val client = repository.client
             val bundle = Bundle()
             bundle.putString("key", "profile_id")
             // A missing result or missing key yields an empty string, so the flow always has a
@@ -32,6 +33,6 @@ class ObserveProfileIdLambda(private val plugin: NewPluginBriraLiaImpl) : suspen
         }
         @Suppress("UNCHECKED_CAST")
         val flow = profileIdFlow as MutableStateFlow<String>
-        IndexedFlow(flow, 14).collectLatest(ProfileUpdateSuspendLambda(syncProfileID))
+        flow.map { it.toLongOrNull() ?: 0L }.collectLatest { syncProfileID.updateProfileId(it) }
     }
 }

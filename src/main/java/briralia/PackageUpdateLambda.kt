@@ -1,6 +1,6 @@
 package briralia
 
-import com.samsung.systemui.lockstar.presentation.plugin.NewPluginBriraLiaImpl
+import com.samsung.systemui.briralia.presentation.plugin.NewPluginBriraLiaImpl
 import kotlinx.coroutines.CoroutineScope
 
 /**

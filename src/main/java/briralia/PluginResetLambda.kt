@@ -12,13 +12,13 @@ class PluginResetLambda(
      * Restores default unlock animation data, then logs the reset.
      */
     suspend operator fun invoke() {
-        (plugin.resetUnlockAnimationData.repository as UnlockAnimationRepositoryImpl)
-            .updateData(UnlockAnimationDefaults.defaultData())
+        plugin.resetUnlockAnimationData.unlockAnimationRepository
+            .setAnimationData(UnlockAnimationDefaults.defaultData())
         plugin.logInfoFor("Reset unlock animation data to default values after BriraLia data clear")
     }
 
     override suspend fun invoke(host: WidgetHost) {
         // The host argument is ignored; the SystemUI host is always used.
-        plugin.changeAppWidgetHostIds.execute(WidgetHost.SystemUI)
+        plugin.changeAppWidgetHostIds(WidgetHost.SystemUI)
     }
 }

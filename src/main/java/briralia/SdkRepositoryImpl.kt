@@ -14,4 +14,12 @@ class SdkRepositoryImpl(
      * The same constant for every instance.
      */
     override val tag = "SdkRepositoryImpl"
+
+    /**
+     * The lock editor SDK keeps no block policy of its own in this build, so there is nothing to
+     * hand over; the call is logged.
+     */
+    fun syncBlockPolicyIfNeeded() {
+        BriraLiaUtils.logDebug(this, "syncBlockPolicyIfNeeded")
+    }
 }

@@ -9,6 +9,6 @@ import kotlinx.coroutines.CoroutineScope
 class SetUpCoroutine(private val impl: NewPluginBriraLiaImpl) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        impl.setUp.invoke()
+        impl.setUp.run()
     }
 }

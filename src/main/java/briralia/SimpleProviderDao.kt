@@ -32,7 +32,7 @@ class SimpleProviderDao(private val contextProvider: Provider<Context>) : Settin
     /**
      * Lazy so the same observer instance is both registered and later unregistered.
      */
-    private val observer by lazy {
+    val observer by lazy {
         UriChangeObserver2(this, Handler(Looper.getMainLooper()))
     }
 

@@ -14,6 +14,6 @@ class UnlockAnimationCollector2 {
     suspend fun collect() {
         // collectLatest cancels the previous handler when a new duration arrives, so only the
         // newest value is applied.
-        plugin.unlockAnimationDurationFlow.collectLatest(AnimationSettingsLambda(plugin, null))
+        plugin.unlockAnimationDurationFlow.collectLatest(AnimationSettingsLambda(plugin))
     }
 }

@@ -23,7 +23,7 @@ class UnlockAnimationMapper(
                 val subScreenEnabled = try {
                     value.subScreenEnabled
                 } catch (e: Throwable) {
-                    logError(plugin, "Error mapping sub-screen enabled state: ${e.message}")
+                    logError(plugin.tag, "Error mapping sub-screen enabled state: ${e.message}")
                     true
                 }
                 collector.emit(subScreenEnabled)
@@ -32,7 +32,7 @@ class UnlockAnimationMapper(
                 val enabled = try {
                     value.enabled
                 } catch (e: Throwable) {
-                    logError(plugin, "Error mapping animation enabled state: ${e.message}")
+                    logError(plugin.tag, "Error mapping animation enabled state: ${e.message}")
                     false
                 }
                 collector.emit(enabled)
@@ -47,7 +47,7 @@ class UnlockAnimationMapper(
                         UnlockAnimationDefaults.DEFAULT_CUBIC_BEZIER
                     }
                 } catch (e: Throwable) {
-                    logError(plugin, "Error mapping bezier data: ${e.message}")
+                    logError(plugin.tag, "Error mapping bezier data: ${e.message}")
                     UnlockAnimationDefaults.DEFAULT_CUBIC_BEZIER
                 }
                 collector.emit(cubicBezier)
@@ -62,7 +62,7 @@ class UnlockAnimationMapper(
                         duration = mapped
                     }
                 } catch (e: Throwable) {
-                    logError(plugin, "Error mapping animation duration: ${e.message}")
+                    logError(plugin.tag, "Error mapping animation duration: ${e.message}")
                 }
                 collector.emit(duration)
             }
@@ -75,7 +75,7 @@ class UnlockAnimationMapper(
                         direction = slideDirection
                     }
                 } catch (e: Throwable) {
-                    logError(plugin, "Error mapping slide direction: ${e.message}")
+                    logError(plugin.tag, "Error mapping slide direction: ${e.message}")
                 }
                 collector.emit(direction)
             }
@@ -83,7 +83,7 @@ class UnlockAnimationMapper(
                 val type = try {
                     value.type
                 } catch (e: Throwable) {
-                    logError(plugin, "Error mapping animation type: ${e.message}")
+                    logError(plugin.tag, "Error mapping animation type: ${e.message}")
                     UnlockAnimationDefaults.DEFAULT_TYPE
                 }
                 collector.emit(type)

@@ -14,7 +14,7 @@ class SetUp(
      * coroutine.
      */
     suspend fun run() {
-        (environmentRepository.get() as EnvironmentRepositoryImpl).initialize()
-        tileRepository.get().dataSource.update(emptyList())
+        (environmentRepository.get() as EnvironmentRepositoryImpl).loadInitialDisplaySize()
+        tileRepository.get().tileFacade.loadTiles(emptyList())
     }
 }

@@ -123,6 +123,10 @@ class NewPluginBriraLiaImpl : PluginBriraLia, TagProvider, Dumpable {
     companion object {
 
         private const val TAG = "PluginBriraLiaImpl"
+
+        /** The container of the plug-in's lock screen items: the one the host offers. */
+        @JvmStatic
+        fun findContentsContainer(root: ViewGroup?): ViewGroup? = root
     }
 
     /**

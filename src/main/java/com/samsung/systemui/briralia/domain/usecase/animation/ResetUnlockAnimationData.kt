@@ -6,5 +6,5 @@ import briralia.UnlockAnimationRepository
  * Holds the repository that owns the unlock animation data; it declares no operations of its own.
  */
 class ResetUnlockAnimationData(
-    private val unlockAnimationRepository: UnlockAnimationRepository
+    val unlockAnimationRepository: UnlockAnimationRepository
 )

@@ -1,11 +1,11 @@
 package com.samsung.systemui.briralia.domain.usecase.env
 
 import javax.inject.Provider
-import briralia.SettingRepository
+import briralia.AodStateRepositoryImpl
 
 /**
  * Holds only a provider for the setting repository, resolved on demand.
  */
 class GetActualAodState(
-    private val settingRepository: Provider<SettingRepository>,
+    val repositoryProvider: Provider<AodStateRepositoryImpl>,
 )

@@ -10,9 +10,9 @@ import briralia.TagProvider
  * is constructed.
  */
 class ApplyCustomFingerPrint(
-    private val lockScreenRemoteItemRepository: Provider<LockScreenItemSource2>,
-    private val fingerPrintRepository: Provider<*>,
-    private val settingRepository: Provider<AvailabilityProvider>,
+    val lockScreenRemoteItemRepository: Provider<LockScreenItemSource2>,
+    val fingerPrintRepository: Provider<*>,
+    val settingRepository: Provider<AvailabilityProvider>,
     private val systemRepository: Provider<*>
 ) : TagProvider {
     /**

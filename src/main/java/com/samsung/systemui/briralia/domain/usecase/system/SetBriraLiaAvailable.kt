@@ -10,19 +10,20 @@ import briralia.BlockPolicyRepository
 import briralia.DeviceTypeRepositoryImpl
 import briralia.ItemChangeNotifyRepository
 import briralia.BriraLiaUtils
-import briralia.PackageVersionSelector
-import briralia.SdkRepository
-import briralia.SystemUiRepository
+import briralia.PackageVersionProvider
+import briralia.PluginCallbackScopeProvider
+import briralia.SdkRepositoryImpl
 import briralia.TagProvider
 import briralia.cancelIfActive
+import kotlinx.coroutines.launch
 
 class SetBriraLiaAvailable @Inject constructor(
     private val settingRepository: Provider<AvailabilityRepository>,
-    private val packageRepository: Provider<PackageVersionSelector>,
+    private val packageRepository: Provider<PackageVersionProvider>,
     private val blockPolicyRepository: Provider<BlockPolicyRepository>,
     private val deviceTypeRepository: Provider<DeviceTypeRepositoryImpl>,
-    private val systemUiRepository: Provider<SystemUiRepository>,
-    private val sdkRepository: Provider<SdkRepository>,
+    private val systemUiRepository: Provider<PluginCallbackScopeProvider>,
+    private val sdkRepository: Provider<SdkRepositoryImpl>,
     private val itemChangeNotifyRepository: Provider<ItemChangeNotifyRepository>,
 ) : TagProvider {
 
@@ -37,7 +38,7 @@ class SetBriraLiaAvailable @Inject constructor(
             val enabled = provider.enabledFlow.value.value
             // Fold cover devices check the version of the aodservice package, others the clockpack
             // package; a missing package gives null.
-            val aodVersionCode: Long? = packageRepository.get().getVersionCode(
+            val aodVersionCode: Long? = PackageVersionProvider.getVersionCode(packageRepository.get(),
                 if (deviceTypeRepository.get().isFoldCover.value) {
                     "com.samsung.android.app.aodservice"
                 } else {
