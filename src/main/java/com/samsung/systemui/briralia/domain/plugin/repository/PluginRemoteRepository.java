@@ -27,6 +27,13 @@ public interface PluginRemoteRepository {
      */
     List getComponents(ScreenType screenType, ComponentType componentType, DisplayType displayType);
 
+    /** The system UI's doze amount, 0 awake to 1 fully dozing. */
+    StateFlow<Float> darkAmount();
+
+    StateFlow<Boolean> aodEnabled();
+
+    StateFlow<Boolean> editableAodInstalled();
+
     StateFlow getEnabledFlow(ScreenType screenType);
 
     StateFlow getErrorFlow();

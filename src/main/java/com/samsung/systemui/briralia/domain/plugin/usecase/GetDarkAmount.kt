@@ -2,7 +2,7 @@ package com.samsung.systemui.briralia.domain.plugin.usecase
 
 import com.samsung.systemui.briralia.domain.plugin.repository.PluginRemoteRepository
 
-import kotlinx.coroutines.flow.O_2
+import kotlinx.coroutines.flow.StateFlow
 
 import base.FlowUseCase
 
@@ -15,7 +15,7 @@ class GetDarkAmount(private val pluginRemoteRepository: PluginRemoteRepository) 
 
     override fun getTag(): String = tag
 
-    override fun createFlow(): O_2<Float> {
+    override fun createFlow(): StateFlow<Float> {
         return pluginRemoteRepository.darkAmount()
     }
 }

@@ -2,7 +2,7 @@ package com.samsung.systemui.briralia.domain.plugin.usecase
 
 import com.samsung.systemui.briralia.domain.plugin.repository.PluginRemoteRepository
 
-import kotlinx.coroutines.flow.O_2
+import kotlinx.coroutines.flow.StateFlow
 
 import base.FlowUseCase
 
@@ -15,7 +15,7 @@ class IsAodEnablePluginUsecase(private val pluginRemoteRepository: PluginRemoteR
     private val tag: String = "IsBriraLiaEnablePluginUsecase"
 
     override fun getTag(): String = tag
-    override fun createFlow(): O_2<Boolean> {
+    override fun createFlow(): StateFlow<Boolean> {
         return pluginRemoteRepository.aodEnabled()
     }
 }
