@@ -26,6 +26,10 @@ internal class DependencyFactory<T>(
             1 -> AodFullscreenRepository(provider) as Object?
             2 -> AodProviderRepositoryImpl(provider as Provider<Context>) as Object?
             3 -> AodSettingRepository(provider as Provider<Context>) as Object?
+            4 -> {
+                val context = provider.get() as Context
+                GenericHolder(context) as Object?
+            }
             5 -> {
                 // Passes 0 as the variant selector to NotifierRepository.
                 val baseCallback = 0
@@ -64,6 +68,10 @@ internal class DependencyFactory<T>(
             13 -> CustomShortcutTrimmer(provider as Provider<UpSpecConverter>) as Object?
             14 -> DeviceTypeRepositoryImpl(provider) as Object?
             15 -> ItemRepositoryHolder2(provider as Provider<RepositoryWrapper>) as Object?
+            16 -> {
+                val aodPreferences = provider.get() as AodPreferences
+                ResultMapper(aodPreferences) as Object?
+            }
             17 -> {
                 WidgetHostRepository(provider as Provider<Context>, 0) as Object?
             }

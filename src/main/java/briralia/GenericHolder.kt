@@ -37,6 +37,11 @@ public class GenericHolder : ValueGetter, ResultListener, TagProvider {
         target = briraLiaBrightnessRepository
     }
 
+    public constructor(context: Context) {
+        kind = 4
+        target = lazy(DefaultValueProvider(24))
+    }
+
     public constructor(packageName: String, contentType: String) {
         kind = 13
         target = StorePackageType.GALAXY_STORE_STICKER

@@ -9,7 +9,7 @@ import kotlinx.coroutines.SupervisorJob
 /**
  * Each maxLength value selects one object to create; get() builds a new instance on every call.
  */
-class `ProviderFactory` : Factory<Any?> {
+class ProviderFactory5 : Factory<Any?> {
     @JvmField
     val maxLength: Int
 

@@ -4,9 +4,15 @@ import com.samsung.systemui.briralia.gts.GtsLockScreenProvider
 
 /**
  * The item creator of the disabled lock screen GTS item (moved here from RemoteDataSource, which
- * nothing creates under that name); target is the GtsLockScreenProvider.
+ * nothing creates under that name); target is the GtsLockScreenProvider. As the lock editor's
+ * dismiss-keyguard use case (DependencyFactory kind 16), target is the keyguard repository.
  */
 class ResultMapper(val target: Any?) : ValueGetter {
+
+    /** As the editor's dismiss-keyguard use case, target is the keyguard repository. */
+    operator fun invoke() {
+        (target as AodPreferences).dismissKeyguard()
+    }
 
     override operator fun get(item: Any?): Any? {
         val builder = item as ContentBuilder

@@ -8,8 +8,8 @@ import kotlinx.coroutines.CoroutineScope
 object StatelessProviders {
     @JvmField val environmentFactory: Factory<DataStoreState> = Factory { DataStoreState() }
     @JvmField val storeCacheFactory: Factory<BriraLiaPackageReceiver> = Factory { BriraLiaPackageReceiver() }
-    // `ProviderFactory` kind 25: a CoroutineScope on Dispatchers.IO with a SupervisorJob.
-    @JvmField val sharedStateFactory: Factory<CoroutineScope> = `ProviderFactory`(25) as Factory<CoroutineScope>
+    // ProviderFactory5 kind 25: a CoroutineScope on Dispatchers.IO with a SupervisorJob.
+    @JvmField val sharedStateFactory: Factory<CoroutineScope> = ProviderFactory5(25) as Factory<CoroutineScope>
 }
 
 /** The serializer the data SDK's stores share. */

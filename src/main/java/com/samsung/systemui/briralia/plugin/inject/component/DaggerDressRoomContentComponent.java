@@ -43,119 +43,123 @@ import kotlinx.coroutines.CoroutineScope;
 
 import briralia.AddNewStickerItem;
 import briralia.AddNewWidgetItem;
-import briralia.AodBrightnessMenuPanelFactory;
+import briralia.AlertDialogController;
 import briralia.AodBrightnessPanelButtonViewModel;
+import briralia.AodBrightnessSettingsSaver;
 import briralia.AodBrightnessViewModel;
-import briralia.AodFullScreenRepository;
-import briralia.AodFullscreenRepositoryImpl;
-import briralia.AodSettingRepositoryImpl;
-import briralia.AodSwitchButtonViewModel;
+import briralia.AodDisplayViewModel;
+import briralia.AodFullscreenRepository;
+import briralia.AodSettingRepository;
+import briralia.AodSwitchViewModel;
 import briralia.AppWidgetData;
-import briralia.AppWidgetSupplier;
-import briralia.ApplyCacheItems;
-import briralia.AttachStickerButtonViewModel;
+import briralia.AppWidgetRepository;
 import briralia.AttachTextViewButtonViewModel;
 import briralia.AttachWidgetButtonViewModel;
 import briralia.AttributePanelFactory;
 import briralia.AttributePanelProviderFactory;
+import briralia.AvailabilityFlow;
 import briralia.BatteryOptBlocker;
 import briralia.BlockPolicyRepository;
+import briralia.BrightnessFlowProvider;
+import briralia.BrightnessKeyProvider;
+import briralia.BrightnessRepositoryImpl;
+import briralia.BrightnessViewModelFactory;
+import briralia.BriraLiaAvailableRepositoryImpl;
+import briralia.BriraLiaBrightnessRepository;
+import briralia.BriraLiaMenuContentFactory;
+import briralia.BriraLiaSupportChecker;
+import briralia.CacheRepository;
 import briralia.CallerVersionHolder;
 import briralia.ClientRequesterHolder;
+import briralia.ClientRequesterProvider;
 import briralia.ClockContentFactory;
-import briralia.ClockMovableAreaRepository;
 import briralia.ColorAttributeFactory;
 import briralia.CommonDependency;
+import briralia.ComplicationRepository;
+import briralia.ComposeLambdaProvider;
+import briralia.CompositeFactory;
 import briralia.ConfigurationViewModel;
+import briralia.ContentViewAdapter;
+import briralia.ContentsBoundaryPolicy;
+import briralia.ContextFunctionModule;
+import briralia.ContextHolder;
+import briralia.ContextHolder2;
+import briralia.ContextProviderHolder;
+import briralia.ConverterProvider;
 import briralia.CustomShortcutFactory;
-import briralia.CustomShortcutListAttributeFactory;
 import briralia.CustomShortcutListAttributeViewModel;
-import briralia.CustomShortcutMenuPanelFactory;
-import briralia.CustomShortcutPanelButtonViewModel;
-import briralia.CustomShortcutPositionAttributeFactory;
-import briralia.CustomShortcutPositionAttributeViewModel;
+import briralia.CustomShortcutPositionViewModel;
 import briralia.CustomShortcutResourceManager;
 import briralia.CustomShortcutTrimmer;
 import briralia.CustomShortcutViewModelV3;
 import briralia.CustomShortcutViewModelV3Factory;
-import briralia.UiSpecConverter;
-import briralia.LockScreenDataStore;
+import briralia.DataManagerFactory;
+import briralia.DataSourceStub;
+import briralia.DataStoreStateUpdater;
 import briralia.DelegateFactory;
+import briralia.DependencyFactory;
+import briralia.DependencyFactory2;
+import briralia.DependencyFactory3;
+import briralia.DeviceTypeProvider;
 import briralia.DeviceTypeRepository;
-import briralia.DimLayerFactory;
+import briralia.DeviceTypeRepositoryImpl;
 import briralia.DimLayerViewModel;
-import briralia.DisableCachedItems;
-import briralia.DressRoomActivityRepositoryImpl;
-import briralia.DressRoomWidgetHostRepository;
-import briralia.DualSourceFactory;
+import briralia.DisplayTypeChecker;
+import briralia.DressRoomContentComponentImpl;
 import briralia.DummyAppWidgetIdsCleaner;
-import briralia.EditorOverlayFactory;
-import briralia.EditorOverlayViewModel;
-import briralia.EditorUnderlayViewModel;
 import briralia.EightDependencyFactory;
+import briralia.EnvironmentCacheDependencies;
 import briralia.EnvironmentDao;
+import briralia.EnvironmentFlowFactory;
+import briralia.EnvironmentFlowProvider;
+import briralia.EnvironmentFlowSource;
 import briralia.EnvironmentRepository;
+import briralia.EnvironmentRepositoryHolder;
 import briralia.EnvironmentRepositoryHolder3;
 import briralia.EnvironmentRepositoryImpl;
 import briralia.FactoryHolder;
-import briralia.FileManageRepositoryImpl;
+import briralia.FavoriteAppsMenuItem;
+import briralia.FileManageRepository;
 import briralia.FingerPrintAttributeFactory;
 import briralia.FingerPrintContentFactory;
-import briralia.FingerPrintResources;
 import briralia.FingerPrintThumbnailViewModel;
-import briralia.FiveDependencyFactory;
 import briralia.FloatingButtonDependencies;
-import briralia.FloatingButtonResources;
 import briralia.FloatingLayoutViewModel;
-import briralia.FloatingMenuRecyclerViewAdapter;
-import briralia.FontRepositoryImpl;
+import briralia.FlowCombiner;
+import briralia.FlowTimer;
 import briralia.FourSourceFactory;
-import briralia.GetAODBrightnessState;
-import briralia.GetAodBrightnessKeys;
-import briralia.GetBrightness;
-import briralia.GetCachedIdList;
-import briralia.GetDeviceType;
-import briralia.GetDisplayState;
-import briralia.GetExternalImage;
-import briralia.GetMaxItemIndex;
-import briralia.GetMaxZOrder;
-import briralia.GetNotificationCardVariantType;
-import briralia.GetOrientationState;
-import briralia.GetPunchHoleRect;
+import briralia.FunctionSet;
+import briralia.GenericHolder;
 import briralia.GetRootSize;
 import briralia.GetRunningNoUnlockNeededServices;
-import briralia.GetScreenTimeout;
-import briralia.GetTrimmedItemCacheFlow;
-import briralia.GetZOrderItems;
-import briralia.GlobalSettingsDao;
+import briralia.GetTrimmedItemFlow;
 import briralia.HelpTextContentFactory;
+import briralia.HelpTextItem2;
 import briralia.HelpTextTrimmer;
-import briralia.HelpTextVisibilityPanelButtonViewModel;
+import briralia.InflaterViewModelHolder;
+import briralia.InflaterViewModelProviders;
+import briralia.IntentLauncher;
 import briralia.InternalItemRepository;
 import briralia.InternalItemRepositoryFactory;
 import briralia.InternalItemRepositoryImpl;
-import briralia.IsAvailableAppendItem;
-import briralia.IsAvailableItemState;
-import briralia.IsFingerPrintEffectEnabled;
-import briralia.IsSupportAodCustomBrightness;
-import briralia.IsSupportAodFullScreenState;
-import briralia.ItemCacheRepositoryV3;
-import briralia.ItemCacheRepositoryV3Impl;
-import briralia.ItemChangesSystemSettingRepositoryImpl;
-import briralia.ItemPlacementUseCase;
-import briralia.ItemPolicy;
-import briralia.ItemRepository;
+import briralia.ItemDisplayAdjuster;
+import briralia.ItemIndexLookup;
+import briralia.ItemLimitChecker;
+import briralia.ItemRepositoryHolder;
+import briralia.ItemRepositoryHolder2;
 import briralia.ItemStore;
 import briralia.ItemTrimmerRepository;
 import briralia.ItemTypeDependencyRepository;
 import briralia.ItemZOrderRepository;
-import briralia.KeyguardRepositoryImpl;
+import briralia.ItemZOrderResolver;
 import briralia.LockEditorFloatingButtonController;
 import briralia.LockEditorFloatingButtonControllerFactory;
+import briralia.LockEditorViewModel;
 import briralia.LockIconAttributePanelFactory;
 import briralia.LockIconContentFactory;
+import briralia.LockIconImageFlows;
 import briralia.LockIconImageRepository;
-import briralia.LockIconResources;
+import briralia.LockIconPreloader;
 import briralia.LockIconThumbnailViewModel;
 import briralia.LockIconTrimmer;
 import briralia.LockIconVisibilityPanelButtonViewModel;
@@ -167,127 +171,122 @@ import briralia.LockScreenConfigurationImpl;
 import briralia.LockScreenContentViewFactoryImpl;
 import briralia.LockScreenContentViewFactoryImplFactory;
 import briralia.LockScreenDataSerializer;
+import briralia.LockScreenDataStore;
 import briralia.LockScreenEditorStateImpl;
-import briralia.LockScreenPolicyImpl;
-import briralia.LockScreenRemoteEnvRepositoryImpl;
-import briralia.LockScreenRemoteItemRepositoryImpl;
-import briralia.BriraLiaAvailableRepositoryImpl;
-import briralia.BriraLiaBrightnessRepository;
-import briralia.BriraLiaPreferenceRepository;
-import briralia.BriraLiaPreferenceRepositoryImpl;
-import briralia.BriraLiaSimpleProviderDao;
-import briralia.MakeTrimmedItemCacheFlow;
+import briralia.LockScreenItemRepository;
+import briralia.NavigationBarHeight;
 import briralia.NeedRebootRequestUseCase;
-import briralia.NineDependencyFactory;
-import briralia.NoDependencyFactory;
+import briralia.NotificationAlignTrimmer;
 import briralia.NotificationCountAttributeFactory;
-import briralia.NotificationResources;
-import briralia.NotificationTrimmer;
 import briralia.NotificationTypeAttributeFactory;
 import briralia.NotificationTypeAttributeViewModel;
-import briralia.NowBarPositionRepositoryImpl;
-import briralia.ObserveRemovedCachedItems;
-import briralia.PackageRepositoryImpl;
-import briralia.PairDependencyFactory;
-import briralia.PlatformSettings;
-import briralia.PluginDialogContentInflater;
-import briralia.PluginDialogManager;
-import briralia.PreviewThumbnailImage;
+import briralia.NotifierRepository;
+import briralia.PackageVersionProvider;
+import briralia.PlatformSettingsHolder;
+import briralia.PluginCallbackHolder;
+import briralia.PowerManagerFactory;
+import briralia.PowerManagerHolder;
+import briralia.PreviewThumbnailLoader;
+import briralia.ProviderFactory;
+import briralia.ProviderFactory2;
+import briralia.ProviderFactory3;
+import briralia.ProviderFactory5;
+import briralia.ProviderFactory6;
+import briralia.ProviderFactory7;
 import briralia.ProviderModule;
+import briralia.ProviderSwitchFactory;
 import briralia.PunchHoleContentFactory;
-import briralia.PunchHoleRepository;
 import briralia.PunchHoleRepositoryImpl;
 import briralia.PunchHoleTrimmer;
-import briralia.PutExternalImage;
-import briralia.QuadDependencyFactory;
-import briralia.ReadSystemStateRepository;
-import briralia.ReadSystemStateRepositoryImpl;
+import briralia.PunchHoleUseCaseProvider;
+import briralia.PutExternalImageFactory;
 import briralia.RebootRequestHandler;
-import briralia.RecentColorFactory;
-import briralia.RecentColorUseCase;
-import briralia.RemoteEnvUpdateFactory;
+import briralia.RemoteDataAccessor;
+import briralia.RemoteDataFactory;
+import briralia.RepositoryHolder;
 import briralia.RepositoryInstanceFactories;
-import briralia.RepositoryQueryFactory;
+import briralia.RepositoryProviders;
 import briralia.RequestExecuteShortcut;
-import briralia.RequestExecuteTaskShortcut;
-import briralia.RequestThemeParkContents;
+import briralia.ResetLockScreenItemsUseCase;
 import briralia.ResourceDao;
-import briralia.SaveAodBrightnessSettings;
-import briralia.ScreenTimeoutMenuPanelFactory;
+import briralia.ResultMapper;
+import briralia.RootSizeFactory;
+import briralia.ScreenTimeoutHolder;
 import briralia.ScreenTimeoutPanelButtonViewModel;
-import briralia.ScreenTimeoutViewModel;
 import briralia.SecureRepositoryImpl;
-import briralia.SecureSettingsDao;
 import briralia.SerializerFactories;
 import briralia.SetInitUnlockAnimationCache;
 import briralia.SetLockScreenTimeout;
-import briralia.SevenDependencyFactory;
+import briralia.SettingProvider2;
+import briralia.SettingRepositoryHolder;
+import briralia.SettingsRepository;
+import briralia.SettingsRepository2;
 import briralia.SharedAction;
 import briralia.SharedComponent;
 import briralia.SharedDependency;
 import briralia.SharedInstanceFactories;
 import briralia.SharedPreferencesDao;
-import briralia.SharedUseCase;
+import briralia.ShortcutTypeAttributeFactory;
+import briralia.ShortcutTypeAttributeFactory2;
+import briralia.SimpleProviderDao;
 import briralia.SingleArgumentFactory;
-import briralia.SingleDependencyFactory;
-import briralia.SingleInputFactory;
 import briralia.SingleItemPositionTrimmer;
-import briralia.SingleSourceFactory;
-import briralia.SixDependencyFactory;
 import briralia.SixSourceFactory;
 import briralia.StateFlowMapRepositoryImpl;
+import briralia.StateIdsFlowFactory;
 import briralia.StaticFeatureDao;
 import briralia.StaticInstanceFactories;
 import briralia.StatusBarContentFactory;
 import briralia.StickerAttributePanelFactory;
-import briralia.StickerAttributeViewModelV3;
-import briralia.StickerContentFactory;
+import briralia.StickerAttributeViewModel;
+import briralia.StickerComponentBinder;
 import briralia.StickerImageRepository;
+import briralia.StickerMenuItem;
 import briralia.StickerRepositoryImpl;
 import briralia.StickerThumbnailViewModel;
-import briralia.StickerTrimmer;
-import briralia.SystemSettingRepository;
-import briralia.SystemSettingRepositoryImpl;
-import briralia.SystemSettingsDao;
+import briralia.StickerTransformer;
+import briralia.SwitchingFactory;
+import briralia.TextAttributePanelFactory;
 import briralia.TextItemFactory;
-import briralia.TextViewAttributePanelFactory;
 import briralia.TextViewAttributeViewModel;
 import briralia.TextViewTrimmer;
 import briralia.ThemeParkActivityLauncher;
-import briralia.ThreeSourceFactory;
-import briralia.TileConfigurationStore;
+import briralia.ThemeParkRequester;
+import briralia.TileConfigStore;
 import briralia.TileFacade;
-import briralia.TileRepository;
-import briralia.TilesDataControllerImpl;
+import briralia.TileListeningController;
+import briralia.TileWidgetController;
+import briralia.TilesDataController;
+import briralia.TimeFormatter;
 import briralia.TransparencyPanelFactory;
 import briralia.TransparencyViewModel;
-import briralia.TripleDependencyFactory;
-import briralia.TwoDependencyFactory;
+import briralia.TrimmedItemCacheFlowFactory;
 import briralia.TypefaceViewModel;
+import briralia.UiSpecConverter;
 import briralia.UnlockAnimationButtonViewModel;
 import briralia.UnlockAnimationRepository;
-import briralia.UnlockAnimationRepositoryImpl;
+import briralia.UnlockAnimationRepository2;
 import briralia.UpdateItem;
 import briralia.UpdateItemsZOrder;
 import briralia.UpdateLockScreenState;
-import briralia.UpdateUserActivityEventTouch;
 import briralia.UriFileRepositoryImpl;
+import briralia.UseCaseFactory;
 import briralia.VersionRepository;
+import briralia.ViewFactoryProviders;
 import briralia.VisibilityPanelFactory;
 import briralia.VisibilityViewModel;
 import briralia.WidgetConfigFactory;
-import briralia.WidgetContentFactory;
 import briralia.WidgetCornerRadiusPanelFactory;
 import briralia.WidgetCornerRadiusViewModel;
+import briralia.WidgetHostRepository;
+import briralia.WidgetItemCleaner;
+import briralia.WidgetPanelDependencies;
 import briralia.WidgetPanelListAdapter;
 import briralia.WidgetPanelManager;
-import briralia.WidgetPanelViewFactory;
 import briralia.WidgetPanelViewModel;
+import briralia.WidgetPanelViewModelHolder;
 import briralia.WidgetRepositoryImpl;
 import briralia.WidgetTrimmer;
-import briralia.WrappingFactory;
-import briralia.ZOrderItemCount;
-import briralia.ZOrderPanelButtonViewModel;
 import briralia.ZOrderPanelFactory;
 
 @DaggerGenerated
@@ -337,118 +336,118 @@ public final class DaggerDressRoomContentComponent {
         private final DressRoomContentComponentImpl dressRoomContentComponentImpl = this;
 
         Provider<AddNewStickerItem> addNewStickerItemProvider;
-        Provider<ItemPlacementUseCase> addNewTextViewItemProvider;
+        Provider<WidgetItemCleaner> addNewTextViewItemProvider;
         Provider<AddNewWidgetItem> addNewWidgetItemProvider;
-        Provider<RecentColorUseCase> addRecentColorProvider;
-        Provider<AodBrightnessMenuPanelFactory> aodBrightnessMenuPanelFactoryProvider;
+        Provider<ResultMapper> addRecentColorProvider;
+        Provider<BrightnessViewModelFactory> aodBrightnessMenuPanelFactoryProvider;
         Provider<AodBrightnessPanelButtonViewModel> aodBrightnessPanelButtonViewModelProvider;
         Provider<AodBrightnessViewModel> aodBrightnessViewModelProvider;
-        Provider<AodFullscreenRepositoryImpl> aodFullscreenRepositoryImplProvider;
-        Provider<AodSettingRepositoryImpl> aodSettingRepositoryImplProvider;
-        Provider<AodSwitchButtonViewModel> aodSwitchButtonViewModelProvider;
-        Provider<AppWidgetSupplier> appWidgetSupplierProvider;
-        Provider<ApplyCacheItems> applyCacheItemsProvider;
-        Provider<AttachStickerButtonViewModel> attachStickerButtonViewModelProvider;
-        Provider<AttachTextViewButtonViewModel> attachTextViewButtonViewModelProvider;
-        Provider<AttachWidgetButtonViewModel> attachWidgetButtonViewModelProvider;
+        Provider<AodFullscreenRepository> aodFullscreenRepositoryImplProvider;
+        Provider<AodSettingRepository> aodSettingRepositoryImplProvider;
+        Provider<AodSwitchViewModel> aodSwitchButtonViewModelProvider;
+        Provider<AppWidgetRepository> appWidgetSupplierProvider;
+        Provider<ResetLockScreenItemsUseCase> applyCacheItemsProvider;
+        Provider<StickerMenuItem> attachStickerButtonViewModelProvider;
+        Provider<WidgetMenuItem> attachTextViewButtonViewModelProvider;
+        Provider<ViewTarget> attachWidgetButtonViewModelProvider;
         Provider<AttributePanelFactory> attributePanelFactoryProvider;
         Provider<CallerVersionHolder> callerVersionHolderProvider;
-        Provider<ClockContentFactory> clockContentFactoryProvider;
-        Provider<ClockMovableAreaRepository> clockMovableAreaRepositoryImplProvider;
-        Provider<SharedAction> clockViewLoaderProvider;
+        Provider<ClockViewFactory> clockContentFactoryProvider;
+        Provider<ConverterProvider> clockMovableAreaRepositoryImplProvider;
+        Provider<GenericHolder> clockViewLoaderProvider;
         Provider<ColorAttributeFactory> colorAttributeFactoryProvider;
-        Provider<SharedComponent> colorAttributeResourcesProvider;
+        Provider<NotifierRepository> colorAttributeResourcesProvider;
         Provider<ConfigurationViewModel> configurationViewModelProvider;
         Provider<CustomShortcutFactory> customShortcutFactoryProvider;
-        Provider<CustomShortcutListAttributeFactory> customShortcutListAttributeFactoryProvider;
+        Provider<ShortcutTypeAttributeFactory2> customShortcutListAttributeFactoryProvider;
         Provider<CustomShortcutListAttributeViewModel> customShortcutListAttributeViewModelProvider;
-        Provider<CustomShortcutMenuPanelFactory> customShortcutMenuPanelFactoryProvider;
-        Provider<CustomShortcutPanelButtonViewModel> customShortcutPanelButtonViewModelProvider;
-        Provider<CustomShortcutPositionAttributeFactory> customShortcutPositionAttributeFactoryProvider;
-        Provider<CustomShortcutPositionAttributeViewModel> customShortcutPositionAttributeViewModelProvider;
+        Provider<BriraLiaMenuContentFactory> customShortcutMenuPanelFactoryProvider;
+        Provider<FavoriteAppsMenuItem> customShortcutPanelButtonViewModelProvider;
+        Provider<ShortcutTypeAttributeFactory> customShortcutPositionAttributeFactoryProvider;
+        Provider<CustomShortcutPositionViewModel> customShortcutPositionAttributeViewModelProvider;
         Provider<CustomShortcutResourceManager> customShortcutResourceManagerProvider;
         Provider<CustomShortcutTrimmer> customShortcutTrimmerProvider;
         Provider<CustomShortcutViewModelV3> customShortcutViewModelV3Provider;
-        Provider<DeviceTypeRepository> deviceTypeRepositoryImplProvider;
-        Provider<DimLayerFactory> dimLayerFactoryProvider;
+        Provider<DeviceTypeRepositoryImpl> deviceTypeRepositoryImplProvider;
+        Provider<InflaterViewModelHolder> dimLayerFactoryProvider;
         Provider<DimLayerViewModel> dimLayerViewModelProvider;
-        Provider<DisableCachedItems> disableCachedItemsProvider;
-        Provider<SharedUseCase> dismissKeyguardProvider;
-        Provider<DressRoomActivityRepositoryImpl> dressRoomActivityRepositoryImplProvider;
-        Provider<DressRoomWidgetHostRepository> dressRoomWidgetHostRepositoryProvider;
-        Provider<EditorOverlayFactory> editorOverlayFactoryProvider;
-        Provider<EditorOverlayViewModel> editorOverlayViewModelProvider;
-        Provider<DelegateFactory> editorUnderlayFactoryProvider;
-        Provider<EditorUnderlayViewModel> editorUnderlayViewModelProvider;
+        Provider<ItemRepositoryHolder2> disableCachedItemsProvider;
+        Provider<ResultMapper> dismissKeyguardProvider;
+        Provider<IntentLauncher> dressRoomActivityRepositoryImplProvider;
+        Provider<WidgetHostRepository> dressRoomWidgetHostRepositoryProvider;
+        Provider<ViewFactoryProviders> editorOverlayFactoryProvider;
+        Provider<LockEditorViewModel> editorOverlayViewModelProvider;
+        Provider<InflaterViewModelProviders> editorUnderlayFactoryProvider;
+        Provider<AodDisplayViewModel> editorUnderlayViewModelProvider;
         Provider<EnvironmentDao> environmentDaoProvider;
         Provider<EnvironmentRepositoryImpl> environmentRepositoryImplProvider;
-        Provider<FileManageRepositoryImpl> fileManageRepositoryImplProvider;
+        Provider<FileManageRepository> fileManageRepositoryImplProvider;
         Provider<FingerPrintAttributeFactory> fingerPrintAttributeFactoryProvider;
         Provider<FingerPrintContentFactory> fingerPrintContentFactoryProvider;
-        Provider<FingerPrintResources> fingerPrintResourcesProvider;
+        Provider<ContextHolder> fingerPrintResourcesProvider;
         Provider<FingerPrintThumbnailViewModel> fingerPrintThumbnailViewModelProvider;
-        Provider<FloatingButtonResources> floatingButtonResourcesProvider;
+        Provider<NavigationBarHeight> floatingButtonResourcesProvider;
         Provider<FloatingLayoutViewModel> floatingLayoutViewModelProvider;
-        Provider<FloatingMenuRecyclerViewAdapter> floatingMenuRecyclerViewAdapterProvider;
-        Provider<FontRepositoryImpl> fontRepositoryImplProvider;
-        Provider<GetAODBrightnessState> getAODBrightnessStateProvider;
-        Provider<CommonDependency> getAODShowWallpaperStateProvider;
-        Provider<GetAodBrightnessKeys> getAodBrightnessKeysProvider;
-        Provider<SharedAction> getAvailableTilesProvider;
-        Provider<GetBrightness> getBrightnessProvider;
-        Provider<GetCachedIdList> getCachedIdListProvider;
+        Provider<ContentViewAdapter> floatingMenuRecyclerViewAdapterProvider;
+        Provider<TimeFormatter> fontRepositoryImplProvider;
+        Provider<BrightnessFlowProvider> getAODBrightnessStateProvider;
+        Provider<PowerManagerFactory> getAODShowWallpaperStateProvider;
+        Provider<BrightnessKeyProvider> getAodBrightnessKeysProvider;
+        Provider<GenericHolder> getAvailableTilesProvider;
+        Provider<EnvironmentFlowSource> getBrightnessProvider;
+        Provider<StateIdsFlowFactory> getCachedIdListProvider;
         Provider<GetColorValue> getColorValueProvider;
-        Provider<GetDeviceType> getDeviceTypeProvider;
-        Provider<GetDisplayState> getDisplayStateProvider;
-        Provider<GetExternalImage> getExternalImageProvider;
-        Provider<SharedComponent> getFontListProvider;
-        Provider<CommonDependency> getFontProvider;
-        Provider<ItemPlacementUseCase> getItemLocationAreaProvider;
+        Provider<DeviceTypeProvider> getDeviceTypeProvider;
+        Provider<EnvironmentFlowProvider> getDisplayStateProvider;
+        Provider<LockIconImageFlows> getExternalImageProvider;
+        Provider<NotifierRepository> getFontListProvider;
+        Provider<PowerManagerFactory> getFontProvider;
+        Provider<WidgetItemCleaner> getItemLocationAreaProvider;
         Provider<GetLockScreenTimeout> getLockScreenTimeoutProvider;
-        Provider<GetMaxItemIndex> getMaxItemIndexProvider;
-        Provider<GetMaxZOrder> getMaxZOrderProvider;
-        Provider<GetNotificationCardVariantType> getNotificationCardVariantTypeProvider;
-        Provider<SharedUseCase> getNowBarPositionProvider;
-        Provider<GetOrientationState> getOrientationStateProvider;
-        Provider<GetPunchHoleRect> getPunchHoleRectProvider;
-        Provider<RecentColorUseCase> getRecentColorProvider;
+        Provider<ItemIndexLookup> getMaxItemIndexProvider;
+        Provider<ItemZOrderResolver> getMaxZOrderProvider;
+        Provider<RepositoryHolder> getNotificationCardVariantTypeProvider;
+        Provider<ResultMapper> getNowBarPositionProvider;
+        Provider<EnvironmentRepositoryHolder> getOrientationStateProvider;
+        Provider<PunchHoleUseCaseProvider> getPunchHoleRectProvider;
+        Provider<DataSourceStub> getRecentColorProvider;
         Provider<GetRootSize> getRootSizeProvider;
         Provider<GetRunningNoUnlockNeededServices> getRunningNoUnlockNeededServicesProvider;
-        Provider<GetScreenTimeout> getScreenTimeoutProvider;
-        Provider<CommonDependency> getScreenTransitionEffectProvider;
-        Provider<GetTrimmedItemCacheFlow> getTrimmedItemCacheFlowProvider;
-        Provider<GetZOrderItems> getZOrderItemsProvider;
-        Provider<GlobalSettingsDao> globalSettingsDaoProvider;
+        Provider<SettingProvider2> getScreenTimeoutProvider;
+        Provider<PowerManagerFactory> getScreenTransitionEffectProvider;
+        Provider<GetTrimmedItemFlow> getTrimmedItemCacheFlowProvider;
+        Provider<EnvironmentCacheDependencies> getZOrderItemsProvider;
+        Provider<FunctionSet> globalSettingsDaoProvider;
         Provider<HelpTextContentFactory> helpTextContentFactoryProvider;
-        Provider<CommonDependency> helpTextResourcesProvider;
+        Provider<PowerManagerFactory> helpTextResourcesProvider;
         Provider<HelpTextTrimmer> helpTextTrimmerProvider;
-        Provider<HelpTextVisibilityPanelButtonViewModel> helpTextVisibilityPanelButtonViewModelProvider;
+        Provider<HelpTextItem2> helpTextVisibilityPanelButtonViewModelProvider;
         Provider<InternalItemRepositoryImpl> internalItemRepositoryImplProvider;
         Provider<IsAodState> isAodStateProvider;
-        Provider<IsAvailableAppendItem> isAvailableAppendItemProvider;
-        Provider<IsAvailableItemState> isAvailableItemStateProvider;
+        Provider<ItemLimitChecker> isAvailableAppendItemProvider;
+        Provider<FlowCombiner> isAvailableItemStateProvider;
         Provider<IsFileFromBriraLiaFileProvider> isFileFromBriraLiaFileProvider;
-        Provider<IsFingerPrintEffectEnabled> isFingerPrintEffectEnabledProvider;
-        Provider<SharedComponent> isFingerPrintOptionEnabledProvider;
-        Provider<SharedComponent> isLockScreenStateProvider;
-        Provider<CommonDependency> isSecureProvider;
-        Provider<SharedComponent> isSupportAODProvider;
-        Provider<IsSupportAodCustomBrightness> isSupportAodCustomBrightnessProvider;
-        Provider<IsSupportAodFullScreenState> isSupportAodFullScreenStateProvider;
-        Provider<CommonDependency> isSupportCustomFingerPrintProvider;
-        Provider<SharedComponent> isSupportFullCustomLockScreenOffTimeProvider;
-        Provider<CommonDependency> isTileInitializedProvider;
-        Provider<SharedComponent> isUnlockStarSupportProvider;
-        Provider<ItemCacheRepositoryV3Impl> itemCacheRepositoryV3ImplProvider;
-        Provider<ItemChangesSystemSettingRepositoryImpl> itemChangesSystemSettingRepositoryImplProvider;
-        Provider<ItemPolicy> itemPolicyProvider;
+        Provider<SettingRepositoryHolder> isFingerPrintEffectEnabledProvider;
+        Provider<NotifierRepository> isFingerPrintOptionEnabledProvider;
+        Provider<NotifierRepository> isLockScreenStateProvider;
+        Provider<PowerManagerFactory> isSecureProvider;
+        Provider<NotifierRepository> isSupportAODProvider;
+        Provider<BriraLiaSupportChecker> isSupportAodCustomBrightnessProvider;
+        Provider<EnvironmentFlowFactory> isSupportAodFullScreenStateProvider;
+        Provider<PowerManagerFactory> isSupportCustomFingerPrintProvider;
+        Provider<NotifierRepository> isSupportFullCustomLockScreenOffTimeProvider;
+        Provider<PowerManagerFactory> isTileInitializedProvider;
+        Provider<NotifierRepository> isUnlockStarSupportProvider;
+        Provider<CacheRepository> itemCacheRepositoryV3ImplProvider;
+        Provider<PlatformSettingsHolder> itemChangesSystemSettingRepositoryImplProvider;
+        Provider<ItemDisplayAdjuster> itemPolicyProvider;
         Provider<ItemTrimmerRepository> itemTrimmerRepositoryImplProvider;
-        Provider<KeyguardRepositoryImpl> keyguardRepositoryImplProvider;
+        Provider<ContextHolder2> keyguardRepositoryImplProvider;
         Provider<LifecycleOwner> lifecycleOwnerProvider;
-        Provider<LockEditorFloatingButtonController> lockEditorFloatingButtonControllerProvider;
+        Provider<FloatingButtonController> lockEditorFloatingButtonControllerProvider;
         Provider<LockIconAttributePanelFactory> lockIconAttributePanelFactoryProvider;
         Provider<LockIconContentFactory> lockIconContentFactoryProvider;
-        Provider<LockIconResources> lockIconResourcesProvider;
+        Provider<LockIconPreloader> lockIconResourcesProvider;
         Provider<LockIconThumbnailViewModel> lockIconThumbnailViewModelProvider;
         Provider<LockIconTrimmer> lockIconTrimmerProvider;
         Provider<LockIconVisibilityPanelButtonViewModel> lockIconVisibilityPanelButtonViewModelProvider;
@@ -459,42 +458,42 @@ public final class DaggerDressRoomContentComponent {
         Provider<LockScreenContentViewFactoryImpl> lockScreenContentViewFactoryImplProvider;
         Provider<LockScreenDataSerializer> lockScreenDataSerializerProvider;
         Provider<LockScreenEditorStateImpl> lockScreenEditorStateImplProvider;
-        Provider<LockScreenPolicyImpl> lockScreenPolicyImplProvider;
-        Provider<LockScreenRemoteEnvRepositoryImpl> lockScreenRemoteEnvRepositoryImplProvider;
-        Provider<LockScreenRemoteItemRepositoryImpl> lockScreenRemoteItemRepositoryImplProvider;
-        Provider<BriraLiaBrightnessRepository> briraLiaBrightnessRepositoryImplProvider;
+        Provider<ContentsBoundaryPolicy> lockScreenPolicyImplProvider;
+        Provider<DataStoreStateUpdater> lockScreenRemoteEnvRepositoryImplProvider;
+        Provider<LockScreenItemRepository> lockScreenRemoteItemRepositoryImplProvider;
+        Provider<BrightnessRepositoryImpl> briraLiaBrightnessRepositoryImplProvider;
         Provider<Context> briraLiaContextProvider;
-        Provider<BriraLiaPreferenceRepositoryImpl> briraLiaPreferenceRepositoryImplProvider;
-        Provider<MakeTrimmedItemCacheFlow> makeTrimmedItemCacheFlowProvider;
+        Provider<AvailabilityFlow> briraLiaPreferenceRepositoryImplProvider;
+        Provider<TrimmedItemCacheFlowFactory> makeTrimmedItemCacheFlowProvider;
         Provider<SharedComponent> notificationContentFactoryProvider;
         Provider<NotificationCountAttributeFactory> notificationCountAttributeFactoryProvider;
-        Provider<NotificationResources> notificationResourcesProvider;
-        Provider<NotificationTrimmer> notificationTrimmerProvider;
+        Provider<ContextProviderHolder> notificationResourcesProvider;
+        Provider<NotificationAlignTrimmer> notificationTrimmerProvider;
         Provider<NotificationTypeAttributeFactory> notificationTypeAttributeFactoryProvider;
         Provider<NotificationTypeAttributeViewModel> notificationTypeAttributeViewModelProvider;
-        Provider<NowBarPositionRepositoryImpl> nowBarPositionRepositoryImplProvider;
-        Provider<ObserveRemovedCachedItems> observeRemovedCachedItemsProvider;
-        Provider<PackageRepositoryImpl> packageRepositoryImplProvider;
-        Provider<PlatformSettings> platformSettingsProvider;
-        Provider<PluginDialogContentInflater> pluginDialogContentInflaterProvider;
-        Provider<PluginDialogManager> pluginDialogManagerProvider;
-        Provider<CommonDependency> powerManagerRepositoryImplProvider;
-        Provider<PreviewThumbnailImage> previewThumbnailImageProvider;
+        Provider<RepositoryHolder> nowBarPositionRepositoryImplProvider;
+        Provider<ItemRepositoryHolder> observeRemovedCachedItemsProvider;
+        Provider<PackageVersionProvider> packageRepositoryImplProvider;
+        Provider<SettingsRepository> platformSettingsProvider;
+        Provider<WidgetPanelDependencies> pluginDialogContentInflaterProvider;
+        Provider<AlertDialogController> pluginDialogManagerProvider;
+        Provider<PowerManagerFactory> powerManagerRepositoryImplProvider;
+        Provider<PreviewThumbnailLoader> previewThumbnailImageProvider;
         Provider<Context> processContextProvider;
         Provider<ComponentProcess> processProvider;
-        Provider<AodFullScreenRepository> provideAodFullScreenRepositoryProvider;
+        Provider<AodFullscreenRepository> provideAodFullScreenRepositoryProvider;
         Provider<AppWidgetData> provideAppWidgetDataProvider;
         Provider<AppWidgetManager> provideAppWidgetManagerProvider;
         Provider<BlockPolicyRepository> provideBlockPolicyRepositoryProvider;
-        Provider<ClientRequesterHolder> provideClientRequesterHolderProvider;
-        Provider<ClockMovableAreaRepository> provideClockMovableAreaRepositoryProvider;
+        Provider<ClientRequesterProvider> provideClientRequesterHolderProvider;
+        Provider<ConverterProvider> provideClockMovableAreaRepositoryProvider;
         Provider<UiSpecConverter> provideConverterProvider;
         Provider<DeviceTypeRepository> provideDeviceTypeRepositoryProvider;
         Provider<EnvironmentRepository> provideEnvironmentRepositoryProvider;
         Provider<LockScreenDataStore> provideHelperProvider;
         Provider<InternalItemRepository> provideInternalItemRepositoryProvider;
-        Provider<ItemCacheRepositoryV3> provideItemCacheRepositoryV3Provider;
-        Provider<ItemRepository> provideItemRepositoryProvider;
+        Provider<CacheRepository> provideItemCacheRepositoryV3Provider;
+        Provider<LockScreenItemRepository> provideItemRepositoryProvider;
         Provider<ItemStore> provideItemStoreProvider;
         Provider<ItemTrimmerRepository> provideItemTrimmerRepositoryProvider;
         Provider<ItemTypeDependencyRepository> provideItemTypeDependencyRepositoryProvider;
@@ -503,69 +502,69 @@ public final class DaggerDressRoomContentComponent {
         Provider<LockScreenDataSerializer> provideLegacyDBSupportSerializerProvider;
         Provider<LockIconImageRepository> provideLockIconImageRepositoryProvider;
         Provider<BriraLiaBrightnessRepository> provideBriraLiaBrightnessRepositoryProvider;
-        Provider<BriraLiaPreferenceRepository> provideBriraLiaPreferenceRepositoryProvider;
-        Provider<BriraLiaSimpleProviderDao> provideBriraLiaSimpleProviderDaoProvider;
+        Provider<AvailabilityFlow> provideBriraLiaPreferenceRepositoryProvider;
+        Provider<SimpleProviderDao> provideBriraLiaSimpleProviderDaoProvider;
         Provider<PackageManager> providePackageManagerProvider;
         Provider<PowerManager> providePowerManagerProvider;
-        Provider<PunchHoleRepository> providePunchHoleRepositoryProvider;
-        Provider<ReadSystemStateRepository> provideReadSystemStateRepositoryProvider;
+        Provider<PunchHoleRepositoryImpl> providePunchHoleRepositoryProvider;
+        Provider<DisplayTypeChecker> provideReadSystemStateRepositoryProvider;
         Provider<CoroutineScope> provideScopeProvider;
         Provider<StickerImageRepository> provideStickerImageRepositoryProvider;
-        Provider<SystemSettingRepository> provideSystemSettingRepositoryProvider;
+        Provider<SettingsRepository2> provideSystemSettingRepositoryProvider;
         Provider<UnlockAnimationRepository> provideUnlockAnimationRepositoryProvider;
         Provider<VersionRepository> provideVersionRepositoryProvider;
         Provider<TileFacade> providesTileFacadeProvider;
-        Provider<TileRepository> providesTileRepositoryImplProvider;
+        Provider<TileListeningController> providesTileRepositoryImplProvider;
         Provider<PunchHoleContentFactory> punchHoleContentFactoryProvider;
         Provider<PunchHoleRepositoryImpl> punchHoleRepositoryImplProvider;
-        Provider<SharedComponent> punchHoleResourcesProvider;
+        Provider<NotifierRepository> punchHoleResourcesProvider;
         Provider<PunchHoleTrimmer> punchHoleTrimmerProvider;
-        Provider<PutExternalImage> putExternalImageProvider;
-        Provider<ReadSystemStateRepositoryImpl> readSystemStateRepositoryImplProvider;
-        Provider<SharedDependency> recentColorRepositoryImplProvider;
+        Provider<PutExternalImageFactory> putExternalImageProvider;
+        Provider<DisplayTypeChecker> readSystemStateRepositoryImplProvider;
+        Provider<RemoteDataAccessor> recentColorRepositoryImplProvider;
         Provider<RequestExecuteShortcut> requestExecuteShortcutProvider;
-        Provider<RequestExecuteTaskShortcut> requestExecuteTaskShortcutProvider;
+        Provider<PluginCallbackHolder> requestExecuteTaskShortcutProvider;
         Provider<CommonDependency> requestGalleryContentsProvider;
-        Provider<RequestThemeParkContents> requestThemeParkContentsProvider;
+        Provider<ThemeParkRequester> requestThemeParkContentsProvider;
         Provider<RequestUriPermission> requestUriPermissionProvider;
         Provider<ResourceDao> resourceDaoProvider;
-        Provider<SaveAodBrightnessSettings> saveAodBrightnessSettingsProvider;
+        Provider<AodBrightnessSettingsSaver> saveAodBrightnessSettingsProvider;
         Provider<SharedAction> saveUnlockAnimationCacheToRealDataProvider;
-        Provider<ScreenTimeoutMenuPanelFactory> screenTimeoutMenuPanelFactoryProvider;
+        Provider<ScreenTimeoutHolder> screenTimeoutMenuPanelFactoryProvider;
         Provider<ScreenTimeoutPanelButtonViewModel> screenTimeoutPanelButtonViewModelProvider;
-        Provider<ScreenTimeoutViewModel> screenTimeoutViewModelProvider;
+        Provider<FlowTimer> screenTimeoutViewModelProvider;
         Provider<SecureRepositoryImpl> secureRepositoryImplProvider;
-        Provider<SecureSettingsDao> secureSettingsDaoProvider;
+        Provider<ComposeLambdaProvider> secureSettingsDaoProvider;
         Provider<SharedAction> setAODBrightnessStateProvider;
         Provider<SetInitUnlockAnimationCache> setInitUnlockAnimationCacheProvider;
         Provider<SetLockScreenTimeout> setLockScreenTimeoutProvider;
         Provider<SharedPreferencesDao> sharedPreferencesDaoProvider;
         Provider<SharedDependency> shortcutInfoRepositoryImplProvider;
         Provider<SingleItemPositionTrimmer> singleItemPositionTrimmerProvider;
-        Provider<SharedDependency> startAppShortcutListActivityProvider;
+        Provider<RemoteDataAccessor> startAppShortcutListActivityProvider;
         Provider<StateFlowMapRepositoryImpl> stateFlowMapRepositoryImplProvider;
         Provider<StaticFeatureDao> staticFeatureDaoProvider;
         Provider<StatusBarContentFactory> statusBarContentFactoryProvider;
         Provider<StickerAttributePanelFactory> stickerAttributePanelFactoryProvider;
-        Provider<StickerAttributeViewModelV3> stickerAttributeViewModelV3Provider;
-        Provider<StickerContentFactory> stickerContentFactoryProvider;
+        Provider<StickerAttributeViewModel> stickerAttributeViewModelV3Provider;
+        Provider<StickerComponentBinder> stickerContentFactoryProvider;
         Provider<StickerRepositoryImpl> stickerRepositoryImplProvider;
         Provider<StickerThumbnailViewModel> stickerThumbnailViewModelProvider;
-        Provider<StickerTrimmer> stickerTrimmerProvider;
-        Provider<SystemSettingRepositoryImpl> systemSettingRepositoryImplProvider;
-        Provider<SystemSettingsDao> systemSettingsDaoProvider;
+        Provider<StickerTransformer> stickerTrimmerProvider;
+        Provider<SettingsRepository2> systemSettingRepositoryImplProvider;
+        Provider<ContextFunctionModule> systemSettingsDaoProvider;
         Provider<TextItemFactory> textItemFactoryProvider;
-        Provider<TextViewAttributePanelFactory> textViewAttributePanelFactoryProvider;
+        Provider<TextAttributePanelFactory> textViewAttributePanelFactoryProvider;
         Provider<TextViewAttributeViewModel> textViewAttributeViewModelProvider;
         Provider<TextViewTrimmer> textViewTrimmerProvider;
-        Provider<ThemeParkActivityLauncher> themeParkActivityLauncherProvider;
-        Provider<TileConfigurationStore> tileConfigurationStoreProvider;
-        Provider<TilesDataControllerImpl> tilesDataControllerImplProvider;
+        Provider<ThemeParkDialogLauncher> themeParkActivityLauncherProvider;
+        Provider<TileConfigStore> tileConfigurationStoreProvider;
+        Provider<TilesDataController> tilesDataControllerImplProvider;
         Provider<TransparencyPanelFactory> transparencyPanelFactoryProvider;
         Provider<TransparencyViewModel> transparencyViewModelProvider;
         Provider<TypefaceViewModel> typefaceViewModelProvider;
         Provider<UnlockAnimationButtonViewModel> unlockAnimationButtonViewModelProvider;
-        Provider<UnlockAnimationRepositoryImpl> unlockAnimationRepositoryImplProvider;
+        Provider<UnlockAnimationRepository2> unlockAnimationRepositoryImplProvider;
         Provider<UpdateAdaptiveColors> updateAdaptiveColorsProvider;
         Provider<CommonDependency> updateAppWidgetOptionsProvider;
         Provider<UpdateDisplay> updateDisplayProvider;
@@ -575,23 +574,23 @@ public final class DaggerDressRoomContentComponent {
         Provider<UpdateLockScreenState> updateLockScreenStateProvider;
         Provider<SharedDependency> updateProfileProvider;
         Provider<UpdateRootSize> updateRootSizeProvider;
-        Provider<UpdateUserActivityEventTouch> updateUserActivityEventTouchProvider;
+        Provider<PowerManagerHolder> updateUserActivityEventTouchProvider;
         Provider<UriFileRepositoryImpl> uriFileRepositoryImplProvider;
         Provider<VersionRepository> versionRepositoryImplProvider;
         Provider<VisibilityPanelFactory> visibilityPanelFactoryProvider;
         Provider<VisibilityViewModel> visibilityViewModelProvider;
         Provider<WidgetConfigFactory> widgetConfigFactoryProvider;
-        Provider<WidgetContentFactory> widgetContentFactoryProvider;
+        Provider<TileWidgetController> widgetContentFactoryProvider;
         Provider<WidgetCornerRadiusPanelFactory> widgetCornerRadiusPanelFactoryProvider;
         Provider<WidgetCornerRadiusViewModel> widgetCornerRadiusViewModelProvider;
         Provider<WidgetPanelListAdapter> widgetPanelListAdapterProvider;
         Provider<WidgetPanelManager> widgetPanelManagerProvider;
-        Provider<WidgetPanelViewFactory> widgetPanelViewFactoryProvider;
+        Provider<WidgetPanelViewModelHolder> widgetPanelViewFactoryProvider;
         Provider<WidgetPanelViewModel> widgetPanelViewModelProvider;
         Provider<WidgetRepositoryImpl> widgetRepositoryImplProvider;
         Provider<WidgetTrimmer> widgetTrimmerProvider;
-        Provider<ZOrderItemCount> zOrderItemCountProvider;
-        Provider<ZOrderPanelButtonViewModel> zOrderPanelButtonViewModelProvider;
+        Provider<RepositoryProviders> zOrderItemCountProvider;
+        Provider<WidgetItemCleaner> zOrderPanelButtonViewModelProvider;
         Provider<ZOrderPanelFactory> zOrderPanelFactoryProvider;
 
         public DressRoomContentComponentImpl(
@@ -630,28 +629,28 @@ public final class DaggerDressRoomContentComponent {
             staticFeatureDaoProvider = DoubleCheck.provider(SharedInstanceFactories.staticFeatureDao);
             // This provider is unscoped: each get() builds a new repository. It is only read
             // through the scoped provider on the next line.
-            environmentRepositoryImplProvider = new TripleDependencyFactory(environmentDaoProvider, staticFeatureDaoProvider,
+            environmentRepositoryImplProvider = new DependencyFactory3(environmentDaoProvider, staticFeatureDaoProvider,
                     lifecycleOwnerProvider, 2);
             // The raw cast exposes the Impl factory under the EnvironmentRepository interface.
             // DoubleCheck makes it a single instance per component, and every consumer below goes
             // through this provider rather than environmentRepositoryImplProvider. Reading the
             // Impl provider directly would build a separate, unshared repository.
             provideEnvironmentRepositoryProvider = DoubleCheck.provider((Provider) environmentRepositoryImplProvider);
-            // RepositoryQueryFactory is unscoped: each get() creates a new query object over the
+            // UseCaseFactory is unscoped: each get() creates a new query object over the
             // shared environment repository.
-            isLockScreenStateProvider = new RepositoryQueryFactory(provideEnvironmentRepositoryProvider, 20);
+            isLockScreenStateProvider = new UseCaseFactory(provideEnvironmentRepositoryProvider, 20);
             // This is scoped, so the configuration view model is created once and shared by the
             // floating button controller and the editor state.
-            configurationViewModelProvider = DoubleCheck.provider(new WrappingFactory(isLockScreenStateProvider, 0));
-            getDisplayStateProvider = new RepositoryQueryFactory(provideEnvironmentRepositoryProvider, 1);
-            deviceTypeRepositoryImplProvider = new SingleDependencyFactory(staticFeatureDaoProvider, 14);
+            configurationViewModelProvider = DoubleCheck.provider(new ProviderFactory3(isLockScreenStateProvider, 0));
+            getDisplayStateProvider = new UseCaseFactory(provideEnvironmentRepositoryProvider, 1);
+            deviceTypeRepositoryImplProvider = new DependencyFactory(staticFeatureDaoProvider, 14);
             provideDeviceTypeRepositoryProvider = DoubleCheck.provider(deviceTypeRepositoryImplProvider);
-            getDeviceTypeProvider = new RepositoryQueryFactory(provideDeviceTypeRepositoryProvider, 0);
-            getRootSizeProvider = new RepositoryQueryFactory(provideEnvironmentRepositoryProvider, 8);
-            floatingButtonResourcesProvider = new SingleDependencyFactory(briraLiaContextProvider, 22);
-            nowBarPositionRepositoryImplProvider = new SingleSourceFactory(briraLiaContextProvider, 14);
-            getNowBarPositionProvider = new WrappingFactory(nowBarPositionRepositoryImplProvider, 2);
-            floatingLayoutViewModelProvider = DoubleCheck.provider(new FiveDependencyFactory(getDisplayStateProvider,
+            getDeviceTypeProvider = new UseCaseFactory(provideDeviceTypeRepositoryProvider, 0);
+            getRootSizeProvider = new UseCaseFactory(provideEnvironmentRepositoryProvider, 8);
+            floatingButtonResourcesProvider = new DependencyFactory(briraLiaContextProvider, 22);
+            nowBarPositionRepositoryImplProvider = new ProviderSwitchFactory(briraLiaContextProvider, 14);
+            getNowBarPositionProvider = new ProviderFactory3(nowBarPositionRepositoryImplProvider, 2);
+            floatingLayoutViewModelProvider = DoubleCheck.provider(new DataManagerFactory(getDisplayStateProvider,
                     getDeviceTypeProvider, getRootSizeProvider, floatingButtonResourcesProvider,
                     getNowBarPositionProvider, 2));
             processProvider = InstanceFactory.create(process);
@@ -663,17 +662,17 @@ public final class DaggerDressRoomContentComponent {
             // The converter is unscoped and rebuilt on every get(), but each instance wraps the
             // single scoped helper.
             provideConverterProvider = DataSdkSupportModule_Companion_ProvideConverterFactory.create(provideHelperProvider);
-            aodFullscreenRepositoryImplProvider = new SingleDependencyFactory(staticFeatureDaoProvider, 1);
+            aodFullscreenRepositoryImplProvider = new DependencyFactory(staticFeatureDaoProvider, 1);
             provideAodFullScreenRepositoryProvider = DoubleCheck.provider((Provider) aodFullscreenRepositoryImplProvider);
         }
 
         private void initialize2(
                 ProviderModule providerModule, FactoryHolder factoryHolder, Context processContext, Context briraLiaContext, LifecycleOwner lifecycleOwner, ComponentProcess process
         ) {
-            isAvailableItemStateProvider = new PairDependencyFactory(provideEnvironmentRepositoryProvider,
+            isAvailableItemStateProvider = new ProviderFactory6(provideEnvironmentRepositoryProvider,
                     provideAodFullScreenRepositoryProvider, 19);
-            getBrightnessProvider = new SingleDependencyFactory(provideEnvironmentRepositoryProvider, 28);
-            isAodStateProvider = new RepositoryQueryFactory(provideEnvironmentRepositoryProvider, 16);
+            getBrightnessProvider = new DependencyFactory(provideEnvironmentRepositoryProvider, 28);
+            isAodStateProvider = new UseCaseFactory(provideEnvironmentRepositoryProvider, 16);
             // The inflater is scoped. Nearly every content and panel factory below receives this
             // one instance.
             lockItemViewInflaterProvider = DoubleCheck.provider(new EightDependencyFactory(briraLiaContextProvider,
@@ -682,199 +681,199 @@ public final class DaggerDressRoomContentComponent {
             lockScreenDataSerializerProvider = DoubleCheck.provider(SerializerFactories.lockScreenDataSerializer);
             // The item policy is scoped, and the same instance is shared by the cache repository,
             // the widget repository, the remote DAO and the remote item repository.
-            itemPolicyProvider = DoubleCheck.provider(new SingleSourceFactory(staticFeatureDaoProvider, 0));
-            itemCacheRepositoryV3ImplProvider = new QuadDependencyFactory(lifecycleOwnerProvider,
+            itemPolicyProvider = DoubleCheck.provider(new ProviderSwitchFactory(staticFeatureDaoProvider, 0));
+            itemCacheRepositoryV3ImplProvider = new DependencyFactory2(lifecycleOwnerProvider,
                     lockScreenDataSerializerProvider, itemPolicyProvider, environmentDaoProvider, 5);
             // The raw cast exposes the V3 Impl under its interface. This single cache repository
             // is the one that trimmers, z-order use cases, add-item use cases and updateItem all
             // read and write.
             provideItemCacheRepositoryV3Provider = DoubleCheck.provider((Provider) itemCacheRepositoryV3ImplProvider);
-            getZOrderItemsProvider = new PairDependencyFactory(provideEnvironmentRepositoryProvider,
+            getZOrderItemsProvider = new ProviderFactory6(provideEnvironmentRepositoryProvider,
                     provideItemCacheRepositoryV3Provider, 17);
-            stickerTrimmerProvider = new DualSourceFactory(provideConverterProvider, staticFeatureDaoProvider, 1);
+            stickerTrimmerProvider = new ProviderFactory2(provideConverterProvider, staticFeatureDaoProvider, 1);
             widgetTrimmerProvider = new SingleArgumentFactory(provideConverterProvider, 1);
-            textViewTrimmerProvider = new DualSourceFactory(provideConverterProvider, staticFeatureDaoProvider, 2);
-            notificationTrimmerProvider = new SingleSourceFactory(provideConverterProvider, 12);
-            punchHoleRepositoryImplProvider = new SingleSourceFactory(staticFeatureDaoProvider, 23);
+            textViewTrimmerProvider = new ProviderFactory2(provideConverterProvider, staticFeatureDaoProvider, 2);
+            notificationTrimmerProvider = new ProviderSwitchFactory(provideConverterProvider, 12);
+            punchHoleRepositoryImplProvider = new ProviderSwitchFactory(staticFeatureDaoProvider, 23);
             providePunchHoleRepositoryProvider = DoubleCheck.provider((Provider) punchHoleRepositoryImplProvider);
-            getPunchHoleRectProvider = new PairDependencyFactory(provideEnvironmentRepositoryProvider,
+            getPunchHoleRectProvider = new ProviderFactory6(provideEnvironmentRepositoryProvider,
                     providePunchHoleRepositoryProvider, 15);
-            secureRepositoryImplProvider = new PairDependencyFactory(briraLiaContextProvider, lifecycleOwnerProvider, 29);
+            secureRepositoryImplProvider = new ProviderFactory6(briraLiaContextProvider, lifecycleOwnerProvider, 29);
             // The casts select the matching constructor overload.
-            punchHoleTrimmerProvider = new TwoDependencyFactory((Object) getPunchHoleRectProvider,
+            punchHoleTrimmerProvider = new DelegateFactory((Object) getPunchHoleRectProvider,
                     (Provider) secureRepositoryImplProvider, 8);
-            singleItemPositionTrimmerProvider = new SingleInputFactory(provideConverterProvider, 12);
-            customShortcutTrimmerProvider = new SingleDependencyFactory(provideConverterProvider, 13);
-            helpTextTrimmerProvider = new TripleDependencyFactory(provideConverterProvider,
+            singleItemPositionTrimmerProvider = new ComplicationRepository(provideConverterProvider, 12);
+            customShortcutTrimmerProvider = new DependencyFactory(provideConverterProvider, 13);
+            helpTextTrimmerProvider = new DependencyFactory3(provideConverterProvider,
                     provideDeviceTypeRepositoryProvider, nowBarPositionRepositoryImplProvider, 6);
-            lockIconTrimmerProvider = new PairDependencyFactory(processProvider, secureRepositoryImplProvider, 22);
+            lockIconTrimmerProvider = new ProviderFactory6(processProvider, secureRepositoryImplProvider, 22);
             // The order of the trimmer arguments follows this factory's parameter order, and the
             // trailing 0 picks the binding. Reordering the arguments silently passes the wrong
             // trimmer.
-            itemTrimmerRepositoryImplProvider = new NineDependencyFactory(stickerTrimmerProvider, widgetTrimmerProvider,
+            itemTrimmerRepositoryImplProvider = new ProviderFactory(stickerTrimmerProvider, widgetTrimmerProvider,
                     textViewTrimmerProvider, notificationTrimmerProvider, punchHoleTrimmerProvider,
                     singleItemPositionTrimmerProvider, customShortcutTrimmerProvider, helpTextTrimmerProvider,
                     lockIconTrimmerProvider, 0);
             // Scoping means all nine trimmers are created once, on the first get(). Later trimmer
             // lookups reuse that set.
             provideItemTrimmerRepositoryProvider = DoubleCheck.provider(itemTrimmerRepositoryImplProvider);
-            getTrimmedItemCacheFlowProvider = new TripleDependencyFactory(provideItemCacheRepositoryV3Provider,
+            getTrimmedItemCacheFlowProvider = new DependencyFactory3(provideItemCacheRepositoryV3Provider,
                     provideItemTrimmerRepositoryProvider, provideEnvironmentRepositoryProvider, 5);
         }
 
         private void initialize3(
                 ProviderModule providerModule, FactoryHolder factoryHolder, Context processContext, Context briraLiaContext, LifecycleOwner lifecycleOwner, ComponentProcess process
         ) {
-            uriFileRepositoryImplProvider = new DualSourceFactory(processContextProvider, briraLiaContextProvider, 5);
-            requestUriPermissionProvider = new SingleInputFactory(uriFileRepositoryImplProvider, 1);
-            stickerContentFactoryProvider = new TripleDependencyFactory(lockItemViewInflaterProvider,
+            uriFileRepositoryImplProvider = new ProviderFactory2(processContextProvider, briraLiaContextProvider, 5);
+            requestUriPermissionProvider = new ComplicationRepository(uriFileRepositoryImplProvider, 1);
+            stickerContentFactoryProvider = new DependencyFactory3(lockItemViewInflaterProvider,
                     requestUriPermissionProvider, getBrightnessProvider, 12);
             // The system service providers are scoped per component and derived from
             // briraLiaContext, not processContext.
-            provideAppWidgetManagerProvider = DoubleCheck.provider(new SingleDependencyFactory(briraLiaContextProvider, 6));
-            providePowerManagerProvider = DoubleCheck.provider(new SingleDependencyFactory(briraLiaContextProvider, 9));
-            provideKeyguardManagerProvider = DoubleCheck.provider(new SingleDependencyFactory(briraLiaContextProvider, 7));
-            provideAppWidgetDataProvider = new QuadDependencyFactory(briraLiaContextProvider,
+            provideAppWidgetManagerProvider = DoubleCheck.provider(new DependencyFactory(briraLiaContextProvider, 6));
+            providePowerManagerProvider = DoubleCheck.provider(new DependencyFactory(briraLiaContextProvider, 9));
+            provideKeyguardManagerProvider = DoubleCheck.provider(new DependencyFactory(briraLiaContextProvider, 7));
+            provideAppWidgetDataProvider = new DependencyFactory2(briraLiaContextProvider,
                     provideAppWidgetManagerProvider, providePowerManagerProvider, provideKeyguardManagerProvider, 11);
-            providePackageManagerProvider = DoubleCheck.provider(new SingleDependencyFactory(briraLiaContextProvider, 8));
-            appWidgetSupplierProvider = new PairDependencyFactory(provideAppWidgetManagerProvider,
+            providePackageManagerProvider = DoubleCheck.provider(new DependencyFactory(briraLiaContextProvider, 8));
+            appWidgetSupplierProvider = new ProviderFactory6(provideAppWidgetManagerProvider,
                     providePackageManagerProvider, 1);
-            tileConfigurationStoreProvider = new WrappingFactory(appWidgetSupplierProvider, 10);
-            tilesDataControllerImplProvider = new DualSourceFactory(provideAppWidgetDataProvider,
+            tileConfigurationStoreProvider = new ProviderFactory3(appWidgetSupplierProvider, 10);
+            tilesDataControllerImplProvider = new ProviderFactory2(provideAppWidgetDataProvider,
                     tileConfigurationStoreProvider, 3);
             // The tile facade and the tile repository are scoped. Setup, release, widget listening
             // and widget panels all operate on the same tile repository.
-            providesTileFacadeProvider = DoubleCheck.provider(new WrappingFactory(tilesDataControllerImplProvider, 6));
-            providesTileRepositoryImplProvider = DoubleCheck.provider(new SingleSourceFactory(providesTileFacadeProvider, 3));
-            updateEnabledTileContentProvider = new SingleInputFactory(providesTileRepositoryImplProvider, 24);
-            isTileInitializedProvider = new RepositoryQueryFactory(providesTileRepositoryImplProvider, 26);
-            updateAppWidgetOptionsProvider = new SingleInputFactory(providesTileRepositoryImplProvider, 23);
-            widgetContentFactoryProvider = new SevenDependencyFactory(lockItemViewInflaterProvider,
+            providesTileFacadeProvider = DoubleCheck.provider(new ProviderFactory3(tilesDataControllerImplProvider, 6));
+            providesTileRepositoryImplProvider = DoubleCheck.provider(new ProviderSwitchFactory(providesTileFacadeProvider, 3));
+            updateEnabledTileContentProvider = new ComplicationRepository(providesTileRepositoryImplProvider, 24);
+            isTileInitializedProvider = new UseCaseFactory(providesTileRepositoryImplProvider, 26);
+            updateAppWidgetOptionsProvider = new ComplicationRepository(providesTileRepositoryImplProvider, 23);
+            widgetContentFactoryProvider = new CompositeFactory(lockItemViewInflaterProvider,
                     providesTileRepositoryImplProvider, updateEnabledTileContentProvider, isTileInitializedProvider,
                     updateAppWidgetOptionsProvider, provideConverterProvider, getBrightnessProvider, 4);
-            getColorValueProvider = new SingleDependencyFactory(provideEnvironmentRepositoryProvider, 29);
-            fontRepositoryImplProvider = new SingleDependencyFactory(briraLiaContextProvider, 23);
-            getFontProvider = new RepositoryQueryFactory(fontRepositoryImplProvider, 3);
+            getColorValueProvider = new DependencyFactory(provideEnvironmentRepositoryProvider, 29);
+            fontRepositoryImplProvider = new DependencyFactory(briraLiaContextProvider, 23);
+            getFontProvider = new UseCaseFactory(fontRepositoryImplProvider, 3);
             // Unlike its neighbours, this factory takes no trailing selector argument.
             textItemFactoryProvider = new EightDependencyFactory(briraLiaContextProvider, lockItemViewInflaterProvider,
                     getColorValueProvider, getBrightnessProvider, isAodStateProvider, getFontProvider,
                     provideConverterProvider, processProvider);
-            updateItemsZOrderProvider = new SingleInputFactory(provideItemCacheRepositoryV3Provider, 26);
-            customShortcutResourceManagerProvider = new SingleDependencyFactory(briraLiaContextProvider, 12);
-            keyguardRepositoryImplProvider = new SingleSourceFactory(processContextProvider, 1);
-            requestExecuteShortcutProvider = new SingleSourceFactory(keyguardRepositoryImplProvider, 29);
+            updateItemsZOrderProvider = new ComplicationRepository(provideItemCacheRepositoryV3Provider, 26);
+            customShortcutResourceManagerProvider = new DependencyFactory(briraLiaContextProvider, 12);
+            keyguardRepositoryImplProvider = new ProviderSwitchFactory(processContextProvider, 1);
+            requestExecuteShortcutProvider = new ProviderSwitchFactory(keyguardRepositoryImplProvider, 29);
         }
 
         private void initialize4(
                 ProviderModule providerModule, FactoryHolder factoryHolder, Context processContext, Context briraLiaContext, LifecycleOwner lifecycleOwner, ComponentProcess process
         ) {
-            requestExecuteTaskShortcutProvider = new WrappingFactory(StaticInstanceFactories.taskShortcutFactory, 9);
-            powerManagerRepositoryImplProvider = new SingleSourceFactory(briraLiaContextProvider, 21);
-            updateUserActivityEventTouchProvider = new WrappingFactory(powerManagerRepositoryImplProvider, 13);
-            getRunningNoUnlockNeededServicesProvider = new NoDependencyFactory(11);
+            requestExecuteTaskShortcutProvider = new ProviderFactory3(StaticInstanceFactories.taskShortcutFactory, 9);
+            powerManagerRepositoryImplProvider = new ProviderSwitchFactory(briraLiaContextProvider, 21);
+            updateUserActivityEventTouchProvider = new ProviderFactory3(powerManagerRepositoryImplProvider, 13);
+            getRunningNoUnlockNeededServicesProvider = new ProviderFactory5(11);
             customShortcutViewModelV3Provider = new CustomShortcutViewModelV3Factory(getRootSizeProvider,
                     customShortcutResourceManagerProvider, requestExecuteShortcutProvider,
                     requestExecuteTaskShortcutProvider, updateUserActivityEventTouchProvider, provideConverterProvider,
                     getColorValueProvider, getRunningNoUnlockNeededServicesProvider, processProvider,
                     getDisplayStateProvider, getDeviceTypeProvider);
-            customShortcutFactoryProvider = new TwoDependencyFactory(lockItemViewInflaterProvider,
+            customShortcutFactoryProvider = new DelegateFactory(lockItemViewInflaterProvider,
                     customShortcutViewModelV3Provider, 1);
             zOrderPanelFactoryProvider = new EightDependencyFactory(lockItemViewInflaterProvider, getZOrderItemsProvider,
                     getTrimmedItemCacheFlowProvider, stickerContentFactoryProvider, widgetContentFactoryProvider,
                     textItemFactoryProvider, updateItemsZOrderProvider, customShortcutFactoryProvider, 4);
-            pluginDialogManagerProvider = DoubleCheck.provider(new SingleSourceFactory(processContextProvider, 20));
+            pluginDialogManagerProvider = DoubleCheck.provider(new ProviderSwitchFactory(processContextProvider, 20));
             // The widget panel view model is scoped and is shared by every panel view created from
             // the unscoped factory on the next line.
             widgetPanelViewModelProvider = DoubleCheck.provider(RepositoryInstanceFactories.widgetPanelViewModel);
-            widgetPanelViewFactoryProvider = new DualSourceFactory(lifecycleOwnerProvider, widgetPanelViewModelProvider, 6);
-            getAvailableTilesProvider = new SingleDependencyFactory(providesTileRepositoryImplProvider, 27);
-            widgetPanelManagerProvider = new TwoDependencyFactory(getAvailableTilesProvider,
+            widgetPanelViewFactoryProvider = new ProviderFactory2(lifecycleOwnerProvider, widgetPanelViewModelProvider, 6);
+            getAvailableTilesProvider = new DependencyFactory(providesTileRepositoryImplProvider, 27);
+            widgetPanelManagerProvider = new DelegateFactory(getAvailableTilesProvider,
                     providesTileRepositoryImplProvider, 14);
-            resourceDaoProvider = DoubleCheck.provider(new SingleInputFactory(briraLiaContextProvider, 2));
-            widgetRepositoryImplProvider = new DualSourceFactory(resourceDaoProvider, itemPolicyProvider, 7);
-            addNewWidgetItemProvider = new FiveDependencyFactory(widgetRepositoryImplProvider,
+            resourceDaoProvider = DoubleCheck.provider(new ComplicationRepository(briraLiaContextProvider, 2));
+            widgetRepositoryImplProvider = new ProviderFactory2(resourceDaoProvider, itemPolicyProvider, 7);
+            addNewWidgetItemProvider = new DataManagerFactory(widgetRepositoryImplProvider,
                     provideItemCacheRepositoryV3Provider, provideEnvironmentRepositoryProvider,
                     provideItemTrimmerRepositoryProvider, providesTileRepositoryImplProvider, 0);
             // providerModule is handed in as a dependency here, so the serializer is built from
             // that module instance. Scoping keeps it to one serializer per component.
-            provideLegacyDBSupportSerializerProvider = DoubleCheck.provider(new TwoDependencyFactory(providerModule,
+            provideLegacyDBSupportSerializerProvider = DoubleCheck.provider(new DelegateFactory(providerModule,
                     staticFeatureDaoProvider, 4));
-            lockItemRemoteDaoProvider = new PairDependencyFactory(briraLiaContextProvider, itemPolicyProvider, 23);
+            lockItemRemoteDaoProvider = new ProviderFactory6(briraLiaContextProvider, itemPolicyProvider, 23);
             internalItemRepositoryImplProvider = new InternalItemRepositoryFactory(provideLegacyDBSupportSerializerProvider,
                     lockItemRemoteDaoProvider);
             // There is a single internal item repository per component. Max index, max z-order,
             // external images and widget host id changes all share it.
             provideInternalItemRepositoryProvider = DoubleCheck.provider((Provider) internalItemRepositoryImplProvider);
-            getMaxItemIndexProvider = new TripleDependencyFactory(provideEnvironmentRepositoryProvider,
+            getMaxItemIndexProvider = new DependencyFactory3(provideEnvironmentRepositoryProvider,
                     provideInternalItemRepositoryProvider, provideItemCacheRepositoryV3Provider, 4);
             provideItemZOrderRepositoryProvider = DoubleCheck.provider(SharedInstanceFactories.itemZOrderRepository);
-            getMaxZOrderProvider = new QuadDependencyFactory(provideEnvironmentRepositoryProvider,
+            getMaxZOrderProvider = new DependencyFactory2(provideEnvironmentRepositoryProvider,
                     provideInternalItemRepositoryProvider, provideItemCacheRepositoryV3Provider,
                     provideItemZOrderRepositoryProvider, 3);
-            isAvailableAppendItemProvider = new PairDependencyFactory(provideEnvironmentRepositoryProvider,
+            isAvailableAppendItemProvider = new ProviderFactory6(provideEnvironmentRepositoryProvider,
                     provideItemCacheRepositoryV3Provider, 18);
             // The adapter is scoped, so the dialog content inflater that receives it reuses one
             // adapter across dialogs.
-            widgetPanelListAdapterProvider = DoubleCheck.provider(new NineDependencyFactory(widgetPanelViewFactoryProvider,
+            widgetPanelListAdapterProvider = DoubleCheck.provider(new ProviderFactory(widgetPanelViewFactoryProvider,
                     widgetPanelManagerProvider, providesTileRepositoryImplProvider, addNewWidgetItemProvider,
                     getMaxItemIndexProvider, getMaxZOrderProvider, isAvailableAppendItemProvider,
                     pluginDialogManagerProvider, provideClientRequesterHolderProvider, 1));
-            pluginDialogContentInflaterProvider = new TripleDependencyFactory(lockItemViewInflaterProvider,
+            pluginDialogContentInflaterProvider = new DependencyFactory3(lockItemViewInflaterProvider,
                     getRootSizeProvider, widgetPanelListAdapterProvider, 10);
         }
 
         private void initialize5(
                 ProviderModule providerModule, FactoryHolder factoryHolder, Context processContext, Context briraLiaContext, LifecycleOwner lifecycleOwner, ComponentProcess process
         ) {
-            isSupportAodFullScreenStateProvider = new PairDependencyFactory(provideEnvironmentRepositoryProvider,
+            isSupportAodFullScreenStateProvider = new ProviderFactory6(provideEnvironmentRepositoryProvider,
                     provideAodFullScreenRepositoryProvider, 21);
-            stickerRepositoryImplProvider = new SingleInputFactory(resourceDaoProvider, 15);
+            stickerRepositoryImplProvider = new ComplicationRepository(resourceDaoProvider, 15);
             addNewStickerItemProvider = new FourSourceFactory(stickerRepositoryImplProvider,
                     provideItemCacheRepositoryV3Provider, provideEnvironmentRepositoryProvider,
                     provideItemTrimmerRepositoryProvider, 0);
             // There is one coroutine scope per component, built from the process. The service, the
             // widget config and the cache manager all receive this same scope.
             provideScopeProvider = DoubleCheck.provider(BriraLiaCommonModule_Companion_ProvideScopeFactory.create(processProvider));
-            dressRoomActivityRepositoryImplProvider = new PairDependencyFactory(provideClientRequesterHolderProvider,
+            dressRoomActivityRepositoryImplProvider = new ProviderFactory6(provideClientRequesterHolderProvider,
                     provideScopeProvider, 6);
-            packageRepositoryImplProvider = new SingleSourceFactory(briraLiaContextProvider, 16);
-            requestThemeParkContentsProvider = new TwoDependencyFactory((Object) dressRoomActivityRepositoryImplProvider,
+            packageRepositoryImplProvider = new ProviderSwitchFactory(briraLiaContextProvider, 16);
+            requestThemeParkContentsProvider = new DelegateFactory((Object) dressRoomActivityRepositoryImplProvider,
                     (Provider) packageRepositoryImplProvider, 9);
-            fileManageRepositoryImplProvider = new SingleDependencyFactory(briraLiaContextProvider, 18);
+            fileManageRepositoryImplProvider = new DependencyFactory(briraLiaContextProvider, 18);
             provideLockIconImageRepositoryProvider = DoubleCheck.provider(RepositoryInstanceFactories.lockIconImageRepository);
             provideStickerImageRepositoryProvider = DoubleCheck.provider(RepositoryInstanceFactories.stickerImageRepository);
-            putExternalImageProvider = new SixDependencyFactory(fileManageRepositoryImplProvider,
+            putExternalImageProvider = new ProviderFactory7(fileManageRepositoryImplProvider,
                     uriFileRepositoryImplProvider, provideLockIconImageRepositoryProvider,
                     provideStickerImageRepositoryProvider, provideInternalItemRepositoryProvider,
                     provideItemCacheRepositoryV3Provider, 2);
-            themeParkActivityLauncherProvider = new FiveDependencyFactory(briraLiaContextProvider,
+            themeParkActivityLauncherProvider = new DataManagerFactory(briraLiaContextProvider,
                     requestThemeParkContentsProvider, pluginDialogManagerProvider, pluginDialogContentInflaterProvider,
                     putExternalImageProvider, 6);
-            attachStickerButtonViewModelProvider = new SevenDependencyFactory(getDisplayStateProvider,
+            attachStickerButtonViewModelProvider = new CompositeFactory(getDisplayStateProvider,
                     isAvailableAppendItemProvider, isSupportAodFullScreenStateProvider, getMaxItemIndexProvider,
                     getMaxZOrderProvider, addNewStickerItemProvider, themeParkActivityLauncherProvider);
-            addNewTextViewItemProvider = new QuadDependencyFactory(provideItemCacheRepositoryV3Provider,
+            addNewTextViewItemProvider = new DependencyFactory2(provideItemCacheRepositoryV3Provider,
                     provideEnvironmentRepositoryProvider, provideItemTrimmerRepositoryProvider,
                     provideAodFullScreenRepositoryProvider, 0);
-            attachTextViewButtonViewModelProvider = new SevenDependencyFactory(getDisplayStateProvider,
+            attachTextViewButtonViewModelProvider = new CompositeFactory(getDisplayStateProvider,
                     isAvailableAppendItemProvider, isSupportAodFullScreenStateProvider, getMaxItemIndexProvider,
                     getMaxZOrderProvider, addNewTextViewItemProvider, briraLiaContextProvider);
-            attachWidgetButtonViewModelProvider = new TripleDependencyFactory(getDisplayStateProvider,
+            attachWidgetButtonViewModelProvider = new DependencyFactory3(getDisplayStateProvider,
                     isAvailableAppendItemProvider, isSupportAodFullScreenStateProvider, 0);
-            customShortcutPanelButtonViewModelProvider = new SingleDependencyFactory(getDisplayStateProvider, 10);
-            disableCachedItemsProvider = new SingleDependencyFactory(provideItemCacheRepositoryV3Provider, 15);
+            customShortcutPanelButtonViewModelProvider = new DependencyFactory(getDisplayStateProvider, 10);
+            disableCachedItemsProvider = new DependencyFactory(provideItemCacheRepositoryV3Provider, 15);
             // The overlay view model is scoped and is shared by the floating button controller,
             // the overlay factory and the editor state.
-            editorOverlayViewModelProvider = DoubleCheck.provider(new PairDependencyFactory(disableCachedItemsProvider,
+            editorOverlayViewModelProvider = DoubleCheck.provider(new ProviderFactory6(disableCachedItemsProvider,
                     provideClientRequesterHolderProvider, 8));
-            isSupportAODProvider = new RepositoryQueryFactory(provideDeviceTypeRepositoryProvider, 23);
-            aodSwitchButtonViewModelProvider = new ThreeSourceFactory(getDisplayStateProvider,
+            isSupportAODProvider = new UseCaseFactory(provideDeviceTypeRepositoryProvider, 23);
+            aodSwitchButtonViewModelProvider = new SwitchingFactory(getDisplayStateProvider,
                     provideClientRequesterHolderProvider, isSupportAODProvider, 0);
-            helpTextVisibilityPanelButtonViewModelProvider = new RepositoryQueryFactory(getDisplayStateProvider, 15);
-            isSecureProvider = new RepositoryQueryFactory(secureRepositoryImplProvider, 22);
-            lockIconVisibilityPanelButtonViewModelProvider = new TwoDependencyFactory(getDisplayStateProvider,
+            helpTextVisibilityPanelButtonViewModelProvider = new UseCaseFactory(getDisplayStateProvider, 15);
+            isSecureProvider = new UseCaseFactory(secureRepositoryImplProvider, 22);
+            lockIconVisibilityPanelButtonViewModelProvider = new DelegateFactory(getDisplayStateProvider,
                     isSecureProvider, 6);
-            screenTimeoutPanelButtonViewModelProvider = new SingleInputFactory(getDisplayStateProvider, 4);
+            screenTimeoutPanelButtonViewModelProvider = new ComplicationRepository(getDisplayStateProvider, 4);
         }
 
         private void initialize6(
@@ -882,44 +881,44 @@ public final class DaggerDressRoomContentComponent {
         ) {
             // The three settings DAOs are scoped. platformSettings and the system setting
             // repository both receive the same DAO instances.
-            systemSettingsDaoProvider = DoubleCheck.provider(new SingleInputFactory(briraLiaContextProvider, 17));
-            secureSettingsDaoProvider = DoubleCheck.provider(new SingleInputFactory(briraLiaContextProvider, 6));
-            globalSettingsDaoProvider = DoubleCheck.provider(new RepositoryQueryFactory(briraLiaContextProvider, 13));
-            platformSettingsProvider = DoubleCheck.provider(new TripleDependencyFactory(globalSettingsDaoProvider,
+            systemSettingsDaoProvider = DoubleCheck.provider(new ComplicationRepository(briraLiaContextProvider, 17));
+            secureSettingsDaoProvider = DoubleCheck.provider(new ComplicationRepository(briraLiaContextProvider, 6));
+            globalSettingsDaoProvider = DoubleCheck.provider(new UseCaseFactory(briraLiaContextProvider, 13));
+            platformSettingsProvider = DoubleCheck.provider(new DependencyFactory3(globalSettingsDaoProvider,
                     secureSettingsDaoProvider, systemSettingsDaoProvider, 9));
-            systemSettingRepositoryImplProvider = new QuadDependencyFactory(systemSettingsDaoProvider,
+            systemSettingRepositoryImplProvider = new DependencyFactory2(systemSettingsDaoProvider,
                     secureSettingsDaoProvider, globalSettingsDaoProvider, platformSettingsProvider, 10);
             provideSystemSettingRepositoryProvider = DoubleCheck.provider((Provider) systemSettingRepositoryImplProvider);
-            getScreenTimeoutProvider = new RepositoryQueryFactory(provideSystemSettingRepositoryProvider, 9);
+            getScreenTimeoutProvider = new UseCaseFactory(provideSystemSettingRepositoryProvider, 9);
             // factoryHolder is passed as a dependency here; the DAO built from it is scoped and
             // shared by the preference, brightness and unlock animation repositories.
-            provideBriraLiaSimpleProviderDaoProvider = DoubleCheck.provider(new TwoDependencyFactory(factoryHolder,
+            provideBriraLiaSimpleProviderDaoProvider = DoubleCheck.provider(new DelegateFactory(factoryHolder,
                     briraLiaContextProvider, 10));
-            briraLiaPreferenceRepositoryImplProvider = new SingleSourceFactory(provideBriraLiaSimpleProviderDaoProvider, 9);
+            briraLiaPreferenceRepositoryImplProvider = new ProviderSwitchFactory(provideBriraLiaSimpleProviderDaoProvider, 9);
             provideBriraLiaPreferenceRepositoryProvider = DoubleCheck.provider((Provider) briraLiaPreferenceRepositoryImplProvider);
-            getLockScreenTimeoutProvider = new RepositoryQueryFactory(provideBriraLiaPreferenceRepositoryProvider, 6);
-            isSupportFullCustomLockScreenOffTimeProvider = new RepositoryQueryFactory(provideBriraLiaPreferenceRepositoryProvider, 25);
+            getLockScreenTimeoutProvider = new UseCaseFactory(provideBriraLiaPreferenceRepositoryProvider, 6);
+            isSupportFullCustomLockScreenOffTimeProvider = new UseCaseFactory(provideBriraLiaPreferenceRepositoryProvider, 25);
             // The screen timeout view model is scoped, so the menu panel and the cache manager act
             // on the same timeout state.
-            screenTimeoutViewModelProvider = DoubleCheck.provider(new ThreeSourceFactory(getScreenTimeoutProvider,
+            screenTimeoutViewModelProvider = DoubleCheck.provider(new SwitchingFactory(getScreenTimeoutProvider,
                     getLockScreenTimeoutProvider, isSupportFullCustomLockScreenOffTimeProvider, 5));
-            screenTimeoutMenuPanelFactoryProvider = new PairDependencyFactory(lockItemViewInflaterProvider,
+            screenTimeoutMenuPanelFactoryProvider = new ProviderFactory6(lockItemViewInflaterProvider,
                     screenTimeoutViewModelProvider, 28);
-            aodSettingRepositoryImplProvider = new SingleDependencyFactory(briraLiaContextProvider, 3);
-            versionRepositoryImplProvider = new SingleInputFactory(staticFeatureDaoProvider, 28);
+            aodSettingRepositoryImplProvider = new DependencyFactory(briraLiaContextProvider, 3);
+            versionRepositoryImplProvider = new ComplicationRepository(staticFeatureDaoProvider, 28);
             provideVersionRepositoryProvider = DoubleCheck.provider(versionRepositoryImplProvider);
-            isSupportAodCustomBrightnessProvider = new QuadDependencyFactory(aodSettingRepositoryImplProvider,
+            isSupportAodCustomBrightnessProvider = new DependencyFactory2(aodSettingRepositoryImplProvider,
                     provideVersionRepositoryProvider, provideEnvironmentRepositoryProvider,
                     provideAodFullScreenRepositoryProvider, 4);
-            aodBrightnessPanelButtonViewModelProvider = new TwoDependencyFactory(getDisplayStateProvider,
+            aodBrightnessPanelButtonViewModelProvider = new DelegateFactory(getDisplayStateProvider,
                     isSupportAodCustomBrightnessProvider, 0);
-            briraLiaBrightnessRepositoryImplProvider = new SingleSourceFactory(provideBriraLiaSimpleProviderDaoProvider, 7);
+            briraLiaBrightnessRepositoryImplProvider = new ProviderSwitchFactory(provideBriraLiaSimpleProviderDaoProvider, 7);
             provideBriraLiaBrightnessRepositoryProvider = DoubleCheck.provider(briraLiaBrightnessRepositoryImplProvider);
-            readSystemStateRepositoryImplProvider = new SingleSourceFactory(briraLiaContextProvider, 25);
+            readSystemStateRepositoryImplProvider = new ProviderSwitchFactory(briraLiaContextProvider, 25);
             provideReadSystemStateRepositoryProvider = DoubleCheck.provider((Provider) readSystemStateRepositoryImplProvider);
-            getAodBrightnessKeysProvider = new PairDependencyFactory(provideDeviceTypeRepositoryProvider,
+            getAodBrightnessKeysProvider = new ProviderFactory6(provideDeviceTypeRepositoryProvider,
                     provideReadSystemStateRepositoryProvider, 12);
-            getAODBrightnessStateProvider = new SixDependencyFactory(provideBriraLiaBrightnessRepositoryProvider,
+            getAODBrightnessStateProvider = new ProviderFactory7(provideBriraLiaBrightnessRepositoryProvider,
                     getAodBrightnessKeysProvider, aodSettingRepositoryImplProvider, provideEnvironmentRepositoryProvider,
                     provideAodFullScreenRepositoryProvider, provideVersionRepositoryProvider, 0);
         }
@@ -927,51 +926,51 @@ public final class DaggerDressRoomContentComponent {
         private void initialize7(
                 ProviderModule providerModule, FactoryHolder factoryHolder, Context processContext, Context briraLiaContext, LifecycleOwner lifecycleOwner, ComponentProcess process
         ) {
-            setAODBrightnessStateProvider = new SingleInputFactory(provideBriraLiaBrightnessRepositoryProvider, 7);
+            setAODBrightnessStateProvider = new ComplicationRepository(provideBriraLiaBrightnessRepositoryProvider, 7);
             // The brightness view model is scoped; each menu panel built from the unscoped factory
             // below reuses it.
             aodBrightnessViewModelProvider = DoubleCheck.provider(new FourSourceFactory(getAODBrightnessStateProvider,
                     setAODBrightnessStateProvider, isSupportAodCustomBrightnessProvider,
                     isSupportAodFullScreenStateProvider, 1));
-            aodBrightnessMenuPanelFactoryProvider = new PairDependencyFactory(lockItemViewInflaterProvider,
+            aodBrightnessMenuPanelFactoryProvider = new ProviderFactory6(lockItemViewInflaterProvider,
                     aodBrightnessViewModelProvider, 0);
-            getCachedIdListProvider = new PairDependencyFactory(provideEnvironmentRepositoryProvider,
+            getCachedIdListProvider = new ProviderFactory6(provideEnvironmentRepositoryProvider,
                     provideItemCacheRepositoryV3Provider, 13);
-            zOrderItemCountProvider = new DualSourceFactory(provideItemZOrderRepositoryProvider,
+            zOrderItemCountProvider = new ProviderFactory2(provideItemZOrderRepositoryProvider,
                     provideItemCacheRepositoryV3Provider, 8);
-            zOrderPanelButtonViewModelProvider = new TwoDependencyFactory(getCachedIdListProvider, zOrderItemCountProvider, 15);
-            isUnlockStarSupportProvider = new RepositoryQueryFactory(provideVersionRepositoryProvider, 27);
-            getScreenTransitionEffectProvider = new RepositoryQueryFactory(provideSystemSettingRepositoryProvider, 10);
-            unlockAnimationButtonViewModelProvider = new ThreeSourceFactory(getDisplayStateProvider,
+            zOrderPanelButtonViewModelProvider = new DelegateFactory(getCachedIdListProvider, zOrderItemCountProvider, 15);
+            isUnlockStarSupportProvider = new UseCaseFactory(provideVersionRepositoryProvider, 27);
+            getScreenTransitionEffectProvider = new UseCaseFactory(provideSystemSettingRepositoryProvider, 10);
+            unlockAnimationButtonViewModelProvider = new SwitchingFactory(getDisplayStateProvider,
                     isUnlockStarSupportProvider, getScreenTransitionEffectProvider, 8);
             // updateItem is unscoped. Every attribute view model gets its own use case, but all of
             // them write through the shared cache repository.
-            updateItemProvider = new SingleInputFactory(provideItemCacheRepositoryV3Provider, 25);
-            transparencyViewModelProvider = new WrappingFactory(updateItemProvider, 11);
-            transparencyPanelFactoryProvider = new TwoDependencyFactory(lockItemViewInflaterProvider,
+            updateItemProvider = new ComplicationRepository(provideItemCacheRepositoryV3Provider, 25);
+            transparencyViewModelProvider = new ProviderFactory3(updateItemProvider, 11);
+            transparencyPanelFactoryProvider = new DelegateFactory(lockItemViewInflaterProvider,
                     transparencyViewModelProvider, 12);
-            getExternalImageProvider = new TripleDependencyFactory(provideLockIconImageRepositoryProvider,
+            getExternalImageProvider = new DependencyFactory3(provideLockIconImageRepositoryProvider,
                     provideStickerImageRepositoryProvider, uriFileRepositoryImplProvider, 3);
-            stickerAttributeViewModelV3Provider = new TripleDependencyFactory(getExternalImageProvider,
+            stickerAttributeViewModelV3Provider = new DependencyFactory3(getExternalImageProvider,
                     themeParkActivityLauncherProvider, updateItemProvider, 11);
-            stickerThumbnailViewModelProvider = new SingleInputFactory(updateItemProvider, 16);
-            stickerAttributePanelFactoryProvider = new ThreeSourceFactory(lockItemViewInflaterProvider,
+            stickerThumbnailViewModelProvider = new ComplicationRepository(updateItemProvider, 16);
+            stickerAttributePanelFactoryProvider = new SwitchingFactory(lockItemViewInflaterProvider,
                     stickerAttributeViewModelV3Provider, stickerThumbnailViewModelProvider, 7);
-            customShortcutPositionAttributeViewModelProvider = new SingleDependencyFactory(updateItemProvider, 11);
-            customShortcutPositionAttributeFactoryProvider = new TwoDependencyFactory(lockItemViewInflaterProvider,
+            customShortcutPositionAttributeViewModelProvider = new DependencyFactory(updateItemProvider, 11);
+            customShortcutPositionAttributeFactoryProvider = new DelegateFactory(lockItemViewInflaterProvider,
                     customShortcutPositionAttributeViewModelProvider, 3);
-            shortcutInfoRepositoryImplProvider = new SingleInputFactory(briraLiaContextProvider, 11);
-            startAppShortcutListActivityProvider = new TwoDependencyFactory(shortcutInfoRepositoryImplProvider,
+            shortcutInfoRepositoryImplProvider = new ComplicationRepository(briraLiaContextProvider, 11);
+            startAppShortcutListActivityProvider = new DelegateFactory(shortcutInfoRepositoryImplProvider,
                     dressRoomActivityRepositoryImplProvider, 11);
             customShortcutListAttributeViewModelProvider = new SixSourceFactory(getRootSizeProvider, getColorValueProvider,
                     customShortcutResourceManagerProvider, provideConverterProvider,
                     startAppShortcutListActivityProvider, updateItemProvider);
-            customShortcutListAttributeFactoryProvider = new TwoDependencyFactory(lockItemViewInflaterProvider,
+            customShortcutListAttributeFactoryProvider = new DelegateFactory(lockItemViewInflaterProvider,
                     customShortcutListAttributeViewModelProvider, 2);
-            notificationTypeAttributeViewModelProvider = new SingleSourceFactory(updateItemProvider, 13);
-            notificationTypeAttributeFactoryProvider = new TwoDependencyFactory(lockItemViewInflaterProvider,
+            notificationTypeAttributeViewModelProvider = new ProviderSwitchFactory(updateItemProvider, 13);
+            notificationTypeAttributeFactoryProvider = new DelegateFactory(lockItemViewInflaterProvider,
                     notificationTypeAttributeViewModelProvider, 7);
-            sharedPreferencesDaoProvider = new SingleInputFactory(briraLiaContextProvider, 10);
+            sharedPreferencesDaoProvider = new ComplicationRepository(briraLiaContextProvider, 10);
         }
 
         private void initialize8(
@@ -980,42 +979,42 @@ public final class DaggerDressRoomContentComponent {
             // The read and write providers for recent colours both wrap the same unscoped
             // repository provider. Each get() therefore builds a separate repository over the
             // shared preferences DAO.
-            recentColorRepositoryImplProvider = new SingleSourceFactory(sharedPreferencesDaoProvider, 26);
-            getRecentColorProvider = new RecentColorFactory(recentColorRepositoryImplProvider, 1);
-            addRecentColorProvider = new RecentColorFactory(recentColorRepositoryImplProvider, 0);
-            colorAttributeResourcesProvider = new SingleDependencyFactory(briraLiaContextProvider, 5);
+            recentColorRepositoryImplProvider = new ProviderSwitchFactory(sharedPreferencesDaoProvider, 26);
+            getRecentColorProvider = new RemoteDataFactory(recentColorRepositoryImplProvider, 1);
+            addRecentColorProvider = new RemoteDataFactory(recentColorRepositoryImplProvider, 0);
+            colorAttributeResourcesProvider = new DependencyFactory(briraLiaContextProvider, 5);
             colorAttributeFactoryProvider = new SixSourceFactory(lockItemViewInflaterProvider, getRecentColorProvider,
                     addRecentColorProvider, colorAttributeResourcesProvider, provideClientRequesterHolderProvider,
                     updateItemProvider);
-            notificationCountAttributeFactoryProvider = new PairDependencyFactory(lockItemViewInflaterProvider,
+            notificationCountAttributeFactoryProvider = new ProviderFactory6(lockItemViewInflaterProvider,
                     updateItemProvider, 25);
-            lockIconResourcesProvider = new SingleSourceFactory(briraLiaContextProvider, 2);
-            requestGalleryContentsProvider = new SingleInputFactory(dressRoomActivityRepositoryImplProvider, 0);
+            lockIconResourcesProvider = new ProviderSwitchFactory(briraLiaContextProvider, 2);
+            requestGalleryContentsProvider = new ComplicationRepository(dressRoomActivityRepositoryImplProvider, 0);
             lockIconThumbnailViewModelProvider = new FourSourceFactory(lockIconResourcesProvider,
                     requestGalleryContentsProvider, putExternalImageProvider, updateItemProvider);
             lockIconAttributePanelFactoryProvider = new FourSourceFactory(lockItemViewInflaterProvider,
                     getExternalImageProvider, lockIconResourcesProvider, lockIconThumbnailViewModelProvider, 5);
-            dismissKeyguardProvider = new SingleDependencyFactory(keyguardRepositoryImplProvider, 16);
-            widgetConfigFactoryProvider = new FiveDependencyFactory(lockItemViewInflaterProvider,
+            dismissKeyguardProvider = new DependencyFactory(keyguardRepositoryImplProvider, 16);
+            widgetConfigFactoryProvider = new DataManagerFactory(lockItemViewInflaterProvider,
                     provideClientRequesterHolderProvider, providesTileRepositoryImplProvider, dismissKeyguardProvider,
                     provideScopeProvider, 7);
             widgetCornerRadiusViewModelProvider = new SingleArgumentFactory(updateItemProvider, 0);
-            widgetCornerRadiusPanelFactoryProvider = new TwoDependencyFactory(lockItemViewInflaterProvider,
+            widgetCornerRadiusPanelFactoryProvider = new DelegateFactory(lockItemViewInflaterProvider,
                     widgetCornerRadiusViewModelProvider, 13);
-            fingerPrintResourcesProvider = new SingleDependencyFactory(briraLiaContextProvider, 20);
-            fingerPrintThumbnailViewModelProvider = new SingleDependencyFactory(updateItemProvider, 21);
-            isFingerPrintEffectEnabledProvider = new RepositoryQueryFactory(provideSystemSettingRepositoryProvider, 18);
+            fingerPrintResourcesProvider = new DependencyFactory(briraLiaContextProvider, 20);
+            fingerPrintThumbnailViewModelProvider = new DependencyFactory(updateItemProvider, 21);
+            isFingerPrintEffectEnabledProvider = new UseCaseFactory(provideSystemSettingRepositoryProvider, 18);
             // The casts select the matching constructor overload.
             fingerPrintAttributeFactoryProvider = new FourSourceFactory(lockItemViewInflaterProvider,
                     (dagger.internal.Factory) fingerPrintResourcesProvider, (Provider) fingerPrintThumbnailViewModelProvider,
                     (Provider) isFingerPrintEffectEnabledProvider, 3);
-            visibilityViewModelProvider = new SingleInputFactory(updateItemProvider, 29);
+            visibilityViewModelProvider = new ComplicationRepository(updateItemProvider, 29);
             visibilityPanelFactoryProvider = new FourSourceFactory(lockItemViewInflaterProvider, visibilityViewModelProvider,
                     briraLiaContextProvider, processContextProvider, 10);
-            getFontListProvider = new RepositoryQueryFactory(fontRepositoryImplProvider, 2);
-            textViewAttributeViewModelProvider = new SingleInputFactory(updateItemProvider, 19);
-            typefaceViewModelProvider = new SingleInputFactory(updateItemProvider, 20);
-            textViewAttributePanelFactoryProvider = new SevenDependencyFactory(lockItemViewInflaterProvider,
+            getFontListProvider = new UseCaseFactory(fontRepositoryImplProvider, 2);
+            textViewAttributeViewModelProvider = new ComplicationRepository(updateItemProvider, 19);
+            typefaceViewModelProvider = new ComplicationRepository(updateItemProvider, 20);
+            textViewAttributePanelFactoryProvider = new CompositeFactory(lockItemViewInflaterProvider,
                     briraLiaContextProvider, getFontListProvider, textViewAttributeViewModelProvider,
                     typefaceViewModelProvider, lifecycleOwnerProvider, pluginDialogManagerProvider, 3);
             // The attribute panel factory is unscoped. Each get() builds new panel factories, but
@@ -1033,7 +1032,7 @@ public final class DaggerDressRoomContentComponent {
         private void initialize9(
                 ProviderModule providerModule, FactoryHolder factoryHolder, Context processContext, Context briraLiaContext, LifecycleOwner lifecycleOwner, ComponentProcess process
         ) {
-            floatingMenuRecyclerViewAdapterProvider = new PairDependencyFactory(briraLiaContextProvider,
+            floatingMenuRecyclerViewAdapterProvider = new ProviderFactory6(briraLiaContextProvider,
                     lifecycleOwnerProvider, 11);
             // The floating button controller is scoped; lockEditorFeature() relies on this to
             // return the same controller on every call.
@@ -1049,46 +1048,46 @@ public final class DaggerDressRoomContentComponent {
                     aodBrightnessPanelButtonViewModelProvider, aodBrightnessMenuPanelFactoryProvider,
                     zOrderPanelButtonViewModelProvider, unlockAnimationButtonViewModelProvider,
                     attributePanelFactoryProvider, floatingMenuRecyclerViewAdapterProvider));
-            dressRoomWidgetHostRepositoryProvider = new SingleDependencyFactory(briraLiaContextProvider, 17);
-            lockScreenRemoteEnvRepositoryImplProvider = new SingleSourceFactory(provideHelperProvider, 5);
-            updateDisplayProvider = new QuadDependencyFactory(provideEnvironmentRepositoryProvider,
+            dressRoomWidgetHostRepositoryProvider = new DependencyFactory(briraLiaContextProvider, 17);
+            lockScreenRemoteEnvRepositoryImplProvider = new ProviderSwitchFactory(provideHelperProvider, 5);
+            updateDisplayProvider = new DependencyFactory2(provideEnvironmentRepositoryProvider,
                     lockScreenRemoteEnvRepositoryImplProvider, provideReadSystemStateRepositoryProvider,
                     provideDeviceTypeRepositoryProvider, 12);
-            updateProfileProvider = new RemoteEnvUpdateFactory(provideEnvironmentRepositoryProvider,
+            updateProfileProvider = new RootSizeFactory(provideEnvironmentRepositoryProvider,
                     lockScreenRemoteEnvRepositoryImplProvider, 0);
-            updateRootSizeProvider = new RemoteEnvUpdateFactory(provideEnvironmentRepositoryProvider,
+            updateRootSizeProvider = new RootSizeFactory(provideEnvironmentRepositoryProvider,
                     lockScreenRemoteEnvRepositoryImplProvider, 1);
-            updateAdaptiveColorsProvider = new SingleInputFactory(provideEnvironmentRepositoryProvider, 22);
+            updateAdaptiveColorsProvider = new ComplicationRepository(provideEnvironmentRepositoryProvider, 22);
             // The casts select the matching constructor overload.
             lockScreenConfigurationImplProvider = new FourSourceFactory((dagger.internal.Factory) updateDisplayProvider,
                     (Provider) updateProfileProvider, (Provider) updateRootSizeProvider,
                     (Provider) updateAdaptiveColorsProvider, 7);
             provideItemStoreProvider = DataSdkSupportModule_Companion_ProvideItemStoreFactory.create(provideHelperProvider);
-            lockScreenRemoteItemRepositoryImplProvider = new TripleDependencyFactory(provideHelperProvider,
+            lockScreenRemoteItemRepositoryImplProvider = new DependencyFactory3(provideHelperProvider,
                     provideItemStoreProvider, itemPolicyProvider, 8);
             // The remote item repository is scoped and is the one used when cache items are
             // applied.
             provideItemRepositoryProvider = DoubleCheck.provider((Provider) lockScreenRemoteItemRepositoryImplProvider);
-            itemChangesSystemSettingRepositoryImplProvider = new RepositoryQueryFactory(platformSettingsProvider, 28);
-            applyCacheItemsProvider = new SevenDependencyFactory(provideItemCacheRepositoryV3Provider,
+            itemChangesSystemSettingRepositoryImplProvider = new UseCaseFactory(platformSettingsProvider, 28);
+            applyCacheItemsProvider = new CompositeFactory(provideItemCacheRepositoryV3Provider,
                     provideInternalItemRepositoryProvider, provideEnvironmentRepositoryProvider,
                     provideItemRepositoryProvider, itemChangesSystemSettingRepositoryImplProvider,
                     providesTileRepositoryImplProvider, dressRoomWidgetHostRepositoryProvider);
-            saveAodBrightnessSettingsProvider = new SixDependencyFactory(provideBriraLiaBrightnessRepositoryProvider,
+            saveAodBrightnessSettingsProvider = new ProviderFactory7(provideBriraLiaBrightnessRepositoryProvider,
                     getAodBrightnessKeysProvider, aodSettingRepositoryImplProvider, provideEnvironmentRepositoryProvider,
                     provideAodFullScreenRepositoryProvider, provideVersionRepositoryProvider, 3);
             provideItemTypeDependencyRepositoryProvider = DoubleCheck.provider(SerializerFactories.itemTypeDependencyRepository);
-            makeTrimmedItemCacheFlowProvider = new QuadDependencyFactory(provideItemCacheRepositoryV3Provider,
+            makeTrimmedItemCacheFlowProvider = new DependencyFactory2(provideItemCacheRepositoryV3Provider,
                     provideItemTrimmerRepositoryProvider, provideEnvironmentRepositoryProvider,
                     provideItemTypeDependencyRepositoryProvider, 7);
-            observeRemovedCachedItemsProvider = new SingleSourceFactory(provideItemCacheRepositoryV3Provider, 15);
-            setLockScreenTimeoutProvider = new SingleInputFactory(provideBriraLiaPreferenceRepositoryProvider, 9);
-            previewThumbnailImageProvider = new PairDependencyFactory(uriFileRepositoryImplProvider,
+            observeRemovedCachedItemsProvider = new ProviderSwitchFactory(provideItemCacheRepositoryV3Provider, 15);
+            setLockScreenTimeoutProvider = new ComplicationRepository(provideBriraLiaPreferenceRepositoryProvider, 9);
+            previewThumbnailImageProvider = new ProviderFactory6(uriFileRepositoryImplProvider,
                     fileManageRepositoryImplProvider, 27);
-            unlockAnimationRepositoryImplProvider = new SingleInputFactory(provideBriraLiaSimpleProviderDaoProvider, 21);
+            unlockAnimationRepositoryImplProvider = new ComplicationRepository(provideBriraLiaSimpleProviderDaoProvider, 21);
             provideUnlockAnimationRepositoryProvider = DoubleCheck.provider((Provider) unlockAnimationRepositoryImplProvider);
-            saveUnlockAnimationCacheToRealDataProvider = new SingleInputFactory(provideUnlockAnimationRepositoryProvider, 3);
-            setInitUnlockAnimationCacheProvider = new SingleInputFactory(provideUnlockAnimationRepositoryProvider, 8);
+            saveUnlockAnimationCacheToRealDataProvider = new ComplicationRepository(provideUnlockAnimationRepositoryProvider, 3);
+            setInitUnlockAnimationCacheProvider = new ComplicationRepository(provideUnlockAnimationRepositoryProvider, 8);
             // The cache manager is scoped to this component. It captures many unscoped use-case
             // providers, which build fresh use cases whenever it calls get().
             lockScreenCacheManagerImplProvider = DoubleCheck.provider(new LockScreenCacheManagerImplFactory(
@@ -1103,44 +1102,44 @@ public final class DaggerDressRoomContentComponent {
         private void initialize10(
                 ProviderModule providerModule, FactoryHolder factoryHolder, Context processContext, Context briraLiaContext, LifecycleOwner lifecycleOwner, ComponentProcess process
         ) {
-            editorOverlayFactoryProvider = new PairDependencyFactory(lockItemViewInflaterProvider,
+            editorOverlayFactoryProvider = new ProviderFactory6(lockItemViewInflaterProvider,
                     editorOverlayViewModelProvider, 7);
-            getAODShowWallpaperStateProvider = new SingleDependencyFactory(provideSystemSettingRepositoryProvider, 24);
+            getAODShowWallpaperStateProvider = new DependencyFactory(provideSystemSettingRepositoryProvider, 24);
             // The underlay view model is scoped and shared by every underlay built from the
-            // factory below. This ThreeSourceFactory takes no selector argument.
-            editorUnderlayViewModelProvider = DoubleCheck.provider(new ThreeSourceFactory(getDisplayStateProvider,
+            // factory below. This SwitchingFactory constructor takes no selector argument (kind 1).
+            editorUnderlayViewModelProvider = DoubleCheck.provider(new SwitchingFactory(getDisplayStateProvider,
                     getAODShowWallpaperStateProvider, isSupportAodFullScreenStateProvider));
-            editorUnderlayFactoryProvider = new PairDependencyFactory(lockItemViewInflaterProvider,
+            editorUnderlayFactoryProvider = new ProviderFactory6(lockItemViewInflaterProvider,
                     editorUnderlayViewModelProvider, 9);
-            dimLayerViewModelProvider = new PairDependencyFactory(getAODBrightnessStateProvider, getDisplayStateProvider, 5);
-            dimLayerFactoryProvider = new TwoDependencyFactory(lockItemViewInflaterProvider, dimLayerViewModelProvider, 5);
-            isSupportCustomFingerPrintProvider = new RepositoryQueryFactory(provideSystemSettingRepositoryProvider, 24);
-            isFingerPrintOptionEnabledProvider = new RepositoryQueryFactory(secureRepositoryImplProvider, 19);
+            dimLayerViewModelProvider = new ProviderFactory6(getAODBrightnessStateProvider, getDisplayStateProvider, 5);
+            dimLayerFactoryProvider = new DelegateFactory(lockItemViewInflaterProvider, dimLayerViewModelProvider, 5);
+            isSupportCustomFingerPrintProvider = new UseCaseFactory(provideSystemSettingRepositoryProvider, 24);
+            isFingerPrintOptionEnabledProvider = new UseCaseFactory(secureRepositoryImplProvider, 19);
             fingerPrintContentFactoryProvider = new EightDependencyFactory(lockItemViewInflaterProvider,
                     getColorValueProvider, isSupportCustomFingerPrintProvider, isFingerPrintEffectEnabledProvider,
                     provideConverterProvider, fingerPrintResourcesProvider, isFingerPrintOptionEnabledProvider,
                     processProvider);
-            isFileFromBriraLiaFileProvider = new RepositoryQueryFactory(uriFileRepositoryImplProvider, 17);
-            lockIconContentFactoryProvider = new SixDependencyFactory(lockItemViewInflaterProvider, getColorValueProvider,
+            isFileFromBriraLiaFileProvider = new UseCaseFactory(uriFileRepositoryImplProvider, 17);
+            lockIconContentFactoryProvider = new ProviderFactory7(lockItemViewInflaterProvider, getColorValueProvider,
                     provideConverterProvider, isFileFromBriraLiaFileProvider, requestUriPermissionProvider,
                     lockIconResourcesProvider, 1);
-            punchHoleResourcesProvider = new SingleSourceFactory(briraLiaContextProvider, 24);
+            punchHoleResourcesProvider = new ProviderSwitchFactory(briraLiaContextProvider, 24);
             punchHoleContentFactoryProvider = new FourSourceFactory(lockItemViewInflaterProvider, getColorValueProvider,
                     punchHoleResourcesProvider, provideConverterProvider, 9);
-            clockViewLoaderProvider = new SingleDependencyFactory(briraLiaContextProvider, 4);
-            getOrientationStateProvider = new RepositoryQueryFactory(provideEnvironmentRepositoryProvider, 7);
+            clockViewLoaderProvider = new DependencyFactory(briraLiaContextProvider, 4);
+            getOrientationStateProvider = new UseCaseFactory(provideEnvironmentRepositoryProvider, 7);
             clockContentFactoryProvider = new FourSourceFactory(lockItemViewInflaterProvider, clockViewLoaderProvider,
                     isAodStateProvider, getOrientationStateProvider, 2);
-            customShortcutMenuPanelFactoryProvider = new TripleDependencyFactory(lockItemViewInflaterProvider,
+            customShortcutMenuPanelFactoryProvider = new DependencyFactory3(lockItemViewInflaterProvider,
                     getTrimmedItemCacheFlowProvider, customShortcutListAttributeViewModelProvider, 1);
-            statusBarContentFactoryProvider = new SingleInputFactory(lockItemViewInflaterProvider, 14);
-            notificationResourcesProvider = new SingleSourceFactory(briraLiaContextProvider, 11);
-            getNotificationCardVariantTypeProvider = new PairDependencyFactory(provideEnvironmentRepositoryProvider,
+            statusBarContentFactoryProvider = new ComplicationRepository(lockItemViewInflaterProvider, 14);
+            notificationResourcesProvider = new ProviderSwitchFactory(briraLiaContextProvider, 11);
+            getNotificationCardVariantTypeProvider = new ProviderFactory6(provideEnvironmentRepositoryProvider,
                     provideDeviceTypeRepositoryProvider, 14);
-            notificationContentFactoryProvider = new FiveDependencyFactory(lockItemViewInflaterProvider,
+            notificationContentFactoryProvider = new DataManagerFactory(lockItemViewInflaterProvider,
                     getColorValueProvider, notificationResourcesProvider, provideConverterProvider,
                     getNotificationCardVariantTypeProvider);
-            helpTextResourcesProvider = new RepositoryQueryFactory(briraLiaContextProvider, 14);
+            helpTextResourcesProvider = new UseCaseFactory(briraLiaContextProvider, 14);
             helpTextContentFactoryProvider = new FourSourceFactory(lockItemViewInflaterProvider, getColorValueProvider,
                     helpTextResourcesProvider, provideConverterProvider, 4);
             // The content view factory is unscoped, so the service receives a new one on each
@@ -1152,7 +1151,7 @@ public final class DaggerDressRoomContentComponent {
                     widgetContentFactoryProvider, customShortcutMenuPanelFactoryProvider, stickerContentFactoryProvider,
                     statusBarContentFactoryProvider, customShortcutFactoryProvider, notificationContentFactoryProvider,
                     helpTextContentFactoryProvider, textItemFactoryProvider);
-            updateLockScreenStateProvider = new SingleInputFactory(provideEnvironmentRepositoryProvider, 27);
+            updateLockScreenStateProvider = new ComplicationRepository(provideEnvironmentRepositoryProvider, 27);
         }
 
         private void initialize11(
@@ -1160,17 +1159,17 @@ public final class DaggerDressRoomContentComponent {
         ) {
             // The editor state shares the scoped configurationViewModel and editorOverlayViewModel
             // with the floating button controller, so both observe the same view model instances.
-            lockScreenEditorStateImplProvider = DoubleCheck.provider(new QuadDependencyFactory(configurationViewModelProvider,
+            lockScreenEditorStateImplProvider = DoubleCheck.provider(new DependencyFactory2(configurationViewModelProvider,
                     editorOverlayViewModelProvider, getTrimmedItemCacheFlowProvider, updateLockScreenStateProvider, 6));
-            stateFlowMapRepositoryImplProvider = new SingleInputFactory(lifecycleOwnerProvider, 13);
-            clockMovableAreaRepositoryImplProvider = new PairDependencyFactory(briraLiaContextProvider,
+            stateFlowMapRepositoryImplProvider = new ComplicationRepository(lifecycleOwnerProvider, 13);
+            clockMovableAreaRepositoryImplProvider = new ProviderFactory6(briraLiaContextProvider,
                     provideConverterProvider, 2);
             provideClockMovableAreaRepositoryProvider = DoubleCheck.provider(clockMovableAreaRepositoryImplProvider);
-            getItemLocationAreaProvider = new QuadDependencyFactory(provideEnvironmentRepositoryProvider,
+            getItemLocationAreaProvider = new DependencyFactory2(provideEnvironmentRepositoryProvider,
                     stateFlowMapRepositoryImplProvider, provideClockMovableAreaRepositoryProvider,
                     provideDeviceTypeRepositoryProvider, 2);
             // The policy is scoped, so the service always receives the same policy instance.
-            lockScreenPolicyImplProvider = DoubleCheck.provider(new WrappingFactory(getItemLocationAreaProvider, 7));
+            lockScreenPolicyImplProvider = DoubleCheck.provider(new ProviderFactory3(getItemLocationAreaProvider, 7));
             // The static block policy factory is memoized here per component, not process-wide.
             provideBlockPolicyRepositoryProvider = DoubleCheck.provider(StaticInstanceFactories.blockPolicyRepository);
         }
