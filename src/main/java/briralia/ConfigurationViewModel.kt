@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 
-class ConfigurationViewModel(isLockScreenState: EnvironmentRepositoryHolder2) :
+class ConfigurationViewModel(isLockScreenState: NotifierRepository) :
     HasTag {
     val mutableLockScreen = MutableStateFlow(false)
 
@@ -16,7 +16,7 @@ class ConfigurationViewModel(isLockScreenState: EnvironmentRepositoryHolder2) :
     @JvmField
     val lockScreenState = combine(
         mutableLockScreen,
-        (isLockScreenState.environmentRepository.get() as EnvironmentRepositoryImpl)
+        (isLockScreenState.provider.get() as EnvironmentRepositoryImpl)
             .displayCache.value as MutableStateFlow<Boolean>,
         BooleanCombineLambda(0)
     ).distinctUntilChanged()

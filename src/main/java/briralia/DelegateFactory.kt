@@ -49,6 +49,10 @@ class DelegateFactory<T> : Factory<T> {
                 )
             }
 
+            5 -> {
+                val providerFactory = dependency as ProviderFactory6
+                InflaterViewModelHolder(provider, providerFactory)
+            }
             9 -> {
                 val factory = dependency as Factory<*>
                 ThemeParkRequester(factory, provider as Provider<*>)

@@ -1,5 +1,6 @@
 package briralia
 
+import com.samsung.systemui.briralia.domain.usecase.env.UpdateDisplay
 import dagger.internal.Factory
 import dagger.internal.Provider
 
@@ -22,6 +23,9 @@ class DependencyFactory2<T>(
         when (this.caseIndex) {
             10 -> {
                 return SettingsRepository2(this.dependency1 as Provider<ContentObserverRegistry>, this.dependency2 as Provider<ContentObserverRegistry>, this.dependency3 as Provider<ContentObserverRegistry>, this.dependency4 as Provider<SettingsRepository>) as T
+            }
+            12 -> {
+                return UpdateDisplay(this.dependency1 as Provider<EnvironmentRepository>, this.dependency2 as Provider<LockScreenRemoteEnvRepository>, this.dependency3 as Provider<DisplayTypeSource>, this.dependency4 as Provider<DeviceTypeRepository>) as T
             }
             else -> throw IllegalStateException("Unknown kind: $caseIndex")
         }

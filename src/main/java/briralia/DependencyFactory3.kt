@@ -20,6 +20,14 @@ class DependencyFactory3(
         return when (switchIndex) {
             // All three providers go in unresolved, so building this object triggers none of their
             // get() calls.
+            2 -> {
+                EnvironmentRepositoryImpl(
+                    firstProvider.get() as EnvironmentDao,
+                    secondProvider.get() as ScreenTypeProvider,
+                    thirdProvider
+                )
+            }
+
             3 -> {
                 LockIconImageFlows(firstProvider as Provider<LockIconImageRepositoryImpl>, secondProvider as Provider<StickerImageRepository>, thirdProvider as Provider<UriFileRepositoryImpl>)
             }
@@ -33,6 +41,14 @@ class DependencyFactory3(
                     secureSettingsDao = thirdProvider
                     items = java.util.ArrayList()
                 }
+            }
+
+            8 -> {
+                LockScreenItemRepository(
+                    firstProvider as Provider<ComponentProvider>,
+                    secondProvider as Provider<ItemStore>,
+                    thirdProvider.get() as ItemDisplayAdjuster
+                )
             }
 
             9 -> {

@@ -20,12 +20,18 @@ class ProviderFactory3(delegate: Factory<*>, providerId: Int) :
 
     override fun get(): Any {
         when (providerId) {
+            0 -> return ConfigurationViewModel(
+                ((delegate as UseCaseFactory).get() as PunchHoleResources)
+            )
             8 -> return Marker5()
             9 -> return PluginCallbackHolder(
                 delegate
             )
             12 -> return LazyBlockInvoker(
                 DoubleCheck.lazy(delegate as ProviderFactory6)
+            )
+            13 -> return PowerManagerHolder(
+                delegate as RemoteDataAccessorProvider
             )
             else -> throw IllegalStateException("Unknown kind: $providerId")
         }

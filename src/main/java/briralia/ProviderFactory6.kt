@@ -26,9 +26,13 @@ class ProviderFactory6(val dependency: Provider<*>, val secondDependency: Provid
                 val systemStateRepository = secondDependency.get() as DisplayTypeSource
                 BrightnessKeyProvider(deviceTypeRepository, systemStateRepository)
             }
+            13 -> StateIdsFlowFactory(dependency, secondDependency)
             14 -> RepositoryHolder(dependency as Provider<*>, secondDependency as Provider<*>)
             15 -> PunchHoleUseCaseProvider(dependency as Provider<*>, secondDependency as Provider<*>)
             16 -> GetSingleTypeItem(dependency.typed(), secondDependency.typed())
+            17 -> EnvironmentCacheDependencies(dependency.typed(), secondDependency.typed())
+            18 -> ItemLimitChecker(dependency.typed(), secondDependency.typed())
+            19 -> FlowCombiner(dependency.typed(), secondDependency.typed())
             20 -> BriraLiaAvailableRepositoryImpl(dependency.typed(), secondDependency.typed())
             // Both dependencies are resolved but never used, and the maps created inside apply are
             // discarded, so this always returns a fresh empty EmptyHolder.
@@ -39,6 +43,10 @@ class ProviderFactory6(val dependency: Provider<*>, val secondDependency: Provid
                     LinkedHashMap<Any?, Any?>()
                     LinkedHashMap<Any?, Any?>()
                 }
+            }
+            23 -> {
+                val itemConstraints = secondDependency.get() as ItemDisplayAdjuster
+                LockItemRemoteDao(dependency.typed(), itemConstraints)
             }
             26 -> PluginModifierProvider(dependency.typed(), secondDependency.typed())
             27 -> PreviewThumbnailLoader(dependency.typed(), secondDependency.typed())

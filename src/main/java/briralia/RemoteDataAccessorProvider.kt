@@ -33,6 +33,7 @@ class ProviderSwitchFactory<T>(
       // The same class is bound under ids 4, 24 and 27, told apart only by the second argument (8,
       // 10, 11).
       4 -> NotifierRepository(this.provider, 8)
+      5 -> DataStoreStateUpdater(this.provider)
       7 -> BrightnessRepositoryImpl(this.provider)
       8 -> LazyContextHolder(this.provider)
       9 -> {
@@ -75,7 +76,7 @@ class ProviderSwitchFactory<T>(
         // Unlike id 26, this branch passes the resolved Context rather than the provider itself.
         RemoteDataAccessor(context4, 9)
       }
-      // Ids 3, 5, 6, 12 to 14 and 23 were created by nothing and built classes that stand
+      // Ids 3, 6, 12 to 14 and 23 were created by nothing and built classes that stand
       // nowhere or out of the build.
       else -> throw IllegalStateException("Unknown id: " + this.id)
     } as T

@@ -29,6 +29,8 @@ public final class UseCaseFactory implements Factory {
                 // Most cases hand over the provider itself, so it is resolved later by the built
                 // object.
                 return new DeviceTypeProvider(this.provider);
+            case 1:
+                return new EnvironmentFlowProvider(this.provider);
             case 2:
                 // NotifierRepository and PowerManagerFactory are each reused with different second
                 // arguments, 1 to 7 and 1 to 6. The caseId and that argument do not line up, so

@@ -1,0 +1,187 @@
+package com.samsung.systemui.briralia
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.util.Log
+import android.view.View
+import android.view.ViewGroup
+import com.samsung.android.sdk.aodservice.entities.attrs.Display
+import com.samsung.android.sdk.aodservice.entities.dimen.Dimension
+import com.samsung.android.sdk.aodservice.entities.item.LockScreenItem
+import com.samsung.android.sdk.aodservice.entities.item.ShortcutItem
+import com.samsung.android.sdk.aodservice.entities.signature.ItemID
+import com.samsung.android.sdk.aodservice.factory.DirectionDimensionImpl
+import com.samsung.android.sdk.aodservice.factory.DisplayImpl
+import com.samsung.android.sdk.aodservice.factory.item.ShortcutItemImpl
+import com.samsung.android.sdk.lockeditor.jplugin.JClientRequester
+import com.samsung.android.sdk.lockeditor.jplugin.JLockScreenContentPlugin
+import com.samsung.android.sdk.lockeditor.support.manager.PluginManager
+import java.io.File
+import java.io.FileOutputStream
+import java.io.PrintWriter
+import java.time.Duration
+import java.util.function.Consumer
+import kotlinx.coroutines.runBlocking
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLog
+
+/**
+ * The wallpaper app's lock editor as the host of the content plug-in, and no more: the SDK's own
+ * PluginManager finds the service of this package that answers PLUGIN_ACTION, loads it and calls
+ * onCreate; the runner then calls what the editor calls (version check, requester, connect,
+ * resume, configuration, the content views of the stored items, editor state changes, an
+ * attribute change, save), prints what comes back and saves PNG screenshots in target/. Under
+ * Robolectric there is no separate plug-in apk, so the host's class filter names this app's
+ * packages: the plug-in's classes come from the same loader as the host's. It asserts nothing;
+ * run it with the README's command.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h914dp")
+class LockEditorPluginStart {
+
+    private val shots = File("target")
+
+    @Test
+    fun start() {
+        val app: Context = RuntimeEnvironment.getApplication()
+        val manager = PluginManager(app, setOf("com.samsung.systemui.briralia.", "briralia."))
+        val plugin = onMainLooper { manager.get(PluginManager.LOCK_STAR_PACKAGE) }
+        ShadowLog.getLogsForTag("LockPluginManager").forEach { println("PluginManager: " + it.msg + (it.throwable?.let { t -> " ($t)" } ?: "")) }
+        if (plugin == null) {
+            println("the lock editor could not load a content plug-in from " + PluginManager.LOCK_STAR_PACKAGE)
+            return
+        }
+        println("loaded: " + plugin.javaClass.name + " version=" + plugin.version)
+        call("setCallerVersionAndCheckAllowed(900000)") { plugin.setCallerVersionAndCheckAllowed(900000L) }
+        call("setRequester") { plugin.setRequester(HostRequester(app)) }
+        call("onConnected") { plugin.onConnected() }
+        call("onResume") { plugin.onResume() }
+        idle()
+
+        val configuration = call("getConfiguration") { plugin.configuration }
+        call("configuration.setRootSize(1080, 2340)") { configuration?.setRootSize(1080f, 2340f) }
+        call("configuration.setProfile(default)") { configuration?.setProfile("default") }
+        val cache = call("getCacheManager") { plugin.cacheManager }
+        val views = call("getContentViewFactory") { plugin.contentViewFactory }
+        val editor = call("getEditorState") { plugin.editorState }
+        idle()
+
+        val stored = call("cache.editableItemIdList") { cache?.editableItemIdListJFlow?.value as? List<*> } ?: emptyList<Any>()
+        val ids = if (stored.isNotEmpty()) stored.filterIsInstance<ItemID>() else {
+            val item = shortcut()
+            call("cache.makeItemTrimFlows([${item.id}])") { cache?.makeItemTrimFlows(listOf(item), true) }
+            listOf(item.id)
+        }
+        idle()
+        ids.forEachIndexed { index, id ->
+            val flow = call("cache.getItemJTrimFlow($id)") { cache?.getItemJTrimFlow(id) } ?: return@forEachIndexed
+            println("item: " + flow.value)
+            val content = call("createItemContent($id)") { views?.createItemContent(flow) }
+            content?.let { shot(it, "lock-editor-content-$index.png") }
+        }
+
+        call("editor.setLockScreenState(false) (entering edit)") { editor?.setLockScreenState(false) }
+        call("editor.setFloatingMenuAvailable(true)") { editor?.setFloatingMenuAvailable(true) }
+        ids.firstOrNull()?.let { id ->
+            call("editor.setDragItemID($id) (selecting it)") { editor?.setDragItemID(id, 540f, 1170f) }
+            val flow = cache?.getItemJTrimFlow(id)
+            if (flow != null) {
+                val panel = call("createItemEditPanel($id)") { views?.createItemEditPanel(flow) }
+                panel?.let { shot(it, "lock-editor-attribute-panel.png") }
+                call("attribute change: alpha 0.5") { flow.update { it.copyAs { alpha = 0.5f } } }
+                println("item after the change: " + flow.value)
+            }
+        }
+        idle()
+        call("cache.save") { cache?.save() }
+        idle()
+        call("editor.setLockScreenState(true) (leaving edit)") { editor?.setLockScreenState(true) }
+        call("onPause") { plugin.onPause() }
+        call("dump") { plugin.dump(PrintWriter(System.out, true), arrayOf()) }
+        call("terminate (onDestroy)") { manager.terminate() }
+    }
+
+    private fun shortcut(): LockScreenItem {
+        val size = { horizontal: Boolean -> DirectionDimensionImpl(64f, Dimension.Type.DP, horizontal) }
+        val display = DisplayImpl(Display.Type.SingleDisplay, Display.Orientation.Portrait, Display.AOD.LockScreenOnly)
+        val id = ItemID("shortcut", display, "default", 0L)
+        return ShortcutItemImpl(id, size(true), size(false), size(true), size(false), true,
+            ShortcutItem.Position.Right, "com.android.settings/.Settings", "", false, "", false)
+    }
+
+    /** Runs the suspending call off the main thread while the main looper runs what it posts. */
+    private fun <T> onMainLooper(block: suspend () -> T): T? {
+        var result: T? = null
+        var done = false
+        val thread = Thread {
+            try {
+                result = runBlocking { block() }
+            } catch (e: Throwable) {
+                println("failed: $e")
+            } finally {
+                done = true
+            }
+        }
+        thread.start()
+        while (!done) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            Thread.sleep(5)
+        }
+        return result
+    }
+
+    private fun idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+    }
+
+    private fun <T> call(what: String, block: () -> T): T? = try {
+        block().also { println("$what -> $it") }
+    } catch (e: Throwable) {
+        println("$what threw $e")
+        null
+    }
+
+    private fun shot(view: View, name: String) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.AT_MOST))
+        val w = view.measuredWidth.coerceAtLeast(1)
+        val h = view.measuredHeight.coerceAtLeast(1)
+        view.layout(0, 0, w, h)
+        printViews(view, "  ")
+        val bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        shots.mkdirs()
+        FileOutputStream(File(shots, name)).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("screenshot: target/$name (${w}x$h)")
+    }
+
+    private fun printViews(view: View, indent: String) {
+        val text = (view as? android.widget.TextView)?.text?.let { " \"$it\"" } ?: ""
+        println(indent + view.javaClass.simpleName + text + " ${view.width}x${view.height}")
+        if (view is ViewGroup) for (i in 0 until view.childCount) printViews(view.getChildAt(i), "$indent  ")
+    }
+
+    /** The editor's requester as the plug-in sees it; it prints what the plug-in asks of the host. */
+    private class HostRequester(private val context: Context) : JClientRequester {
+        override fun getVersion(): Long = 900000L
+        override fun enableAndMode(enabled: Boolean) = println("host: enableAndMode($enabled)")
+        override fun hidePanel() = println("host: hidePanel")
+        override fun launchActivity(intent: Intent, callback: JClientRequester.ActivityResultCallback) = println("host: launchActivity($intent)")
+        override fun requestItemFocus(id: ItemID) = println("host: requestItemFocus($id)")
+        override fun showColorPicker(recentColors: List<*>, callback: JClientRequester.ColorPickerCallback) = println("host: showColorPicker($recentColors)")
+        override fun showPanel(panelView: View, subPanelView: View?, footerView: View?, initialHeight: Int?, maxHeight: Int?, isExpandable: Boolean, state: JClientRequester.PanelState?) =
+            println("host: showPanel(${panelView.javaClass.simpleName})")
+        override fun showPanel(panelView: View, allowNestedScroll: Boolean, subPanelView: View?, footerView: View?, initialHeight: Int?, maxHeight: Int?, isExpandable: Boolean, state: JClientRequester.PanelState?) =
+            println("host: showPanel(${panelView.javaClass.simpleName})")
+        override fun withInstance(key: String, block: Consumer<*>) = println("host: withInstance($key)")
+    }
+}
