@@ -25,7 +25,8 @@ class LockIconTrimmer(
         }
         return when {
             componentProcess.isSystemUI -> lockScreenItem.copyLockIconAs(DatabaseQueryLambda(26) as (LockIconItem.Builder) -> Unit)
-            componentProcess.isEditor -> lockScreenItem.copyLockIconAs(ActionDispatcher(this, 25))
+            // In the editor the icon follows whether the device is secured.
+            componentProcess.isEditor -> lockScreenItem.copyLockIconAs { isSecure = (secureRepository.get() as LockStateRepository).isSecure() }
             else -> lockScreenItem
         }
     }

@@ -3,8 +3,7 @@ package com.samsung.systemui.briralia.presentation.lifecycle
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import javax.inject.Provider
-import briralia.ErrorLogger
-import briralia.ProviderResolver
+import briralia.BriraLiaUtils
 import briralia.Tagged
 
 /**
@@ -50,7 +49,7 @@ class PresentLifecycleManager(
     //수명 주기를 모니터링할 observer 추가
     fun registerLifecycleObserver() {
         // Calling this twice adds the same observer object, which the lifecycle registry ignores.
-        ProviderResolver.resolve(lifecycleOwnerProvider).lifecycle.addObserver(lifecycleObserver)
+        lifecycleOwnerProvider.get().lifecycle.addObserver(lifecycleObserver)
     }
 
     fun addOnDestroyAction(function: () -> Unit) {
@@ -65,7 +64,7 @@ class PresentLifecycleManager(
             runCatching {
                 function()
             }.onFailure {
-                ErrorLogger.logError(this, it)
+                BriraLiaUtils.logError(this, it)
             }
         }
     }
