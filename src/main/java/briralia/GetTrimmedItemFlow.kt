@@ -14,7 +14,7 @@ class GetTrimmedItemFlow(
     private val trimmerRepository: Provider<*>,
     private val environmentRepository: Provider<*>
 ) {
-    fun getTrimmedItem(id: ItemID): TrimmedItemFlow {
+    fun getTrimmedItem(id: ItemID): TrimmedItemFlow? {
         return (cacheRepository.get() as CacheRepository).getTrimmedItem(id)
     }
 
@@ -28,7 +28,7 @@ class GetTrimmedItemFlow(
         val environment =
             (environmentRepository.get() as EnvironmentRepository as EnvironmentRepositoryImpl).environmentDao
         // combine emits only after both stateFlow and configFlow have emitted at least once.
-        val flow = combine(environment.stateFlow, environment.configFlow, CombineLambda(3, 1, null))
+        val flow = combine(environment.profileState, environment.displayState, DisplayTextPairLambda(3, 1, null) as suspend (Any?, Any?) -> Any?)
             .distinctUntilChanged()
             .transformLatest(ItemFlowLambda(cache, 0))
         return MappingFlow(
