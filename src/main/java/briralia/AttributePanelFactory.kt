@@ -1,6 +1,9 @@
 package briralia
 
+import android.view.View
 import android.view.ViewGroup
+import com.samsung.android.sdk.aodservice.entities.item.LockScreenItem
+import briralia.CommonUtils.Companion.collectIn
 import dagger.Lazy
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
@@ -8,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 
 class AttributePanelFactory(
-    val inflater: AttributePanelInflater,
+    val inflater: LockItemViewInflater,
     val transparencyPanelFactory: Lazy<*>,
     val stickerAttributePanelFactory: Lazy<*>,
     val customShortcutPositionAttributeFactory: Lazy<*>,
@@ -22,7 +25,7 @@ class AttributePanelFactory(
     val fingerPrintAttributeFactory: Lazy<*>,
     val visibleAttributeFactory: Lazy<*>,
     val textViewAttributePanelFactory: Lazy<*>,
-    val getTrimmedItemCacheFlow: GetTrimmedItemCacheFlow,
+    val getTrimmedItemCacheFlow: GetTrimmedItemFlow,
     val coroutineScope: Provider<CoroutineScope>
 ) : TagProvider {
     /**
@@ -31,7 +34,8 @@ class AttributePanelFactory(
      * at each call, so the collection lasts as long as that scope.
      */
     fun attachPanelAsync(item: ViewGroup, name: String, flow: Flow<*>, panelFactory: (Any?) -> Unit) {
-        flow.collectIn(coroutineScope.get(), Dispatchers.Main.immediate, ItemViewCollector(name, item, panelFactory, flow))
+        flow.collectIn(coroutineScope.get(), Dispatchers.Main.immediate,
+            item.addViewOf(name, panelFactory as (Flow<LockScreenItem?>) -> View, flow as Flow<LockScreenItem?>) as suspend (Any?) -> Unit)
     }
 
     /**

@@ -19,7 +19,7 @@ class ContentsContainerBinding private constructor(
     bindingComponent: DataBindingComponent,
     root: View,
     bindings: Array<Any?>
-) : CommonAttributeLayoutBinding(
+) : FrameLayoutBinding3(
     bindingComponent,
     root,
     bindings[3] as FrameLayout?
@@ -108,7 +108,7 @@ class ContentsContainerBinding private constructor(
             if ((dirtyFlags and 0xdL) != 0L) {
                 // Re-registering slot 0 moves the observer to the new item's LiveData. A null
                 // LiveData or null value unboxes to false, which hides the card.
-                val editable: LiveData<*>? = item?.editable
+                val editable: LiveData<*>? = item?.isEditable
                 this.updateLiveDataRegistration(0, editable)
                 val visible = ViewDataBinding.safeUnbox(editable?.value as Boolean?)
                 if ((dirtyFlags and 0xdL) != 0L) {
@@ -121,7 +121,7 @@ class ContentsContainerBinding private constructor(
             if ((dirtyFlags and 0xeL) != 0L) {
                 // Slot 1 tracks enabled. A disabled item is drawn at 20 percent alpha and its
                 // content frame gets a touch listener of its own.
-                val enabled: LiveData<*>? = item?.enabled
+                val enabled: LiveData<*>? = item?.isEnabled
                 this.updateLiveDataRegistration(1, enabled)
                 val isEnabled = ViewDataBinding.safeUnbox(enabled?.value as Boolean?)
                 if ((dirtyFlags and 0xeL) != 0L) {

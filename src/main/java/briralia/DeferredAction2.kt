@@ -28,7 +28,7 @@ class DeferredAction2(val target: Any?, val kind: Int) : () -> Any? {
         // Kinds 0, 2, 6, 7, 9, 11, 13, 15 to 18, 20, 21, 23, 25 and 28 on were the UI libraries'
         // own lambdas, which no project code creates; kind 5 (KeyframeList's uncalled no-arg
         // constructor), 24 (TextViewAttributeViewModel's attribute live data; that view model asks
-        // the missing ViewModelValueFactory instead) and 27 (the controller's window manager,
+        // ViewModelValueFactory instead) and 27 (the controller's window manager,
         // now a lazy there) read members no class holds.
         else -> (target as android.app.Activity).finish()
     }

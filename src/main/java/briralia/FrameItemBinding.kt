@@ -78,23 +78,23 @@ class FrameItemBinding(view: View, component: DataBindingComponent) : BaseItemBi
         if ((flags and 8191L) != 0L) {
             // 6145 = 4096 + 2048 + 1: full rebind, new view model, or slot 0 changed.
             if ((flags and 6145L) != 0L) {
-                val live = vm?.let { it.lazyFlowValue.value as LiveData<*>? }
+                val live = vm?.let { it.edgeToEdge }
                 updateLiveDataRegistration(0, live)
                 // A null LiveData or null value unboxes to 0f, so translationZ falls back to zero.
                 translationZ = ViewDataBinding.safeUnbox(if (live != null) live.value as Float? else null)
             }
             if ((flags and 6146L) != 0L) {
-                val live = vm?.let { it.valueLive }
+                val live = vm?.let { it.brightColor }
                 updateLiveDataRegistration(1, live)
                 rotationY = ViewDataBinding.safeUnbox(if (live != null) live.value as Float? else null)
             }
             // 6324 covers slots 2, 4, 5 and 7; title, availability, icon and subtitle are read
             // together because the visibility animation needs all four at once.
             if ((flags and 6324L) != 0L) {
-                val liveTitle = vm?.let { it.titleLive }
-                val liveAvail = vm?.let { it.availableLive }
-                val liveIcon = vm?.let { it.iconLive }
-                val liveSub = vm?.let { it.subtitleLive }
+                val liveTitle = vm?.let { it.title }
+                val liveAvail = vm?.let { it.state }
+                val liveIcon = vm?.let { it.icon }
+                val liveSub = vm?.let { it.subtitle }
                 updateLiveDataRegistration(2, liveTitle)
                 updateLiveDataRegistration(4, liveAvail)
                 updateLiveDataRegistration(5, liveIcon)
@@ -113,7 +113,7 @@ class FrameItemBinding(view: View, component: DataBindingComponent) : BaseItemBi
                 }
             }
             if ((flags and 6152L) != 0L) {
-                val live = vm?.let { it.toggleLive }
+                val live = vm?.let { it.cornerRadius }
                 updateLiveDataRegistration(3, live)
                 rotationX = ViewDataBinding.safeUnbox(if (live != null) live.value as Float? else null)
             }
@@ -129,19 +129,19 @@ class FrameItemBinding(view: View, component: DataBindingComponent) : BaseItemBi
                 }
             }
             if ((flags and 6400L) != 0L) {
-                val flow = vm?.let { it.sizeState }
+                val flow = vm?.let { it.size }
                 // Slot 8 is a StateFlow, not LiveData, so it goes through the StateFlow
                 // registration helper.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 8, flow)
                 boundsSize = if (flow != null) flow.value as Size? else null
             }
             if ((flags and 6656L) != 0L) {
-                val live = vm?.let { it.stateLive }
+                val live = vm?.let { it.brightness }
                 updateLiveDataRegistration(9, live)
                 rotation = ViewDataBinding.safeUnbox(if (live != null) live.value as Float? else null)
             }
             if ((flags and 7168L) != 0L) {
-                val live = vm?.let { it.colorLive }
+                val live = vm?.let { it.itemContent }
                 updateLiveDataRegistration(10, live)
                 // 7168 = 4096 + 2048 + 1024; a missing value gives gravity 0.
                 gravity = ViewDataBinding.safeUnbox(if (live != null) live.value as Int? else null)

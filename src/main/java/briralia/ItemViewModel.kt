@@ -20,7 +20,7 @@ class ItemViewModel(
     rootSize: StateFlow<*>,
     isAvailableItemStateFlow: Flow<*>,
     brightness: SharedFlow<*>,
-    edgeToEdge: Flow<Boolean?>?,
+    edgeToEdge: Flow<*>?,
 ) : CoroutineViewModel() {
 
     init {
@@ -42,8 +42,8 @@ class ItemViewModel(
     /**
      * Null when no edgeToEdge flow was supplied; otherwise converted once on first access.
      */
-    private val _edgeToEdge: Lazy<LiveData<Boolean?>?> = lazy { edgeToEdge?.asLiveData() }
-    val edgeToEdge: LiveData<Boolean?>? get() = _edgeToEdge.value
+    private val _edgeToEdge: Lazy<LiveData<*>?> = lazy { edgeToEdge?.asLiveData() }
+    val edgeToEdge: LiveData<*>? get() = _edgeToEdge.value
 
     /**
      * Collected eagerly in scope, so the value is live before anyone observes it; Size(-2, -2)
@@ -61,7 +61,7 @@ class ItemViewModel(
 
     val icon: LiveData<*> = ItemFieldFlow(item, 8).distinctUntilChanged().asLiveData()
 
-    val state: LiveData<*> = combine(isAvailableItemStateFlow, brightness, PairCombiner(3, 2, null))
+    val state: LiveData<*> = combine(isAvailableItemStateFlow, brightness, StateMappingLambda(3, 2, null) as suspend (Any?, Any?) -> Any?)
         .distinctUntilChanged()
         .asLiveData()
 
@@ -71,5 +71,5 @@ class ItemViewModel(
 
     val brightColor: LiveData<*> = ItemFieldFlow(item, 11).distinctUntilChanged().asLiveData()
 
-    val itemContent: LiveData<*> = ItemViewModelFlow(item, this, 16).distinctUntilChanged().asLiveData()
+    val itemContent: LiveData<*> = ConvertedFlow(item, this, 16).distinctUntilChanged().asLiveData()
 }

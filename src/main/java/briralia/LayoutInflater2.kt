@@ -38,7 +38,7 @@ class LockItemViewInflater(
     // Supplies the shared flow handed to each item view model.
     val lazyFlow = lazy(InflaterLazyInitializer(this, 1))
 
-    override fun getTag(): String = "LockItemViewInflater"
+    override val tag: String get() = "LockItemViewInflater"
 
     /**
      * The first call creates the inflater; later calls reuse the same instance.
@@ -77,7 +77,7 @@ class LockItemViewInflater(
         )
         // Without a lifecycle owner, the LiveData bindings would never update the view.
         binding.setLifecycleOwner(lifecycleOwnerProvider.get())
-        binding.container.addView(inflate(context, lifecycleOwnerProvider.get(), getInflater()))
+        binding.frame.addView(inflate(context, lifecycleOwnerProvider.get(), getInflater()))
         return binding.root
     }
 
@@ -87,19 +87,19 @@ class LockItemViewInflater(
     ): ViewGroup {
         debug("Inflate contents: " + state.value.id)
         val preview = inflate(context, lifecycleOwnerProvider.get(), getInflater())
-        val container = DataBindingUtil.inflate<LockItemPreviewContainerBinding>(
+        val container = DataBindingUtil.inflate<BaseItemBinding>(
             getInflater(),
             R.layout.layout_lock_item_preview_container,
             null,
             false
         )
         // Every preview shares the single lazily created SharedFlow.
-        container.bindItem(
+        container.setViewModel(
             ItemViewModel(
                 state,
                 upSpecConverter,
                 getRootSize.invoke(),
-                isAvailableItemState.invoke(state),
+                isAvailableItemState.combineFlow(state),
                 lazyFlow.value as SharedFlow<*>,
                 null
             )
@@ -125,20 +125,20 @@ class LockItemViewInflater(
             viewInflater.debug("Inflate contents: " + state.value.id)
             val lifecycleOwnerProvider = viewInflater.lifecycleOwnerProvider
             val view = inflate(viewInflater.context, lifecycleOwnerProvider.get(), viewInflater.getInflater())
-            val container = DataBindingUtil.inflate<LockEditorContainerBinding>(
+            val container = DataBindingUtil.inflate<BaseItemBinding>(
                 viewInflater.getInflater(),
                 R.layout.layout_lock_editor_container_v3,
                 null,
                 false
             )
             // distinctUntilChanged stops repeated equal values from triggering rebinding.
-            val distinctFlow = TrimmedItemFlowMapper(state, 4).distinctUntilChanged()
-            container.bindItem(
+            val distinctFlow = ItemFieldFlow(state, 4).distinctUntilChanged()
+            container.setViewModel(
                 ItemViewModel(
                     state,
                     viewInflater.upSpecConverter,
                     viewInflater.getRootSize.invoke(),
-                    viewInflater.isAvailableItemState.invoke(state),
+                    viewInflater.isAvailableItemState.combineFlow(state),
                     viewInflater.lazyFlow.value as SharedFlow<*>,
                     distinctFlow
                 )

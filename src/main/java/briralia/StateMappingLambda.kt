@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  * One class serves four combine-style mappers, chosen by caseId. Each invoke builds a fresh
  * instance so that concurrent calls share no input or flag.
  */
-class StateMappingLambda(
+internal class StateMappingLambda(
     arity: Int,
     val caseId: Int,
     completion: Continuation<Any?>?

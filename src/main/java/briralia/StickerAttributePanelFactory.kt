@@ -5,7 +5,7 @@ import com.samsung.android.sdk.lockeditor.support.core.HasTag
 public class StickerAttributePanelFactory(
     public val inflater: LockItemViewInflater,
     public val viewModel: DependencyFactory3,
-    public val stickerItemViewModel: ComplicationRepository
+    public val stickerItemViewModel: ComplicationRepository<*>
 ) : HasTag {
     public override val tag: String
         get() {

@@ -17,7 +17,7 @@ class TextViewAttributeViewModel @Inject constructor() : BaseViewModel() {
      */
     val attributeFlow = TextAttributeFlow(flowState, 1)
 
-    val alignmentState: LiveData<*> =
+    val progress: LiveData<*> =
         TextAttributeMappedFlow(attributeFlow, 0).asLiveData()
 
     init {
@@ -28,9 +28,9 @@ class TextViewAttributeViewModel @Inject constructor() : BaseViewModel() {
     val lazyState: Lazy<*> = lazy(ViewModelValueFactory(this, 24))
 
     /**
-     * Only this projection is deduplicated. alignmentState emits on every upstream value.
+     * Only this projection is deduplicated. progress emits on every upstream value.
      */
-    val distinctValues: LiveData<*> =
+    val alignment: LiveData<*> =
         TextAttributeMappedFlow(attributeFlow, 2).distinctUntilChanged().asLiveData()
 
     fun setAlignment(alignment: TextAlignment) {

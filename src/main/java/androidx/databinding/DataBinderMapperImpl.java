@@ -5,6 +5,10 @@ import android.view.View;
 import com.samsung.systemui.briralia.R;
 import com.samsung.systemui.briralia.databinding.EditBindingImpl;
 
+import briralia.ContentsContainerBinding;
+import briralia.FrameItemBinding;
+import briralia.LayoutLockItemPreviewContainerBinding;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -31,6 +35,26 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for activity_edit is invalid. Received: " + tag);
             }
+            // The lock editor's item containers and attribute frame (their bindings are those that
+            // com.samsung.systemui.briralia.presentation.DataBinderMapperImpl maps).
+            if (layoutId == R.layout.common_attribute_layout_v2) {
+                if ("layout/common_attribute_layout_v2_0".equals(view.getTag())) {
+                    return new ContentsContainerBinding(view, component);
+                }
+                throw new IllegalArgumentException("The tag for common_attribute_layout_v2 is invalid. Received: " + view.getTag());
+            }
+            if (layoutId == R.layout.layout_lock_editor_container_v3) {
+                if ("layout/layout_lock_editor_container_v3_0".equals(view.getTag())) {
+                    return new FrameItemBinding(view, component);
+                }
+                throw new IllegalArgumentException("The tag for layout_lock_editor_container_v3 is invalid. Received: " + view.getTag());
+            }
+            if (layoutId == R.layout.layout_lock_item_preview_container) {
+                if ("layout/layout_lock_item_preview_container_0".equals(view.getTag())) {
+                    return new LayoutLockItemPreviewContainerBinding(view, component);
+                }
+                throw new IllegalArgumentException("The tag for layout_lock_item_preview_container is invalid. Received: " + view.getTag());
+            }
             return null;
         }
 
@@ -41,6 +65,9 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
 
         @Override
         public int getLayoutId(String tag) {
+            if ("layout/common_attribute_layout_v2_0".equals(tag)) return R.layout.common_attribute_layout_v2;
+            if ("layout/layout_lock_editor_container_v3_0".equals(tag)) return R.layout.layout_lock_editor_container_v3;
+            if ("layout/layout_lock_item_preview_container_0".equals(tag)) return R.layout.layout_lock_item_preview_container;
             return "layout/activity_edit_0".equals(tag) ? R.layout.activity_edit : 0;
         }
 
