@@ -20,7 +20,7 @@ public final class EditTextFocusOnShowListener implements DialogInterface.OnShow
         // Puts the caret after the existing text rather than at its start.
         this.editText.setSelection(this.editText.getText().length());
         // Without a dialog or window the field still gets focus, but the keyboard mode is not set.
-        Dialog dialog = this.dialogHolder.dialog;
+        Dialog dialog = this.dialogHolder.getDialog();
         if (dialog == null) {
             return;
         }

@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import com.samsung.systemui.briralia.R
 import javax.inject.Provider
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 
@@ -17,8 +18,8 @@ class TextAttributePanelFactory(
     private val inflater: LockItemViewInflater,
     private val contextProvider: Provider<Context>,
     private val getFontList: NotifierRepository,
-    private val viewModel: ComplicationRepository,
-    private val typefaceViewModel: ComplicationRepository,
+    private val viewModel: ComplicationRepository<*>,
+    private val typefaceViewModel: ComplicationRepository<*>,
     private val lifecycleOwner: Provider<LifecycleOwner>,
     private val pluginDialogFactory: Provider<AlertDialogController>
 ) : TagProvider {
@@ -36,7 +37,7 @@ class TextAttributePanelFactory(
         val defaultText = context.getString(R.string.text_view_default_text)
         // Reads the current content synchronously before building the views, so the field opens
         // with that value already filled in.
-        val currentText = runBlocking { viewModel.content.first() }
+        val currentText = runBlocking { (viewModel.lazyState.value as Flow<String?>).first() }
         val defaultPadding = context.resources.getDimensionPixelSize(R.dimen.dialog_edit_text_padding_horizontal)
         val defaultPaddingVertical = context.resources.getDimensionPixelSize(R.dimen.dialog_edit_text_padding_vertical)
         val onTextChanged = TextContentCallback(viewModel, 18)
@@ -76,7 +77,7 @@ class TextAttributePanelFactory(
         alertDialogController.dialog = builder.create()
             // The show listener receives the edit text so the field can be handled once the dialog
             // is visible.
-            alertDialogController.dialog?.setOnShowListener(DialogShowListener(editText, alertDialogController))
+            alertDialogController.dialog?.setOnShowListener(EditTextFocusOnShowListener(editText, alertDialogController))
         alertDialogController.dialog?.show()
     }
 }
