@@ -1,5 +1,8 @@
 package briralia
 
+import android.app.WallpaperManager
+import android.content.Context
+import android.graphics.BitmapFactory
 import com.samsung.systemui.briralia.domain.entity.DisplayType
 import com.samsung.systemui.briralia.domain.entity.FileSource
 import com.samsung.systemui.briralia.domain.entity.OrientationType
@@ -95,9 +98,15 @@ class CleanInvalidClockImageUsecase @Inject constructor() {
 
 /**
  * The widget use cases of the edit screen, merged: kind 0 adds a widget, kind 1 sets the
- * wallpaper's recommended area for an orientation.
+ * wallpaper's recommended area for an orientation (kept in the preference store for the screen
+ * type).
  */
-class WidgetUsecase(private val tileFacade: TileFacade, private val kind: Int) : TagProvider {
+class WidgetUsecase(
+    private val tileFacade: TileFacade,
+    private val kind: Int,
+    private val store: SimpleDataStore? = null,
+    private val screenType: ScreenType? = null,
+) : TagProvider {
     override val tag: String = "WidgetUsecase"
 
     operator fun invoke(widget: Widget): Flow<Widget> = flow {
@@ -106,25 +115,51 @@ class WidgetUsecase(private val tileFacade: TileFacade, private val kind: Int) :
     }
 
     operator fun invoke(orientation: OrientationType): Flow<OrientationType> = flow {
-        BriraLiaUtils.info(this@WidgetUsecase, "recommended area $orientation, kind $kind")
+        BriraLiaUtils.info(this@WidgetUsecase, "recommended area $orientation")
+        store!!.put("wallpaper_recommended_area_$screenType", orientation.name)
         emit(orientation)
     }
 }
 
 /**
- * The image use cases of the edit screen, merged: kind 0 saves a picked image, kind 1 refreshes
- * the wallpaper.
+ * The image use cases of the edit screen, merged: kind 0 saves a picked image (copied, scaled to
+ * the screen, into the app's own files and its file uri kept in the preference store for the
+ * screen type and source), kind 1 refreshes the wallpaper that the preview shows.
  */
-class ImageUsecase(private val kind: Int) : TagProvider {
+class ImageUsecase(
+    private val kind: Int,
+    private val context: Context,
+    private val fileRepository: UriFileRepositoryImpl? = null,
+    private val store: SimpleDataStore? = null,
+    private val screenType: ScreenType? = null,
+    private val previewViewModel: PreviewViewModel? = null,
+) : TagProvider {
     override val tag: String = "ImageUsecase"
 
     operator fun invoke(source: FileSource, uri: String): Flow<String> = flow {
         BriraLiaUtils.info(this@ImageUsecase, "image from $source: $uri")
-        emit(uri)
+        val repository = fileRepository!!
+        val localUri = repository.getLocalFileUri("edit_image_$source", uri)
+        val saved = try {
+            repository.saveScaledImage(localUri, uri) || repository.copyFile(localUri, uri)
+        } catch (e: Exception) {
+            BriraLiaUtils.error(this@ImageUsecase, e.toString())
+            false
+        }
+        // An image that could not be read is not stored, and nothing is emitted.
+        if (saved) {
+            store!!.put("edit_image_${screenType}_$source", localUri)
+            emit(localUri)
+        }
     }
 
+    /** The lock screen wallpaper (the system one when no lock wallpaper is set) goes to the preview. */
     operator fun invoke(screenType: ScreenType, orientation: OrientationType): Flow<ScreenType> = flow {
-        BriraLiaUtils.info(this@ImageUsecase, "refresh wallpaper $screenType $orientation, kind $kind")
+        BriraLiaUtils.info(this@ImageUsecase, "refresh wallpaper $screenType $orientation")
+        val manager = WallpaperManager.getInstance(context)
+        val file = manager.getWallpaperFile(WallpaperManager.FLAG_LOCK) ?: manager.getWallpaperFile(WallpaperManager.FLAG_SYSTEM)
+        val wallpaper = file?.use { BitmapFactory.decodeFileDescriptor(it.fileDescriptor) }
+        previewViewModel!!.wallpaper.postValue(wallpaper)
         emit(screenType)
     }
 }

@@ -1,5 +1,10 @@
 package briralia
 
+import android.appwidget.AppWidgetHostView
+import android.appwidget.AppWidgetManager
+import android.graphics.Bitmap
+import com.samsung.systemui.briralia.presentation.settings.edit.EditActivity
+import com.samsung.systemui.briralia.presentation.settings.widget.WidgetView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
@@ -13,10 +18,11 @@ import javax.inject.Inject
  * The edit screen's view models and panel adapters, with the state the screen reads and sets.
  */
 
-/** What the edit preview shows: its display type and where it is attached. */
+/** What the edit preview shows: its display type, where it is attached and the wallpaper behind it. */
 class PreviewViewModel @Inject constructor() : ViewModel() {
     val displayType = MutableLiveData<DisplayType>()
     val attachedType = MutableLiveData<AttachedType>()
+    val wallpaper = MutableLiveData<Bitmap?>()
 }
 
 class PreviewComponentModel @Inject constructor() : ViewModel()
@@ -54,8 +60,12 @@ class ComponentAdapter @Inject constructor() : PanelAdapter {
     fun isComponentSelected(): Boolean = selectedPosition >= 0
 }
 
-/** The widgets shown on the edit preview, reloaded from the tiles for a display type. */
-class WidgetAdapter @Inject constructor(private val tileFacade: TileFacade) : TagProvider {
+/**
+ * The widgets shown on the edit preview: refresh puts one widget view (a host view of the widget
+ * in a WidgetView) a widget id of the display type's state into the preview's component
+ * container, in place of the ones it put there before.
+ */
+class WidgetAdapter @Inject constructor(private val tileFacade: TileFacade, private val activity: EditActivity) : TagProvider {
     override val tag: String = "WidgetAdapter"
     var displayType: DisplayType? = null
         private set
@@ -63,6 +73,23 @@ class WidgetAdapter @Inject constructor(private val tileFacade: TileFacade) : Ta
     fun refresh(displayType: DisplayType) {
         this.displayType = displayType
         BriraLiaUtils.debug(this, "refresh $displayType, enabled ${tileFacade.enabledWidgetIds}")
+        // The reset refreshes from its flow's thread: the views are drawn on the main thread.
+        activity.runOnUiThread { draw(displayType) }
+    }
+
+    private fun draw(displayType: DisplayType) {
+        val container = activity.preview.componentContainer
+        for (i in container.childCount - 1 downTo 0) {
+            if (container.getChildAt(i) is WidgetView) container.removeViewAt(i)
+        }
+        val manager = AppWidgetManager.getInstance(activity)
+        for (appWidgetId in tileFacade.currentWidgetIds(displayType.state)) {
+            val hostView = AppWidgetHostView(activity)
+            hostView.setAppWidget(appWidgetId, manager.getAppWidgetInfo(appWidgetId))
+            val widgetView = WidgetView(activity)
+            widgetView.addView(hostView)
+            container.addView(widgetView)
+        }
     }
 }
 

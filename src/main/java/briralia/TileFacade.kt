@@ -18,6 +18,8 @@ class TileFacade {
 
     fun widgetIds(state: DisplayType.State): Flow<List<Int>> = widgets.map { it[state].orEmpty() }
 
+    fun currentWidgetIds(state: DisplayType.State): List<Int> = widgets.value[state].orEmpty()
+
     fun addWidget(appWidgetId: Int, state: DisplayType.State = DisplayType.State.Lockscreen) {
         widgets.value = widgets.value + (state to widgets.value[state].orEmpty() + appWidgetId)
     }

@@ -968,12 +968,12 @@ public final class DaggerBriraLiaProcessComponent {
       instance.shortcutUsecase = new ShortcutUsecase();
       instance.componentUsecase = new ComponentUsecase();
       instance.getEnabledWidgetIdList = new GetEnabledWidgetIdListUsecase(tileFacade);
-      instance.addWidget = new WidgetUsecase(tileFacade, 0);
+      instance.addWidget = new WidgetUsecase(tileFacade, 0, null, null);
       instance.updateWidgetUsecase = new UpdateWidgetUsecase();
-      instance.setWallpaperRecommendedAreaUsecase = new WidgetUsecase(tileFacade, 1);
-      instance.refreshWallpaperUsecase = new ImageUsecase(1);
-      instance.widgetAdapter = new WidgetAdapter(tileFacade);
+      instance.setWallpaperRecommendedAreaUsecase = new WidgetUsecase(tileFacade, 1, briraLiaProcessComponentImpl.provideLockEditorPreferencePhysicalDaoProvider.get(), instance.screenType);
       instance.previewViewModel = new PreviewViewModel();
+      instance.refreshWallpaperUsecase = new ImageUsecase(1, activity, null, null, null, instance.previewViewModel);
+      instance.widgetAdapter = new WidgetAdapter(tileFacade, activity);
       instance.previewComponentModel = new PreviewComponentModel();
       instance.focusBoxViewModel = new FocusBoxViewModel();
       instance.widgetPanelViewModel = new WidgetPanelViewModel();
@@ -988,7 +988,7 @@ public final class DaggerBriraLiaProcessComponent {
       instance.lockScreenSettingsUsecase = new SettingsUsecase(0);
       instance.aodSettingsUsecase = new SettingsUsecase(1);
       instance.initializeEditDataUsecase = new InitializeEditDataUsecase(tileFacade, briraLiaProcessComponentImpl.provideLockEditorPreferencePhysicalDaoProvider.get());
-      instance.saveUriImageUsecase = new ImageUsecase(0);
+      instance.saveUriImageUsecase = new ImageUsecase(0, activity, briraLiaProcessComponentImpl.uriFileRepositoryImplProvider.get(), briraLiaProcessComponentImpl.provideLockEditorPreferencePhysicalDaoProvider.get(), instance.screenType, null);
       instance.saveComponentCacheToDbUsecase = new SaveComponentCacheToDbUsecase(tileFacade, briraLiaProcessComponentImpl.provideLockEditorPreferencePhysicalDaoProvider.get());
       instance.resetCacheUsecase = new ResetCacheUsecase(tileFacade, briraLiaProcessComponentImpl.provideLockEditorPreferencePhysicalDaoProvider.get(), instance.screenType);
       instance.syncSettingOnEditActivityUsecase = new SyncSettingOnEditActivityUsecase();

@@ -367,6 +367,7 @@ class EditActivity : AppCompatActivity(), TagProvider {
         previewViewModel.displayType.value = displayType
         previewViewModel.attachedType.value = AttachedType.EditPreview
         previewViewModel.displayType.observe(this) { preview.displayType = it }
+        previewViewModel.wallpaper.observe(this) { preview.previewImage.setImageBitmap(it) }
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

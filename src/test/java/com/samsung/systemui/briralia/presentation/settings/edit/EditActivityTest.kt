@@ -1,6 +1,17 @@
 package com.samsung.systemui.briralia.presentation.settings.edit
 
+import android.app.Activity
 import android.app.AlertDialog
+import android.app.WallpaperManager
+import android.appwidget.AppWidgetHostView
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
+import com.samsung.systemui.briralia.data.db.LockContentDatabase
+import com.samsung.systemui.briralia.presentation.settings.widget.WidgetView
+import java.io.File
+import org.robolectric.RuntimeEnvironment
 import android.content.Intent
 import android.view.KeyEvent
 import com.samsung.systemui.briralia.R
@@ -85,6 +96,46 @@ class EditActivityTest {
         second.tileFacade.addWidget(8)
         second.onReset()
         waitFor { widgets(second) == listOf(7) }
+    }
+
+    private fun stored(key: String) = runBlocking {
+        LockContentDatabase.getInstance(RuntimeEnvironment.getApplication()).lockItemDao().queryByKey(key)?.value
+    }
+
+    @Test
+    fun pickedImageAndRecommendedAreaAreStored() {
+        val picked = File(RuntimeEnvironment.getApplication().cacheDir, "picked.png")
+        picked.outputStream().use { Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val activity = open()
+        activity.startActivityForResult(Intent(Intent.ACTION_PICK), 2000)
+        val request = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        waitFor { stored("edit_image_Main_Gallery") != null }
+        val copy = File(Uri.parse(stored("edit_image_Main_Gallery")).path!!)
+        assertEquals(File(activity.filesDir, "briralia/edit_image_Gallery"), copy.parentFile)
+        assertEquals(40, BitmapFactory.decodeFile(copy.path).width)
+
+        activity.setWallpaperRecommendedArea()
+        waitFor { stored("wallpaper_recommended_area_Main") == "Portrait" }
+    }
+
+    @Test
+    fun previewShowsTheLockWallpaperAndTheSavedWidgets() {
+        val wallpaper = Bitmap.createBitmap(30, 60, Bitmap.Config.ARGB_8888)
+        WallpaperManager.getInstance(RuntimeEnvironment.getApplication()).setBitmap(wallpaper, null, true, WallpaperManager.FLAG_LOCK)
+        val first = open()
+        waitFor { !first.tileFacade.paused }
+        first.tileFacade.addWidget(7)
+        first.tileFacade.addWidget(9)
+        first.onSaveCache()
+        waitFor { first.isFinishing }
+
+        val second = open()
+        waitFor { (second.preview.previewImage.drawable as? BitmapDrawable)?.bitmap?.height == 60 }
+        val container = second.preview.componentContainer
+        waitFor { (0 until container.childCount).count { container.getChildAt(it) is WidgetView } == 2 }
+        val hostView = (0 until container.childCount).map { container.getChildAt(it) }.filterIsInstance<WidgetView>()[1].getChildAt(0)
+        assertEquals(9, (hostView as AppWidgetHostView).appWidgetId)
     }
 
     @Test
