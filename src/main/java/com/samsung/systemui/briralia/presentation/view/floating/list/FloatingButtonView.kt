@@ -19,6 +19,10 @@ import briralia.TagProvider
 @StabilityInferred(parameters = 0)
 internal class FloatingButtonView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs), TagProvider {
 
+    companion object {
+        const val ZERO_FLAG = 0
+    }
+
     override val tag: String = "FloatingButtonView"
 
     private var anchorTop: Float? = null
