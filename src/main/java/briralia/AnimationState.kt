@@ -1,9 +1,10 @@
 package briralia
 
 /**
- * The options of one unlock animation effect (fade, circle, glitch, ripple, swirl, wave...).
+ * The options of one unlock animation effect (fade, circle, glitch, ripple, swirl, wave...); the
+ * phone preview takes them as a Marker3, the interface the expand options implement.
  */
-interface AnimationState
+interface AnimationState : Marker3
 
 /** Options that carry the value of their animation type. */
 interface AnimationOptions : AnimationState {

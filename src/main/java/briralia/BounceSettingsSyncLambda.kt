@@ -41,21 +41,21 @@ internal class BounceSettingsSyncLambda(
                 result.getOrThrow()
                 // Reads the shared font family first, so that value is set up before the settings
                 // change.
-                UnlockAnimationComposables.defaultFontFamily
+                EffectUtils.defaultFontFamily
                 bounceState.value = cacheState.value.bounceIntensity
-                UnlockAnimationCalculator.setBounceIntensity(cacheState.value.bounceIntensity)
+                UnlockAnimationCalculator.bounceIntensity = cacheState.value.bounceIntensity
             }
             1 -> {
                 result.getOrThrow()
-                UnlockAnimationComposables.defaultFontFamily
+                EffectUtils.defaultFontFamily
                 bounceState.value = cacheState.value.bounceSegmentCount
-                UnlockAnimationCalculator.setBounceSegmentCount(cacheState.value.bounceSegmentCount)
+                UnlockAnimationCalculator.bounceSegmentCount = cacheState.value.bounceSegmentCount
             }
             else -> {
                 result.getOrThrow()
-                UnlockAnimationComposables.defaultFontFamily
+                EffectUtils.defaultFontFamily
                 bounceState.value = cacheState.value.bounceDecayRatio
-                UnlockAnimationCalculator.setBounceDecayRatio(cacheState.value.bounceDecayRatio)
+                UnlockAnimationCalculator.bounceDecayRatio = cacheState.value.bounceDecayRatio
             }
         }
         return Unit

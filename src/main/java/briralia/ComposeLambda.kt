@@ -91,14 +91,14 @@ class ComposeLambda(@JvmField val kind: Int) : Function1<Any?, Any?> {
         }
         22 -> {
             val scope = p1 as CompositionLocalAccessorScope
-            UnlockAnimationComposables.enabledSetting.readEnabled(
+            EffectUtils.enabledSetting.readEnabled(
                 with(scope) { LocalContext.currentValue }.contentResolver!!
             )
         }
         23 -> {
             val scope = p1 as CompositionLocalAccessorScope
             val contentResolver = with(scope) { LocalContext.currentValue }.contentResolver!!
-            val setting = UnlockAnimationComposables.valueSetting
+            val setting = EffectUtils.valueSetting
             // Reads an integer setting that defaults to 0 when it is absent.
             setting.accessor.getter().invoke(contentResolver, setting.key, 0) as Int
         }

@@ -1,6 +1,5 @@
 package briralia;
 
-import androidx.compose.material3.AlertDialogKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
@@ -9,8 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Composable lambda. A kind of 0 wraps an AlertDialogKt content call; any other kind draws
- * MosaicEffectView with content as its Modifier.
+ * Composable lambda. Any kind draws MosaicEffectView with content as its Modifier.
  */
 public final class DialogContentLambda implements Function2 {
     public final float firstDp;
@@ -29,19 +27,12 @@ public final class DialogContentLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        int i = this.kind;
-        if (i != 0) {
-            Modifier modifier = (Modifier) this.content;
-            Composer composer = (Composer) obj;
-            ((Integer) obj2).getClass();
-            // OR-ing in 1 forces the recompose call, the same way a restart lambda does.
-            int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-            UnlockAnimationComposables.MosaicEffectView(this.firstDp, this.secondDp, modifier, composer, updateChangedFlags);
-            return Unit.INSTANCE;
-        }
-        Function2 function2 = (Function2) this.content;
-        Composer composer2 = (Composer) obj;
-        int intValue = ((Integer) obj2).intValue();
-        return AlertDialogKt.h(this.firstDp, this.secondDp, function2, this.flags, composer2, intValue);
+        Modifier modifier = (Modifier) this.content;
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // OR-ing in 1 forces the recompose call, the same way a restart lambda does.
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        EffectUtils.MosaicEffectView(this.firstDp, this.secondDp, modifier, composer, updateChangedFlags);
+        return Unit.INSTANCE;
     }
 }

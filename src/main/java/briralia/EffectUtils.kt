@@ -57,6 +57,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.drawWithContent
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.TransformOrigin
 import androidx.compose.ui.graphics.graphicsLayer
@@ -85,6 +87,8 @@ import com.samsung.systemui.briralia.domain.entity.animation.UnlockAnimationType
 import com.samsung.systemui.lockstar.presentation.util.OpenGLEffectRenderer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlin.math.floor
+import kotlin.math.sin
 
 /**
  * The unlock animation screen: its theme and content over the view model, and the members that
@@ -198,6 +202,19 @@ object EffectUtils {
         LaunchedEffect(duration.value) {
             (AnimationTypeEffect(lastDuration, duration as State<Any?>, enabled, lastUpdateTime, replay, null, 1)
                 as suspend CoroutineScope.() -> Unit)(this)
+        }
+        // The saved bounce settings reach the calculator that the preview's bounce curve uses.
+        val bounceIntensity = remember { mutableStateOf<Any?>(data.bounceIntensity) }
+        val bounceSegmentCount = remember { mutableStateOf<Any?>(data.bounceSegmentCount) }
+        val bounceDecayRatio = remember { mutableStateOf<Any?>(data.bounceDecayRatio) }
+        LaunchedEffect(data.bounceIntensity) {
+            (BounceSettingsSyncLambda(cacheData, bounceIntensity, null, 0) as suspend CoroutineScope.() -> Unit)(this)
+        }
+        LaunchedEffect(data.bounceSegmentCount) {
+            (BounceSettingsSyncLambda(cacheData, bounceSegmentCount, null, 1) as suspend CoroutineScope.() -> Unit)(this)
+        }
+        LaunchedEffect(data.bounceDecayRatio) {
+            (BounceSettingsSyncLambda(cacheData, bounceDecayRatio, null, 2) as suspend CoroutineScope.() -> Unit)(this)
         }
         // Each replay runs the preview from locked to unlocked over the chosen duration, holds the
         // unlocked end for a moment and returns to the lock screen.
@@ -337,23 +354,51 @@ object EffectUtils {
     }
 
     /**
-     * The phone preview at the given progress: the lock screen, and over it the home screen as the
-     * chosen type reveals it (UnlockAnimationCalculator's alpha, scale and offset for that type).
-     * The GPU types hand their shader values to the OpenGL effect renderer.
+     * The phone preview at the given progress for the options saved for the chosen type: the
+     * saved data of the model gives the options that PhonePreviewFrame draws the type with.
      */
     @JvmStatic
     fun previewContent(
         progress: Float, type: UnlockAnimationType, model: UnlockPreviewModel, onClick: Function0<*>,
         interpolator: AnimationInterpolator, modifier: Modifier, composer: Composer, changed: Int, default: Int
     ) {
+        val data = model.unlockAnimationState.value
+        val options: Marker3 = when (type) {
+            UnlockAnimationType.SLIDE -> SlideOptions(SlideDirection.entries.firstOrNull { it.name == data.slideDirection } ?: SlideDirection.DOWN)
+            UnlockAnimationType.MOSAIC -> MosaicOptions(BlockSizeLevel.entries.firstOrNull { it.maxBlockSize == data.mosaicMaxBlockSize } ?: BlockSizeLevel.MEDIUM)
+            UnlockAnimationType.SPREAD -> CircleOptions(SpreadShape.entries.getOrElse(data.spreadShape) { SpreadShape.CIRCLE }, data.spreadColor)
+            UnlockAnimationType.WIPER -> AlphaState(data.wiperColor)
+            UnlockAnimationType.PAINT -> PaintAnimationState(color = data.paintColor, stages = data.paintStages)
+            UnlockAnimationType.GLITCH -> GlitchOptions(GlitchIntensity.entries.firstOrNull { it.toFloat() == data.glitchIntensity } ?: GlitchIntensity.MEDIUM)
+            UnlockAnimationType.SWIRL -> SwirlOptions(SwirlDirection.entries.getOrElse(data.swirlDirection) { SwirlDirection.COUNTER_CLOCKWISE })
+            UnlockAnimationType.EXPAND -> ExpandOptions()
+            UnlockAnimationType.WAVE -> WaveOptions()
+            UnlockAnimationType.RIPPLE -> RippleOptions()
+            else -> FadeOptions()
+        }
+        PhonePreviewFrame(progress, type, options, onClick, interpolator, modifier, composer, changed, default)
+    }
+
+    /**
+     * The phone at the given progress: the lock screen, and over it the home screen as the chosen
+     * type reveals it (UnlockAnimationCalculator's alpha, scale and offset for that type, with the
+     * type's options). The GPU types draw their effect view over it, which hands its shader values
+     * to the OpenGL effect renderer; the glitch is drawn over it by GlitchEffectView. A tap runs
+     * onClick. Bit 5 of default leaves modifier at its default.
+     */
+    @JvmStatic
+    fun PhonePreviewFrame(
+        progress: Float, type: UnlockAnimationType, options: Marker3, onClick: Function0<*>,
+        interpolator: AnimationInterpolator, modifier: Modifier?, composer: Composer, changed: Int, default: Int
+    ) {
         val restartComposer = composer.startRestartGroup(PREVIEW_CONTENT_KEY)
+        val frameModifier = if (default and 32 != 0 || modifier == null) Modifier else modifier
         (@Composable {
             val phoneHeight = dimenResource(currentComposer, R.dimen.unlock_animation_phone_height)
             val width = remember { mutableStateOf(0) }
             val heightPx = remember { mutableStateOf(0) }
             val ready = remember(type) { mutableStateOf(false) }
             val renderer = remember(type) { mutableStateOf<OpenGLEffectRenderer?>(null) }
-            val data = model.unlockAnimationState.value
             val w = width.value.toFloat()
             val h = heightPx.value.toFloat()
             val c = UnlockAnimationCalculator
@@ -361,11 +406,14 @@ object EffectUtils {
             var scale = 1f
             var translateX = 0f
             var translateY = 0f
-            // The GPU types draw through the effect renderer once its surface is ready.
+            // The effect drawn over the phone, and for the types without an effect view of their
+            // own, what reaches the renderer once its surface is ready.
+            var effectView: (@Composable () -> Unit)? = null
             var render: (suspend CoroutineScope.() -> Unit)? = null
+            val effectModifier = Modifier.fillMaxSize()
             when (type) {
                 UnlockAnimationType.FADE -> alpha = c.calculateFade(progress, interpolator).alpha
-                UnlockAnimationType.SLIDE -> c.calculateSlide(progress, data.slideDirection, w, h, interpolator).let {
+                UnlockAnimationType.SLIDE -> c.calculateSlide(progress, (options as SlideOptions).direction.name, w, h, interpolator).let {
                     alpha = it.alpha; translateX = it.translateX; translateY = it.translateY
                 }
                 UnlockAnimationType.EXPAND -> c.calculateExpand(progress, w, h, interpolator).let {
@@ -373,51 +421,53 @@ object EffectUtils {
                 }
                 UnlockAnimationType.WAVE -> c.calculateWave(progress, interpolator).let {
                     alpha = it.alpha; scale = it.scale; translateX = it.translateX; translateY = it.translateY
-                    render = { if (ready.value) renderer.value?.renderWaveEffect(it.time, it.amplitude, it.frequency) }
+                    effectView = { waveEffectView(it.time, it.amplitude, it.frequency, it.alpha, effectModifier, currentComposer, 0) }
                 }
                 UnlockAnimationType.WARP -> c.calculateWarp(progress, interpolator).let {
                     alpha = it.alpha; scale = it.scale; translateX = it.translateX; translateY = it.translateY
-                    render = { EffectRenderCoroutine(1, it.frequency, it.intensity, it.directionX, it.directionY, 0f, ready, renderer).invokeSuspend() }
+                    effectView = { warpEffectView(it.frequency, it.intensity, it.directionX, it.directionY, it.alpha, effectModifier, currentComposer, 0) }
                 }
-                UnlockAnimationType.MOSAIC -> c.calculateMosaic(progress, data.mosaicMaxBlockSize, interpolator).let {
+                UnlockAnimationType.MOSAIC -> c.calculateMosaic(progress, (options as MosaicOptions).intensity.maxBlockSize, interpolator).let {
                     alpha = it.alpha; scale = it.scale; translateX = it.translateX; translateY = it.translateY
-                    render = MosaicEffectLambda(it.blockSize, it.alpha, ready, renderer)
+                    effectView = { MosaicEffectView(it.blockSize, it.alpha, effectModifier, currentComposer, 0) }
                 }
                 UnlockAnimationType.RIPPLE -> c.calculateRipple(progress, interpolator).let {
                     alpha = it.alpha; scale = it.scale; translateX = it.translateX; translateY = it.translateY
-                    render = { EffectRenderCoroutine(0, it.radius, it.edgeFade, it.frequency, it.amplitude, 0f, ready, renderer).invokeSuspend() }
+                    effectView = { drawRippleEffect(it.radius, it.edgeFade, it.frequency, it.amplitude, it.alpha, effectModifier, currentComposer, 0) }
                 }
                 UnlockAnimationType.SPREAD -> c.calculateCircle(progress, w, h, interpolator = interpolator).let {
                     alpha = it.alpha; scale = it.scale; translateX = it.translateX; translateY = it.translateY
-                    render = { if (ready.value) renderer.value?.renderCircleEffect(it.radius, it.centerX, it.centerY, data.spreadShape, data.spreadColor) }
+                    val spread = options as CircleOptions
+                    render = { if (ready.value) renderer.value?.renderCircleEffect(it.radius, it.centerX, it.centerY, spread.shape.ordinal, spread.color) }
                 }
                 UnlockAnimationType.WIPER -> c.calculateWiper(progress, w, h, interpolator).let {
                     alpha = it.alpha
-                    render = RenderEffectLambda(it.angle, it.centerX, it.centerY, it.maxDistance, it.alpha, it.progress, data.wiperColor, ready, width, heightPx, renderer)
+                    render = RenderEffectLambda(it.angle, it.centerX, it.centerY, it.maxDistance, it.alpha, it.progress, (options as AlphaState).color, ready, width, heightPx, renderer)
                 }
-                UnlockAnimationType.PAINT -> c.calculatePaint(progress, w, h, stages = data.paintStages, interpolator = interpolator).let {
+                UnlockAnimationType.PAINT -> c.calculatePaint(progress, w, h, stages = (options as PaintAnimationState).stages, interpolator = interpolator).let {
                     alpha = it.alpha; scale = it.scale; translateX = it.translateX; translateY = it.translateY
-                    render = { if (ready.value) renderer.value?.renderPaintEffect(progress, it.cropHeight, data.paintColor, it.stages) }
+                    render = { if (ready.value) renderer.value?.renderPaintEffect(progress, it.cropHeight, options.color, it.stages) }
                 }
-                UnlockAnimationType.GLITCH -> c.calculateGlitch(progress, data.glitchIntensity, interpolator).let {
+                UnlockAnimationType.GLITCH -> c.calculateGlitch(progress, (options as GlitchOptions).noiseSize.toFloat(), interpolator).let {
                     alpha = it.alpha; scale = it.scale; translateX = it.translateX; translateY = it.translateY
-                    render = { if (ready.value) renderer.value?.renderGlitchEffect(it.time, it.intensity, it.chromaticAberration, it.scanlineIntensity, it.noiseAmount) }
+                    effectView = { GlitchEffectView(it.time, it.intensity, it.chromaticAberration, it.scanlineIntensity, it.noiseAmount, effectModifier, currentComposer, 0) }
                 }
                 UnlockAnimationType.SWIRL -> {
                     c.calculateSwirl(progress, w, h, interpolator = interpolator).let {
                         alpha = it.alpha; scale = it.scale; translateX = it.translateX; translateY = it.translateY
                     }
-                    render = SwirlEffectLambda(progress, data.swirlDirection == SwirlDirection.CLOCKWISE.ordinal, interpolator, ready, width, heightPx, renderer)
+                    val clockwise = (options as SwirlOptions).direction == SwirlDirection.CLOCKWISE
+                    effectView = { swirlEffectView(progress, clockwise, interpolator, effectModifier, currentComposer, 0) }
                 }
             }
             val effect = render
             if (effect != null) {
                 LaunchedEffect(progress, ready.value, block = effect)
                 // The renderer is released when the type changes or the preview leaves.
-                DisposableEffect(type, effect = StateUpdateCallback(renderer, 19) as DisposableEffectScope.() -> DisposableEffectResult)
+                DisposableEffect(type, effect = StateUpdateCallback(renderer, 23) as DisposableEffectScope.() -> DisposableEffectResult)
             }
             Box(
-                modifier
+                frameModifier
                     .height(phoneHeight)
                     .aspectRatio(PHONE_ASPECT_RATIO)
                     .clip(RoundedCornerShape(dimenResource(currentComposer, R.dimen.unlock_animation_corner_radius_medium)))
@@ -425,13 +475,7 @@ object EffectUtils {
                     .onSizeChanged { width.value = it.width; heightPx.value = it.height }
                     .clickable { onClick() }
             ) {
-                // The lock screen with its clock.
-                Box(Modifier.fillMaxSize().background(LOCK_SCREEN_COLOR)) {
-                    Text(
-                        "12:45", Modifier.align(Alignment.TopCenter).padding(top = 48.dp),
-                        color = Color.White, fontSize = 36.sp, fontFamily = defaultFontFamily
-                    )
-                }
+                LockScreenWallpaper(progress, Modifier.fillMaxSize(), currentComposer, 0, 0)
                 // The home screen the animation reveals.
                 Box(
                     Modifier.fillMaxSize().graphicsLayer {
@@ -442,19 +486,149 @@ object EffectUtils {
                         scaleY = scale
                         translationX = translateX
                         translationY = translateY
-                    }.background(HOME_SCREEN_COLOR)
-                )
+                    }
+                ) {
+                    HomeScreenBackground(currentComposer, 0)
+                }
+                effectView?.invoke()
                 if (effect != null) {
                     AndroidView(
-                        factory = { SurfaceView(it).apply { holder.addCallback(EffectSurfaceCallback(it, renderer, ready, type.ordinal)) } },
+                        factory = { SurfaceView(it).apply { holder.addCallback(EffectSurfaceCallback(it, renderer, ready, 3)) } },
                         modifier = Modifier.fillMaxSize()
                     )
                 }
             }
         } as Function2<Composer, Int, Unit>).invoke(restartComposer, 0)
-        restartComposer.endRestartGroup()?.updateScope { nextComposer, _ ->
-            previewContent(progress, type, model, onClick, interpolator, modifier, nextComposer, changed or 1, default)
-        }
+        restartComposer.endRestartGroup()?.updateScope(
+            ComposeContentLambda3(progress, type, options, onClick, interpolator, modifier, changed, default) as (Composer, Int) -> Unit
+        )
+    }
+
+    /** The lock screen with its clock; it gives way as the unlock goes on. Bit 1 of default leaves modifier at its default. */
+    @JvmStatic
+    fun LockScreenWallpaper(progress: Float, modifier: Modifier?, composer: Composer, changed: Int, default: Int) {
+        val restartComposer = composer.startRestartGroup(LOCK_SCREEN_KEY)
+        val wallpaperModifier = if (default and 2 != 0 || modifier == null) Modifier else modifier
+        (@Composable {
+            Box(wallpaperModifier.graphicsLayer { alpha = 1f - progress.coerceIn(0f, 1f) }.background(LOCK_SCREEN_COLOR)) {
+                Text(
+                    "12:45", Modifier.align(Alignment.TopCenter).padding(top = 48.dp),
+                    color = Color.White, fontSize = 36.sp, fontFamily = defaultFontFamily
+                )
+            }
+        } as Function2<Composer, Int, Unit>).invoke(restartComposer, 0)
+        restartComposer.endRestartGroup()?.updateScope(ModifierLambda(progress, modifier, changed, default) as (Composer, Int) -> Unit)
+    }
+
+    /** The home screen behind the lock screen, filling the layer the animation moves. */
+    @JvmStatic
+    fun HomeScreenBackground(composer: Composer, changed: Int) {
+        val restartComposer = composer.startRestartGroup(HOME_SCREEN_KEY)
+        (@Composable {
+            Box(Modifier.fillMaxSize().background(HOME_SCREEN_COLOR))
+        } as Function2<Composer, Int, Unit>).invoke(restartComposer, 0)
+        restartComposer.endRestartGroup()?.updateScope(RecomposeLambda(changed) as (Composer, Int) -> Unit)
+    }
+
+    /**
+     * A surface over the preview whose OpenGL effect renderer (EffectSurfaceCallback's, kind
+     * surfaceKind) gets the effect's values once the surface is ready and again when keys change;
+     * StateUpdateCallback's disposer of kind disposeKind releases it.
+     */
+    @Composable
+    private fun EffectSurface(
+        surfaceKind: Int, disposeKind: Int, keys: Array<Any?>, modifier: Modifier,
+        effect: (MutableState<Boolean>, MutableState<OpenGLEffectRenderer?>, MutableState<Int>, MutableState<Int>) -> (suspend CoroutineScope.() -> Unit)
+    ) {
+        val ready = remember { mutableStateOf(false) }
+        val renderer = remember { mutableStateOf<OpenGLEffectRenderer?>(null) }
+        val width = remember { mutableStateOf(0) }
+        val height = remember { mutableStateOf(0) }
+        LaunchedEffect(*keys, ready.value, block = effect(ready, renderer, width, height))
+        DisposableEffect(Unit, effect = StateUpdateCallback(renderer, disposeKind) as DisposableEffectScope.() -> DisposableEffectResult)
+        AndroidView(
+            factory = { SurfaceView(it).apply { holder.addCallback(EffectSurfaceCallback(it, renderer, ready, surfaceKind)) } },
+            modifier = modifier.onSizeChanged { width.value = it.width; height.value = it.height }
+        )
+    }
+
+    /** The mosaic effect: blocks of blockSize pixels (MosaicEffectLambda); alpha is the reveal's. */
+    @JvmStatic
+    fun MosaicEffectView(blockSize: Float, alpha: Float, modifier: Modifier, composer: Composer, changed: Int) {
+        val restartComposer = composer.startRestartGroup(MOSAIC_VIEW_KEY)
+        (@Composable {
+            EffectSurface(0, 19, arrayOf(blockSize, alpha), modifier) { ready, renderer, _, _ -> MosaicEffectLambda(blockSize, alpha, ready, renderer) }
+        } as Function2<Composer, Int, Unit>).invoke(restartComposer, 0)
+        restartComposer.endRestartGroup()?.updateScope(DialogContentLambda(blockSize, alpha, changed, 1, modifier) as (Composer, Int) -> Unit)
+    }
+
+    /** The ripple effect: radius, edge fade, frequency and amplitude to the renderer (EffectRenderCoroutine 0). */
+    @JvmStatic
+    fun drawRippleEffect(radius: Float, edgeFade: Float, frequency: Float, amplitude: Float, alpha: Float, modifier: Modifier, composer: Composer, changed: Int) {
+        val restartComposer = composer.startRestartGroup(RIPPLE_VIEW_KEY)
+        (@Composable {
+            EffectSurface(1, 18, arrayOf(radius, edgeFade, frequency, amplitude), modifier) { ready, renderer, _, _ ->
+                { EffectRenderCoroutine(0, radius, edgeFade, frequency, amplitude, alpha, ready, renderer).invokeSuspend() }
+            }
+        } as Function2<Composer, Int, Unit>).invoke(restartComposer, 0)
+        restartComposer.endRestartGroup()?.updateScope(GlitchEffectViewUpdater(radius, edgeFade, frequency, amplitude, alpha, modifier, changed, 1) as (Composer, Int) -> Unit)
+    }
+
+    /** The warp effect: frequency, intensity and direction to the renderer (EffectRenderCoroutine 1). */
+    @JvmStatic
+    fun warpEffectView(frequency: Float, intensity: Float, directionX: Float, directionY: Float, alpha: Float, modifier: Modifier, composer: Composer, changed: Int) {
+        val restartComposer = composer.startRestartGroup(WARP_VIEW_KEY)
+        (@Composable {
+            EffectSurface(2, 24, arrayOf(frequency, intensity, directionX, directionY), modifier) { ready, renderer, _, _ ->
+                { EffectRenderCoroutine(1, frequency, intensity, directionX, directionY, alpha, ready, renderer).invokeSuspend() }
+            }
+        } as Function2<Composer, Int, Unit>).invoke(restartComposer, 0)
+        restartComposer.endRestartGroup()?.updateScope(GlitchEffectViewUpdater(frequency, intensity, directionX, directionY, alpha, modifier, changed, 0) as (Composer, Int) -> Unit)
+    }
+
+    /** The wave effect: time, amplitude and frequency to the renderer once its surface is ready. */
+    @JvmStatic
+    fun waveEffectView(time: Float, amplitude: Float, frequency: Float, alpha: Float, modifier: Modifier, composer: Composer, changed: Int) {
+        val restartComposer = composer.startRestartGroup(WAVE_VIEW_KEY)
+        (@Composable {
+            EffectSurface(3, 25, arrayOf(time, amplitude, frequency), modifier) { ready, renderer, _, _ ->
+                { if (ready.value) renderer.value?.renderWaveEffect(time, amplitude, frequency) }
+            }
+        } as Function2<Composer, Int, Unit>).invoke(restartComposer, 0)
+        restartComposer.endRestartGroup()?.updateScope(RecomposeLambda2(time, amplitude, frequency, alpha, modifier, changed) as (Composer, Int) -> Unit)
+    }
+
+    /** The swirl effect at progress, turning clockwise or not (SwirlEffectLambda). */
+    @JvmStatic
+    fun swirlEffectView(progress: Float, clockwise: Boolean, interpolator: AnimationInterpolator, modifier: Modifier, composer: Composer, changed: Int) {
+        val restartComposer = composer.startRestartGroup(SWIRL_VIEW_KEY)
+        (@Composable {
+            EffectSurface(3, 20, arrayOf(progress, clockwise, interpolator), modifier) { ready, renderer, width, height ->
+                SwirlEffectLambda(progress, clockwise, interpolator, ready, width, height, renderer)
+            }
+        } as Function2<Composer, Int, Unit>).invoke(restartComposer, 0)
+        restartComposer.endRestartGroup()?.updateScope(InterpolatorContentLambda(progress, clockwise, interpolator, modifier, changed) as (Composer, Int) -> Unit)
+    }
+
+    /**
+     * The glitch drawn over the preview (WaveDrawer): scanlines of scanlineIntensity, red and blue
+     * lines split by chromaticAberration and moved by intensity, and noise dots of noiseAmount,
+     * all changing with time.
+     */
+    @JvmStatic
+    fun GlitchEffectView(time: Float, intensity: Float, chromaticAberration: Float, scanlineIntensity: Float, noiseAmount: Float, modifier: Modifier, composer: Composer, changed: Int) {
+        val restartComposer = composer.startRestartGroup(GLITCH_VIEW_KEY)
+        (@Composable {
+            Box(modifier.drawWithContent(WaveDrawer(scanlineIntensity, intensity, time, chromaticAberration, noiseAmount, GLITCH_DOT_COUNT) as ContentDrawScope.() -> Unit))
+        } as Function2<Composer, Int, Unit>).invoke(restartComposer, 0)
+        restartComposer.endRestartGroup()?.updateScope(GlitchEffectViewUpdater(time, intensity, chromaticAberration, scanlineIntensity, noiseAmount, modifier, changed, 2) as (Composer, Int) -> Unit)
+    }
+
+    /** A noise value in 0..1 for the point (x, y), the same for the same point. */
+    @JvmStatic
+    fun pseudoRandom(x: Float, y: Float): Float {
+        val value = sin(x * 12.9898f + y * 78.233f) * 43758.547f
+        return value - floor(value)
     }
 
     /**
@@ -483,16 +657,15 @@ object EffectUtils {
                         .padding(bottom = dimenResource(currentComposer, R.dimen.unlock_animation_padding_medium)),
                     horizontalArrangement = Arrangement.spacedBy(dimenResource(currentComposer, R.dimen.unlock_animation_padding_small))
                 ) {
-                    unlockAnimationTypes.forEach { type ->
+                    // A tap on a slot chooses its type by index while the row is enabled.
+                    val choose = LambdaAdapter(onSelect, enabled, onReset, 5)
+                    unlockAnimationTypes.forEachIndexed { slot, type ->
                         val chosen = type == selected
                         Box(
                             Modifier.width(TYPE_SLOT_WIDTH)
                                 .clip(RoundedCornerShape(dimenResource(currentComposer, R.dimen.unlock_animation_corner_radius_medium)))
                                 .background(if (chosen) colorResource(R.color.unlock_animation_switch_on) else colorResource(R.color.unlock_animation_card_inner_background))
-                                .selectable(selected = chosen, enabled = enabled) {
-                                    (onSelect as (UnlockAnimationType) -> Any?)(type)
-                                    onReset()
-                                }
+                                .selectable(selected = chosen, enabled = enabled) { choose(slot) }
                                 .padding(vertical = dimenResource(currentComposer, R.dimen.unlock_animation_padding_small)),
                             contentAlignment = Alignment.Center
                         ) {
@@ -507,9 +680,9 @@ object EffectUtils {
                 }
             }
         } as Function2<Composer, Int, Unit>).invoke(restartComposer, 0)
-        restartComposer.endRestartGroup()?.updateScope { nextComposer, _ ->
-            AnimationTypeSelector(selected, onSelect, modifier, onReset, enabled, nextComposer, changed or 1, default)
-        }
+        restartComposer.endRestartGroup()?.updateScope(
+            ComposeSliderLambda(selected, onSelect, modifier, onReset, enabled, changed, default) as (Composer, Int) -> Unit
+        )
     }
 
     /**
@@ -634,6 +807,15 @@ object EffectUtils {
     private const val CHECKBOX_BAR_KEY = 920322048
     private const val PREVIEW_CARD_KEY = 678779679
     private const val PREVIEW_CONTENT_KEY = 1938
+    private const val LOCK_SCREEN_KEY = 1939
+    private const val HOME_SCREEN_KEY = 1940
+    private const val MOSAIC_VIEW_KEY = 1941
+    private const val RIPPLE_VIEW_KEY = 1942
+    private const val WARP_VIEW_KEY = 1943
+    private const val WAVE_VIEW_KEY = 1944
+    private const val SWIRL_VIEW_KEY = 1945
+    private const val GLITCH_VIEW_KEY = 1946
+    private const val GLITCH_DOT_COUNT = 200
     private const val TYPE_SELECTOR_KEY = 2007
     private const val OPTIONS_KEY = 1301416834
     private const val PREVIEW_HOLD_MILLIS = 500L

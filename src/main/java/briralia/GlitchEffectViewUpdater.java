@@ -40,17 +40,17 @@ public final class GlitchEffectViewUpdater implements Function2 {
                 ((Integer) obj2).getClass();
                 // The incoming changed value is only unboxed. Flags are recomputed from the
                 // captured ones with bit 0 set.
-                UnlockAnimationComposables.warpEffectView(this.p1, this.p2, this.p3, this.p4, this.p5, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                EffectUtils.warpEffectView(this.p1, this.p2, this.p3, this.p4, this.p5, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                UnlockAnimationComposables.drawRippleEffect(this.p1, this.p2, this.p3, this.p4, this.p5, this.modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                EffectUtils.drawRippleEffect(this.p1, this.p2, this.p3, this.p4, this.p5, this.modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                UnlockAnimationComposables.GlitchEffectView(this.p1, this.p2, this.p3, this.p4, this.p5, this.modifier, composer3, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                EffectUtils.GlitchEffectView(this.p1, this.p2, this.p3, this.p4, this.p5, this.modifier, composer3, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -34,7 +34,7 @@ public final class InterpolatorContentLambda implements Function2 {
         // OR-ing in 1 forces the recompose call; the changed flags passed in by the caller are
         // ignored.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-        UnlockAnimationComposables.swirlEffectView(sizeDp, enabled, interpolator, modifier, composer, updateChangedFlags);
+        EffectUtils.swirlEffectView(sizeDp, enabled, interpolator, modifier, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ public final class ModifierLambda implements Function2 {
         ((Integer) changedObject).intValue();
         // OR-ing bit 1 forces the rerun; the incoming changed value is unboxed and then ignored.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        UnlockAnimationComposables.LockScreenWallpaper(this.progress, this.modifier, composer, updateChangedFlags, this.defaultFlags);
+        EffectUtils.LockScreenWallpaper(this.progress, this.modifier, composer, updateChangedFlags, this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

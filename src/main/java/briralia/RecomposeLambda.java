@@ -21,7 +21,7 @@ public final class RecomposeLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Setting the low bit forces the restarted call.
-        UnlockAnimationComposables.HomeScreenBackground(composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
+        EffectUtils.HomeScreenBackground(composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
         return Unit.INSTANCE;
     }
 }

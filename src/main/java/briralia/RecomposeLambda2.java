@@ -31,7 +31,7 @@ public final class RecomposeLambda2 implements Function2 {
         // updateChangedFlags adjusts the stored flags before they are passed back in.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // The four floats and the modifier are replayed exactly as they were captured.
-        UnlockAnimationComposables.waveEffectView(this.leftPadding, this.topPadding, this.rightPadding, this.bottomPadding, this.modifier, (Composer) obj, updatedFlags);
+        EffectUtils.waveEffectView(this.leftPadding, this.topPadding, this.rightPadding, this.bottomPadding, this.modifier, (Composer) obj, updatedFlags);
         return Unit.INSTANCE;
     }
 }

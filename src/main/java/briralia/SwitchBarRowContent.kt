@@ -34,7 +34,7 @@ class SwitchBarRowContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .fillMaxHeight()
-                .padding(horizontal = UnlockAnimationComposables.dimenResource(R.dimen.unlock_animation_padding_large)),
+                .padding(horizontal = EffectUtils.dimenResource(R.dimen.unlock_animation_padding_large)),
             horizontalArrangement = Arrangement.spacedBy(0.dp, Alignment.CenterHorizontally),
             verticalAlignment = Alignment.CenterVertically,
         ) {
@@ -54,7 +54,7 @@ class SwitchBarRowContent(
                     },
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Medium,
-                    fontFamily = UnlockAnimationComposables.defaultFontFamily,
+                    fontFamily = EffectUtils.defaultFontFamily,
                 )
             }
             // Checked track comes from a resource while the other three colors come from

@@ -32,7 +32,7 @@ class WaveDrawer(
             while (y < canvasHeight) {
                 // Sine mapped to 0..1, then scaled by amplitude; phase 0.25 shifts the pattern
                 // half a screen because of the factor 2.
-                val lineAlpha = sin(((y / canvasHeight + wavePhase * 2.0f) * 6.28318f).toDouble()).toFloat().mulAddScale(0.5f, 0.5f, waveAmplitude)
+                val lineAlpha = HashUtils.mulAddScale(sin(((y / canvasHeight + wavePhase * 2.0f) * 6.28318f).toDouble()).toFloat(), 0.5f, 0.5f, waveAmplitude)
                 if (lineAlpha > 0.01f) {
                     drawScope.drawLine(
                         color = Color.Black.copy(alpha = lineAlpha),
@@ -51,7 +51,7 @@ class WaveDrawer(
             while (y < canvasHeight) {
                 // Rows in the same 12 px band share the floor term, so each band gets one offset
                 // value.
-                val noiseVal = UnlockAnimationComposables.pseudoRandom(wavePhase, wavePhase * 0.5f + floor((y / 12.0f).toDouble()).toFloat())
+                val noiseVal = EffectUtils.pseudoRandom(wavePhase, wavePhase * 0.5f + floor((y / 12.0f).toDouble()).toFloat())
                 // Noise in 0..1 becomes an offset in -waveHeight..+waveHeight.
                 val offset = (noiseVal - 0.5f) * waveHeight * 2.0f
                 // Offsets under 0.1 px are not drawn.
@@ -92,9 +92,9 @@ class WaveDrawer(
                 if (!isDone) {
                     while (true) {
                         val stepF = step.toFloat()
-                        val dotX = UnlockAnimationComposables.pseudoRandom(wavePhase, wavePhase * 0.2f + stepF) * canvasWidth
-                        val dotY = UnlockAnimationComposables.pseudoRandom(wavePhase, wavePhase * 0.2f + stepF * 1.3f) * canvasHeight
-                        val dotChance = UnlockAnimationComposables.pseudoRandom(wavePhase, wavePhase + stepF)
+                        val dotX = EffectUtils.pseudoRandom(wavePhase, wavePhase * 0.2f + stepF) * canvasWidth
+                        val dotY = EffectUtils.pseudoRandom(wavePhase, wavePhase * 0.2f + stepF * 1.3f) * canvasHeight
+                        val dotChance = EffectUtils.pseudoRandom(wavePhase, wavePhase + stepF)
                         // Only about 10% of candidates draw a dot: white above 0.95, black below
                         // 0.05.
                         if (dotChance > 0.95f) {
