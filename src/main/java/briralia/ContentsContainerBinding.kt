@@ -16,7 +16,7 @@ import com.samsung.systemui.briralia.R
  * handed to the base class as its container.
  */
 class ContentsContainerBinding private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : FrameLayoutBinding3(
@@ -45,7 +45,7 @@ class ContentsContainerBinding private constructor(
         this.invalidateAll()
     }
 
-    constructor(root: View, bindingComponent: DataBindingComponent) : this(
+    constructor(root: View, bindingComponent: DataBindingComponent?) : this(
         bindingComponent,
         root,
         ViewDataBinding.mapBindings(

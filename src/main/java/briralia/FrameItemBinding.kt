@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData
  * Binds one item view model onto a single FrameLayout; variable id 11 is the view model, and
  * eleven observable slots (0..10) each own one dirty bit.
  */
-class FrameItemBinding(view: View, component: DataBindingComponent) : BaseItemBinding(component, view, 11) {
+class FrameItemBinding(view: View, component: DataBindingComponent?) : BaseItemBinding(component, view, 11) {
     public val rootLayout: FrameLayout
 
     /**

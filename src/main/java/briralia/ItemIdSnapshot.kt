@@ -6,7 +6,7 @@ import javax.inject.Provider
 
 /**
  * The internal lock item repository as its callers read it: the stored item ids, one item by
- * profile and id, removal by profile, and the item DAO and converter it reads through.
+ * profile and id, removal and saving by profile, and the item DAO and converter it reads through.
  */
 interface ItemIdSnapshot {
     val items: List<ItemID>
@@ -16,4 +16,7 @@ interface ItemIdSnapshot {
     fun getItem(profile: String, id: ItemID): LockScreenItem?
 
     suspend fun removeItems(profile: String, ids: List<ItemID>)
+
+    /** Stores the ids of the profile's items, as the editor saved them. */
+    suspend fun saveItems(profile: String, ids: List<ItemID>)
 }

@@ -8,6 +8,6 @@ import com.samsung.android.sdk.aodservice.entities.signature.ItemID
 fun isInteractiveType(id: ItemID): Boolean {
     // The type is compared by exact, case-sensitive string, so any other spelling counts as not
     // interactive.
-    val type = id.getType()
+    val type = id.type
     return type == "sticker" || type == "textview" || type == "widget"
 }

@@ -1,5 +1,7 @@
 package briralia
 
+import android.graphics.Rect
+import android.graphics.RectF
 import android.view.View
 
 class LayoutChangeListener(val target: Any, val kind: Int) :
@@ -25,9 +27,15 @@ class LayoutChangeListener(val target: Any, val kind: Int) :
                     bottom - view.paddingBottom, false
                 )
             }
-            // Kind 0 is the carousel's own listener, which nothing in the project creates; kind 1
-            // (the lock editor view model's rect) comes back with LockEditorViewModel, kind 2 (the
-            // plug-in's root size and orientation) with ExtraContentsController.
+            1 -> {
+                val viewModel = target as LockEditorViewModel
+                val rect = Rect()
+                view.getGlobalVisibleRect(rect)
+                // Global visible rect, so the flow gets screen coordinates clipped by ancestors.
+                viewModel.rectFlow.value = RectF(rect)
+            }
+            // Kind 0 is the carousel's own listener, which nothing in the project creates; kind 2
+            // (the plug-in's root size and orientation) comes back with ExtraContentsController.
             else -> throw IllegalArgumentException("Unknown kind $kind")
         }
     }

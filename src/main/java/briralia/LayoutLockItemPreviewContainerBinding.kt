@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBindingKtx
  * Binding of layout_lock_item_preview_container: the preview of one item takes the item's layout
  * size from its view model (variable id 11, slot 0 the size StateFlow).
  */
-class LayoutLockItemPreviewContainerBinding(view: View, component: DataBindingComponent) : BaseItemBinding(component, view, 1) {
+class LayoutLockItemPreviewContainerBinding(view: View, component: DataBindingComponent?) : BaseItemBinding(component, view, 1) {
     val rootLayout: FrameLayout
 
     // 1 the size changed, 2 a new view model, 4 a full rebind; -1 applies everything first.

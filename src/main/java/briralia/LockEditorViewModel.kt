@@ -2,7 +2,7 @@ package briralia
 
 import android.graphics.PointF
 import android.graphics.RectF
-import com.samsung.android.sdk.aodservice.entities.item.LockScreenItem
+import com.samsung.android.sdk.lockeditor.plugin.entity.item.TrimmedItemFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class LockEditorViewModel(
@@ -10,7 +10,7 @@ class LockEditorViewModel(
     val clientRequesterHolder: ClientRequesterProvider
 ) : CoroutineViewModel() {
 
-    val selectedItem = MutableStateFlow<LockScreenItem?>(null)
+    val selectedItem = MutableStateFlow<TrimmedItemFlow?>(null)
 
     val pointFlow = MutableStateFlow(PointF())
     val rectFlow = MutableStateFlow(RectF())

@@ -39,7 +39,7 @@ class LockScreenEditorStateImpl(
         if (itemId != selectedId) {
             // A null id clears the selection.
             val trimmedCaptureItem = if (itemId != null) {
-                getTrimmedItemCacheFlow.invoke(itemId)
+                getTrimmedItemCacheFlow.getTrimmedItem(itemId)
             } else {
                 null
             }
@@ -55,7 +55,7 @@ class LockScreenEditorStateImpl(
                 val disabler = editorViewModel.disableCachedItems
                 val ids = listOf(currentCacheItem.id)
                 // Special items get a different state update than the other item types.
-                val specialIds = ids.filter { ItemIdUtils.isSpecialItem(it) }
+                val specialIds = ids.filter { isInteractiveType(it) }
                 // Only shortcut, clock, status bar and custom shortcut items that are not special
                 // get the regular disable update.
                 val otherIds = ids.filter { id ->
@@ -64,21 +64,21 @@ class LockScreenEditorStateImpl(
                         else -> false
                     }
                 }
-                val cache = disabler.itemCacheProvider.get() as TrimmedItemCache
+                val cache = disabler.itemRepository.get() as CacheRepository
                 for (id in otherIds) {
-                    (cache as TrimmedItemCacheImpl).getFlow(id)?.update(ItemStateUpdater(18))
+                    cache.getTrimmedItem(id)?.update(ItemStateUpdater(18))
                 }
                 for (id in specialIds) {
-                    (cache as TrimmedItemCacheImpl).getFlow(id)?.update(ItemStateUpdater(19))
+                    cache.getTrimmedItem(id)?.update(ItemStateUpdater(19))
                 }
                 // After disabling, the client requester is notified.
-                editorViewModel.clientRequesterHolder.withRequester(TagDispatchFunction1(3), false)
+                editorViewModel.clientRequesterHolder.runWithClient(TagDispatchFunction1(3), false)
             } else if (currentCacheItem == null && (trimmedCaptureItem?.value as LockScreenItem?) != null) {
-                val rectProvider: Function0<*>? = editorViewModel.rectProviderHolder.provider
+                val rectProvider: Function0<*>? = editorViewModel.touchListener.target as Function0<*>?
                 if (rectProvider != null) {
                     val rect = rectProvider.invoke() as Rect?
                     if (rect != null) {
-                        editorViewModel.itemRect.value = RectF(rect)
+                        editorViewModel.rectFlow.value = RectF(rect)
                     }
                 }
             }
@@ -109,7 +109,7 @@ class LockScreenEditorStateImpl(
             "setLockScreenState: $lockScreenState"
         )
         val environmentRepositoryImpl =
-            updateLockScreenState.environmentRepositoryProvider.get() as EnvironmentRepositoryImpl
+            updateLockScreenState.environmentRepository.get() as EnvironmentRepositoryImpl
         BriraLiaUtils.logDebug(
             environmentRepositoryImpl,
             "setLockScreenState: $lockScreenState"

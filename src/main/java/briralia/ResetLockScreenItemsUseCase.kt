@@ -11,11 +11,11 @@ import javax.inject.Provider
 
 class ResetLockScreenItemsUseCase(
     private val cacheRepository: Provider<CacheRepository>,
-    private val itemRepository: Provider<ItemIdRepository>,
+    private val itemRepository: Provider<ItemIdSnapshot>,
     private val envRepository: Provider<EnvironmentRepository>,
-    private val remoteRepository: Provider<RemoteDataRepository>,
+    private val remoteRepository: Provider<LockScreenItemSource2>,
     private val itemChangesSettingRepository: UseCaseFactory,
-    private val tileRepository: Provider<TileRepository>,
+    private val tileRepository: Provider<*>,
     private val widgetHostRepository: Provider<WidgetHostRepository>
 ) {
 
@@ -26,7 +26,7 @@ class ResetLockScreenItemsUseCase(
         val itemsToExpose =
             items
                 .filter { item ->
-                    (item.id.isInteractiveType() && !item.isEnabled)
+                    (isInteractiveType(item.id) && !item.isEnabled)
                 }
                 .toSet()
         val itemsToRemove = items.minus(itemsToExpose)
@@ -37,22 +37,21 @@ class ResetLockScreenItemsUseCase(
             if (item is WidgetItem) {
                 val tileController = tileRepository.get() as TileListeningController
                 val widgetId = item.widgetId
-                val dataController = tileController.tileFacade.dataController as TilesDataController
+                val dataController = tileController.tileFacade.tilesDataController
                 dataController.tileDataByWidgetId.remove(widgetId)
-                (dataController.hostCache() as WidgetInfoHostCache)
-                    .appWidgetHost().deleteAppWidgetId(widgetId)
+                dataController.dataRequester.widgetHost.deleteAppWidgetId(widgetId)
             }
         }
 
-        (itemRepository.get() as ItemIdRepositoryWrapper)
+        itemRepository.get()
             .removeItems(cacheKey, itemsToRemove.filterNot { it.id.type == "wallpaperBundleData" }
                 .filterNot {
                     it is ComplicationWidgets ||
                             it is ShortcutItem ||
                             it is UnknownItem
-                })
+                }.map { it.id })
 
-        (itemRepository.get() as ItemIdRepositoryWrapper)
+        itemRepository.get()
             .saveItems(cacheKey, itemsToExpose.map { it.id })
         val settingRepository = itemChangesSettingRepository.get() as PlatformSettingsHolder
         // Each removed notification item restores its display style: Card writes 0, Icon 1, Dot 2,

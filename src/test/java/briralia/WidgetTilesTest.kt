@@ -63,6 +63,7 @@ class WidgetTilesTest {
         override val converterProvider = Provider<Any> { Unit }
         override fun getItem(profile: String, id: ItemID) = stored[id]
         override suspend fun removeItems(profile: String, ids: List<ItemID>) { removed += ids; ids.forEach { stored.remove(it) } }
+        override suspend fun saveItems(profile: String, ids: List<ItemID>) {}
     }
     private var refreshed = 0
     private val remote = object : LockScreenItemSource2 {
