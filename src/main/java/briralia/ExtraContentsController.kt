@@ -11,7 +11,6 @@ import com.samsung.android.sdk.aodservice.entities.signature.ItemID
 import com.samsung.android.sdk.lockeditor.plugin.LockScreenContentViewFactory
 import com.samsung.systemui.briralia.domain.usecase.env.UpdateDisplay
 import com.samsung.systemui.briralia.domain.usecase.env.UpdateRootSize
-import com.samsung.systemui.briralia.presentation.plugin.NewPluginBriraLiaImpl
 import javax.inject.Provider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -56,9 +55,9 @@ class ExtraContentsController(
         }
     }
 
-    fun attachToContainer(rootContainerProvider: RootContainerProvider) {
+    fun setContainerProvider(rootContainerProvider: () -> ViewGroup?) {
         BriraLiaUtils.logDebug(this, "init")
-        val container = NewPluginBriraLiaImpl.findContentsContainer(rootContainerProvider.root)
+        val container = rootContainerProvider()
         // With no container nothing is observed or registered, so the controller stays idle.
         if (container == null) {
             BriraLiaUtils.logDebug(this, "There's no container")
@@ -112,7 +111,7 @@ class ExtraContentsController(
             viewCache.clear()
         }
 
-        allItemDataChanges.register(clearAction)
+        allItemDataChanges.addListener(clearAction)
     }
 
     @Suppress("UNCHECKED_CAST")
