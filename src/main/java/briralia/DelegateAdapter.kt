@@ -1,11 +1,14 @@
 package briralia
 
+import android.graphics.ColorFilter
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 
+import com.airbnb.lottie.value.LottieFrameInfo
+import com.airbnb.lottie.value.SimpleLottieValueCallback
 import com.samsung.systemui.briralia.presentation.activity.IgnoringBatteryOptActivity
 
 /**
@@ -18,13 +21,14 @@ class DelegateAdapter(
     val delegate: Any,
     val kind: Int
 ) : ActivityResultCallback<Any>,
-    ColorFilterSupplier {
+    ColorFilterSupplier,
+    SimpleLottieValueCallback<ColorFilter> {
 
     /**
      * delegate must be a boxed Int colour. SRC_ATOP tints the drawn pixels while keeping their
-     * alpha.
+     * alpha. Lottie asks for it on each frame of the layers it is set on.
      */
-    fun getValue(): PorterDuffColorFilter =
+    override fun getValue(frameInfo: LottieFrameInfo<ColorFilter>?): ColorFilter =
         PorterDuffColorFilter(delegate as Int, PorterDuff.Mode.SRC_ATOP)
 
     /**

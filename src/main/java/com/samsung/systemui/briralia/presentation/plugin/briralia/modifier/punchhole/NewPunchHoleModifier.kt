@@ -10,25 +10,24 @@ import com.samsung.systemui.briralia.domain.usecase.item.GetColorValue
 import com.samsung.systemui.briralia.domain.usecase.item.GetSingleTypeItem
 import com.samsung.systemui.briralia.domain.usecase.setting.IsBriraLiaEnabled
 
+import javax.inject.Inject
 import javax.inject.Provider
+import kotlinx.coroutines.flow.StateFlow
 
-import briralia.AodStateRepositoryImpl
-import briralia.FaceOptionProvider
-import briralia.FaceOptionRepositoryImpl
-import briralia.KeyguardStateProvider
-import briralia.KeyguardStateRepositoryImpl
+import briralia.AodPreferences
+import briralia.AodRepositoryImpl
 import briralia.LazyBlockInvoker
+import briralia.LockStateRepository
 import briralia.PunchHoleViewFactory
-import briralia.ResultMapper
 import briralia.TagProvider
 
-class NewPunchHoleModifier(
+class NewPunchHoleModifier @Inject constructor(
   val context: Provider<Context>,
   val isBriraLiaEnabled: IsBriraLiaEnabled,
   val getSingleTypeItem: GetSingleTypeItem,
   val getActualAodState: GetActualAodState,
-  val isKeyguardShowingAndNotOccluded: ResultMapper,
-  val isFaceOptionEnabled: ResultMapper,
+  val isKeyguardShowingAndNotOccluded: Provider<AodPreferences>,
+  val isFaceOptionEnabled: Provider<LockStateRepository>,
   val getColorValue: GetColorValue,
   val uiSpecConverter: Provider<LazyBlockInvoker>,
 ) : TagProvider {
@@ -38,15 +37,16 @@ class NewPunchHoleModifier(
   /**
    * Start and stop modifiers are built eagerly with their own factories, unlike the lazy players.
    */
-  private val startPlayer: StartPlayerModifier = StartPlayerModifier(this, PunchHoleViewFactory(this, 2))
-  private val stopPlayer: StopPlayerModifier = StopPlayerModifier(this, PunchHoleViewFactory(this, 3))
+  @Suppress("UNCHECKED_CAST")
+  val startPlayer: StartPlayerModifier = StartPlayerModifier(this, PunchHoleViewFactory(this, 2) as () -> Boolean)
+  @Suppress("UNCHECKED_CAST")
+  val stopPlayer: StopPlayerModifier = StopPlayerModifier(this, PunchHoleViewFactory(this, 3) as () -> Boolean)
   fun updateVisibility(punchHoleAnimView: LottieAnimationView) {
     // Visible only when keyguard is showing and not occluded and the actual AOD state is on;
     // otherwise INVISIBLE keeps layout space.
     punchHoleAnimView.visibility = if (
-      ((isKeyguardShowingAndNotOccluded.source as KeyguardStateProvider).get() as KeyguardStateRepositoryImpl)
-        .isShowingAndNotOccluded()
-      && (getActualAodState.repositoryProvider.get() as AodStateRepositoryImpl).actualAodState.value.value
+      isKeyguardShowingAndNotOccluded.get().isKeyguardShowingAndNotOccluded()
+      && ((getActualAodState.aodRepository.get() as AodRepositoryImpl).actualAodState.value as StateFlow<*>).value == true
     ) {
       View.VISIBLE
     } else {
@@ -54,10 +54,10 @@ class NewPunchHoleModifier(
     }
     // Playback here starts only after visibility was set VISIBLE above, so a hidden view is never
     // started by this check.
-    if (((isFaceOptionEnabled.source as FaceOptionProvider).get() as FaceOptionRepositoryImpl).isFaceOptionEnabled()
+    if (isFaceOptionEnabled.get().isFaceBiometricOn()
       && punchHoleAnimView.visibility == View.VISIBLE
     ) {
-      punchHoleAnimView.f()
+      punchHoleAnimView.playAnimation()
     }
   }
 

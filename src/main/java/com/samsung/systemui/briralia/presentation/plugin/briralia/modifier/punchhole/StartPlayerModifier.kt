@@ -9,15 +9,14 @@ import com.samsung.systemui.briralia.domain.usecase.item.GetColorValue
 import com.samsung.systemui.briralia.domain.usecase.item.GetSingleTypeItem
 import com.samsung.systemui.briralia.presentation.plugin.briralia.modifier.NewAbstractModifier
 
-import briralia.AssetCompositionLoader
-import briralia.ChartDefaults
+import com.airbnb.lottie.LottieCompositionFactory
+import com.airbnb.lottie.LottieProperty
+import com.airbnb.lottie.model.KeyPath
+
 import briralia.CommonUtils
 import briralia.ComposeHelpers
-import briralia.CompositionCache
 import briralia.CompositionListener
 import briralia.DelegateAdapter
-import briralia.ItemNode
-import briralia.ValueCallbackAdapter
 
 class StartPlayerModifier(
   private val modifier: NewPunchHoleModifier,
@@ -39,12 +38,11 @@ class StartPlayerModifier(
   override fun action(view: View): Boolean {
     if (view !is ViewGroup) return false
     // Without a punch-hole item, or for a non-group view, nothing is attached or started.
-    val item = GetSingleTypeItem.get(modifier.getSingleTypeItem, "punchHole") as? PunchHoleItem ?: return false
-    val relativeHeight = modifier.uiSpecConverter.get().conv { getRelativeHeight(item, this) }
+    val item = modifier.getSingleTypeItem("punchHole") as? PunchHoleItem ?: return false
+    val relativeHeight = modifier.uiSpecConverter.get().withValue { getRelativeHeight(item, it) }
     val asset = item.jsonFileName
 
-    val faceOptionEnabledColor = GetColorValue.apply(
-      modifier.getColorValue,
+    val faceOptionEnabledColor = modifier.getColorValue.colorValue(
       relativeHeight,
       item.color,
     )
@@ -53,28 +51,28 @@ class StartPlayerModifier(
     // A player can be attached to only one parent, so it is detached before being added to a
     // different group; re-adding to the same group is skipped.
     if (view != currentPlayer.parent) {
-      CommonUtils.removeFromParent(currentPlayer)
+      with(CommonUtils) { currentPlayer.removeFromParent() }
       view.addView(currentPlayer)
     }
     // The "**" path applies the colour callback to every node in the composition.
-    currentPlayer.e.a(
-      ItemNode("**"),
-      ChartDefaults.emptyFilter,
-      ValueCallbackAdapter(DelegateAdapter(faceOptionEnabledColor, 5), 1),
+    currentPlayer.addValueCallback(
+      KeyPath("**"),
+      LottieProperty.COLOR_FILTER,
+      DelegateAdapter(faceOptionEnabledColor, 5),
     )
 
 
     val context = modifier.context.get()
     // Cache key is "asset_" plus the file name, so each asset file loads once and is shared.
     val cacheKey = ComposeHelpers.concat("asset_", asset)
-    CompositionCache.load(cacheKey, AssetCompositionLoader(context.applicationContext, 1, asset, cacheKey))
+    LottieCompositionFactory.fromAsset(context.applicationContext, asset, cacheKey)
       .addListener(CompositionListener(currentPlayer, modifier))
 
     // Visibility is computed first, then forced VISIBLE, so this path always ends shown and
     // started.
     modifier.updateVisibility(currentPlayer)
     currentPlayer.visibility = View.VISIBLE
-    currentPlayer.f()
+    currentPlayer.playAnimation()
     return false
   }
 

@@ -17,7 +17,7 @@ class StopPlayerModifier(
     if (view !is ViewGroup) return false
     // Picks the same bouncer-or-default player the start modifier used for this view's tag.
     val currentPlayer = NewPunchHoleModifier.getPlayer(modifier, view)
-    currentPlayer.e()
+    currentPlayer.pauseAnimation()
     // INVISIBLE rather than GONE keeps the layout size unchanged while stopped.
     currentPlayer.visibility = View.INVISIBLE
     return false
