@@ -5,11 +5,12 @@ import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.LifecycleOwner
 import com.samsung.systemui.briralia.presentation.plugin.source.SystemUiPresentSource
-import provider.PluginContainerProvider
+import com.samsung.systemui.briralia.presentation.plugin.widget.PluginContainerProvider
+import javax.inject.Inject
 import usecase.IsAodShowStatePlugin
 import util.collect
 
-class ClockContainerPositionPluginController(
+class ClockContainerPositionPluginController @Inject constructor(
     private val pluginContainerProvider: PluginContainerProvider,
     private val isAodShowStatePluginUsecase: IsAodShowStatePlugin,
     val systemUiPresentSource: SystemUiPresentSource,
@@ -85,7 +86,7 @@ class ClockContainerPositionPluginController(
                     // Only a real change of x or y publishes a new AOD position, so plain
                     // relayouts don't republish it.
                     if (lastY != view.y || lastX != view.x) {
-                        systemUiPresentSource.aodPosition = Point(view.x.toInt(), view.y.toInt())
+                        systemUiPresentSource.setAodPosition(Point(view.x.toInt(), view.y.toInt()))
                     }
                 }
                 // Updated on every pass, even after removal, so a later attach compares against
