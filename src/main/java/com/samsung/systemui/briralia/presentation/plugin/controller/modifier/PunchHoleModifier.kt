@@ -6,9 +6,9 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import animation.ColorFilterValue
-import animation.CompositionFactory
-import animation.PropertyKeys
+import com.airbnb.lottie.SimpleColorFilter as ColorFilterValue
+import com.airbnb.lottie.LottieCompositionFactory as CompositionFactory
+import com.airbnb.lottie.LottieProperty as PropertyKeys
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
 import com.samsung.systemui.briralia.domain.entity.ComponentType
@@ -18,13 +18,12 @@ import com.samsung.systemui.briralia.domain.entity.ScreenType
 import com.samsung.systemui.briralia.domain.entity.UIComponent
 import com.samsung.systemui.briralia.domain.plugin.usecase.GetColorPluginUsecase
 import com.samsung.systemui.briralia.domain.plugin.usecase.GetUIComponentPluginUsecase
-import debug.DebugLogger
 import javax.inject.Inject
 import briralia.BriraLiaUtils
-import model.KeyPath
+import com.airbnb.lottie.model.KeyPath
 import util.DeviceInfo
 import util.DisplayStateUtils
-import value.ValueCallback
+import com.airbnb.lottie.value.LottieValueCallback as ValueCallback
 
 /**
  * util modify viewgroup
@@ -121,7 +120,7 @@ sealed class PunchHoleModifier {
                     // A malformed entry is logged and ignored, keeping the previous value. When
                     // several entries match, the last valid one wins.
                     if (args.size < 2) {
-                        DebugLogger.log("PunchHoleVIModifier", "getParseWhiteBg - parsing wrong whitebg")
+                        android.util.Log.d("PunchHoleVIModifier", "getParseWhiteBg - parsing wrong whitebg")
                     } else {
                         // toBoolean is true only for "true", in any letter case. Any other text
                         // gives false.
@@ -143,12 +142,12 @@ sealed class PunchHoleModifier {
             animationView: LottieAnimationView?,
             alpha: Float,
             color: Int,
-            jsonFileName: String
+            jsonFileName: String?
         ) {
             animationView?.alpha = alpha
             val filter = ColorFilterValue(color)
 
-            animationView?.e(
+            animationView?.addValueCallback(
                 KeyPath("**"),
                 PropertyKeys.COLOR_FILTER,
                 ValueCallback(filter)
@@ -162,14 +161,14 @@ sealed class PunchHoleModifier {
                             ".json"
 
             val task = CompositionFactory.fromAsset(context, fileName)
-            task.onSuccess {
+            task.addListener {
                 animationView?.apply {
                     setComposition(it!!)
                     repeatCount = LottieDrawable.INFINITE
                     updateVisibility(this)
                 }
             }
-            task.onFailure {
+            task.addFailureListener {
                 android.util.Log.e("PunchHoleVIModifier", "Unable to parse json composition : $fileName")
             }
             // Visibility is set at once so the view is hidden or shown before the asset finishes
@@ -190,7 +189,7 @@ sealed class PunchHoleModifier {
 
                 // Playback starts only for a visible view when shouldPlay allows it.
                 if (play && visibility == View.VISIBLE) {
-                    this.q()
+                    this.playAnimation()
                 }
             }
         }
@@ -211,10 +210,10 @@ sealed class PunchHoleModifier {
             // happens.
             if (view?.tag.toString().contains("bouncer")) {
                 bouncerView?.visibility = View.INVISIBLE
-                bouncerView?.p()
+                bouncerView?.pauseAnimation()
             } else {
                 mainView?.visibility = View.INVISIBLE
-                mainView?.p()
+                mainView?.pauseAnimation()
             }
         }
     }

@@ -3,7 +3,9 @@ package com.samsung.systemui.briralia.presentation.plugin.controller.modifier
 import android.graphics.Color
 import android.os.Looper
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.TextView
+import com.samsung.systemui.briralia.domain.plugin.usecase.GetColorPluginUsecase
 import com.samsung.systemui.briralia.domain.entity.ComponentType
 import com.samsung.systemui.briralia.domain.entity.DisplayType
 import com.samsung.systemui.briralia.domain.entity.OrientationType
@@ -20,6 +22,7 @@ import com.samsung.systemui.splugins.briralia.PluginBriraLia
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -135,5 +138,32 @@ class PluginModifiersTest {
 
         assertEquals(1, updates.size)
         assertSame(visibility, updates[0]["lockIconVisibility"])
+    }
+
+    @Test
+    fun punchHolePlayerGoesIntoItsHostGroupAndStopHidesIt() {
+        components[ComponentType.PunchHole] = UIComponent.PunchHole(
+            UIComponent.NewId(), ScreenType.Main, lockscreen, true,
+            jsonFileName = "punch_hole_ic_circle.json", alpha = 0.8f, color = Color.WHITE, isAdaptiveColor = false
+        )
+        val play = PunchHoleModifier.VIPlayModifier(GetUIComponentPluginUsecase(remote), GetColorPluginUsecase(wallpaper)).injected()
+        val stop = PunchHoleModifier.VIStopModifier().injected()
+        val keyguard = FrameLayout(context)
+        val bouncer = FrameLayout(context).apply { tag = "bouncer" }
+
+        play.accept(keyguard)
+        play.accept(bouncer)
+
+        // The keyguard and the bouncer each get their own shared player.
+        val mainPlayer = keyguard.getChildAt(0)
+        val bouncerPlayer = bouncer.getChildAt(0)
+        assertSame(PunchHoleModifier.mainView, mainPlayer)
+        assertSame(PunchHoleModifier.bouncerView, bouncerPlayer)
+        assertNotSame(mainPlayer, bouncerPlayer)
+        assertEquals(0.8f, mainPlayer.alpha)
+
+        bouncerPlayer.visibility = View.VISIBLE
+        stop.accept(bouncer)
+        assertEquals(View.INVISIBLE, bouncerPlayer.visibility)
     }
 }
