@@ -1,31 +1,39 @@
 package transfer
 
 import android.os.Bundle
+import briralia.BriraLiaUtils
+import briralia.TagProvider
 import javax.inject.Inject
-import javax.inject.Singleton
 
 /**
- * Hands the names that the host asks for through the plug-in provider's call (a modifier's key)
- * to the one subscriber, the plug-in's modifier manager.
+ * Hands the plug-in provider's calls that it does not handle itself on to the one subscriber, the
+ * plug-in's modifier manager, which loads the modifier the call's method names.
  */
-@Singleton
-class PluginTransfer @Inject constructor() {
-    private var subscriber: ((String) -> Unit)? = null
+class PluginTransfer @Inject constructor() : TagProvider {
+    override val tag: String = "PluginTransfer"
 
-    fun subscribe(onCall: (String) -> Unit) {
-        subscriber = onCall
+    @Volatile
+    private var listener: ((String) -> Unit)? = null
+
+    fun subscribe(listener: (String) -> Unit) {
+        this.listener = listener
     }
 
     fun unsubscribe() {
-        subscriber = null
+        listener = null
     }
 
     fun release() {
-        unsubscribe()
+        listener = null
     }
 
-    /** A call nobody subscribed for is dropped. */
+    /** With nobody subscribed the call is only logged. */
     fun handleCall(extras: Bundle?, method: String) {
-        subscriber?.invoke(method)
+        val listener = listener
+        if (listener == null) {
+            BriraLiaUtils.logTaggedWarning(tag, "No subscriber for $method")
+            return
+        }
+        listener(method)
     }
 }
