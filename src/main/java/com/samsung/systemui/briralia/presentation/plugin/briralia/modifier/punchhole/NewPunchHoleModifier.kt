@@ -12,10 +12,9 @@ import com.samsung.systemui.briralia.domain.usecase.setting.IsBriraLiaEnabled
 
 import javax.inject.Inject
 import javax.inject.Provider
-import kotlinx.coroutines.flow.StateFlow
 
 import briralia.AodPreferences
-import briralia.AodRepositoryImpl
+import briralia.AodStateRepositoryImpl
 import briralia.LazyBlockInvoker
 import briralia.LockStateRepository
 import briralia.PunchHoleViewFactory
@@ -46,7 +45,7 @@ class NewPunchHoleModifier @Inject constructor(
     // otherwise INVISIBLE keeps layout space.
     punchHoleAnimView.visibility = if (
       isKeyguardShowingAndNotOccluded.get().isKeyguardShowingAndNotOccluded()
-      && ((getActualAodState.aodRepository.get() as AodRepositoryImpl).actualAodState.value as StateFlow<*>).value == true
+      && (getActualAodState.repositoryProvider.get() as AodStateRepositoryImpl).actualAodState.value.value
     ) {
       View.VISIBLE
     } else {
