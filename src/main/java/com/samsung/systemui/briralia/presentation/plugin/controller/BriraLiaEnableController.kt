@@ -10,9 +10,10 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapConcat
 import usecase.IsRequiredEnablePluginUsecase
 import usecase.RequestLockStarEnablePluginUsecase
+import javax.inject.Inject
 import util.collect
 
-class BriraLiaEnableController (
+class BriraLiaEnableController @Inject constructor(
     lifecycleOwner: LifecycleOwner,
     isRequiredEnableUsecase: IsRequiredEnablePluginUsecase,
     systemUiPresentSource: SystemUiPresentSource,
