@@ -7,6 +7,7 @@ import com.samsung.systemui.briralia.domain.entity.OrientationType
 import com.samsung.systemui.briralia.domain.entity.ScreenType
 import com.samsung.systemui.briralia.domain.plugin.usecase.GetUIComponentPluginUsecase
 import com.samsung.systemui.briralia.domain.plugin.usecase.IsLockScreenEnablePluginUsecase
+import javax.inject.Inject
 
 class ClockModifier {
 
@@ -14,7 +15,7 @@ class ClockModifier {
      * Passes true to the base modifier along with its name; the modify step below only writes a
      * debug log.
      */
-    class ClockGravityModifier(
+    class ClockGravityModifier @Inject constructor(
         private val isLockScreenEnablePluginUsecase: IsLockScreenEnablePluginUsecase,
         private val getUIComponentPluginUsecase: GetUIComponentPluginUsecase,
     ) : AbstractModifier<ClockView>("UpdateClockInternalGravity", true) {
