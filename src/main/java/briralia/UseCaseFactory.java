@@ -42,6 +42,8 @@ public final class UseCaseFactory implements Factory {
                 return new LockScreenRemoteItemHolder(this.provider);
             case 6:
                 return new GetLockScreenTimeout(this.provider);
+            case 7:
+                return new EnvironmentRepositoryHolder(this.provider);
             case 9:
                 return new SettingProvider2(this.provider);
             case 10:
