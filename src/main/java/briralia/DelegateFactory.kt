@@ -53,6 +53,11 @@ class DelegateFactory<T> : Factory<T> {
                 val providerFactory = dependency as ProviderFactory6
                 InflaterViewModelHolder(provider, providerFactory)
             }
+            7 -> {
+                val inflater = provider?.get() as LockItemViewInflater
+                val switchFactory = dependency as ProviderSwitchFactory<*>
+                NotificationTypeAttributeFactory(inflater, switchFactory)
+            }
             9 -> {
                 val factory = dependency as Factory<*>
                 ThemeParkRequester(factory, provider as Provider<*>)

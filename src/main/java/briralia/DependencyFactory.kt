@@ -5,6 +5,7 @@ import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.PowerManager
+import com.samsung.systemui.briralia.domain.usecase.env.GetActualAodState
 import com.samsung.systemui.briralia.domain.usecase.item.GetColorValue
 import dagger.internal.Factory
 import dagger.internal.Preconditions
@@ -83,7 +84,13 @@ internal class DependencyFactory<T>(
             24 -> {
                 PowerManagerFactory(provider, 0) as Object?
             }
+            25 -> GetActualAodState(provider as Provider<AodStateRepositoryImpl>) as Object?
             26 -> AodTimeUseCase(provider) as Object?
+            27 -> {
+                val callback = provider.get() as TileListeningController
+                GenericHolder(callback) as Object?
+            }
+            28 -> EnvironmentFlowSource(provider as Provider<EnvironmentRepository>) as Object?
             else -> GetColorValue(provider as Provider<EnvironmentRepository>) as Object?
         } as T
     }

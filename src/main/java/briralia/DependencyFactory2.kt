@@ -1,7 +1,12 @@
 package briralia
 
 import com.samsung.systemui.briralia.domain.usecase.env.UpdateDisplay
+import android.app.KeyguardManager
+import android.appwidget.AppWidgetManager
+import android.content.Context
+import android.os.PowerManager
 import dagger.internal.Factory
+import dagger.internal.Preconditions
 import dagger.internal.Provider
 
 /**
@@ -23,6 +28,9 @@ class DependencyFactory2<T>(
         when (this.caseIndex) {
             10 -> {
                 return SettingsRepository2(this.dependency1 as Provider<ContentObserverRegistry>, this.dependency2 as Provider<ContentObserverRegistry>, this.dependency3 as Provider<ContentObserverRegistry>, this.dependency4 as Provider<SettingsRepository>) as T
+            }
+            11 -> {
+                return Preconditions.checkNotNullFromProvides(AppWidgetDataProvider(this.dependency1.get() as Context, this.dependency2.get() as AppWidgetManager, this.dependency3.get() as PowerManager, this.dependency4.get() as KeyguardManager)) as T
             }
             12 -> {
                 return UpdateDisplay(this.dependency1 as Provider<EnvironmentRepository>, this.dependency2 as Provider<LockScreenRemoteEnvRepository>, this.dependency3 as Provider<DisplayTypeSource>, this.dependency4 as Provider<DeviceTypeRepository>) as T

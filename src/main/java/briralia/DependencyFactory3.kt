@@ -32,6 +32,10 @@ class DependencyFactory3(
                 LockIconImageFlows(firstProvider as Provider<LockIconImageRepositoryImpl>, secondProvider as Provider<StickerImageRepository>, thirdProvider as Provider<UriFileRepositoryImpl>)
             }
 
+            5 -> {
+                GetTrimmedItemFlow(firstProvider, secondProvider, thirdProvider)
+            }
+
             7 -> {
                 // Fields are set after construction, and items starts as a fresh empty list for
                 // every instance.

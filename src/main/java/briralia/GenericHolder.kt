@@ -37,6 +37,11 @@ public class GenericHolder : ValueGetter, ResultListener, TagProvider {
         target = briraLiaBrightnessRepository
     }
 
+    public constructor(tileRepository: TileListeningController) {
+        kind = 10
+        target = tileRepository
+    }
+
     public constructor(context: Context) {
         kind = 4
         target = lazy(DefaultValueProvider(24))

@@ -26,6 +26,10 @@ class ProviderFactory2<T>(
             )
             // Index 4 and every index not listed build RepositoryProviders and differ only in the
             // mode 0 or 1.
+            3 -> TilesDataController(
+                firstProvider.get() as AppWidgetDataProvider,
+                secondProvider.get() as TileConfigStore,
+            )
             4 -> RepositoryProviders(firstProvider, secondProvider, 0)
             5 -> UriFileRepositoryImpl(
                 firstProvider as Provider<android.content.Context>,

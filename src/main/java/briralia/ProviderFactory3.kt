@@ -1,5 +1,6 @@
 package briralia
 
+import android.os.UserHandle
 import dagger.internal.DoubleCheck
 import dagger.internal.Factory
 import dagger.internal.Preconditions
@@ -23,9 +24,21 @@ class ProviderFactory3(delegate: Factory<*>, providerId: Int) :
             0 -> return ConfigurationViewModel(
                 ((delegate as UseCaseFactory).get() as PunchHoleResources)
             )
+            6 -> {
+                val tilesDataController = (delegate as ProviderFactory2).get() as TilesDataController
+                return Preconditions.checkNotNullFromProvides<TileListProvider>(
+                    TileListProvider(
+                        tilesDataController,
+                        UserHandle.myUserId()
+                    )
+                )
+            }
             8 -> return Marker5()
             9 -> return PluginCallbackHolder(
                 delegate
+            )
+            10 -> return TileConfigStore(
+                ((delegate as ProviderFactory6).get() as AppWidgetRepository)
             )
             12 -> return LazyBlockInvoker(
                 DoubleCheck.lazy(delegate as ProviderFactory6)

@@ -17,6 +17,16 @@ class ProviderFactory6(val dependency: Provider<*>, val secondDependency: Provid
 
     override fun get(): Any? {
         return when (kind) {
+            1 -> {
+                val appWidgetManager = dependency.get() as AppWidgetManager
+                // Lazily creates one shared ReflectionInvoker, locking on its class so concurrent
+                // factories never create two.
+                val mutex = Preconditions.checkNotNullFromProvides(
+                    synchronized(ReflectionInvoker::class.java) { ReflectionInvoker.instance ?: ReflectionInvoker().also { ReflectionInvoker.instance = it } }
+                )
+                val packageManager = secondDependency.get() as PackageManager
+                AppWidgetRepository(appWidgetManager, mutex, packageManager)
+            }
             2 -> ConverterProvider(dependency as Provider<*>, secondDependency as Provider<*>)
             3 -> LockScreenItemConverter(dependency as Provider<*>, secondDependency as Provider<*>)
             10 -> DependencyProviders(dependency as Provider<*>, secondDependency as Provider<*>)
@@ -44,9 +54,18 @@ class ProviderFactory6(val dependency: Provider<*>, val secondDependency: Provid
                     LinkedHashMap<Any?, Any?>()
                 }
             }
+            22 -> {
+                val componentProcess = dependency.get() as ComponentProcess
+                LockIconTrimmer(componentProcess, secondDependency)
+            }
             23 -> {
                 val itemConstraints = secondDependency.get() as ItemDisplayAdjuster
                 LockItemRemoteDao(dependency.typed(), itemConstraints)
+            }
+            25 -> {
+                val layoutInflater = dependency.get() as LockItemViewInflater
+                val itemCacheUpdater = secondDependency.get() as ItemCacheUpdater
+                NotificationCountAttributeFactory(layoutInflater, itemCacheUpdater)
             }
             26 -> PluginModifierProvider(dependency.typed(), secondDependency.typed())
             27 -> PreviewThumbnailLoader(dependency.typed(), secondDependency.typed())

@@ -32,6 +32,9 @@ class ProviderSwitchFactory<T>(
       2 -> LockIconPreloader(this.provider as Provider<Context>)
       // The same class is bound under ids 4, 24 and 27, told apart only by the second argument (8,
       // 10, 11).
+      // Preconditions.checkNotNullFromProvides throws if the constructed value is null, matching
+      // Dagger's rule that provides methods return non-null.
+      3 -> Preconditions.checkNotNullFromProvides(TileListeningController(this.provider.get() as TileListProvider))
       4 -> NotifierRepository(this.provider, 8)
       5 -> DataStoreStateUpdater(this.provider)
       7 -> BrightnessRepositoryImpl(this.provider)
@@ -76,7 +79,7 @@ class ProviderSwitchFactory<T>(
         // Unlike id 26, this branch passes the resolved Context rather than the provider itself.
         RemoteDataAccessor(context4, 9)
       }
-      // Ids 3, 6, 12 to 14 and 23 were created by nothing and built classes that stand
+      // Ids 6, 12 to 14 and 23 were created by nothing and built classes that stand
       // nowhere or out of the build.
       else -> throw IllegalStateException("Unknown id: " + this.id)
     } as T

@@ -38,6 +38,13 @@ class SwitchingFactory(
                 LockScreenRemoteItemStore(dataStoreState, itemStore, providerSwitch)
             }
 
+            7 -> {
+                val inflater = provider1.get() as LockItemViewInflater
+                val dependencyFactory = provider2 as DependencyFactory3
+                val complicationRepository = factory as ComplicationRepository<*>
+                StickerAttributePanelFactory(inflater, dependencyFactory, complicationRepository)
+            }
+
             else -> throw IllegalStateException("Unknown kind: $selector")
         }
     }

@@ -44,6 +44,8 @@ public final class UseCaseFactory implements Factory {
                 return new GetLockScreenTimeout(this.provider);
             case 7:
                 return new EnvironmentRepositoryHolder(this.provider);
+            case 8:
+                return new GetRootSize(this.provider);
             case 9:
                 return new SettingProvider2(this.provider);
             case 10:
