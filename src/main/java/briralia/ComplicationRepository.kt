@@ -6,7 +6,8 @@ import dagger.internal.Provider
 
 /**
  * One Dagger factory for several bindings; kind picks what get() builds from the provider: 6 the
- * secure settings DAO, 17 the system settings DAO, 21 the unlock animation repository.
+ * secure settings DAO, 17 the system settings DAO, 21 the unlock animation repository, 27 the
+ * editor's lock-state update (EnvironmentRepositoryHolder2).
  */
 class ComplicationRepository<T>(
   @JvmField val provider: Provider<*>,
@@ -19,6 +20,7 @@ class ComplicationRepository<T>(
       6 -> ComposeLambdaProvider(this.provider)
       17 -> ContextFunctionModule(this.provider)
       21 -> UnlockAnimationRepository2(DoubleCheck.lazy(CommonUtils.executorProvider), this.provider as Provider<SimpleProviderDao>)
+      27 -> EnvironmentRepositoryHolder2(this.provider as Provider<EnvironmentRepository>)
       else -> throw IllegalStateException("Unknown kind: $kind")
     } as T
   }

@@ -74,6 +74,11 @@ class DelegateFactory<T> : Factory<T> {
                 RemoteDataAccessor(complicationRepository, provider as Provider<*>)
             }
 
+            14 -> {
+                val getAvailableTiles = (dependency as DependencyFactory<*>).get() as GenericHolder
+                val tileListeningController = provider?.get() as TileListeningController
+                WidgetPanelManager(getAvailableTiles, tileListeningController)
+            }
             else -> throw IllegalStateException("Unknown kind: $switch")
         } as T
     }

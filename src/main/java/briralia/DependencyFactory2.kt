@@ -26,6 +26,9 @@ class DependencyFactory2<T>(
         // The providers are passed on themselves, so get() on them is deferred until the built
         // object reads them.
         when (this.caseIndex) {
+            6 -> {
+                return LockScreenEditorStateImpl(this.dependency1 as Provider<ConfigurationViewModel>, this.dependency2 as Provider<LockEditorViewModel>, this.dependency3.get() as GetTrimmedItemFlow, this.dependency4.get() as EnvironmentRepositoryHolder2) as T
+            }
             10 -> {
                 return SettingsRepository2(this.dependency1 as Provider<ContentObserverRegistry>, this.dependency2 as Provider<ContentObserverRegistry>, this.dependency3 as Provider<ContentObserverRegistry>, this.dependency4 as Provider<SettingsRepository>) as T
             }

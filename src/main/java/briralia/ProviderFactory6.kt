@@ -29,6 +29,11 @@ class ProviderFactory6(val dependency: Provider<*>, val secondDependency: Provid
             }
             2 -> ConverterProvider(dependency as Provider<*>, secondDependency as Provider<*>)
             3 -> LockScreenItemConverter(dependency as Provider<*>, secondDependency as Provider<*>)
+            8 -> {
+                val iItemRepository = dependency.get() as ItemRepositoryHolder2
+                val clientRequesterHolder = secondDependency.get() as ClientRequesterProvider
+                LockEditorViewModel(iItemRepository, clientRequesterHolder)
+            }
             10 -> DependencyProviders(dependency as Provider<*>, secondDependency as Provider<*>)
             11 -> ContentViewAdapter(dependency as Provider<*>, secondDependency as Provider<*>)
             12 -> {
