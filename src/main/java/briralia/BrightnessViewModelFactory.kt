@@ -6,5 +6,5 @@ import javax.inject.Provider
  * Only holds the inflater and a provider of the brightness view model for later construction.
  */
 class BrightnessViewModelFactory(
-    val inflater: LayoutInflater2, val aodBrightnessViewModel: Provider<*>
+    val inflater: LockItemViewInflater, val aodBrightnessViewModel: Provider<*>
 )

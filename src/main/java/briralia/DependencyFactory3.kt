@@ -20,6 +20,14 @@ class DependencyFactory3(
         return when (switchIndex) {
             // All three providers go in unresolved, so building this object triggers none of their
             // get() calls.
+            1 -> {
+                BriraLiaMenuContentFactory(
+                    firstProvider.get() as LockItemViewInflater,
+                    secondProvider.get() as GetTrimmedItemFlow,
+                    thirdProvider
+                )
+            }
+
             2 -> {
                 EnvironmentRepositoryImpl(
                     firstProvider.get() as EnvironmentDao,

@@ -5,6 +5,7 @@ import android.content.pm.PackageManager
 import com.samsung.systemui.briralia.domain.entity.ComponentProcess
 import com.samsung.systemui.briralia.domain.usecase.item.GetSingleTypeItem
 import com.samsung.systemui.briralia.presentation.plugin.briralia.modifier.PluginModifierProvider
+import com.samsung.systemui.briralia.data.repository.reflection.SecureRepositoryImpl as LockStateSecureRepository
 import dagger.internal.Factory
 import dagger.internal.Preconditions
 import dagger.internal.Provider
@@ -17,6 +18,10 @@ class ProviderFactory6(val dependency: Provider<*>, val secondDependency: Provid
 
     override fun get(): Any? {
         return when (kind) {
+            0 -> {
+                val layoutInflater = dependency.get() as LockItemViewInflater
+                BrightnessViewModelFactory(layoutInflater, secondDependency)
+            }
             1 -> {
                 val appWidgetManager = dependency.get() as AppWidgetManager
                 // Lazily creates one shared ReflectionInvoker, locking on its class so concurrent
@@ -74,6 +79,8 @@ class ProviderFactory6(val dependency: Provider<*>, val secondDependency: Provid
             }
             26 -> PluginModifierProvider(dependency.typed(), secondDependency.typed())
             27 -> PreviewThumbnailLoader(dependency.typed(), secondDependency.typed())
+            // The secure repository the editor's trimmers read the lock state from.
+            29 -> LockStateSecureRepository(dependency.typed(), secondDependency.typed())
             else -> throw IllegalStateException("Unknown kind: $kind")
         }
     }
