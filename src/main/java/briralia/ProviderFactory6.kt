@@ -5,6 +5,7 @@ import android.content.pm.PackageManager
 import com.samsung.systemui.briralia.domain.entity.ComponentProcess
 import com.samsung.systemui.briralia.domain.usecase.item.GetSingleTypeItem
 import com.samsung.systemui.briralia.presentation.plugin.briralia.modifier.PluginModifierProvider
+import com.samsung.systemui.briralia.data.repository.reflection.SecureRepositoryImpl as LockStateSecureRepository
 import dagger.internal.Factory
 import dagger.internal.Preconditions
 import dagger.internal.Provider
@@ -17,8 +18,27 @@ class ProviderFactory6(val dependency: Provider<*>, val secondDependency: Provid
 
     override fun get(): Any? {
         return when (kind) {
+            0 -> {
+                val layoutInflater = dependency.get() as LockItemViewInflater
+                BrightnessViewModelFactory(layoutInflater, secondDependency)
+            }
+            1 -> {
+                val appWidgetManager = dependency.get() as AppWidgetManager
+                // Lazily creates one shared ReflectionInvoker, locking on its class so concurrent
+                // factories never create two.
+                val mutex = Preconditions.checkNotNullFromProvides(
+                    synchronized(ReflectionInvoker::class.java) { ReflectionInvoker.instance ?: ReflectionInvoker().also { ReflectionInvoker.instance = it } }
+                )
+                val packageManager = secondDependency.get() as PackageManager
+                AppWidgetRepository(appWidgetManager, mutex, packageManager)
+            }
             2 -> ConverterProvider(dependency as Provider<*>, secondDependency as Provider<*>)
             3 -> LockScreenItemConverter(dependency as Provider<*>, secondDependency as Provider<*>)
+            8 -> {
+                val iItemRepository = dependency.get() as ItemRepositoryHolder2
+                val clientRequesterHolder = secondDependency.get() as ClientRequesterProvider
+                LockEditorViewModel(iItemRepository, clientRequesterHolder)
+            }
             10 -> DependencyProviders(dependency as Provider<*>, secondDependency as Provider<*>)
             11 -> ContentViewAdapter(dependency as Provider<*>, secondDependency as Provider<*>)
             12 -> {
@@ -44,12 +64,23 @@ class ProviderFactory6(val dependency: Provider<*>, val secondDependency: Provid
                     LinkedHashMap<Any?, Any?>()
                 }
             }
+            22 -> {
+                val componentProcess = dependency.get() as ComponentProcess
+                LockIconTrimmer(componentProcess, secondDependency)
+            }
             23 -> {
                 val itemConstraints = secondDependency.get() as ItemDisplayAdjuster
                 LockItemRemoteDao(dependency.typed(), itemConstraints)
             }
+            25 -> {
+                val layoutInflater = dependency.get() as LockItemViewInflater
+                val itemCacheUpdater = secondDependency.get() as ItemCacheUpdater
+                NotificationCountAttributeFactory(layoutInflater, itemCacheUpdater)
+            }
             26 -> PluginModifierProvider(dependency.typed(), secondDependency.typed())
             27 -> PreviewThumbnailLoader(dependency.typed(), secondDependency.typed())
+            // The secure repository the editor's trimmers read the lock state from.
+            29 -> LockStateSecureRepository(dependency.typed(), secondDependency.typed())
             else -> throw IllegalStateException("Unknown kind: $kind")
         }
     }
