@@ -34,7 +34,7 @@ public final class AppShortcutAdapter extends ArrayAdapter {
 
     @Override
     public final View getView(int position, View convertView, ViewGroup parent) {
-        AppShortcutItem item = (AppShortcutItem) getItem(position);
+        ShortcutItem item = (ShortcutItem) getItem(position);
         // The click listener is set only when a new row is inflated. Recycled rows keep their
         // listener, and the current item is found through the tag.
         if (convertView == null) {
@@ -66,7 +66,7 @@ public final class AppShortcutAdapter extends ArrayAdapter {
         if (item != null) {
             String str2 = item.label;
             if (str2 != null) {
-                EditText editText = this.activity.searchEditText;
+                EditText editText = this.activity.searchText;
                 // Without a search field the query is "", which every label contains, so the
                 // highlight span then has length zero.
                 String lowerCase = editText != null ? String.valueOf(editText.getText()).toLowerCase() : "";

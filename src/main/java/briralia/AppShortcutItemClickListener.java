@@ -20,11 +20,11 @@ public final class AppShortcutItemClickListener implements AdapterView.OnItemCli
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int position, long j) {
         AppShortcutListActivity listActivity = activity;
-        int i = AppShortcutListActivity.initMarker;
-        // Each row view must carry an AppItemInfo tag. A missing tag makes the log line throw
+        int i = AppShortcutListActivity.DEFAULT_MODE;
+        // Each row view must carry a ShortcutItem tag. A missing tag makes the log line throw
         // NullPointerException.
-        AppItemInfo appItemInfo = (AppItemInfo) view.getTag();
-        Logger.log("Activity_AppShortcutList", "onItemClick: " + appItemInfo.packageName);
+        ShortcutItem appItemInfo = (ShortcutItem) view.getTag();
+        AppLog.log("Activity_AppShortcutList", "onItemClick: " + appItemInfo.packageName);
         // Select mode stops here, so no result is set and the activity stays open.
         if (listActivity.isSelectMode()) {
             view.setPressed(true);
@@ -32,7 +32,7 @@ public final class AppShortcutItemClickListener implements AdapterView.OnItemCli
         }
         Intent intent = new Intent();
         String selectedShortcut = ((Object) appItemInfo.packageName) + "/" + ((Object) appItemInfo.className);
-        Logger.log("Activity_AppShortcutList", HashUtils.concat("onItemClick appItemInfo: ", selectedShortcut));
+        AppLog.log("Activity_AppShortcutList", HashUtils.concat("onItemClick appItemInfo: ", selectedShortcut));
         intent.putExtra("key_selected_shortcut_list", selectedShortcut);
         // -1 is Activity.RESULT_OK. onBackPressed then finishes the activity with this result.
         listActivity.setResult(-1, intent);

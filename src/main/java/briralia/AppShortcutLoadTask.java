@@ -40,7 +40,7 @@ public final class AppShortcutLoadTask extends AsyncTask<Void, Void, List<Shortc
         if (!selectMode || pressedType == null || pressedType.isEmpty()) {
             pressedType = null;
         }
-        LogUtils.logDebug("Activity_AppShortcutList", StringUtil.concat("getAppListAdapter() pressedType: ", pressedType));
+        LogUtils.logDebug("Activity_AppShortcutList", HashUtils.concatObject("getAppListAdapter() pressedType: ", pressedType));
         if (activity.isSelectMode() && pressedType != null) {
             // Entries are '#'-separated and compared with "package/class" strings, e.g.
             // "NoUnlockNeeded/Dnd".
@@ -216,7 +216,7 @@ public final class AppShortcutLoadTask extends AsyncTask<Void, Void, List<Shortc
             appShortcutListActivity.gridView.setAdapter(adapter);
             if (appShortcutListActivity.isSelectMode()) {
                 appShortcutListActivity.previewAdapter.notifyDataSetChanged();
-                appShortcutListActivity.markSelectedItems();
+                appShortcutListActivity.updateSelectionState();
                 // The preview page is shown only when at least one saved entry matched.
                 if (appShortcutListActivity.selectedCount > 0) {
                     appShortcutListActivity.previewPage.setVisibility(0);

@@ -3,11 +3,12 @@ package briralia;
 import com.google.android.material.carousel.CarouselLayoutManager;
 
 import com.samsung.systemui.briralia.presentation.view.item.customshortcut.CustomShortcutButton;
+import com.samsung.systemui.briralia.settings_legacy.shortcut.AppShortcutListActivity;
 
 /**
  * Shared runnable that sends work to many unrelated targets. $r8$classId decides how this$0 is
  * cast, so a mismatched id throws ClassCastException. Kept: the kinds that the project creates
- * (7, a carousel layout manager's relayout; 11, the custom shortcut button's collapse end).
+ * (4, the shortcut list's reload on a search; 7, a carousel layout manager's relayout; 11, the custom shortcut button's collapse end).
  */
 public final class ViewTaskRunnable implements Runnable {
     public final /* synthetic */ int $r8$classId;
@@ -21,6 +22,15 @@ public final class ViewTaskRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         switch (this.$r8$classId) {
+            case 4:
+                ActivityHolder activityHolder = (ActivityHolder) this.this$0;
+                AppShortcutListActivity appShortcutListActivity = activityHolder.activity;
+                // Skips the resume call while a load is running.
+                if (appShortcutListActivity.loading) {
+                    return;
+                }
+                appShortcutListActivity.onResume();
+                return;
             case 7:
                 ((CarouselLayoutManager) this.this$0).requestLayout();
                 return;

@@ -1,5 +1,6 @@
 // A stand-in for the Samsung platform additions to android.view.View (semSetRoundedCorners,
-// semSetRoundedCornerColor); calls the platform method where it exists, else leaves the view as is.
+// semSetRoundedCornerColor) and AbsListView (semSetGoToTopEnabled); calls the platform method
+// where it exists, else leaves the view as is.
 package com.samsung.android.view
 
 import android.view.View
@@ -11,5 +12,14 @@ fun View.semSetRoundedCorners(corners: Int) {
 fun View.semSetRoundedCornerColor(corners: Int, color: Int) {
     runCatching {
         View::class.java.getMethod("semSetRoundedCornerColor", Int::class.java, Int::class.java).invoke(this, corners, color)
+    }
+}
+
+// Samsung's go-to-top button of a list (AbsListView.semSetGoToTopEnabled); calls the platform
+// method where it exists, else the list shows none.
+fun android.widget.AbsListView.semSetGoToTopEnabled(enabled: Boolean, mode: Int) {
+    runCatching {
+        android.widget.AbsListView::class.java.getMethod("semSetGoToTopEnabled", Boolean::class.java, Int::class.java)
+            .invoke(this, enabled, mode)
     }
 }

@@ -33,11 +33,13 @@ import briralia.AppShortcutAdapter;
 import briralia.AppShortcutClickListener;
 import briralia.AppShortcutItemClickListener;
 import briralia.AppShortcutLoadTask;
-import briralia.DisplayHelper;
-import briralia.MultiTypeAdapter;
+import briralia.DataSourceStub;
+import briralia.DisplayTypeChecker;
 import briralia.ShortcutItem;
 import briralia.ShortcutPreviewAdapter;
 import briralia.ShortcutTouchCallback;
+
+import com.samsung.android.view.SemViewKt;
 
 import org.json.JSONObject;
 
@@ -52,7 +54,7 @@ public class AppShortcutListActivity extends AppCompatActivity {
     public ShortcutTouchCallback dragCallback;
     public GridView gridView;
     public ViewGroup loadingPanel;
-    public MultiTypeAdapter logHelper;
+    public DataSourceStub logHelper;
     public PackageManager packageManager;
     public LinearLayout previewPage;
     public ShortcutPreviewAdapter previewAdapter;
@@ -168,7 +170,7 @@ public class AppShortcutListActivity extends AppCompatActivity {
             boolean wasSub = bundle.getBoolean("dual_screen_sub");
             AppLog.logDebug(TAG, "onCreate isSub: " + wasSub);
             // Restored on the same screen the state was saved on.
-            if (DisplayHelper.isSubDisplay(getApplicationContext()) == wasSub) {
+            if (!new DisplayTypeChecker(this::getApplicationContext).isMainDisplay() == wasSub) {
                 AppLog.logDebug(TAG, "onCreate() finish");
                 finish();
                 return;
@@ -179,7 +181,7 @@ public class AppShortcutListActivity extends AppCompatActivity {
         // A missing extra gives 0 slots, so select mode then shows an empty preview row.
         this.shortcutCount = intent.getIntExtra("shortcut_count", DEFAULT_MODE);
         AppLog.logDebug(TAG, "onCreate() mShortcutCount : " + this.shortcutCount);
-        this.logHelper = new MultiTypeAdapter(27);
+        this.logHelper = new DataSourceStub(27);
         setContentView(R.layout.layout_app_shortcut_view);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
@@ -226,7 +228,7 @@ public class AppShortcutListActivity extends AppCompatActivity {
         }
         this.gridView = (GridView) findViewById(R.id.app_shortcut_grid_view);
         this.gridView.setOnItemClickListener(new AppShortcutItemClickListener(this));
-        this.gridView.semSetGoToTopEnabled(true, DEFAULT_MODE);
+        SemViewKt.semSetGoToTopEnabled(this.gridView, true, DEFAULT_MODE);
         this.loading = false;
         this.searchText = (EditText) findViewById(R.id.shortcut_search_text);
         if (this.searchText.requestFocus()) {
@@ -295,7 +297,7 @@ public class AppShortcutListActivity extends AppCompatActivity {
 
     @Override
     public final void onSaveInstanceState(Bundle bundle) {
-        boolean isSub = DisplayHelper.isSubDisplay(getApplicationContext());
+        boolean isSub = !new DisplayTypeChecker(this::getApplicationContext).isMainDisplay();
         AppLog.logDebug(TAG, "onSaveInstanceState isSub: " + isSub);
         // This records which screen the state was saved on, for the comparison in onCreate.
         bundle.putBoolean("dual_screen_sub", isSub);
