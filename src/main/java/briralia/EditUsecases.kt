@@ -3,6 +3,8 @@ package briralia
 import android.app.WallpaperManager
 import android.content.Context
 import android.graphics.BitmapFactory
+import com.samsung.systemui.briralia.data.component.db.BriraLiaDatabase
+import com.samsung.systemui.briralia.domain.entity.ComponentType
 import com.samsung.systemui.briralia.domain.entity.DisplayType
 import com.samsung.systemui.briralia.domain.entity.FileSource
 import com.samsung.systemui.briralia.domain.entity.OrientationType
@@ -92,8 +94,18 @@ class SyncSettingOnEditActivityUsecase @Inject constructor() : TagProvider {
     }
 }
 
-class CleanInvalidClockImageUsecase @Inject constructor() {
-    operator fun invoke(): Flow<Unit> = flow { emit(Unit) }
+/**
+ * Drops the clock images of the component store that no clock shows any more: those of the screen
+ * type's displays that have no clock component.
+ */
+class CleanInvalidClockImageUsecase @Inject constructor(private val database: BriraLiaDatabase, private val screenType: ScreenType) : TagProvider {
+    override val tag: String = "CleanInvalidClockImageUsecase"
+
+    operator fun invoke(): Flow<Unit> = flow {
+        val deleted = database.clockImageDao().deleteClockImagesWithoutClock(screenType, ComponentType.Clock, ComponentType.AODClock)
+        BriraLiaUtils.info(this@CleanInvalidClockImageUsecase, "clean $screenType: $deleted")
+        emit(Unit)
+    }
 }
 
 /**

@@ -1070,7 +1070,7 @@ public final class DaggerBriraLiaProcessComponent {
       instance.saveComponentCacheToDbUsecase = new SaveComponentCacheToDbUsecase(tileFacade, briraLiaProcessComponentImpl.provideLockEditorPreferencePhysicalDaoProvider.get());
       instance.resetCacheUsecase = new ResetCacheUsecase(tileFacade, briraLiaProcessComponentImpl.provideLockEditorPreferencePhysicalDaoProvider.get(), instance.screenType);
       instance.syncSettingOnEditActivityUsecase = new SyncSettingOnEditActivityUsecase();
-      instance.cleanInvalidClockImageUsecase = new CleanInvalidClockImageUsecase();
+      instance.cleanInvalidClockImageUsecase = new CleanInvalidClockImageUsecase(briraLiaProcessComponentImpl.provideBriraLiaComponentDatabaseProvider.get(), instance.screenType);
       return instance;
     }
 

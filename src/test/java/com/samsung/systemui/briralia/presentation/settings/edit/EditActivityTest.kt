@@ -8,6 +8,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
+import com.samsung.systemui.briralia.data.component.db.BriraLiaDatabase
 import com.samsung.systemui.briralia.data.db.LockContentDatabase
 import com.samsung.systemui.briralia.presentation.settings.widget.WidgetView
 import java.io.File
@@ -136,6 +137,21 @@ class EditActivityTest {
         waitFor { (0 until container.childCount).count { container.getChildAt(it) is WidgetView } == 2 }
         val hostView = (0 until container.childCount).map { container.getChildAt(it) }.filterIsInstance<WidgetView>()[1].getChildAt(0)
         assertEquals(9, (hostView as AppWidgetHostView).appWidgetId)
+    }
+
+    @Test
+    fun clockImagesOfADisplayWithoutClockAreCleanedOnResume() {
+        val database = BriraLiaDatabase.getInstance(RuntimeEnvironment.getApplication()).openHelper.writableDatabase
+        for (display in listOf("LOCKSCREEN_PORTRAIT", "AOD_PORTRAIT")) {
+            database.execSQL("INSERT INTO clock_image (screen, display, type, bitmap) VALUES (?, ?, ?, ?)", arrayOf<Any>("Main", display, 1, byteArrayOf(1)))
+        }
+        database.execSQL(
+            "INSERT INTO lock_star_components (screen, component, display, enable, x, y, width, height, scale, visibility, alpha, color, isAdaptiveColor, gravity, boundary, meta) VALUES (?, ?, ?, 1, 0, 0, -2, -2, 1, 0, 1, -1, 1, 0, '{}', '{}')",
+            arrayOf<Any>("Main", "Clock", "LOCKSCREEN_PORTRAIT"),
+        )
+        open()
+        waitFor { database.query("SELECT display FROM clock_image").use { it.count == 1 && it.moveToFirst() && it.getString(0) == "LOCKSCREEN_PORTRAIT" } }
+        database.close()
     }
 
     @Test
