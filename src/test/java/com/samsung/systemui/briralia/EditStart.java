@@ -2,6 +2,7 @@ package com.samsung.systemui.briralia;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.WallpaperManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -29,8 +31,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Opens EditActivity under Robolectric as another app does, by an explicit intent naming the
- * display type to edit, then prints what the screen shows (its views, then the dialog that back
- * brings up) and saves screenshots. It reports and asserts nothing; run it with the README's
+ * display type to edit, with a lock wallpaper set, then prints what the screen shows (its views and
+ * the wallpaper behind the preview, then the dialog that back brings up) and saves screenshots. It reports and asserts nothing; run it with the README's
  * command.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -39,15 +41,24 @@ public class EditStart {
 
     @Test
     public void start() throws Exception {
+        // The device's lock wallpaper, which the preview shows behind the items.
+        Bitmap wallpaper = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+        new Canvas(wallpaper).drawColor(0xFF2E5E8C);
+        WallpaperManager.getInstance(RuntimeEnvironment.getApplication()).setBitmap(wallpaper, null, true, WallpaperManager.FLAG_LOCK);
         Intent intent = new Intent()
                 .setClassName("com.samsung.systemui.briralia", EditActivity.class.getName())
                 .putExtra("displayType", DisplayType.LOCKSCREEN_PORTRAIT);
         ActivityController<EditActivity> controller = Robolectric.buildActivity(EditActivity.class, intent).setup();
-        ShadowLooper.idleMainLooper();
         EditActivity activity = controller.get();
+        // The wallpaper is read in the background on resume.
+        for (int i = 0; i < 100 && activity.getPreview().previewImage.getDrawable() == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
         System.out.println("display type: " + activity.displayType + ", screen type: " + activity.screenType);
         View root = activity.getWindow().getDecorView();
         print(activity.findViewById(android.R.id.content), "");
+        System.out.println("preview image (lock wallpaper): " + activity.getPreview().previewImage.getDrawable());
         System.out.println("finished: " + activity.isFinishing());
         save(root, new File("target/edit-screenshot.png"));
 
