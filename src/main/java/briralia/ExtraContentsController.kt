@@ -15,7 +15,10 @@ import com.samsung.systemui.briralia.presentation.plugin.NewPluginBriraLiaImpl
 import javax.inject.Provider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
+import briralia.CommonUtils.Companion.removeFromParent
+import com.samsung.systemui.briralia.domain.entity.setting.Available
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
@@ -29,7 +32,7 @@ class ExtraContentsController(
     private val getItem: GetItemFlow,
     private val contentViewFactory: Provider<LockScreenContentViewFactory>,
     private val getTrimmedItemCacheFlow: GetTrimmedItemFlow,
-    private val getSyncId: NotifierRepository,
+    private val getSyncId: ItemDisplayAdjuster,
     private val getAllItemIds: AodTimeUseCase,
     private val allItemDataChanges: RemoteItemObserverRegistry,
     private val releaseTrimmedItemCacheFlow: NotifierRepository,
@@ -52,13 +55,14 @@ class ExtraContentsController(
     private val pendingItemIds = mutableListOf<ItemID>()
     private val clearAction: () -> Unit by lazy {
         {
-            cleanUpWidgetItems.cleanUpWidgetItems(presentViewCache = viewCache)
+            lifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { cleanUpWidgetItems.cleanUpWidgetItems(viewCache.keys.toList()) }
+            Unit
         }
     }
 
-    fun attachToContainer(rootContainerProvider: RootContainerProvider) {
+    fun attachToContainer(rootContainerProvider: () -> ViewGroup) {
         BriraLiaUtils.logDebug(this, "init")
-        val container = NewPluginBriraLiaImpl.findContentsContainer(rootContainerProvider.root)
+        val container = NewPluginBriraLiaImpl.findContentsContainer(rootContainerProvider())
         // With no container nothing is observed or registered, so the controller stays idle.
         if (container == null) {
             BriraLiaUtils.logDebug(this, "There's no container")
@@ -84,11 +88,9 @@ class ExtraContentsController(
 
         // Availability and connection merge into one flag, and only the id list passes on, so the
         // list is sent again when that flag changes even if the ids have not.
-        val job = getItemIdList.repositoryProvider.get().dataSourceProvider.get().itemIds.combine(
-            isBriraLiaAvailable.availabilityProvider.get().observeAvailability()
-                .combine(isBriraLiaAvailable.connectionProvider.get().observeConnection()) { available, connected ->
-                    available && connected
-                }
+        val job = (getItemIdList.lockScreenRemoteItemRepository.get() as LockScreenItemRepository).itemIds.combine(
+            (isBriraLiaAvailable.settingRepository.get() as AvailabilityFlow).stateFlow
+                .map { (it as Available).value }
                 .distinctUntilChanged()
         ) { items, _ ->
             items
@@ -100,7 +102,7 @@ class ExtraContentsController(
 
         // On release, collectors stop before views detach, so no late list change can add a view
         // to a cleared root.
-        CommonUtils.provide(lifecycleManager).releaseActions.add {
+        lifecycleManager.get().callbacksOnDestroy.add {
             jobs.forEach {
                 it.cancel()
             }
@@ -112,7 +114,7 @@ class ExtraContentsController(
             viewCache.clear()
         }
 
-        allItemDataChanges.register(clearAction)
+        allItemDataChanges.addListener(clearAction)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -150,8 +152,8 @@ class ExtraContentsController(
                     )
                     viewCache[viewCacheId] =
                         contentViewFactory.get().createItemContent(
-                            getTrimmedItemCacheFlow(it, itemFlow as StateFlow<LockScreenItem>),
-                        )
+                            SyncedLockScreenItemFlow(itemFlow as MutableStateFlow<LockScreenItem>, viewCacheId, it, itemFlow),
+                        ) ?: return@mapNotNull null
                     viewCache[viewCacheId]!!
                 }
             } else {
@@ -196,10 +198,10 @@ class ExtraContentsController(
         // Widget cleanup runs off the main thread after each list change, using the current view
         // cache.
         lifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-            cleanUpWidgetItems.cleanUpWidgetItems(presentViewCache = viewCache)
+            cleanUpWidgetItems.cleanUpWidgetItems(viewCache.keys.toList())
             BriraLiaUtils.logDebug(
                 this@ExtraContentsController,
-                "All item: ${getAllItemIds.getAvailableIds()}"
+                "All item: $idList"
             )
             BriraLiaUtils.logDebug(
                 this@ExtraContentsController,
@@ -209,10 +211,10 @@ class ExtraContentsController(
     }
 
     fun ItemID.resolveSyncId(): ItemID {
-        return getSyncId.provider.get().itemPolicy.resolve(this)
+        return getSyncId.adjustDisplay(this)
     }
 
     val lifecycleOwner: LifecycleOwner
-        get() = CommonUtils.provide(lifecycleManager).lifecycleOwnerProvider.get()
+        get() = lifecycleManager.get().lifecycleOwnerProvider.get()
 
 }

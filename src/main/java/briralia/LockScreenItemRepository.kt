@@ -5,7 +5,9 @@ import com.samsung.android.sdk.aodservice.entities.signature.ItemID
 import com.samsung.android.sdk.aodservice.factory.makeDisplay
 import com.samsung.systemui.briralia.domain.entity.item.CustomShortcutItem
 import javax.inject.Provider
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
 
 /**
  * Repository of lockscreen items.
@@ -102,6 +104,10 @@ class LockScreenItemRepository(
         store as LockScreenRemoteItemStore
         store.updateItem(updated)
     }
+
+    /** The ids of the items of the current display and profile. */
+    val itemIds: Flow<List<ItemID>>
+        get() = (itemStoreProvider.get() as LockScreenRemoteItemStore).stateFlow.map { it.ids }
 
     /** Listens to the item store's changes of the remote items. */
     override fun addListener(onChanged: () -> Unit) {

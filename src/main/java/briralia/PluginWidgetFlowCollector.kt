@@ -1,6 +1,7 @@
 package briralia
 
 import com.samsung.systemui.briralia.presentation.plugin.NewPluginBriraLiaImpl
+import com.samsung.systemui.briralia.domain.entity.widget.WidgetHost
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
@@ -10,13 +11,12 @@ class PluginWidgetFlowCollector(
 ) {
     suspend operator fun invoke() {
 
-        val repo = plugin.getGetAppWidgetHost().repositoryProvider.get() as WidgetHostRepository
+        val repo = plugin.getAppWidgetHost.widgetHostRepository.get()
 
         // Debouncing by 500 ms collapses bursts of widget list changes into one reset.
         val flow = (repo.widgetsFlow.value as Flow<Any?>)
             .debounce(500L)
         // collectLatest cancels an in-progress reset when a newer value arrives.
-        TransformedFlow(flow, 16)
-            .collectLatest(PluginResetLambda(plugin, null, 0))
+        flow.collectLatest { PluginResetLambda(plugin)(it as WidgetHost) }
     }
 }

@@ -48,7 +48,7 @@ class SyncedLockScreenItemFlow(
     override fun update(updater: (LockScreenItem) -> LockScreenItem) {
         // The result is re-tagged with emitId, so the updater cannot change the item's identity.
         val item = updater(flow.value).copyAs {
-            itemID = emitId
+            id = emitId
         }
         if (ENG) {
             Log.i("LockScreenItem:${item.type}", "update $item")

@@ -20,7 +20,7 @@ class WidgetHostRepository(
      */
     private lateinit var tagName: String
     var contentObserver: WidgetHostObserver? = null
-    private val lazyValue = lazy(SwitchedSupplier(this, 1))
+    val widgetsFlow = lazy(SwitchedSupplier(this, 1))
 
     /* 1 → SystemUI, anything else → DressRoom */
     constructor(context: Provider<Context>, kind: Int) : this(

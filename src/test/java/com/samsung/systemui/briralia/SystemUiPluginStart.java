@@ -1,5 +1,7 @@
 package com.samsung.systemui.briralia;
 
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemProperties;
@@ -37,6 +40,13 @@ public class SystemUiPluginStart {
     @Test
     public void start() throws Exception {
         ShadowSystemProperties.override("ro.build.version.oneui", "70000");
+        // The phone's clock pack, whose version the plug-in's availability check reads.
+        PackageInfo clockPack = new PackageInfo();
+        clockPack.packageName = "com.samsung.android.app.clockpack";
+        clockPack.setLongVersionCode(900000000L);
+        clockPack.applicationInfo = new ApplicationInfo();
+        clockPack.applicationInfo.packageName = clockPack.packageName;
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(clockPack);
         SystemUiPluginHost host = new SystemUiPluginHost(RuntimeEnvironment.getApplication());
         String className = System.getProperty("plugin.class", SystemUiPluginHost.PLUGIN_CLASS);
         PluginBriraLia plugin;
@@ -99,6 +109,7 @@ public class SystemUiPluginStart {
             host.lockScreen.setTranslationY(0f);
         }
 
+        host.layout(1080, 2340);
         for (String event : host.events) System.out.println("host saw: " + event);
         print(host.briraliaContainer, "  ");
         File png = new File("target/sysui-plugin-screenshot.png");

@@ -41,7 +41,7 @@ class Release(
         // Only ExecutorService instances are shut down; other executors are left as they are.
         runCatching { (launcher.dispatcher.value.executor as? ExecutorService)?.shutdown() }
 
-        widgetHostRepository.get().release()
+        widgetHostRepository.get().unregisterObserver()
 
         val tiles = tileRepository.get()
         // Listening stops before its dispatcher and executor are torn down.
@@ -53,6 +53,5 @@ class Release(
         runCatching { dispatcher.cancelChildren() }
         runCatching { dispatcher.cancel() }
         runCatching { controller.tileExecutor.shutdown() }
-        controller.state()
     }
 }

@@ -353,7 +353,7 @@ class NewPluginBriraLiaImpl : PluginBriraLia, TagProvider, Dumpable {
             val it = presentLifecycleManager.get()
             it.lifecycleOwnerProvider.get().lifecycle.addObserver(it.observer)
 
-            extraContentController.get().setContainerProvider {
+            extraContentController.get().attachToContainer {
                 pluginBriraLiaCallback.get("briraliaContainer") as ViewGroup
             }
 

@@ -9,6 +9,6 @@ import briralia.WidgetHostRepository
  * Holds the widget host repository provider and defines no members.
  */
 class GetAppWidgetHost @Inject constructor(
-    private val widgetHostRepository: Provider<WidgetHostRepository>,
+    val widgetHostRepository: Provider<WidgetHostRepository>,
 ) {
 }

@@ -8,6 +8,7 @@ import android.os.UserHandle;
 
 import androidx.lifecycle.LifecycleOwner;
 
+import com.samsung.android.sdk.lockeditor.plugin.LockScreenContentViewFactory;
 import com.samsung.systemui.briralia.domain.entity.ComponentProcess;
 import com.samsung.systemui.briralia.domain.entity.widget.WidgetHost;
 import com.samsung.systemui.briralia.domain.usecase.Release;
@@ -90,7 +91,18 @@ import briralia.EnvironmentDao;
 import briralia.EnvironmentRepositoryImpl;
 import briralia.ExtraContentsController;
 import briralia.FactoryHolder;
+import briralia.ConnectionStateSource;
+import briralia.DependencyFactory2;
+import briralia.DependencyFactory3;
+import briralia.GetItemFlow;
+import briralia.GetTrimmedItemFlow;
+import briralia.UseCaseFactory;
 import briralia.GetItemUseCase;
+import briralia.LockScreenRemoteItemHolder;
+import briralia.BriraLiaAvailableRepositoryImpl;
+import briralia.WallpaperColorReader;
+import briralia.WidgetItemCleaner;
+import briralia.InternalItemRepositoryImpl;
 import briralia.ItemChangeNotifyRepository;
 import briralia.ItemDisplayAdjuster;
 import briralia.LockScreenDataStore;
@@ -171,6 +183,7 @@ public final class DaggerLockScreenContentComponent {
         Provider<AodStateRepositoryImpl> aodStateRepositoryImplProvider;
         Provider fingerPrintRepositoryImplProvider;
         Provider<UriFileRepositoryImpl> uriFileRepositoryImplProvider;
+        Provider<InternalItemRepositoryImpl> provideInternalItemRepositoryProvider;
         Provider<WidgetHostRepository> widgetHostRepositoryProvider;
         Provider<TileListeningController> providesTileRepositoryImplProvider;
         Provider<NotifierRepository> lockScreenDataNotifierProvider;
@@ -183,6 +196,8 @@ public final class DaggerLockScreenContentComponent {
         Provider<ModifierRegistry> modifierRegistryProvider;
         Provider<PluginModifierProvider> pluginModifierProvider;
         Provider<ExtraContentsController> extraContentsControllerProvider;
+        Provider<LockScreenContentViewFactory> lockScreenContentViewFactoryProvider;
+        Provider<ConnectionStateSource> provideSystemSettingRepositoryProvider;
         Provider<BriraLiaValuesImpl> briraLiaValuesImplProvider;
         Provider<SystemUiDataObserver> systemUiDataObserverProvider;
         Provider<AdaptiveColorItemsUpdater> adaptiveColorItemsUpdaterProvider;
@@ -231,6 +246,11 @@ public final class DaggerLockScreenContentComponent {
             aodStateRepositoryImplProvider = DoubleCheck.provider(() -> new AodStateRepositoryImpl(processContextProvider));
             fingerPrintRepositoryImplProvider = new DependencyFactory(briraLiaContextProvider, 19);
             uriFileRepositoryImplProvider = new ProviderFactory2(processContextProvider, briraLiaContextProvider, 5);
+            // The app's own item store, in the plug-in's package.
+            Provider provideBriraLiaDatabaseProvider = DoubleCheck.provider((Provider) new ProviderSwitchFactory(briraLiaContextProvider, 19));
+            provideInternalItemRepositoryProvider = DoubleCheck.provider(() -> new InternalItemRepositoryImpl(
+                    new ProviderSwitchFactory(provideBriraLiaDatabaseProvider, 18),
+                    DoubleCheck.provider((Provider) new DelegateFactory(providerModule, staticFeatureDaoProvider, 4))));
         }
 
         @SuppressWarnings({"unchecked", "rawtypes"})
@@ -238,7 +258,7 @@ public final class DaggerLockScreenContentComponent {
                 Context briraLiaContext, LifecycleOwner lifecycleOwner, PluginBriraLia.PluginBriraLiaCallback callback,
                 ComponentProcess process) {
             // The system UI's widget host, and the widget tiles that it lists on the lock screen.
-            widgetHostRepositoryProvider = DoubleCheck.provider(() -> new WidgetHostRepository(briraLiaContextProvider, WidgetHost.SystemUI));
+            widgetHostRepositoryProvider = DoubleCheck.provider(() -> new WidgetHostRepository(briraLiaContextProvider, 1));
             providesTileRepositoryImplProvider = DoubleCheck.provider(() -> new TileListeningController(new TileListProvider(
                     new TilesDataController(new AppWidgetDataProvider(briraLiaContext,
                             AppWidgetManager.getInstance(briraLiaContext),
@@ -266,9 +286,32 @@ public final class DaggerLockScreenContentComponent {
                     provideConverterProvider, getLockScreenTimeout()));
             systemUiDataObserverProvider = DoubleCheck.provider(() -> new SystemUiDataObserver(
                     new RemoteItemObserverRegistry((Provider) provideItemRepositoryProvider), provideScopeProvider,
-                    callbackProvider, new AodTimeUseCase(provideItemRepositoryProvider),
-                    new GetItemUseCase(provideItemRepositoryProvider), getColorValue(), getLockScreenTimeout()));
+                    callbackProvider, new AodTimeUseCase(provideInternalItemRepositoryProvider),
+                    new GetItemUseCase(provideInternalItemRepositoryProvider), getColorValue(), getLockScreenTimeout()));
             adaptiveColorItemsUpdaterProvider = DoubleCheck.provider(AdaptiveColorItemsUpdater::new);
+            Provider systemSettingsDaoProvider = DoubleCheck.provider((Provider) new ComplicationRepository(briraLiaContextProvider, 17));
+            Provider secureSettingsDaoProvider = DoubleCheck.provider((Provider) new ComplicationRepository(briraLiaContextProvider, 6));
+            Provider globalSettingsDaoProvider = DoubleCheck.provider((Provider) new UseCaseFactory(briraLiaContextProvider, 13));
+            Provider platformSettingsProvider = DoubleCheck.provider((Provider) new DependencyFactory3(globalSettingsDaoProvider,
+                    secureSettingsDaoProvider, systemSettingsDaoProvider, 9));
+            provideSystemSettingRepositoryProvider = DoubleCheck.provider((Provider) new DependencyFactory2(systemSettingsDaoProvider,
+                    secureSettingsDaoProvider, globalSettingsDaoProvider, platformSettingsProvider, 10));
+            // The lock editor's content view factory (LockScreenContentFactoryImpl) is not in the
+            // build yet; an item that needs a view says so.
+            lockScreenContentViewFactoryProvider = () -> {
+                throw new IllegalStateException("LockScreenContentFactoryImpl is not in the build");
+            };
+            // The plug-in's lock screen items, laid into the container the host offers.
+            extraContentsControllerProvider = DoubleCheck.provider(() -> new ExtraContentsController(processContextProvider,
+                    updateRootSize(), updateDisplay(), presentLifecycleManagerProvider,
+                    new LockScreenRemoteItemHolder((Provider) provideItemRepositoryProvider), new GetItemFlow(provideItemStoreProvider),
+                    lockScreenContentViewFactoryProvider,
+                    new GetTrimmedItemFlow(provideItemRepositoryProvider, provideItemRepositoryProvider, provideEnvironmentRepositoryProvider),
+                    new ItemDisplayAdjuster(staticFeatureDaoProvider.get()),
+                    new AodTimeUseCase(provideInternalItemRepositoryProvider), new RemoteItemObserverRegistry((Provider) provideItemRepositoryProvider),
+                    lockScreenDataNotifierProvider.get(), new BriraLiaAvailableRepositoryImpl(provideBriraLiaPreferenceRepositoryProvider, provideSystemSettingRepositoryProvider),
+                    new WidgetItemCleaner(providesTileRepositoryImplProvider, provideInternalItemRepositoryProvider,
+                            provideEnvironmentRepositoryProvider, provideItemRepositoryProvider, 1)));
         }
 
         @Override
@@ -360,7 +403,7 @@ public final class DaggerLockScreenContentComponent {
         private NewPluginBriraLiaImpl injectNewPluginBriraLiaImpl(NewPluginBriraLiaImpl instance) {
             instance.coroutineScope = provideScopeProvider;
             instance.checkClockFaceAvailable = new CheckClockFaceAvailable(packageRepositoryImplProvider,
-                    (Provider) provideItemRepositoryProvider, (Provider) provideItemRepositoryProvider);
+                    (Provider) provideInternalItemRepositoryProvider, (Provider) provideItemRepositoryProvider);
             instance.customShortcutObserver = new CustomShortcutObserver(provideScopeProvider.get(), getSingleTypeItemFlow(),
                     new UpdateNoUnlockNeededServiceRunningState());
             instance.applyCustomFingerPrint = new ApplyCustomFingerPrint((Provider) provideItemRepositoryProvider,
@@ -371,14 +414,14 @@ public final class DaggerLockScreenContentComponent {
             instance.getAppWidgetHost = new GetAppWidgetHost(widgetHostRepositoryProvider);
             instance.startAppWidgetListening = new StartAppWidgetListening(providesTileRepositoryImplProvider);
             instance.clearAllWidgetIds = new ClearAllWidgetIds(providesTileRepositoryImplProvider);
-            instance.dumpMessage = new DumpMessage((Provider) provideItemRepositoryProvider, provideBriraLiaPreferenceRepositoryProvider,
+            instance.dumpMessage = new DumpMessage((Provider) provideInternalItemRepositoryProvider, provideBriraLiaPreferenceRepositoryProvider,
                     providesTileRepositoryImplProvider, provideUnlockAnimationRepositoryProvider, aodStateRepositoryImplProvider);
             instance.getActualAodState = new GetActualAodState(aodStateRepositoryImplProvider);
             instance.isAodState = new IsAodState((Provider) provideEnvironmentRepositoryProvider);
             instance.setDarkAmountValue = new SetDarkAmount((Provider) provideEnvironmentRepositoryProvider);
-            instance.changeAppWidgetHostIds = new ChangeAppWidgetHostIds((Provider) provideItemRepositoryProvider,
+            instance.changeAppWidgetHostIds = new ChangeAppWidgetHostIds((Provider) provideInternalItemRepositoryProvider,
                     providesTileRepositoryImplProvider, widgetHostRepositoryProvider);
-            instance.getAdaptiveColorsSysUi = new GetAdaptiveColorsSysUi();
+            instance.getAdaptiveColorsSysUi = new GetAdaptiveColorsSysUi(new WallpaperColorReader(processContextProvider));
             instance.updateAdaptiveColors = new UpdateAdaptiveColors((Provider) provideEnvironmentRepositoryProvider);
             instance.isBriraLiaEnabledUseCase = new IsBriraLiaEnabled(provideBriraLiaPreferenceRepositoryProvider);
             instance.setSysUiPluginVersion = new SetSysUiPluginVersion(provideBriraLiaPreferenceRepositoryProvider);
@@ -392,7 +435,7 @@ public final class DaggerLockScreenContentComponent {
             instance.updateNotificationDataWithSettings = new UpdateNotificationDataWithSettings(
                     (Provider) provideEnvironmentRepositoryProvider, (Provider) provideItemRepositoryProvider, provideBriraLiaPreferenceRepositoryProvider);
             instance.updatePackageChanged = new UpdatePackageChanged(providesTileRepositoryImplProvider, briraLiaContextProvider,
-                    (Provider) provideEnvironmentRepositoryProvider, (Provider) provideItemRepositoryProvider, (Provider) provideItemRepositoryProvider);
+                    (Provider) provideEnvironmentRepositoryProvider, (Provider) provideItemRepositoryProvider, (Provider) provideInternalItemRepositoryProvider);
             instance.systemUiDataObserver = systemUiDataObserverProvider;
             instance.presentLifecycleManager = DoubleCheck.lazy(presentLifecycleManagerProvider);
             instance.extraContentController = DoubleCheck.lazy(extraContentsControllerProvider);

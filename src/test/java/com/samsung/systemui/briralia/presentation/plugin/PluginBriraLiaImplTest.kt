@@ -1,0 +1,106 @@
+package com.samsung.systemui.briralia.presentation.plugin
+
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.os.Looper
+import com.samsung.systemui.briralia.data.component.provider.BriraLiaInternalDataProvider
+import com.samsung.systemui.host.SystemUiPluginHost
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemProperties
+
+/**
+ * The lock screen plug-in as the system UI's stand-in loads it: by class name from the plug-in
+ * package, created and initialised the way the host's plug-in manager and keyguard do.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PluginBriraLiaImplTest {
+
+    private lateinit var host: SystemUiPluginHost
+
+    @Before
+    fun setUp() {
+        BriraLiaInternalDataProvider.lockContentDatabase = null
+        // The clock pack the availability check reads on a phone.
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.samsung.android.app.clockpack"
+            longVersionCode = 900000000L
+            applicationInfo = ApplicationInfo().apply { packageName = "com.samsung.android.app.clockpack" }
+        })
+    }
+
+    @After
+    fun tearDown() {
+        if (::host.isInitialized) host.plugin?.onDestroy()
+        BriraLiaInternalDataProvider.lockContentDatabase = null
+    }
+
+    private fun load(oneUiVersion: String): Any {
+        ShadowSystemProperties.override("ro.build.version.oneui", oneUiVersion)
+        host = SystemUiPluginHost(RuntimeEnvironment.getApplication())
+        host.load(SystemUiPluginHost.PLUGIN_CLASS)
+        return PluginBriraLiaImpl::class.java.getDeclaredField("delegate").apply { isAccessible = true }.get(host.plugin)
+    }
+
+    private fun awaitEvent(event: String) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (host.events.contains(event)) return
+            Thread.sleep(25)
+        }
+        assertTrue("host saw ${host.events}", host.events.contains(event))
+    }
+
+    @Test
+    fun oneUi7HostRunsTheNewPluginOnItsLockScreen() {
+        assertTrue(load("70000") is NewPluginBriraLiaImpl)
+        host.layout(1080, 2340)
+        host.init()
+        awaitEvent("onChangedBriraLiaData enabled=true Bundle[{}]")
+        // The plug-in's lock screen items go into the container the callback offers.
+        assertEquals(1, host.briraliaContainer.childCount)
+        assertTrue(host.plugin.isBriraLiaEnabled)
+        assertNotNull(host.plugin.getModifier<Any>("lockIconDrawable"))
+        assertNotNull(host.plugin.unlockAnimationController)
+    }
+
+    @Test
+    fun hostsBelowOneUi61GetTheOldPlugin() {
+        assertEquals("OldPluginBriraLiaImpl", load("60000").javaClass.simpleName)
+        assertFalse(host.plugin.isBriraLiaEnabled)
+    }
+
+    @Test
+    fun turningTheFeatureOffTellsTheHostTheDataIsUnavailable() {
+        load("70000")
+        host.init()
+        awaitEvent("onChangedBriraLiaData enabled=true Bundle[{}]")
+        host.events.clear()
+        (host.plugin as PluginBriraLiaImpl).let {
+            val impl = PluginBriraLiaImpl::class.java.getDeclaredField("delegate").apply { isAccessible = true }.get(it) as NewPluginBriraLiaImpl
+            impl.isBriraLiaEnabledUseCase.setEnabled(false)
+        }
+        awaitEvent("onChangedBriraLiaData enabled=false Bundle[{}]")
+        assertFalse(host.plugin.isBriraLiaEnabled)
+    }
+
+    @Test
+    fun removingTheClockPackLeavesTheDataUnavailable() {
+        load("70000")
+        host.init()
+        awaitEvent("onChangedBriraLiaData enabled=true Bundle[{}]")
+        host.events.clear()
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).removePackage("com.samsung.android.app.clockpack")
+        host.plugin.onPackageRemoved("com.samsung.android.app.aodservice", false)
+        awaitEvent("onChangedBriraLiaData enabled=false Bundle[{}]")
+    }
+}
