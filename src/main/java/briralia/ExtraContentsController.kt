@@ -25,8 +25,8 @@ import kotlinx.coroutines.launch
 
 class ExtraContentsController(
     private val context: Provider<Context>,
-    private val updateRootSize: UpdateRootSize,
-    private val updateDisplay: UpdateDisplay,
+    val updateRootSize: UpdateRootSize,
+    val updateDisplay: UpdateDisplay,
     private val lifecycleManager: Provider<PresentLifecycleManager>,
     private val getItemIdList: LockScreenRemoteItemHolder,
     private val getItem: GetItemFlow,

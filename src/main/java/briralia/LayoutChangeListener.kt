@@ -1,6 +1,8 @@
 package briralia
 
+import android.content.res.Configuration
 import android.view.View
+import com.samsung.android.sdk.aodservice.entities.attrs.Display
 
 class LayoutChangeListener(val target: Any, val kind: Int) :
     View.OnLayoutChangeListener {
@@ -25,9 +27,21 @@ class LayoutChangeListener(val target: Any, val kind: Int) :
                     bottom - view.paddingBottom, false
                 )
             }
+            2 -> {
+                val controller = target as ExtraContentsController
+                BriraLiaUtils.logDebug(controller, "onLayoutChanged")
+                controller.updateRootSize(view.width.toFloat(), view.height.toFloat())
+                val configuration: Configuration = view.context.resources.configuration
+                BriraLiaUtils.logDebug(controller, "onConfigurationChanged")
+                controller.updateDisplay(
+                    DisplayOrientationUpdater(
+                        if (configuration.orientation == 2) Display.Orientation.Landscape else Display.Orientation.Portrait,
+                        0
+                    )
+                )
+            }
             // Kind 0 is the carousel's own listener, which nothing in the project creates; kind 1
-            // (the lock editor view model's rect) comes back with LockEditorViewModel, kind 2 (the
-            // plug-in's root size and orientation) with ExtraContentsController.
+            // (the lock editor view model's rect) comes back with LockEditorViewModel.
             else -> throw IllegalArgumentException("Unknown kind $kind")
         }
     }
