@@ -2,7 +2,9 @@ package briralia
 
 import android.graphics.Rect
 import android.graphics.RectF
+import android.content.res.Configuration
 import android.view.View
+import com.samsung.android.sdk.aodservice.entities.attrs.Display
 
 class LayoutChangeListener(val target: Any, val kind: Int) :
     View.OnLayoutChangeListener {
@@ -34,8 +36,20 @@ class LayoutChangeListener(val target: Any, val kind: Int) :
                 // Global visible rect, so the flow gets screen coordinates clipped by ancestors.
                 viewModel.rectFlow.value = RectF(rect)
             }
-            // Kind 0 is the carousel's own listener, which nothing in the project creates; kind 2
-            // (the plug-in's root size and orientation) comes back with ExtraContentsController.
+            2 -> {
+                val controller = target as ExtraContentsController
+                BriraLiaUtils.logDebug(controller, "onLayoutChanged")
+                controller.updateRootSize(view.width.toFloat(), view.height.toFloat())
+                val configuration: Configuration = view.context.resources.configuration
+                BriraLiaUtils.logDebug(controller, "onConfigurationChanged")
+                controller.updateDisplay(
+                    DisplayOrientationUpdater(
+                        if (configuration.orientation == 2) Display.Orientation.Landscape else Display.Orientation.Portrait,
+                        0
+                    )
+                )
+            }
+            // Kind 0 is the carousel's own listener, which nothing in the project creates.
             else -> throw IllegalArgumentException("Unknown kind $kind")
         }
     }
