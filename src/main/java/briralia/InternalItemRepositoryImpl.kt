@@ -31,4 +31,7 @@ class InternalItemRepositoryImpl(
     override suspend fun removeItems(profile: String, ids: List<ItemID>) {
         ids.forEach { (dataSourceProvider.get() as ContentDao).deleteItem(it, profile) }
     }
+
+    /** The rows are written with the items themselves; this store keeps no separate id list. */
+    override suspend fun saveItems(profile: String, ids: List<ItemID>) {}
 }
