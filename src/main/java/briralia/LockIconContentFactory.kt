@@ -7,7 +7,7 @@ import com.samsung.systemui.briralia.domain.usecase.store.RequestUriPermission
 import javax.inject.Provider
 
 class LockIconContentFactory(
-    val inflater: ContentInflater,
+    val inflater: LockItemViewInflater,
     val getColorValue: GetColorValue,
     val uiSpecConverter: Provider<*>,
     val isFileFromBriraLiaFileProvider: IsFileFromBriraLiaFileProvider,

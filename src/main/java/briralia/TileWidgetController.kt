@@ -68,7 +68,7 @@ class TileWidgetController(
         helper.tileFacade.getTile(widgetId)?.let { contentHolder ->
             val widget = contentHolder.contentViews[0]
             if (widget is RoundedAppWidgetView) {
-                widget.setRoundRadius(radius)
+                widget.setRoundRadius(radius.toFloat())
             }
         }
     }
