@@ -45,7 +45,7 @@ class AodBrightnessSettingsSaver(
         }
         // The discrete level is written only when that feature flag is off and the current display
         // is not fullscreen.
-        if (!versionRepository.get().thirdLazy.value && !isFullscreenDisplay) {
+        if (!(versionRepository.get().sClockMoveUnlockInfo.value as Boolean) && !isFullscreenDisplay) {
             // Maps 0, 33 and 66 to steps 0 to 2; any other level, including values between those,
             // becomes 3.
             val brightnessValue = when (brightness) {

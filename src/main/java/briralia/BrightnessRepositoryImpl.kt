@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 class BrightnessRepositoryImpl(
-    private val providerDaoProvider: Provider<*>
+    val providerDao: Provider<*>
 ) : BriraLiaBrightnessRepository {
     /**
      * Brightness starts at 60 and the enabled flag at true until updated; the read-only flows

@@ -9,6 +9,7 @@ import com.samsung.android.sdk.aodservice.entities.signature.ItemID
 import com.samsung.android.sdk.aodservice.factory.equalsState
 import com.samsung.android.sdk.lockeditor.plugin.entity.item.TrimmedItemFlow
 import javax.inject.Provider
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -131,6 +132,18 @@ class CacheRepository(
         // Returns null and registers nothing when no item was put for the adjusted id. The trimmed
         // flow is stored under the raw id.
         return itemFlows[normId]?.let { sourceFlow -> SyncedItemFlow(normId, id, sourceFlow, trimmer).apply { trimmedItemFlows.put(id, this) } }
+    }
+
+    /** Ids of items that left the cache entirely, for the cache manager's listeners. */
+    val removedItems = MutableSharedFlow<ItemID>(extraBufferCapacity = 64)
+
+    /** Drops an item's flows and its id from every ids flow, and reports it on removedItems. */
+    fun removeItem(id: ItemID) = synchronized(this) {
+        logDebug("removeItem: $id")
+        trimmedItemFlows.remove(id)
+        itemFlows.remove(itemPolicy.adjustDisplay(id))
+        stateFlows.values.forEach { it.value = it.value.copy(ids = it.value.ids - id) }
+        removedItems.tryEmit(id)
     }
 
     override val tag = "ItemCacheRepositoryV3Impl"

@@ -10,7 +10,7 @@ class FlowTimer constructor(
     val getScreenTimeout: ISystemSettingTimeoutProvider,
     getLockScreenTimeout: GetLockScreenTimeout,
     isSupportFullCustomLockScreenOffTime: IsSupportFullCustomLockScreenOffTime
-) : CoroutineViewModel() {
+) : CoroutineViewModel(), LockScreenTimeoutViewModel {
 
     /**
      * Positions matter: getTimeoutAt maps an index straight to this list, so reordering changes
@@ -38,7 +38,7 @@ class FlowTimer constructor(
      * copied into timeoutState here.
      */
     @Suppress("UNCHECKED_CAST")
-    val timeoutState: MutableStateFlow<Long?> = MutableStateFlow(
+    override val timeoutState: MutableStateFlow<Long?> = MutableStateFlow(
         (((getLockScreenTimeout.availabilityProvider.get() as AvailabilityProvider) as AvailabilityFlow)
             .lock_check.value as StateFlow<Long?>).value
     )

@@ -7,7 +7,10 @@ import com.samsung.android.gtscell.data.GtsExpressionBuilder
 import com.samsung.android.gtscell.data.StorePackageType
 import com.samsung.android.gtscell.data.result.GtsResult
 import com.samsung.systemui.briralia.R
+import com.samsung.systemui.briralia.domain.entity.animation.UnlockAnimationCacheData
+import com.samsung.systemui.briralia.domain.entity.animation.UnlockAnimationData
 import com.samsung.systemui.briralia.gts.GtsLockScreenProvider
+import kotlinx.coroutines.flow.StateFlow
 
 // One holder for several small callbacks; [kind] selects the behaviour and [target] holds its state.
 public class GenericHolder : ValueGetter, ResultListener, TagProvider {
@@ -77,6 +80,25 @@ public class GenericHolder : ValueGetter, ResultListener, TagProvider {
         @Suppress("UNCHECKED_CAST")
         (valueBuilder.values as LinkedHashMap<String, String>).put("exp_value", false.toString())
         return builder.build()
+    }
+
+    /**
+     * Expects an UnlockAnimationRepository2 in target: the editor's unlock animation cache becomes
+     * the animation data the lock screen plays.
+     */
+    operator fun invoke() {
+        val repository = target as UnlockAnimationRepository2
+        @Suppress("UNCHECKED_CAST")
+        val cache = (repository.cacheDataFlow.value as StateFlow<UnlockAnimationCacheData>).value
+        repository.setAnimationData(UnlockAnimationData(
+            enabled = cache.enabled, type = cache.type, duration = cache.duration, slideDirection = cache.slideDirection,
+            interpolator = cache.interpolator, mosaicMaxBlockSize = cache.mosaicMaxBlockSize, spreadShape = cache.spreadShape,
+            spreadColor = cache.spreadColor, wiperColor = cache.wiperColor, paintColor = cache.paintColor,
+            paintStages = cache.paintStages, glitchIntensity = cache.glitchIntensity, cubicBezier = cache.cubicBezier,
+            bounceIntensity = cache.bounceIntensity, bounceSegmentCount = cache.bounceSegmentCount,
+            bounceDecayRatio = cache.bounceDecayRatio, swirlDirection = cache.swirlDirection,
+            subScreenEnabled = cache.subScreenEnabled
+        ))
     }
 
     override val tag: String

@@ -3,6 +3,7 @@ package briralia
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 
+import com.samsung.android.sdk.aodservice.entities.attrs.Display
 import com.samsung.android.sdk.aodservice.entities.item.LockScreenItem
 import com.samsung.android.sdk.aodservice.entities.signature.ItemID
 import com.samsung.android.sdk.lockeditor.jplugin.JLockScreenCacheManager
@@ -27,7 +28,7 @@ class LockScreenCacheManagerImpl(
     private val getTrimmedItemCacheFlow: GetTrimmedItemFlow,
     private val observeRemovedCachedItems: ItemRepositoryHolder,
     private val coroutineScope: Provider<CoroutineScope>,
-    private val screenTimeoutViewModel: Provider<LockScreenTimeoutViewModel>,
+    private val screenTimeoutViewModel: Provider<out LockScreenTimeoutViewModel>,
 
     private val setLockScreenTimeout: LockScreenTimeoutController,
     private val clientRequesterHolder: ClientRequesterProvider,
@@ -37,7 +38,7 @@ class LockScreenCacheManagerImpl(
     private val saveUnlockAnimationCacheToRealData: GenericHolder,
     private val setInitUnlockAnimationCache: UnlockAnimationController
 ): JLockScreenCacheManager, TagProvider, EditorStateListener {
-    private val listeners = mutableSetOf<JLockScreenCacheManager.JCacheListener>()
+    val listeners = mutableSetOf<JLockScreenCacheManager.JCacheListener>()
     private var job: Job? = null
 
     // (Re)starts the observer of removed cache items when no listener is registered yet.
@@ -54,19 +55,9 @@ class LockScreenCacheManagerImpl(
             // Bound to the lifecycle scope, so collection also ends when the owner is destroyed,
             // whether or not listeners remain.
             job = lifecycleScope.launch {
-                observeRemovedCachedItems.getItemRepository().cacheChangeFlow.collect { changes ->
-                    changes.trimmedRemoved.forEach {
-                        // Iterates the live set without the lock; adds or removes made while
-                        // iterating can make this fail.
-                        listeners.forEach { fn ->
-                            fn.onItemTrimmedRemoved(it.tag)
-                        }
-                    }
-                    changes.cacheRemoved.forEach {
-                        listeners.forEach { fn ->
-                            fn.onItemCacheRemoved(it.tag)
-                        }
-                    }
+                // Each id that left the cache entirely reaches every listener, on the main thread.
+                (observeRemovedCachedItems.itemRepository.get() as CacheRepository).removedItems.collect { id ->
+                    NotifyCacheListenersAction(this@LockScreenCacheManagerImpl, lifecycleScope)(id)
                 }
             }
         }
@@ -96,7 +87,7 @@ class LockScreenCacheManagerImpl(
         }
     }
 
-    override fun getEditableItemIdListJFlow(): JStateFlow {
+    override fun getEditableItemIdListJFlow(): JStateFlow<*> {
         // Marks the unlock animation cache as initial each time the editor asks for the id list.
         setInitUnlockAnimationCache.setInitUnlockAnimation(isInit = true)
         val lifecycleScope = lifecycleOwner.get().lifecycleScope
@@ -105,7 +96,7 @@ class LockScreenCacheManagerImpl(
     }
 
     override fun getItemJTrimFlow(id: ItemID): JTrimmedItemFlow? {
-        val flow = getTrimmedItemCacheFlow.getFlow(id)
+        val flow = getTrimmedItemCacheFlow.getTrimmedItem(id)
         logDebug("getItemTrimFlow $id, $flow")
         return flow?.toJTrimmedItemFlow()
     }
@@ -132,9 +123,9 @@ class LockScreenCacheManagerImpl(
         // The four steps run in order on IO after the thumbnail request has been sent on the
         // calling thread; the caller does not wait for them.
         coroutineScope.get().launch(Dispatchers.IO) {
-            applyCacheItems()
-            saveAodBrightnessSettings()
-            setLockScreenTimeout(screenTimeoutViewModel.get())
+            applyCacheItems.resetLockScreenItems((getDisplayState.environmentRepository.get() as EnvironmentRepository).getProfileId())
+            saveAodBrightnessSettings.saveAodBrightnessSettings()
+            setLockScreenTimeout.setLockScreenTimeout((screenTimeoutViewModel.get().timeoutState.value ?: 0L).toInt())
             saveUnlockAnimationCacheToRealData()
         }
     }
@@ -144,17 +135,17 @@ class LockScreenCacheManagerImpl(
         savePreviewThumbnail()
         // profile is only logged; saving follows the same steps as save.
         coroutineScope.get().launch(Dispatchers.IO) {
-            applyCacheItems()
-            saveAodBrightnessSettings()
-            setLockScreenTimeout(screenTimeoutViewModel.get())
+            applyCacheItems.resetLockScreenItems((getDisplayState.environmentRepository.get() as EnvironmentRepository).getProfileId())
+            saveAodBrightnessSettings.saveAodBrightnessSettings()
+            setLockScreenTimeout.setLockScreenTimeout((screenTimeoutViewModel.get().timeoutState.value ?: 0L).toInt())
             saveUnlockAnimationCacheToRealData()
         }
     }
 
     // Asks the client holder to store a preview thumbnail of the current editor state.
     private fun savePreviewThumbnail() {
-        logInfo("savePreviewThumbnail")
-        clientRequesterHolder.request({ previewThumbnailImage.load() }, false)
+        logInfo(tag, "savePreviewThumbnail")
+        clientRequesterHolder.runWithClient({ previewThumbnailImage.load(it, (getDisplayState.stateFlow.value as Display).type) }, false)
     }
 
     override val tag: String

@@ -3,7 +3,7 @@ package briralia
 import javax.inject.Provider
 
 class StaticFeatureRepository(
-    val staticFeatureDao: Provider<StaticFeatureDao>
+    val staticFeatureDao: Provider<ScreenTypeProvider>
 ) {
 
     // The initializer picks its value by the index it is given.
