@@ -1,14 +1,12 @@
 package briralia;
 
-import com.google.android.material.carousel.CarouselLayoutManager;
-
 import com.samsung.systemui.briralia.presentation.view.item.customshortcut.CustomShortcutButton;
 import com.samsung.systemui.briralia.settings_legacy.shortcut.AppShortcutListActivity;
 
 /**
  * Shared runnable that sends work to many unrelated targets. $r8$classId decides how this$0 is
  * cast, so a mismatched id throws ClassCastException. Kept: the kinds that the project creates
- * (4, the shortcut list's reload on a search; 7, a carousel layout manager's relayout; 11, the custom shortcut button's collapse end).
+ * (4, the shortcut list's reload on a search; 11, the custom shortcut button's collapse end).
  */
 public final class ViewTaskRunnable implements Runnable {
     public final /* synthetic */ int $r8$classId;
@@ -30,9 +28,6 @@ public final class ViewTaskRunnable implements Runnable {
                     return;
                 }
                 appShortcutListActivity.onResume();
-                return;
-            case 7:
-                ((CarouselLayoutManager) this.this$0).requestLayout();
                 return;
             case 11:
                 ((CustomShortcutButton) this.this$0).setVisibility(8);
