@@ -53,6 +53,11 @@ class DelegateFactory<T> : Factory<T> {
                 val providerFactory = dependency as ProviderFactory6
                 InflaterViewModelHolder(provider, providerFactory)
             }
+            7 -> {
+                val inflater = provider?.get() as LockItemViewInflater
+                val switchFactory = dependency as ProviderSwitchFactory<*>
+                NotificationTypeAttributeFactory(inflater, switchFactory)
+            }
             9 -> {
                 val factory = dependency as Factory<*>
                 ThemeParkRequester(factory, provider as Provider<*>)
@@ -69,6 +74,11 @@ class DelegateFactory<T> : Factory<T> {
                 RemoteDataAccessor(complicationRepository, provider as Provider<*>)
             }
 
+            14 -> {
+                val getAvailableTiles = (dependency as DependencyFactory<*>).get() as GenericHolder
+                val tileListeningController = provider?.get() as TileListeningController
+                WidgetPanelManager(getAvailableTiles, tileListeningController)
+            }
             else -> throw IllegalStateException("Unknown kind: $switch")
         } as T
     }
