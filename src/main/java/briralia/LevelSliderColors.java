@@ -35,7 +35,7 @@ public final class LevelSliderColors {
         }
         LevelSliderColors levelSliderColors = (LevelSliderColors) obj;
         // Compared as packed values field by field, in constructor order.
-        if (!Color.equals_impl0(this.trackColor, levelSliderColors.trackColor) || !Color.equals_impl0(this.disabledTrackColor, levelSliderColors.disabledTrackColor) || !Color.equals_impl0(this.tickColor, levelSliderColors.tickColor) || !Color.equals_impl0(this.disabledTickColor, levelSliderColors.disabledTickColor) || !Color.equals_impl0(this.thumbFillColor, levelSliderColors.thumbFillColor) || !Color.equals_impl0(this.thumbStrokeColor, levelSliderColors.thumbStrokeColor) || !Color.equals_impl0(this.disabledThumbFillColor, levelSliderColors.disabledThumbFillColor) || !Color.equals_impl0(this.disabledThumbStrokeColor, levelSliderColors.disabledThumbStrokeColor)) {
+        if (this.trackColor != levelSliderColors.trackColor || this.disabledTrackColor != levelSliderColors.disabledTrackColor || this.tickColor != levelSliderColors.tickColor || this.disabledTickColor != levelSliderColors.disabledTickColor || this.thumbFillColor != levelSliderColors.thumbFillColor || this.thumbStrokeColor != levelSliderColors.thumbStrokeColor || this.disabledThumbFillColor != levelSliderColors.disabledThumbFillColor || this.disabledThumbStrokeColor != levelSliderColors.disabledThumbStrokeColor) {
             return false;
         }
         return true;
@@ -43,22 +43,22 @@ public final class LevelSliderColors {
 
     public final int hashCode() {
         // Hash chained with multiplier 31 in field order, matching the fields compared in equals.
-        return Color.hashCode_impl(this.disabledThumbStrokeColor) + HashHelpers.combine(this.disabledThumbFillColor, HashHelpers.combine(this.thumbStrokeColor, HashHelpers.combine(this.thumbFillColor, HashHelpers.combine(this.disabledTickColor, HashHelpers.combine(this.tickColor, HashHelpers.combine(this.disabledTrackColor, Color.hashCode_impl(this.trackColor) * 31, 31), 31), 31), 31), 31), 31);
+        return Long.hashCode(this.disabledThumbStrokeColor) + ComposeUtils.combineColorHash(this.disabledThumbFillColor, ComposeUtils.combineColorHash(this.thumbStrokeColor, ComposeUtils.combineColorHash(this.thumbFillColor, ComposeUtils.combineColorHash(this.disabledTickColor, ComposeUtils.combineColorHash(this.tickColor, ComposeUtils.combineColorHash(this.disabledTrackColor, Long.hashCode(this.trackColor) * 31, 31), 31), 31), 31), 31), 31);
     }
 
     public final String toString() {
-        String impl = Color.toString_impl(this.trackColor);
-        String impl2 = Color.toString_impl(this.disabledTrackColor);
-        String impl3 = Color.toString_impl(this.tickColor);
-        String impl4 = Color.toString_impl(this.disabledTickColor);
-        String impl5 = Color.toString_impl(this.thumbFillColor);
-        String impl6 = Color.toString_impl(this.thumbStrokeColor);
-        String impl7 = Color.toString_impl(this.disabledThumbFillColor);
-        String impl8 = Color.toString_impl(this.disabledThumbStrokeColor);
+        String impl = Long.toHexString(this.trackColor);
+        String impl2 = Long.toHexString(this.disabledTrackColor);
+        String impl3 = Long.toHexString(this.tickColor);
+        String impl4 = Long.toHexString(this.disabledTickColor);
+        String impl5 = Long.toHexString(this.thumbFillColor);
+        String impl6 = Long.toHexString(this.thumbStrokeColor);
+        String impl7 = Long.toHexString(this.disabledThumbFillColor);
+        String impl8 = Long.toHexString(this.disabledThumbStrokeColor);
         // Builds the field list in constructor order, under the SeslLevelSliderColors name.
-        StringBuilder sb = StringBuilders.builderOf("SeslLevelSliderColors(trackColor=", impl, ", disabledTrackColor=", impl2, ", tickColor=");
-        StringBuilders.appendAll(sb, impl3, ", disabledTickColor=", impl4, ", thumbFillColor=");
-        StringBuilders.appendAll(sb, impl5, ", thumbStrokeColor=", impl6, ", disabledThumbFillColor=");
+        StringBuilder sb = ComposeHelpers.newBuilderFourStrings("SeslLevelSliderColors(trackColor=", impl, ", disabledTrackColor=", impl2, ", tickColor=");
+        ComposeHelpers.appendAll(sb, impl3, ", disabledTickColor=", impl4, ", thumbFillColor=");
+        ComposeHelpers.appendAll(sb, impl5, ", thumbStrokeColor=", impl6, ", disabledThumbFillColor=");
         sb.append(impl7);
         sb.append(", disabledThumbStrokeColor=");
         sb.append(impl8);

@@ -5,7 +5,7 @@ import android.net.Uri
 import com.samsung.systemui.briralia.R
 import javax.inject.Provider
 
-class LockIconPreloader(private val contextProvider: Provider<Context>) {
+class LockIconPreloader(val contextProvider: Provider<Context>) {
 
     /**
      * Resolves each entry of the preload array to a Uri. Entries where getResourceUri returns null

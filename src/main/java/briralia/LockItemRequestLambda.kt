@@ -23,7 +23,7 @@ class LockItemRequestLambda(val variant: Int, val dao: LockItemRemoteDao, val pr
                 // goes through applyItemPolicy.
                 BriraLiaUtils.getItemsList(response)?.map { it: LockItemEntity ->
                     LockItemRemoteDao.applyItemPolicy(dao, it)
-                } ?: emptyList()
+                } ?: emptyList<LockItemEntity>()
             }
             else -> {
                 BriraLiaUtils.logInfoFor(dao, "getIdList: $profileId")

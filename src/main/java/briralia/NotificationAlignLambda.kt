@@ -25,7 +25,7 @@ class NotificationAlignLambda(
             }
             2 -> {
                 (target as NotificationItem.Builder).notiType = this.notiType
-                (target as NotificationItem.Builder).setIconAlign(this.align)
+                (target as NotificationItem.Builder).iconAlign = this.align
                 return Unit
             }
             else -> {

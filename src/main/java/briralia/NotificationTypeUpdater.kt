@@ -14,11 +14,11 @@ public class NotificationTypeUpdater(
         when (kind) {
             0 -> {
                 val item = obj as NotificationItem
-                return item.copyNotificationItemAs(NotificationTypeUpdater(notificationType, 1))
+                return item.copyNotificationItemAs(NotificationTypeUpdater(notificationType, 1) as (NotificationItem.Builder) -> Unit)
             }
             else -> {
                 val builder = obj as NotificationItem.Builder
-                builder.setNotiType(notificationType)
+                builder.notiType = notificationType
                 return Unit
             }
         }

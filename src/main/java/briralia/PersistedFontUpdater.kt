@@ -12,9 +12,9 @@ class PersistedFontUpdater(
      * builder.
      */
     override fun invoke(p1: Any): Any = when (kind) {
-        0 -> (p1 as TextViewItem).copyTextViewAs(PersistedFontUpdater(font, 1))
+        0 -> (p1 as TextViewItem).copyTextViewAs(PersistedFontUpdater(font, 1) as (TextViewItem.Builder) -> Unit)
         else -> {
-            (p1 as TextViewItem.Builder).setPersistedFont(font)
+            (p1 as TextViewItem.Builder).persistedFont = font
             Unit
         }
     }

@@ -20,7 +20,7 @@ class ProgressSemantics(
         }
         // The action snaps requested values into `range`, using `steps` when it is non-zero.
         receiver.setProgress(
-            action = SliderValueSnapper(progress, steps, onReset, onProgressChange, range)
+            action = SliderValueSnapper(progress, steps, onReset, onProgressChange, range) as (Float) -> Boolean
         )
     }
 }
