@@ -23,11 +23,11 @@ class LayoutChangeListener3(private val viewModel: LayoutInflater2, private val 
         val currentSize = itemFlow.value
         var newWidth: DirectionDimension = currentSize.width
         // Fixed-size dimensions are left untouched; only the two flexible kinds follow the layout.
-        if (newWidth.type.isWrapContent() || newWidth.type.isMatchParent()) {
+        if (newWidth.type.isWrapContent || newWidth.type.isMatchParent) {
             // The unary operator marks the width dimension and keeps its kind, e.g. a wrap-content
             // width measured at 120 px becomes -wrapContent(120f).
             if (width != newWidth.value) {
-                newWidth = if (newWidth.type.isWrapContent()) {
+                newWidth = if (newWidth.type.isWrapContent) {
                     -wrapContent(width)
                 } else {
                     -matchParent(width)
@@ -36,9 +36,9 @@ class LayoutChangeListener3(private val viewModel: LayoutInflater2, private val 
             }
         }
         var newHeight: DirectionDimension = currentSize.height
-        if (newHeight.type.isWrapContent() || newHeight.type.isMatchParent()) {
+        if (newHeight.type.isWrapContent || newHeight.type.isMatchParent) {
             if (height != newHeight.value) {
-                newHeight = if (newHeight.type.isWrapContent()) {
+                newHeight = if (newHeight.type.isWrapContent) {
                     // Height is wrapped with ! rather than unary minus, the height form of the
                     // same dimension.
                     !wrapContent(height)
@@ -52,7 +52,7 @@ class LayoutChangeListener3(private val viewModel: LayoutInflater2, private val 
         // layout.
         if (setSizeFlag) {
             if (ENG) Log.v("LockScreenContent:LockItemViewInflater\$" + viewModel.hashCode(), "changed layout $newWidth, $newHeight")
-            itemFlow.update { it.copy(width = newWidth, height = newHeight) }
+            itemFlow.update { it.copyAs { this.width = newWidth; this.height = newHeight } }
         }
     }
 }

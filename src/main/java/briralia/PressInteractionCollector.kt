@@ -16,22 +16,22 @@ internal class PressInteractionCollector
     interactionSource.interactions.collect { interaction ->
       if (interaction is PressInteraction.Press) {
         collectedList.add(interaction)
-        pressState.setValue(interaction)
+        pressState.value = interaction
       } else if (interaction is PressInteraction.Release) {
         val press: PressInteraction.Press? = interaction.press
         // A release whose press was never collected leaves the list unchanged.
-        collectedList.remove(press)
+        press?.let { collectedList.remove(it) }
         if (collectedList.isNotEmpty()) {
-          pressState.setValue(collectedList[collectedList.lastIndex])
+          pressState.value = collectedList[collectedList.lastIndex]
         } else {
           // With no press left held, the released press stays as the state instead of clearing it.
-          pressState.setValue(press)
+          pressState.value = press
         }
       } else if (interaction is PressInteraction.Cancel) {
         val press: PressInteraction.Press? = interaction.press
-        collectedList.remove(press)
+        press?.let { collectedList.remove(it) }
         // Cancel clears the state even when other presses remain in the list.
-        pressState.setValue(null)
+        pressState.value = null
       }
     }
   }
