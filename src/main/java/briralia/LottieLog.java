@@ -17,7 +17,7 @@ public abstract class LottieLog {
 
     public static void warnOnce(String str) {
         logCache.getClass();
-        HashSet loggedMessages = KeyRegistry.loggedMessages;
+        HashSet loggedMessages = KeyRegistry.keys;
         if (loggedMessages.contains(str)) {
             return;
         }
@@ -28,7 +28,7 @@ public abstract class LottieLog {
 
     public static void warnOnceWithThrowable(String str, Throwable th) {
         logCache.getClass();
-        HashSet loggedMessages = KeyRegistry.loggedMessages;
+        HashSet loggedMessages = KeyRegistry.keys;
         if (loggedMessages.contains(str)) {
             return;
         }

@@ -14,9 +14,9 @@ import kotlinx.coroutines.flow.FlowCollector;
 public final class MappedFlow2 implements Flow {
     public final int type;
 
-    public final FlowDistinctTransform source;
+    public final Flow source;
 
-    public MappedFlow2(FlowDistinctTransform flowDistinctTransform, int type) {
+    public MappedFlow2(Flow flowDistinctTransform, int type) {
         this.type = type;
         this.source = flowDistinctTransform;
     }
@@ -26,7 +26,7 @@ public final class MappedFlow2 implements Flow {
         int i = this.type;
         Object obj = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         Unit unit = Unit.INSTANCE;
-        FlowDistinctTransform flowDistinctTransform = this.source;
+        Flow flowDistinctTransform = this.source;
         switch (i) {
             case 0: {
                 // Collector variants 18 and 19 differ only in the mapping applied.
