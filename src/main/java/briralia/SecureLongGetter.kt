@@ -12,7 +12,7 @@ class SecureLongGetter(
   signature: String,
   flags: Int
 ) : FunctionReferenceImpl(arity, owner, name, signature, flags),
-  Function3<ContentResolver, String, Long, Long> {
+  Function3<ContentResolver, String, Long, Any?> {
   companion object 
   {
     const val FLAGS = 0

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /** Reference to Settings.Secure.putFloat(ContentResolver, String, float), which returns true on success. */
 class SecurePutFloatReference(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
     FunctionReferenceImpl(arity, owner, name, signature, flags),
-    Function3<ContentResolver, String, Number, Boolean> {
+    Function3<ContentResolver, String, Number, Any?> {
     /**
      * The Number is narrowed to float, so a Double such as 0.1 is stored as the nearest float
      * value.

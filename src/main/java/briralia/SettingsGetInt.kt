@@ -10,7 +10,7 @@ object SettingsGetInt: FunctionReferenceImpl(
     "getInt(Landroid/content/ContentResolver;" +
             "Ljava/lang/String;" +
             "I)I", 0
-), Function3<ContentResolver, String, Int, Int> {
+), Function3<ContentResolver, String, Int, Any?> {
 
     /**
      * Returns p3 when the global setting p2 is missing or cannot be parsed as an int.

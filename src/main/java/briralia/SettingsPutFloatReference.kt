@@ -12,7 +12,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 class SettingsPutFloatReference(
     arity: Int, owner: Class<*>, name: String, signature: String, flags: Int
 ) : FunctionReferenceImpl(arity, owner, name, signature, flags),
-    (ContentResolver, String?, Number) -> Boolean {
+    (ContentResolver, String?, Number) -> Any? {
 
     companion object {
         const val INDEX = 0

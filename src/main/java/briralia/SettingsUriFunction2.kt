@@ -13,7 +13,7 @@ internal class SettingsUriFunction2(
     name: String?,
     signature: String?,
     flags: Int
-) : FunctionReferenceImpl(arity, owner, name, signature, flags), Function1<Any?, Uri?> {
+) : FunctionReferenceImpl(arity, owner, name, signature, flags), Function1<Any?, Any?> {
     override fun invoke(p0: Any?): Uri? {
         // Any argument that is not a String fails this cast with ClassCastException.
         return Settings.Secure.getUriFor(p0 as String?)

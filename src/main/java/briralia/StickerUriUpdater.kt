@@ -15,13 +15,13 @@ class StickerUriUpdater(
         return when (kind) {
             0 -> {
                 val sticker = p1 as StickerItem
-                sticker.copyStickerAs(StickerUriUpdater(uri, 1))
+                sticker.copyStickerAs(StickerUriUpdater(uri, 1) as (StickerItem.Builder) -> Unit)
             }
             else -> {
                 val builder = p1 as StickerItem.Builder
                 // A null uri is written as the text "null", because toString is called on the
                 // nullable value.
-                builder.setUri(uri.toString())
+                builder.uri = uri.toString()
                 Unit
             }
         }

@@ -1,13 +1,15 @@
 package briralia;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 /**
- * Holds shared key sets built once through BundleClient.q.
+ * Holds shared key sets built once through JsonReader.Options.of.
  */
 public abstract class StyleAttributeKeys {
 
-    public static final BundleClient styleKeys = BundleClient.q(
+    public static final JsonReader.Options styleKeys = JsonReader.Options.of(
             "ch", "size", "w", "style", "fFamily", "data");
 
-    public static final BundleClient shapeKeys = BundleClient.q("shapes");
+    public static final JsonReader.Options shapeKeys = JsonReader.Options.of("shapes");
 
 }

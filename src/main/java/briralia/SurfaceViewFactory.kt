@@ -4,11 +4,12 @@ import android.content.Context
 import android.graphics.PixelFormat
 import android.view.SurfaceView
 import androidx.compose.runtime.MutableState
+import com.samsung.systemui.lockstar.presentation.util.OpenGLEffectRenderer
 
 class SurfaceViewFactory(
     val context: Context,
-    val firstState: MutableState<Any?>,
-    val secondState: MutableState<Any?>,
+    val firstState: MutableState<OpenGLEffectRenderer?>,
+    val secondState: MutableState<Boolean>,
     val variant: Int
 ) : (Context) -> SurfaceView {
     /**
