@@ -6,7 +6,7 @@ import java.util.NoSuchElementException;
  * Yields the stored value exactly once, even when it is null. A second next() throws
  * NoSuchElementException.
  */
-public final class SingleValueIterator extends BaseIterator {
+public final class SingleValueIterator implements java.util.Iterator<Object> {
     public boolean consumed;
     public final Object value;
 
@@ -19,7 +19,7 @@ public final class SingleValueIterator extends BaseIterator {
         return !this.consumed;
     }
 
-    @Override // briralia.BaseIterator
+    @Override // java.util.Iterator
     public final Object next() {
         if (this.consumed) {
             throw new NoSuchElementException();

@@ -1,5 +1,8 @@
 package briralia;
 
+import com.airbnb.lottie.model.content.ShapeStroke.LineCapType;
+import com.airbnb.lottie.model.content.ShapeStroke.LineJoinType;
+
 /**
  * Maps enum ordinals to fixed case numbers 1 to 3 so switches keep working if the enums are
  * reordered.
