@@ -9,10 +9,10 @@ import com.samsung.android.sdk.aodservice.entities.signature.ItemID
 class SetItemIdAction(
     val id: ItemID,
     val copyMode: Int
-) : (LockScreenItem.Builder) -> Unit {
+) : (LockScreenItem.Builder<out LockScreenItem>) -> Unit {
     // Every copy mode applies the same id.
-    override fun invoke(builder: LockScreenItem.Builder) {
+    override fun invoke(builder: LockScreenItem.Builder<out LockScreenItem>) {
         // Overwrites any id the builder already had.
-        builder.setId(id)
+        builder.id = id
     }
 }
