@@ -3,37 +3,38 @@ package briralia
 import com.samsung.systemui.briralia.domain.entity.TileContentWrap
 
 class TileContentWrapper(@JvmField val tileContent: TileContent) : TileContentWrap {
-    override fun getDescription(): String = tileContent.description
+    override val description: String get() = tileContent.description
 
-    override fun getId(): Int = tileContent.tileId
+    override val id: Int get() = tileContent.tileId
 
     /**
      * A setting is available exactly when the tile has a configure component.
      */
-    override fun isSettingAvailable(): Boolean = tileContent.getConfigureComponent() != null
+    override val isSettingAvailable: Boolean get() = tileContent.getConfigureComponent() != null
 
-    override fun getMinHeight(): Int = tileContent.minHeight
+    override val minHeight: Int get() = tileContent.minHeight
 
-    override fun getMinResizeHeight(): Int = tileContent.minResizedHeight
+    override val minResizeHeight: Int get() = tileContent.minResizedHeight
 
-    override fun getMinResizeWidth(): Int = tileContent.minResizedWidth
+    override val minResizeWidth: Int get() = tileContent.minResizedWidth
 
-    override fun getMinWidth(): Int = tileContent.minWidth
+    override val minWidth: Int get() = tileContent.minWidth
 
-    override fun getPackageName(): String? = tileContent.packageName
+    override val packageName: String get() = tileContent.packageName
 
-    override fun getWidgetId(): Int = tileContent.widgetId
+    override var widgetId: Int
+        get() = tileContent.widgetId
 
     /**
      * Writes through to the wrapped TileContent, so the new id is visible to every holder of that
      * object.
      */
-    override fun setWidgetId(widgetId: Int) {
+        set(widgetId) {
         tileContent.widgetId = widgetId
     }
 
     /**
      * The tile text is the content's label.
      */
-    override fun getTile(): String? = tileContent.label
+    override val tile: String get() = tileContent.label
 }
