@@ -6,7 +6,7 @@ import javax.inject.Provider
  * Build for New Sticker item
  */
 internal class AddNewStickerItemFactory(
-    val stickerRepository: ComplicationRepository,
+    val stickerRepository: ComplicationRepository<*>,
     val cacheRepository: Provider<*>,
     val environmentRepository: Provider<*>,
     val trimmerRepository: Provider<*>

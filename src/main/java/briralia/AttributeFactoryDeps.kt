@@ -1,9 +1,11 @@
 package briralia
 
+import javax.inject.Provider
+
 /**
  * Holds the shared inflater and view model provider handed to attribute factories.
  */
 class AttributeFactoryDeps(
     val inflater: LockItemViewInflater,
-    val viewModelProvider: ViewModelProvider
+    val viewModelProvider: Provider<*>
 )

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function3
 
-class BrightnessStateLambda(
+internal class BrightnessStateLambda(
     arity: Int,
     val caseId: Int,
     continuation: Continuation<Any?>?,

@@ -28,6 +28,6 @@ class CacheQuadrupleUpdater(
             )
         )
         // The copy keeps every other cached field as it was read.
-        viewModel.setCacheDataUseCase.execute(data)
+        viewModel.setCacheUseCase.save(data)
     }
 }

@@ -48,17 +48,6 @@ class ComposeLambdaDispatcher(val switchId: Int) : (Any?) -> Any? {
                 }
                 Unit
             }
-            24 -> {
-                // Needs at least four numeric elements. A shorter list throws
-                // IndexOutOfBoundsException, and elements past the fourth are ignored.
-                val values = input as List<*>
-                FloatRangeState(
-                    (values[0] as Number).toFloat(),
-                    (values[1] as Number).toFloat(),
-                    (values[2] as Number).toFloat(),
-                    (values[3] as Number).toFloat()
-                )
-            }
             // Identity cast: it passes a String through unchanged and throws on any other type.
             25 -> input as String
             else -> {

@@ -71,7 +71,7 @@ public final class ContentsCardBinding extends FrameBinding2 {
         changed = flags & 3;
         if (changed != 0) {
             if (viewModel != null) {
-                label = viewModel.label;
+                label = viewModel.getLabel();
             }
         }
         if (changed != 0) {
