@@ -6,7 +6,7 @@ import com.samsung.systemui.briralia.domain.usecase.item.GetColorValue
 
 class ColorValueLambda(val colorValueUseCase: GetColorValue) {
     fun invoke(level: Float, color: Color, adaptiveColors: AdaptiveColors): Int {
-        // The stored use case is not used; the static computation gets the same three inputs.
-        return GetColorValue.computeColorValue(level, color, adaptiveColors)
+        // The use case's colour rule on the given adaptive colours (not its environment's).
+        return colorValueUseCase.resolveColor(level, color, adaptiveColors)
     }
 }

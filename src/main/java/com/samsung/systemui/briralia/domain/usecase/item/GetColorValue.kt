@@ -52,7 +52,7 @@ class GetColorValue(
     }
 
     // The vertical position selects the top, middle or bottom band of the adaptive colors.
-    private fun resolveColor(yPercent: Float, color: Color, colors: AdaptiveColors): Int {
+    internal fun resolveColor(yPercent: Float, color: Color, colors: AdaptiveColors): Int {
         val contentColor = when {
             // These thresholds must stay equal to those in contentColorFlow and in the adaptive
             // branch below, or text and adaptive colors will disagree at band edges.
