@@ -28,7 +28,7 @@ public final class CheckboxColorState {
         }
         CheckboxColorState that = (CheckboxColorState) other;
         // Every field must match for equality, which keeps equals consistent with hashCode.
-        if (this.checked != that.checked || !Color.equals_impl0(this.checkColor, that.checkColor) || !Color.equals_impl0(this.circleStrokeColor, that.circleStrokeColor)) {
+        if (this.checked != that.checked || this.checkColor != that.checkColor || this.circleStrokeColor != that.circleStrokeColor) {
             return false;
         }
         return true;
@@ -38,11 +38,11 @@ public final class CheckboxColorState {
         // Fields are folded in the order checked, then checkColor, then circleStrokeColor, each
         // step multiplying by 31.
         int iHashCode = Boolean.hashCode(this.checked) * 31;
-        return Color.hashCode_impl(this.circleStrokeColor) + ComposeUtils.combineColorHash(this.checkColor, iHashCode, 31);
+        return Long.hashCode(this.circleStrokeColor) + ComposeUtils.combineColorHash(this.checkColor, iHashCode, 31);
     }
 
     public final String toString() {
-        String str = Color.toString_impl(this.checkColor);
-        return ComposeHelpers.appendTwoStrings(new StringBuilder("CheckboxColorState(checked=").append(this.checked).append(", checkColor=").append(str).append(", circleStrokeColor="), Color.toString_impl(this.circleStrokeColor), ")");
+        String str = Long.toHexString(this.checkColor);
+        return ComposeHelpers.appendTwoStrings(new StringBuilder("CheckboxColorState(checked=").append(this.checked).append(", checkColor=").append(str).append(", circleStrokeColor="), Long.toHexString(this.circleStrokeColor), ")");
     }
 }
