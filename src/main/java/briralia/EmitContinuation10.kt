@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 /**
  * Stores the state of a suspended emit call so collection can continue after resumption.
  */
-class EmitContinuation10(val collector: MappingCollector, completion: Continuation<Any?>?) : ContinuationImpl(completion) {
+internal class EmitContinuation10(val collector: MappingCollector, completion: Continuation<Any?>?) : ContinuationImpl(completion) {
     var savedG: Any? = null
     var savedE: Any? = null
     var savedF: Any? = null

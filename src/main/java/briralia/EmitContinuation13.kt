@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 /**
  * Coroutine state holder for resuming collector.emit after a suspension.
  */
-class EmitContinuation13(
+internal class EmitContinuation13(
     val collector: MappingCollector,
     objectContinuation: Continuation<Any?>?
 ) : ContinuationImpl(objectContinuation) {
@@ -21,6 +21,6 @@ class EmitContinuation13(
         // Setting the sign bit marks this as a resumption so emit reuses this frame instead of
         // making a new one.
         this.label = this.label or Integer.MIN_VALUE
-        return this.collector.emit(null, this)
+        return (this.collector::emit as Function2<Any?, Continuation<Any?>, Any?>).invoke(null, this)
     }
 }

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Continuation frame that keeps suspended state and re-enters the collector's emit when it
  * resumes.
  */
-class EmitContinuation16(
+internal class EmitContinuation16(
     val collector: FlowEmitter,
     completion: Continuation<Any?>?
 ) : ContinuationImpl(completion) {
@@ -25,6 +25,6 @@ class EmitContinuation16(
         // Setting the sign bit marks the frame as resumed, so emit continues from the stored label
         // instead of starting over.
         label = label or Int.MIN_VALUE
-        return collector.emit(null, this)
+        return (collector::emit as Function2<Any?, Continuation<Any?>, Any?>).invoke(null, this)
     }
 }

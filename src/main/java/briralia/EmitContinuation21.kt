@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Suspension state for MappingCollector.emit. The fields hold locals that must survive across a
  * suspension point.
  */
-class EmitContinuation21(
+internal class EmitContinuation21(
     @JvmField val flow: MappingCollector,
     arg: Continuation<Any?>?
 ) : ContinuationImpl(arg) {
@@ -28,6 +28,6 @@ class EmitContinuation21(
         this.contR = result.value
         // flag the continuation as resumed before re-entering emit
         this.label = this.label or Int.MIN_VALUE
-        return flow.emit(null, this)
+        return (flow::emit as Function2<Any?, Continuation<Any?>, Any?>).invoke(null, this)
     }
 }

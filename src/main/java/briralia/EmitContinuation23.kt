@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Suspend-state holder for MappingCollector.emit; the arg fields keep locals alive across
  * suspension points.
  */
-class EmitContinuation23(
+internal class EmitContinuation23(
     val owner: MappingCollector,
     completion: Continuation<Any?>?
 ) : ContinuationImpl(completion) {
@@ -22,6 +22,6 @@ class EmitContinuation23(
         // Setting the sign bit marks this as a resumed call, so emit reuses this object instead of
         // allocating a new one.
         this.resumeLabel = this.resumeLabel or Int.MIN_VALUE
-        return this.owner.emit(null, this as Continuation<Any?>)
+        return (this.owner::emit as Function2<Any?, Continuation<Any?>, Any?>).invoke(null, this)
     }
 }

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Keeps the suspended state of UnlockAnimationMapper.emit. The four slots hold locals that must
  * survive across suspension.
  */
-class EmitContinuation3(
+internal class EmitContinuation3(
     val owner: UnlockAnimationMapper,
     completion: Continuation<Any?>?
 ) : ContinuationImpl(completion) {
@@ -27,6 +27,6 @@ class EmitContinuation3(
         // creating a new one.
         label = label or Int.MIN_VALUE
         // Passes null as the value because emit reads what it needs from this continuation.
-        return owner.emit(null, this)
+        return (owner::emit as Function2<Any?, Continuation<Any?>, Any?>).invoke(null, this)
     }
 }

@@ -3,7 +3,7 @@ package briralia
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-class EmitFlowContinuation(
+internal class EmitFlowContinuation(
     private val owner: UnlockAnimationMapper,
     completion: Continuation<Any?>?,
 ) : ContinuationImpl(completion) {
@@ -25,6 +25,6 @@ class EmitFlowContinuation(
         // The sign bit marks a resumed call, so emit continues from the saved label rather than
         // starting afresh.
         this.label = label or Int.MIN_VALUE
-        return owner.emit(null, this)
+        return (owner::emit as Function2<Any?, Continuation<Any?>, Any?>).invoke(null, this)
     }
 }

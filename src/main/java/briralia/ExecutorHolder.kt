@@ -6,6 +6,6 @@ import kotlinx.coroutines.Job
  * dagger.Lazy defers creating the executor until its first get. job stays null until it is
  * assigned.
  */
-class ExecutorHolder(val executor: dagger.Lazy<*>, val notifier: ProviderSwitchFactory) {
+class ExecutorHolder(val executor: dagger.Lazy<*>, val notifier: ProviderSwitchFactory<*>) {
     var job: Job? = null
 }

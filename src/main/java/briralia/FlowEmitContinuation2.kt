@@ -35,6 +35,6 @@ internal class FlowEmitContinuation2(
         // Setting the sign bit tells emit that it is being resumed rather than called fresh.
         label = label or Int.MIN_VALUE
         // A null value is passed because emit reads its real state from this continuation.
-        return collector.emit(null, this)
+        return (collector::emit as Function2<Any?, Continuation<Any?>, Any?>).invoke(null, this)
     }
 }

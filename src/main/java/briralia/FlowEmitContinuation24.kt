@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Suspension state for MappingCollector.emit; resuming flags stateLabel with the sign bit and
  * re-enters emit with a null value.
  */
-class FlowEmitContinuation24(
+internal class FlowEmitContinuation24(
     val owner: MappingCollector,
     continuation: Continuation<Any?>?,
 ) : ContinuationImpl(continuation) {
@@ -30,6 +30,6 @@ class FlowEmitContinuation24(
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         this.stateLabel = stateLabel or Int.MIN_VALUE
-        return owner.emit(null, this)
+        return (owner::emit as Function2<Any?, Continuation<Any?>, Any?>).invoke(null, this)
     }
 }

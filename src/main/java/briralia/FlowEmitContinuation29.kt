@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Continuation object for a suspending call into FlowEmitter.emit; the fields hold the locals that
  * survive across a suspension point.
  */
-class FlowEmitContinuation29(
+internal class FlowEmitContinuation29(
     val flow: FlowEmitter,
     completion: Continuation<Any?>?
 ) : ContinuationImpl(completion) {
@@ -25,6 +25,6 @@ class FlowEmitContinuation29(
         // Setting the sign bit marks this continuation as resumed, so emit treats it as a re-entry
         // rather than a fresh call.
         label = label or Int.MIN_VALUE
-        return flow.emit(null, this)
+        return (flow::emit as Function2<Any?, Continuation<Any?>, Any?>).invoke(null, this)
     }
 }

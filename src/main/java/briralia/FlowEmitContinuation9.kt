@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 /**
  * Holds the spilled locals and label between suspensions of flow.emit.
  */
-class FlowEmitContinuation9(val flow: FlowEmitter, completion: Continuation<Any?>?) : ContinuationImpl(completion) {
+internal class FlowEmitContinuation9(val flow: FlowEmitter, completion: Continuation<Any?>?) : ContinuationImpl(completion) {
     var label = 0
     var spilledFirst: Any? = null
     var spilledSecond: Any? = null
@@ -18,6 +18,6 @@ class FlowEmitContinuation9(val flow: FlowEmitter, completion: Continuation<Any?
         this.result = result
         // The sign bit tells emit() that it is resuming this continuation
         label = label or Int.MIN_VALUE
-        return flow.emit(null as Any?, this)
+        return (flow::emit as Function2<Any?, Continuation<Any?>, Any?>).invoke(null as Any?, this)
     }
 }

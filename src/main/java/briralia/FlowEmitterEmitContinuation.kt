@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 /**
  * Continuation frame for FlowEmitter.emit; saved fields keep locals alive while emit is suspended.
  */
-class FlowEmitterEmitContinuation(
+internal class FlowEmitterEmitContinuation(
     val owner: FlowEmitter,
     completion: Continuation<Any?>?
 ) : ContinuationImpl(completion) {
@@ -23,6 +23,6 @@ class FlowEmitterEmitContinuation(
         this.result = result
         // The sign bit marks a resume, so emit reuses this frame at label.
         this.label = this.label or Int.MIN_VALUE
-        return owner.emit(null, this)
+        return (owner::emit as Function2<Any?, Continuation<Any?>, Any?>).invoke(null, this)
     }
 }

@@ -23,6 +23,6 @@ class ItemCollectContinuation(
         this.result = result
         // The sign bit marks a resumption so emit reuses this frame rather than making a new one.
         label = label or Int.MIN_VALUE
-        return emitter.emit(null, this)
+        return (emitter::emit as Function2<Any?, Continuation<Any?>, Any?>).invoke(null, this)
     }
 }

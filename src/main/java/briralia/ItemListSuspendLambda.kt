@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function4
 import kotlin.throwOnFailure
 
-class ItemListSuspendLambda(arity: Int, continuation: Continuation<Any?>?) :
+internal class ItemListSuspendLambda(arity: Int, continuation: Continuation<Any?>?) :
     SuspendLambda(arity, continuation), Function4<Any?, Any?, Any?, Any?, Any?> {
     var first: LockScreenItem? = null
     var second: LockScreenItem? = null

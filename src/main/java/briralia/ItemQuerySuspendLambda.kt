@@ -22,7 +22,7 @@ class ItemQuerySuspendLambda(private val kind: Int, private val repository: Lock
                         repository,
                         item
                     )
-                } ?: emptyList()
+                } ?: emptyList<Any>()
             }
 
             else -> {
