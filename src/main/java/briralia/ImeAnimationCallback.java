@@ -2,6 +2,8 @@ package briralia;
 
 import android.view.View;
 
+import com.google.android.material.math.MathUtils;
+
 import androidx.core.view.WindowInsetsAnimationCompat;
 import androidx.core.view.WindowInsetsCompat;
 

@@ -3,13 +3,14 @@
 package briralia
 
 import android.content.Intent
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 /**
  * Continuation frame for the backup request handler that keeps the intent, the lock and the saved
  * locals across suspensions.
  */
-class IntentContinuation(
+internal class IntentContinuation(
     val repository: BackUpRequestHandler,
     completion: ContinuationImpl?
 ) : ContinuationImpl(completion) {
@@ -28,6 +29,6 @@ class IntentContinuation(
         // The sign bit tells handleBackUpRequest to continue from the stored label rather than
         // start a new call.
         label = label or Int.MIN_VALUE
-        return repository.handleBackUpRequest(null, null, this)
+        return (repository::handleBackUpRequest as Function3<Any?, Any?, Continuation<Any?>, Any?>).invoke(null, null, this)
     }
 }
