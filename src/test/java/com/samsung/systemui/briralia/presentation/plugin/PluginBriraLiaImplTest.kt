@@ -4,7 +4,11 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.Looper
 import com.samsung.systemui.briralia.data.component.provider.BriraLiaInternalDataProvider
+import com.samsung.systemui.briralia.domain.usecase.system.IsBriraLiaEnabled
 import com.samsung.systemui.host.SystemUiPluginHost
+import briralia.AvailabilityFlow
+import javax.inject.Provider
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -41,6 +45,14 @@ class PluginBriraLiaImplTest {
     @After
     fun tearDown() {
         if (::host.isInitialized) host.plugin?.onDestroy()
+        // The settings writes that destroying queues run on the repository's executor; they land
+        // before the database is forgotten, not in the next test's.
+        (if (::host.isInitialized) PluginBriraLiaImpl::class.java.getDeclaredField("delegate")
+            .apply { isAccessible = true }.get(host.plugin) as? NewPluginBriraLiaImpl else null)?.let { impl ->
+            val repository = IsBriraLiaEnabled::class.java.getDeclaredField("settingRepository")
+                .apply { isAccessible = true }.get(impl.isBriraLiaEnabledUseCase) as Provider<*>
+            runBlocking { (repository.get() as AvailabilityFlow).executor.get().launch {}.join() }
+        }
         BriraLiaInternalDataProvider.lockContentDatabase = null
     }
 
