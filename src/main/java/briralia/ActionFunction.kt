@@ -1,48 +1,11 @@
 package briralia
 
-import android.content.Context
 import android.graphics.RectF
-import android.hardware.input.InputManager
 import android.view.ViewGroup
 
-import androidx.collection.MutableScatterSet
-import androidx.compose.animation.core.AnimationSpec
-import androidx.compose.foundation.contextmenu.ContextMenuScope
-import androidx.compose.foundation.contextmenu.ContextMenuState
 import androidx.compose.foundation.layout.MutableWindowInsets
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.exclude
-import androidx.compose.foundation.lazy.layout.LazySaveableStateHolder
-import androidx.compose.foundation.pager.PagerMeasureKt
-import androidx.compose.foundation.text.KeyboardActionScope
-import androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope
-import androidx.compose.foundation.text.selection.Selection
-import androidx.compose.foundation.text.selection.SelectionContainerKt
-import androidx.compose.foundation.text.selection.SelectionManager
-import androidx.compose.foundation.text.selection.SelectionManagerKt
-import androidx.compose.foundation.text.selection.SelectionManager_androidKt
-import androidx.compose.material3.ListItemKt
-import androidx.compose.material3.PrecisionPointer_androidKt
-import androidx.compose.material3.ScrimKt
-import androidx.compose.material3.SearchBarDefaults
-import androidx.compose.material3.SearchBarState
-import androidx.compose.material3.internal.FloatProducer
-import androidx.compose.runtime.ControlledComposition
-import androidx.compose.runtime.DisposableEffectScope
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.Recomposer
-import androidx.compose.runtime.State
-import androidx.compose.runtime.composer.linkbuffer.changelist.Operations
-import androidx.compose.runtime.saveable.SaveableStateHolder
-import androidx.compose.runtime.saveable.SaveableStateRegistry
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.layout.MeasureResult
-import androidx.compose.ui.layout.Placeable
-import androidx.compose.ui.platform.Clipboard
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.tooling.animation.PreviewAnimationClock
-import androidx.compose.ui.tooling.animation.search.SearchInfo
 import androidx.sqlite.SQLiteConnection
 
 import com.samsung.android.sdk.aodservice.conv.ConvertBox
@@ -61,10 +24,6 @@ import com.samsung.systemui.briralia.domain.entity.item.PunchHoleItem
 
 import java.io.OutputStream
 
-import kotlin.jvm.internal.Ref
-import kotlin.sequences.`SequencesKt___SequencesKt$minus$1`
-
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -75,132 +34,28 @@ import kotlinx.coroutines.flow.Flow
 class ActionFunction(val selector:Int, val first: Any?, val second: Any?) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         return when (selector){
-            0 -> LazySaveableStateHolder.Companion.a(
-                first as SaveableStateRegistry,
-                second as SaveableStateHolder,
-                p1 as Map<Any?,Any?>,
-            )
-            1 -> ListItemKt.x(first as Placeable, second as FloatProducer, p1 as Placeable.PlacementScope)
-            2 -> {
-                // Cases 2 and 3 differ only in inserting a whole list versus one entity through
-                // the same cache on the given connection.
-                val tm = first as SimpleDataStore
-                val list = second as ArrayList<LockEditorPreferenceEntity>
-                val connection = p1 as SQLiteConnection
-                tm.cache.insert(connection,list)
-                Unit
-            }
-            3 -> {
-                val tm = first as SimpleDataStore
-                val entity = second as LockEditorPreferenceEntity
-                val connection = p1 as SQLiteConnection
-                tm.cache.insert(connection,entity)
-                Unit
-            }
-            4 -> {
-                val an = first as LockIconViewModel
-                val flow = second as Flow<LockIconConnectionState>
-                val group = p1 as ViewGroup
-                // A fresh view model is taken from the provider and bound to the flow before the
-                // view is built, so the view sees a bound model.
-                val rn = an.viewModelProvider.get() as GalleryImageViewModel
-                rn.bind(flow)
-                val view = an.viewFactory.create(
-                    MultiCaseFunction(group, an, 7, rn)
-                )
-                ItemViewHolder2(view,rn)
-            }
-            // Cases 5 and 6 mirror 2 and 3 as upserts, so existing rows are replaced rather than
-            // duplicated.
-            5 -> {
-                val jo = first as ContentDaoImpl
-                val list = second as ArrayList<LockItemEntity>
-                val connection = p1 as SQLiteConnection
-                jo.upsertAdapter.upsert(connection,list)
-                Unit
-            }
-            6 -> {
-                val jo = first as ContentDaoImpl
-                val entity = second as LockItemEntity
-                val connection = p1 as SQLiteConnection
-                jo.upsertAdapter.upsert(connection,entity)
-                Unit
-            }
-            7 -> {
-                // Only second is used here; first and p1 are ignored.
-                val xo = second as LockScreenCacheManagerImpl
-                info(xo, "Failed to get preview image")
-                Unit
-            }
-            8 -> {
-                val up = first as LockScreenItemRepository
-                val item1 = second as LockScreenItem
-                val builder = p1 as LockScreenItem.Builder
-                builder.setId(up.itemPolicy.mapId(item1.id))
-                Unit
-            }
-            9 -> {
-                val rz = first as NotificationCountAttributeFactory
-                val id = second as ItemID
-                val intValue = p1 as Int
-                rz.updateItem.update(id, SwitchFunction1(intValue, 6))
-                Unit
-            }
             10 -> {
                 val align = first as NotificationItem.Align
                 val dimension = second as DirectionDimension
                 val builder = p1 as NotificationItem.Builder
-                builder.setCardAlign(align)
-                builder.setX(0.px.relativeRoot(HorizontalPosition.Center))
-                builder.setY(dimension)
-                builder.setScaleX(1f)
-                builder.setScaleY(1f)
-                Unit
-            }
-            11 -> Operations.a(first as Operations, second as String, p1)
-            12 ->androidx.compose.runtime.composer.gapbuffer.changelist.Operations.a(first as androidx.compose.runtime.composer.gapbuffer.changelist.Operations, second as String, p1)
-            13 -> PagerMeasureKt.c(first as MutableState<Boolean>,second as List<MeasureResult>,p1 as Placeable.PlacementScope)
-            14 -> PrecisionPointer_androidKt.a(first as InputManager,second as MutableState<Boolean>, p1 as DisposableEffectScope)
-            15 -> PreviewAnimationClock.a(first as SearchInfo, second as PreviewAnimationClock, p1)
-            16 -> {
-                val b1 = first as PreviewThumbnailLoader
-                val r = second as ActionDispatcher
-                val stream = p1 as OutputStream
-                info(b1, "try save preview image")
-                // Failures while writing the stream are swallowed, so a failed save leaves the
-                // stream partly written without notice.
-                runCatching {
-                    r.invoke(stream)
-                }
+                builder.cardAlign = align
+                builder.x = 0.px.relativeRoot(HorizontalPosition.Center)
+                builder.y = dimension
+                builder.scaleX = 1f
+                builder.scaleY = 1f
                 Unit
             }
             17 -> {
                 val f = first as RectF
                 val s = second as PunchHoleTrimmer
                 val builder = p1 as PunchHoleItem.Builder
-                builder.setX(f.left.px.horizontal)
-                builder.setY(f.top.px.vertical)
-                builder.setWidth(f.width().px.horizontal)
-                builder.setHeight(f.height().px.vertical)
-                builder.setEnabled(true)
-                // The secure repository is cast to its implementation; any other implementation
-                // fails with ClassCastException.
-                builder.setFaceLockSecured((s.secureRepository.get() as SecureRepositoryImpl).isBriraLiaEnabled())
-                Unit
-            }
-            18 -> Recomposer.f(
-                first as Recomposer,
-                second as Throwable,
-                p1 as Throwable
-            )
-            19 -> Recomposer.b(first as ControlledComposition,second as MutableScatterSet<Any?>, p1)
-            20 -> {
-                val insets = first as MutableWindowInsets
-                val insets1 = second as WindowInsets
-                val insets2 = p1 as WindowInsets
-                // The result is the first insets minus the second, stored back into the mutable
-                // holder.
-                insets.insets = insets1.exclude(insets2)
+                builder.x = f.left.px.horizontal
+                builder.y = f.top.px.vertical
+                builder.width = f.width().px.horizontal
+                builder.height = f.height().px.vertical
+                builder.isEnabled = true
+                // The graph's lock-state repository tells whether face unlock is on.
+                builder.isFaceLockSecured = (s.secureRepository.get() as LockStateRepository).isFaceBiometricOn()
                 Unit
             }
             21 -> {
@@ -214,7 +69,7 @@ class ActionFunction(val selector:Int, val first: Any?, val second: Any?) : Func
                     box.l(item1)?.let { h ->
                         box.h(item1)?.let{ fx ->
                             box.w(item1)?.let{ fy ->
-                                fa.edgePadding()?.let { padding ->
+                                fa.specValue()?.let { padding ->
                                     val minX = box.k(item1)+ padding
                                     val minY = box.j(item1)+ padding
                                     val maxX = box.t(item1)- padding
@@ -241,16 +96,16 @@ class ActionFunction(val selector:Int, val first: Any?, val second: Any?) : Func
                                     // before any move so the same size is not processed twice.
                                     if (fa.cachedWidth != w || fa.cachedHeight != h) {
                                         val bound = boundingBoxOfRotated(
-                                            width = w,
-                                            height = h,
-                                            centerX = fx,
-                                            centerY = fy,
+                                            left = w,
+                                            top = h,
+                                            width = fx,
+                                            height = fy,
                                             scale = scale,
                                             rotation = rotation,
-                                            minX = minX,
-                                            minY = minY,
-                                            maxX = maxX,
-                                            maxY = maxY
+                                            boundsLeft = minX,
+                                            boundsTop = minY,
+                                            boundsRight = maxX,
+                                            boundsBottom = maxY
                                         )
                                         val boundWidth = bound.x
                                         val boundHeight = bound.y
@@ -261,7 +116,7 @@ class ActionFunction(val selector:Int, val first: Any?, val second: Any?) : Func
                                         // size, so it is moved and the remaining steps are skipped
                                         // for this call.
                                         if (boundWidth != w || boundHeight != h) {
-                                            return fa.moveItem(item1, boundWidth, boundHeight, rotation)
+                                            return fa.rotateItem(item1, boundWidth, boundHeight, rotation)
                                         }
                                     }
 
@@ -270,28 +125,28 @@ class ActionFunction(val selector:Int, val first: Any?, val second: Any?) : Func
                                     // here.
                                     if (fa.cachedScale != scale) {
                                         val min = minDistanceToBorder(
-                                            width = w,
-                                            height = h,
-                                            centerX = fx,
-                                            centerY = fy,
-                                            originalScale = scale,
-                                            originalRotationDeg = item1.rotation,
-                                            absoluteLeft = minX,
-                                            absoluteBottom = minY,
-                                            absoluteRight = maxX,
-                                            absoluteTop = maxY
+                                            left = w,
+                                            top = h,
+                                            width = fx,
+                                            height = fy,
+                                            scale = scale,
+                                            rotation = item1.rotation,
+                                            boundsLeft = minX,
+                                            boundsTop = minY,
+                                            boundsRight = maxX,
+                                            boundsBottom = maxY
                                         ).coerceAtLeast(0.8f)
 
                                         fa.cachedScale = min
                                         if (scale != min) {
-                                            return fa.scaleItem(item1, min, rotation)
+                                            return fa.moveItem(item1, min, rotation)
                                         }
                                     }
 
                                     // If no position adjustment is needed, a rotation that was
                                     // only snapped is still applied; when nothing changed the
                                     // result is null.
-                                    return fa.adjustItem(
+                                    return fa.trimText(
                                         item1,
                                         w,
                                         h,
@@ -305,7 +160,7 @@ class ActionFunction(val selector:Int, val first: Any?, val second: Any?) : Func
                                         maxY,
                                     ) ?: run {
                                         if (rotation != item1.rotation)
-                                            fa.rotateItem(item1, rotation)
+                                            fa.scaleItem(item1, rotation)
                                         else
                                             null
                                     }
@@ -316,16 +171,13 @@ class ActionFunction(val selector:Int, val first: Any?, val second: Any?) : Func
                 }
                 return null
             }
-            22 -> ScrimKt.b(first as String,second as () -> Unit,p1 as SemanticsPropertyReceiver)
-            23 -> {
-                SearchBarDefaults.x(first as (String) -> Unit,second as String,p1 as KeyboardActionScope)
-            }
-            24 -> SearchBarState.Companion.d(first as AnimationSpec<Color>, second as AnimationSpec<Color>,p1 as List<State<Color>>)
-            25 -> SelectionContainerKt.l(first as CoroutineScope, second as Clipboard, p1 as AnnotatedString)
-            26 -> SelectionManager.b(first as SelectionManager, second as (AnnotatedString?) -> Unit, p1 as Selection)
-            27 -> SelectionManagerKt.b(first as SelectionManager, second as ContextMenuState, p1 as ContextMenuScope)
-            28 -> SelectionManager_androidKt.h(first as SelectionManager, second as Context, p1 as TextContextMenuBuilderScope)
-            else -> `SequencesKt___SequencesKt$minus$1`.a(first as Ref.BooleanRef, second, p1)
+            // The other selectors were the UI libraries' own lambdas (LazySaveableStateHolder, ListItem,
+            // the composer's operations, pager, precision pointer, preview clock, recomposer, scrim,
+            // search bar, selection, sequences, window insets) and bodies whose creators are gone
+            // (the data store's and item DAO's inserts, the lock icon gallery holder, the cache
+            // manager's preview failure, the remote item id mapping, the notification count update,
+            // the preview thumbnail write), which no project code creates.
+            else -> throw IllegalArgumentException("Unknown selector $selector")
         }
     }
 }

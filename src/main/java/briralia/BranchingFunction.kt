@@ -94,7 +94,7 @@ class BranchingFunction(val kind: Int, val first: Any?, val second: Any?) : Func
             }
             2 -> {
                 val item = first as LockScreenItem
-                val state = second as ItemPlacementState
+                val state = second as SingleItemPositionTrimmer
                 val box = p1 as ConvertBox
                 val itemX = box.o(item) ?: return null
                 val itemY = box.l(item) ?: return null
@@ -423,7 +423,7 @@ class BranchingFunction(val kind: Int, val first: Any?, val second: Any?) : Func
             }
             else -> {
                 val item = first as WidgetItem
-                val state = second as WidgetLayoutState
+                val state = second as WidgetTrimmer
                 val box = p1 as ConvertBox
                 // Any missing coordinate or size makes the lambda return null, which leaves the
                 // widget unchanged.

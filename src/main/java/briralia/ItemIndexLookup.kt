@@ -6,9 +6,12 @@ import javax.inject.Provider
 
 class ItemIndexLookup(
     val environmentRepository: Provider<EnvironmentRepository>,
-    val itemRepository: Provider<ItemRepository>,
+    val itemRepository: Provider<ItemIdSnapshot>,
     val cacheRepository: Provider<CacheRepository>,
 ) {
+    /** The highest index of the type among the current profile's items, -1 when there is none. */
+    fun maxIndexForType(type: String): Long = maxIndexForType(this, type)
+
     companion object {
         // Highest index of the given item type among cached and stored items, or -1 if there is none
         @JvmStatic
@@ -17,11 +20,11 @@ class ItemIndexLookup(
             type: String,
         ): Long {
             // Display is read but only profileId filters both sources.
-            val display: Display = lookup.environmentRepository.get().a()
-            val profileId = lookup.environmentRepository.get().b()
-            val repository = lookup.cacheRepository.get() as CacheRepositoryImpl
+            val display: Display = lookup.environmentRepository.get().currentDisplay()
+            val profileId = lookup.environmentRepository.get().getProfileId()
+            val repository = lookup.cacheRepository.get()
             // Only cached entries of the current profile count.
-            val cachedMax = repository.f
+            val cachedMax = repository.stateFlows
                 .values
                 .asSequence()
                 .map { it.value }
@@ -30,11 +33,11 @@ class ItemIndexLookup(
                 .filter { it.type == type }
                 .maxOfOrNull { id -> id.index }
                 ?: -1L
-            val itemRepository = lookup.itemRepository.get() as ItemRepositoryImpl
+            val itemRepository = lookup.itemRepository.get().dataSourceProvider.get() as ContentDao
             // Blocks the calling thread until the stored ids are loaded, so this must not run on a
             // thread that the load itself needs.
             val remoteMax = runBlocking {
-                itemRepository.c(profileId)
+                itemRepository.queryItemID(profileId)
             }.asSequence()
                 .filter { it.type == type }
                 .maxOfOrNull { id -> id.index }

@@ -9,16 +9,16 @@ import com.samsung.android.sdk.aodservice.factory.not
 import javax.inject.Provider
 
 class ItemTrimmerRepositoryImpl(
-    private val stickerTrimmer: Provider<MarkerInterface>,
-    private val widgetTrimmer: Provider<MarkerInterface>,
-    private val textViewTrimmer: Provider<MarkerInterface>,
-    private val notificationTrimmer: Provider<MarkerInterface>,
-    private val punchHoleTrimmer: DelegateFactory,
-    private val positionTrimmer: ComplicationRepository,
-    private val customShortcutTrimmer: DependencyFactory,
+    private val stickerTrimmer: Provider<ItemCallback>,
+    private val widgetTrimmer: Provider<ItemCallback>,
+    private val textViewTrimmer: Provider<ItemCallback>,
+    private val notificationTrimmer: Provider<ItemCallback>,
+    private val punchHoleTrimmer: DelegateFactory<*>,
+    private val positionTrimmer: ComplicationRepository<*>,
+    private val customShortcutTrimmer: Provider<*>,
     private val helpTextTrimmer: DependencyFactory3,
     private val lockIconTrimmer: ProviderFactory6
-) : TagProvider {
+) : ItemTrimmerRepository, TagProvider {
 
     private val fallbackTrimmer = PassThroughLockScreenItemMapper()
 
@@ -29,12 +29,12 @@ class ItemTrimmerRepositoryImpl(
      * Unknown types fall through to fallbackTrimmer. Most branches get a new instance from the
      * providers on each call, except the fallback and ShortcutTrimmer.
      */
-    fun getTrimmer(id: ItemID): MarkerInterface {
+    override fun getTrimmer(id: ItemID): ItemCallback {
         BriraLiaUtils.logDebug(this, "getTrimmer: $id")
 
         return when (id.type) {
             "sticker" -> stickerTrimmer.get()
-            "punchHole" -> punchHoleTrimmer.get() as MarkerInterface
+            "punchHole" -> punchHoleTrimmer.get() as ItemCallback
             "textview" -> textViewTrimmer.get()
             "widget" -> widgetTrimmer.get()
             "shortcut" -> ShortcutTrimmer()
@@ -42,7 +42,7 @@ class ItemTrimmerRepositoryImpl(
             "customShortcut" -> {
                 // The provider's instance has its margins changed in place. If the provider
                 // returns a shared object, other users will see these values too.
-                val positionTrimmer = this.positionTrimmer.get() as PositionTrimmer
+                val positionTrimmer = this.positionTrimmer.get() as SingleItemPositionTrimmer
 
                 with(positionTrimmer) {
                     val start: Dimension = 10.dp
@@ -52,18 +52,18 @@ class ItemTrimmerRepositoryImpl(
                     val end: Dimension = 10.dp
                     val bottom: DirectionDimension = 10.dp.not()
 
-                    this.start = start
-                    this.top = top
-                    this.end = end
-                    this.bottom = bottom
+                    this.startInset = start
+                    this.topInset = top
+                    this.endInset = end
+                    this.bottomInset = bottom
                 }
 
                 // The custom shortcut step is chained with the position step configured above.
-                ChainedLockScreenItemTransform(customShortcutTrimmer.get() as ItemTrimmerStep, positionTrimmer)
+                ChainedLockScreenItemTransform(customShortcutTrimmer.get() as ItemCallback, positionTrimmer)
             }
 
-            "contact_information" -> helpTextTrimmer.get() as MarkerInterface
-            "lockIcon" -> lockIconTrimmer.get() as MarkerInterface
+            "contact_information" -> helpTextTrimmer.get() as ItemCallback
+            "lockIcon" -> lockIconTrimmer.get() as ItemCallback
             else -> fallbackTrimmer
         }
     }

@@ -5,16 +5,17 @@ import javax.inject.Provider
 
 abstract class LockItemConverterBase(
     val uiSpecConverter: Provider<UiSpecConverter>,
-    val staticFeatureDao: Provider<StaticFeatureDao>,
+    val staticFeatureDao: Provider<ScreenTypeProvider>,
 ) : ItemCallback {
     /**
-     * Reads a spec value through the converter; null when none is set.
+     * The margin kept free inside the item's area, read through the converter; null (no converted
+     * value) leaves the item as it is.
      */
     open fun specValue(): Float? =
         uiSpecConverter.get().withValue(SpecValueReader(0)) as Float?
 
     override fun trim(item: LockScreenItem): LockScreenItem =
-        convertItem(item)?.let {
+        castItem(item)?.let {
             uiSpecConverter.get().withValue(
                 ActionFunction(
                     21,
@@ -24,22 +25,22 @@ abstract class LockItemConverterBase(
             ) as LockScreenItem? ?: it
         } ?: item
 
-    abstract fun convertItem(item: LockScreenItem): LockScreenItem?
+    abstract fun castItem(item: LockScreenItem): LockScreenItem?
 
-    abstract fun resizeItem(
-        item: LockScreenItem, width: Float, height: Float, scale: Float,
+    abstract fun rotateItem(
+        item: LockScreenItem, x: Float, y: Float, rotation: Float,
     ): LockScreenItem?
 
     var cachedWidth: Float? = null
     var cachedHeight: Float? = null
     var cachedScale: Float? = null
 
-    abstract fun moveItem(item: LockScreenItem, x: Float, y: Float): LockScreenItem?
+    abstract fun moveItem(item: LockScreenItem, scale: Float, rotation: Float): LockScreenItem?
 
-    abstract fun scaleItem(item: LockScreenItem, scale: Float): LockScreenItem?
+    abstract fun scaleItem(item: LockScreenItem, rotation: Float): LockScreenItem?
 
     // Default keeps no result; subclasses may provide one.
-    open fun adjustItem(
+    open fun trimText(
         item: LockScreenItem,
         value1: Float, value2: Float, value3: Float, value4: Float, value5: Float,
         value6: Float, value7: Float, value8: Float, value9: Float, value10: Float,

@@ -5,8 +5,8 @@ import com.samsung.android.sdk.aodservice.entities.item.LockScreenItem
 /**
  * Returns each item unchanged, for places that need a LockScreenItemMapper but no transformation.
  */
-class PassThroughLockScreenItemMapper: LockScreenItemMapper {
-    override fun transform(item: LockScreenItem): LockScreenItem {
+class PassThroughLockScreenItemMapper: ItemCallback {
+    override fun trim(item: LockScreenItem): LockScreenItem {
         return item
     }
 }

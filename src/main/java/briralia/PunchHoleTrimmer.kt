@@ -34,9 +34,9 @@ class PunchHoleTrimmer(val getPunchHoleRect: PunchHoleUseCaseProvider, val secur
                 val ratioRect = existing as RatioRect
                 rect = PunchHoleRepositoryImpl.computeRect(ratioRect, screenWidth)
             } else {
-                // The screen-type string is comma separated; both a "pos" and a "size" pair for
+                // The punch hole configuration is comma separated; both a "pos" and a "size" pair for
                 // this display type are needed, otherwise nothing is cached.
-                val entries = (punchHoleRepository.screenTypeProvider.get() as ScreenTypeProvider).getScreenType().split(",")
+                val entries = ScreenTypeProvider.getPunchHoleVi().split(",")
                 val pos = PunchHoleRepositoryImpl.parseRatioPair(entries, "pos", displayType)
                 if (pos != null) {
                     val posX = pos.first
@@ -55,7 +55,7 @@ class PunchHoleTrimmer(val getPunchHoleRect: PunchHoleUseCaseProvider, val secur
         }
         return if (rect != null) {
             // The item gets a copy whose punch hole uses the computed rect.
-            punchHoleItem.copyPunchHoleAs(ActionFunction(17, rect, this))
+            punchHoleItem.copyPunchHoleAs(ActionFunction(17, rect, this) as PunchHoleItem.Builder.() -> Unit)
         } else {
             item
         }

@@ -9,7 +9,9 @@ class ShortcutTrimmer : ItemCallback {
         return if (item !is ShortcutItem) {
             null
         } else {
-            item.copyAs(ItemCopyAction(29))
+            // The copy action it was copied with (ItemCopyAction kind 29) is in no file and no
+            // caller tells what it set, so the shortcut is kept as it is.
+            item
         }
     }
 }

@@ -6,7 +6,7 @@ import javax.inject.Provider
 
 class StickerTransformer(
     uiSpecConverter: Provider<UiSpecConverter>,
-    staticFeatureDao: Provider<StaticFeatureDao>
+    staticFeatureDao: Provider<ScreenTypeProvider>
 ) : LockItemConverterBase(uiSpecConverter, staticFeatureDao) {
     /**
      * Returns null for anything that is not a StickerItem, so callers can skip unsupported items.
@@ -38,7 +38,7 @@ class StickerTransformer(
 
     override fun scaleItem(item: LockScreenItem, ratio: Float): LockScreenItem {
         return (item as StickerItem).let { sticker ->
-            sticker.copyStickerAs( ItemEditLambda(ratio, 8))
+            sticker.copyStickerAs( ItemEditLambda(ratio, 8) as (StickerItem.Builder) -> Unit)
         }
     }
 
@@ -51,7 +51,7 @@ class StickerTransformer(
             sticker.copyStickerAs(
                 LockScreenItemAction(
                     deltaX, deltaY, 4
-                )
+                ) as (StickerItem.Builder) -> Unit
             )
         }
     }

@@ -6,9 +6,9 @@ import javax.inject.Provider
 
 class TextViewTrimmer(
     uiSpecConverter: Provider<UiSpecConverter>,
-    staticFeatureDao: Provider<StaticFeatureDao>
-) : LockItemConverterBase(uiSpecConverter, staticFeatureDao), ItemTrimmer {
-    val tag: String = "TextViewTrimmer"
+    staticFeatureDao: Provider<ScreenTypeProvider>
+) : LockItemConverterBase(uiSpecConverter, staticFeatureDao), TagProvider {
+    override val tag: String = "TextViewTrimmer"
 
     var lastText: String? = null
 
@@ -38,7 +38,7 @@ class TextViewTrimmer(
 
     override fun scaleItem(item: LockScreenItem, ratio: Float): LockScreenItem {
         return (item as TextViewItem).let { textViewItem ->
-            textViewItem.copyTextViewAs( ItemEditLambda(ratio, 12))
+            textViewItem.copyTextViewAs( ItemEditLambda(ratio, 12) as (TextViewItem.Builder) -> Unit)
         }
     }
 
@@ -51,7 +51,7 @@ class TextViewTrimmer(
             textViewItem.copyTextViewAs(
                 LockScreenItemAction(
                     deltaX, deltaY, 5
-                )
+                ) as (TextViewItem.Builder) -> Unit
             )
         }
     }
@@ -59,7 +59,7 @@ class TextViewTrimmer(
     /**
      * Zero margin means text items are fitted right up to the padded border.
      */
-    override fun trimMargin(): Float? = 0f
+    override fun specValue(): Float? = 0f
 
     override fun trimText(
         item: LockScreenItem,
@@ -87,23 +87,23 @@ class TextViewTrimmer(
                 height = height,
                 scale = scale,
                 rotation = rotation,
-                paddingLeft = paddingLeft,
-                paddingTop = paddingTop,
-                paddingRight = paddingRight,
-                paddingBottom = paddingBottom
+                boundsLeft = paddingLeft,
+                boundsTop = paddingTop,
+                boundsRight = paddingRight,
+                boundsBottom = paddingBottom
             )
         }?.let { textViewItem ->
             val point = BriraLiaUtils.boundingBoxOfRotated(
-                centerX = left,
-                centerY = top,
+                left = left,
+                top = top,
                 width = width,
                 height = height,
                 scale = scale,
-                angle = rotation,
-                paddingLeft = paddingLeft,
-                paddingTop = paddingTop,
-                paddingRight = paddingRight,
-                paddingBottom = paddingBottom
+                rotation = rotation,
+                boundsLeft = paddingLeft,
+                boundsTop = paddingTop,
+                boundsRight = paddingRight,
+                boundsBottom = paddingBottom
             )
 
             // The bounding box result is reused as a new centre, and those coordinates are also
@@ -134,24 +134,24 @@ class TextViewTrimmer(
                     height = height,
                     scale = scale,
                     rotation = rotation,
-                    paddingLeft = paddingLeft,
-                    paddingTop = paddingTop,
-                    paddingRight = paddingRight,
-                    paddingBottom = paddingBottom
+                    boundsLeft = paddingLeft,
+                    boundsTop = paddingTop,
+                    boundsRight = paddingRight,
+                    boundsBottom = paddingBottom
                 )
             ) {
                 // Scale is never shrunk below 0.8, so very long text may still overflow.
                 val newScale = BriraLiaUtils.minDistanceToBorder(
-                    centerX = x,
-                    centerY = y,
+                    left = x,
+                    top = y,
                     width = width,
                     height = height,
                     scale = scale,
-                    angle = rotation,
-                    paddingLeft = paddingLeft,
-                    paddingTop = paddingTop,
-                    paddingRight = paddingRight,
-                    paddingBottom = paddingBottom
+                    rotation = rotation,
+                    boundsLeft = paddingLeft,
+                    boundsTop = paddingTop,
+                    boundsRight = paddingRight,
+                    boundsBottom = paddingBottom
                 ).coerceAtLeast(0.8f)
                 cachedScale = newScale
 
@@ -162,7 +162,7 @@ class TextViewTrimmer(
                         ).copyTextViewAs(
                                 LockScreenItemAction(
                                     newScale, rotation, 5
-                                )
+                                ) as (TextViewItem.Builder) -> Unit
                             )
                 }
             }
@@ -171,5 +171,5 @@ class TextViewTrimmer(
         }
     }
 
-    override fun getTag_2(): String = tag
+    fun getTag_2(): String = tag
 }

@@ -5,8 +5,8 @@ import javax.inject.Provider
 /**
  * Resolves the DAO only when the provider is called, not at construction.
  */
-class ResourceAccessPolicy constructor(
+class WidgetRepositoryImpl constructor(
     val resourceDaoProvider: Provider<ResourceDao>,
-    val itemPolicy: ItemLengthPolicy
-) : DefaultProviderInterface {
+    val itemPolicy: ItemDisplayAdjuster
+) {
 }

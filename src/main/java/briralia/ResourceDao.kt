@@ -6,10 +6,10 @@ import com.samsung.systemui.briralia.R
 
 import javax.inject.Provider
 
-class StickerSizeProvider(val context: Provider<*>) {
+class ResourceDao(val context: Provider<*>) {
 
     fun getStickerSize(): Int {
         // The value is a pixel offset, so a fractional dimension is truncated.
-        return (Providers.obtain(context) as Context).resources.getDimensionPixelOffset(R.dimen.sticker_default_size)
+        return (context.get() as Context).resources.getDimensionPixelOffset(R.dimen.sticker_default_size)
     }
 }
