@@ -26,7 +26,7 @@ import kotlin.ranges.coerceAtLeast
  */
 class NotificationAlignTrimmer(
     val uiSpecConverter: Provider<UpSpecConverter>
-) : MarkerInterface, TagProvider {
+) : ItemCallback, TagProvider {
 
     override val tag: String = "NotificationTrimmer"
     var lastCompScale: Float? = null
@@ -38,6 +38,28 @@ class NotificationAlignTrimmer(
 
     var display: Display? = null
     var lockScreenItem: LockScreenItem? = null
+
+    /** The items the notification's place follows (status bar, clock, widgets), read at each trim. */
+    var dependencies: () -> List<LockScreenItem> = { emptyList() }
+
+    /**
+     * Fixes a disabled or dot notification against the status bar, aligns the others to the
+     * clock's widgets (or to none), and remembers the type and alignment for the next call. Items
+     * that are no notification, or whose status bar, clock or widgets are not cached, are kept.
+     */
+    override fun trim(item: LockScreenItem): LockScreenItem {
+        val notification = item as? NotificationItem ?: return item
+        val others = dependencies()
+        val statusBar = others.filterIsInstance<StatusBarItem>().firstOrNull() ?: return item
+        val result = getFixedPosition(notification, statusBar) ?: run {
+            val clock = others.filterIsInstance<ClockItem>().firstOrNull() ?: return item
+            val widgets = others.filterIsInstance<ComplicationWidgets>().firstOrNull() ?: return item
+            uiSpecConverter.get().withValue { box -> resolveAlign(box, false, notification, statusBar, clock, widgets) }
+        } ?: notification
+        lastNotiType = result.notiType
+        lastAlign = result.iconAlign
+        return result
+    }
 
     /**
      * Returns the aligned copy, or null when the item is already None-aligned and needs no change.
@@ -51,31 +73,12 @@ class NotificationAlignTrimmer(
         widgetComp: ComplicationWidgets
     ): NotificationItem? {
         var resultItem: NotificationItem? = item
-        var topAlignedItem: NotificationItem? = null
+        // The pinning of an alternate notification to the status bar is dropped: this SDK's
+        // notification types have no AlternateNotification.
 
         when (item.notiType) {
-            NotificationItem.Type.AlternateNotification  -> {
-                BriraLiaUtils.log(this, "checkSticksToTop ${item.isStatusBarAlign()} $lastAlign")
-                // An alternate notification aligned to the status bar is pinned at 105dp by 10px
-                // and skips all clock checks.
-                if (item.isStatusBarAlign()) {
-                    topAlignedItem = setAlign(
-                        item = item,
-                        align = NotificationItem.Align.StatusBar,
-                        x = 105.dp.horizontal,
-                        y = 10.px.vertical
-                    )
-                }
-            }
-            else -> {}
-        }
-
-        if (topAlignedItem != null) return topAlignedItem
-
-        when (item.notiType) {
-            // Header and icon items never align to the clock, so they fall through to the None
-            // alignment.
-            NotificationItem.Type.Header, NotificationItem.Type.Icon -> resultItem = null
+            // Icon items never align to the clock, so they fall through to the None alignment.
+            NotificationItem.Type.Icon -> resultItem = null
             else -> run alignToClock@{
                 // Each missing bound returns the unchanged item rather than dropping it, so a
                 // layout not yet measured leaves the item as it was.
@@ -195,7 +198,7 @@ class NotificationAlignTrimmer(
                     scaleRef.element = calScale
                 }
 
-                val scaledItem = item.copyNotificationItemAs(DispatchFunction(scaleRef, 5) as NotificationItem.Builder.() -> Unit)
+                val scaledItem = item.copyNotificationItemAs(ItemEditLambda(scaleRef.element, 6) as NotificationItem.Builder.() -> Unit)
                 // Half of the width lost to scaling, which keeps the scaled item flush with the
                 // clock edge.
                 val scaleOffset = (width - width * scaleRef.element) / 2.0f

@@ -15,7 +15,7 @@ class TrimmedItemCacheFlowFactory(
 
     /**
      * Puts the editor's items into the cache on the current display and profile, each with its
-     * type's trimmer. With replace false an item already cached keeps its value; with replace true
+     * type's trimmer (a trimmer whose item follows other types reads their cached values). With replace false an item already cached keeps its value; with replace true
      * the initials take the place of the cached items there, and a cached item not among them
      * leaves the cache.
      */
@@ -29,9 +29,16 @@ class TrimmedItemCacheFlowFactory(
             val kept = initials.map { it.id }.toSet()
             cache.getIdsFlow(display, profileId).value.ids.filterNot { it in kept }.forEach { cache.removeItem(it) }
         }
+        initials.forEach { item -> cache.putInitialItem(display, profileId, item, replace, null) }
+        val itemTypes = itemDepRepository.get() as ItemTypeDependencyRepository
         initials.forEach { item ->
-            cache.putInitialItem(display, profileId, item, replace, null)
-            cache.setTrimmer(item.id, trimmers.getTrimmer(item.id))
+            val trimmer = trimmers.getTrimmer(item.id)
+            // A notification's place follows the status bar, clock and widgets cached here.
+            (trimmer as? NotificationAlignTrimmer)?.dependencies = {
+                val types = itemTypes.getDependencies(item.type)
+                initials.filter { it.type in types }.map { cache.getTrimmedItem(it.id)?.value as LockScreenItem? ?: it }
+            }
+            cache.setTrimmer(item.id, trimmer)
         }
     }
 

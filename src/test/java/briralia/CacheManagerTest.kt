@@ -88,7 +88,7 @@ class CacheManagerTest {
             BrightnessKeyProvider(DeviceTypeRepositoryImpl(staticFeatures), DisplayTypeChecker(Provider { context })),
             Provider { AodSettingRepository(Provider { context }) }, Provider { environment },
             Provider { AodFullscreenRepository(staticFeatures) }, Provider { StaticFeatureRepository(staticFeatures) }),
-        TrimmedItemCacheFlowFactory(Provider { cache }, Provider { trimmers }, Provider { environment }, Provider { null }),
+        TrimmedItemCacheFlowFactory(Provider { cache }, Provider { trimmers }, Provider { environment }, Provider { ItemTypeDependencyRepository() }),
         GetTrimmedItemFlow(Provider { cache }, Provider { trimmers }, Provider { environment }),
         ItemRepositoryHolder(Provider { cache }),
         Provider { scope },

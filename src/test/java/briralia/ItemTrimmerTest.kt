@@ -10,7 +10,11 @@ import com.samsung.android.sdk.aodservice.entities.dimen.Dimension
 import com.samsung.android.sdk.aodservice.entities.item.LockScreenItem
 import com.samsung.android.sdk.aodservice.entities.signature.ItemID
 import com.samsung.android.sdk.aodservice.factory.DirectionDimensionImpl
+import com.samsung.android.feature.SemFloatingFeature
+import com.samsung.android.sdk.aodservice.factory.UndefinedColor
+import com.samsung.systemui.briralia.data.entity.item.PunchHoleItemImpl
 import com.samsung.systemui.briralia.data.entity.item.StickerItemImpl
+import kotlinx.coroutines.flow.emptyFlow
 import javax.inject.Provider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -23,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 /**
  * The editor's trimming rules: an item written to its cache flow is kept inside its area (moved
  * back first, shrunk on the next pass, never below 0.8), and a new item's z-order goes above the
- * cached z-ordered items.
+ * cached z-ordered items; the punch hole takes the place the device's configuration gives it.
  */
 @RunWith(RobolectricTestRunner::class)
 class ItemTrimmerTest {
@@ -79,5 +83,29 @@ class ItemTrimmerTest {
         val resolver = ItemZOrderResolver(Provider { environment }, Provider { error("stored items are not read") }, Provider { cache },
             Provider { ItemZOrderRepository() })
         assertEquals(7L, resolver.resolveZOrder())
+    }
+
+    @Test
+    fun punchHoleTakesItsConfiguredPlaceScaledToTheScreenWidth() {
+        @Suppress("UNCHECKED_CAST")
+        val features = SemFloatingFeature::class.java.getDeclaredField("features").apply { isAccessible = true }
+            .get(SemFloatingFeature.getInstance()) as HashMap<String, String>
+        features["SEC_FLOATING_FEATURE_LOCKSCREEN_CONFIG_PUNCHHOLE_VI"] = "type:circle,pos:0.5:0.03,size:0.04:0.04"
+        environmentDao.screenSize.value = SizeF(1000f, 2000f)
+        val faceLock = object : LockStateRepository {
+            override fun isFaceBiometricOn() = true
+            override fun isSecure() = true
+            override fun observeIsSecure() = emptyFlow<Boolean>()
+        }
+        val trimmer = PunchHoleTrimmer(PunchHoleUseCaseProvider(Provider { environment }, Provider { PunchHoleRepositoryImpl(Provider { ScreenTypeProvider() }) }),
+            Provider { faceLock })
+        try {
+            val trimmed = trimmer.trim(PunchHoleItemImpl(ItemID("punchHole", display, profile, 0L), px(0f, true), px(0f, false),
+                px(0f, true), px(0f, false), false, UndefinedColor(), null))
+            assertEquals(listOf(480f, 10f, 40f, 40f), listOf(trimmed.x.value, trimmed.y.value, trimmed.width.value, trimmed.height.value))
+            assertTrue(trimmed.isEnabled)
+        } finally {
+            features.clear()
+        }
     }
 }
