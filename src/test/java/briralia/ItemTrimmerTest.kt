@@ -14,6 +14,8 @@ import com.samsung.android.feature.SemFloatingFeature
 import com.samsung.android.sdk.aodservice.factory.UndefinedColor
 import com.samsung.systemui.briralia.data.entity.item.PunchHoleItemImpl
 import com.samsung.systemui.briralia.data.entity.item.StickerItemImpl
+import com.samsung.systemui.briralia.domain.entity.zorder.HasZOrder
+import com.samsung.systemui.briralia.domain.entity.zorder.ZOrderItem
 import kotlinx.coroutines.flow.emptyFlow
 import javax.inject.Provider
 import org.junit.Assert.assertEquals
@@ -26,8 +28,9 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * The editor's trimming rules: an item written to its cache flow is kept inside its area (moved
- * back first, shrunk on the next pass, never below 0.8), and a new item's z-order goes above the
- * cached z-ordered items; the punch hole takes the place the device's configuration gives it.
+ * back first, shrunk on the next pass, never below 0.8), a new item's z-order goes above the
+ * cached z-ordered items and a reordering is written to them; the punch hole takes the place the
+ * device's configuration gives it.
  */
 @RunWith(RobolectricTestRunner::class)
 class ItemTrimmerTest {
@@ -75,14 +78,19 @@ class ItemTrimmerTest {
     }
 
     @Test
-    fun newItemZOrderGoesAboveTheCachedZOrderedItems() {
-        listOf(sticker(0, 0f, 0f, zOrder = 3L), sticker(1, 0f, 0f, zOrder = 7L)).forEach {
+    fun newItemGoesAboveTheCachedZOrderAndReorderingIsWrittenToTheCache() {
+        val stickers = listOf(sticker(0, 0f, 0f, zOrder = 3L), sticker(1, 0f, 0f, zOrder = 7L))
+        stickers.forEach {
             cache.putInitialItem(display, profile, it, true, null)
             cache.setTrimmer(it.id, PassThroughLockScreenItemMapper())
         }
         val resolver = ItemZOrderResolver(Provider { environment }, Provider { error("stored items are not read") }, Provider { cache },
             Provider { ItemZOrderRepository() })
         assertEquals(7L, resolver.resolveZOrder())
+
+        UpdateItemsZOrder(Provider { cache })(listOf(ZOrderItem(stickers[0].id, 1L), ZOrderItem(stickers[1].id, 0L)))
+        assertEquals(listOf(1L, 0L), stickers.map { (cache.getTrimmedItem(it.id)!!.value as HasZOrder).zOrder })
+        assertEquals(1L, resolver.resolveZOrder())
     }
 
     @Test
