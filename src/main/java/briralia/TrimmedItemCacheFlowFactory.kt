@@ -15,9 +15,9 @@ class TrimmedItemCacheFlowFactory(
 
     /**
      * Puts the editor's items into the cache on the current display and profile, each with its
-     * type's trimmer (a trimmer whose item follows other types reads their cached values). With replace false an item already cached keeps its value; with replace true
-     * the initials take the place of the cached items there, and a cached item not among them
-     * leaves the cache.
+     * type's trimmer (a trimmer whose item follows other types reads their cached values). With
+     * replace false an item already cached keeps its value; with replace true the initials take
+     * the place of the cached items there, and a cached item not among them leaves the cache.
      */
     operator fun invoke(initials: List<LockScreenItem>, replace: Boolean) {
         val cache = cacheRepository.get() as CacheRepository
