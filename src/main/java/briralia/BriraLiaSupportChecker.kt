@@ -40,7 +40,7 @@ class BriraLiaSupportChecker(
 
             // When the version check is true, the fullscreen repository is never queried.
             return isSupported &&
-                    ((checker.versionRepository.get().isVersionS3.value as Boolean) ||
+                    ((checker.versionRepository.get().sClockMoveUnlockInfo.value as Boolean) ||
                             !(checker.aodFullscreenRepository.get() as AodFullscreenRepository)
                                 .isFullscreenDisplay(display)
                             )

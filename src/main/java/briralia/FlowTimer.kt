@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 
 class FlowTimer constructor(
-    val getScreenTimeout: ISystemSettingTimeoutProvider,
+    val getScreenTimeout: SettingProvider2,
     getLockScreenTimeout: GetLockScreenTimeout,
-    isSupportFullCustomLockScreenOffTime: IsSupportFullCustomLockScreenOffTime
+    isSupportFullCustomLockScreenOffTime: NotifierRepository
 ) : CoroutineViewModel(), LockScreenTimeoutViewModel {
 
     /**
@@ -37,10 +37,9 @@ class FlowTimer constructor(
      * Takes a one-time snapshot at construction. Later changes to the lock timeout state are not
      * copied into timeoutState here.
      */
-    @Suppress("UNCHECKED_CAST")
     override val timeoutState: MutableStateFlow<Long?> = MutableStateFlow(
-        (((getLockScreenTimeout.availabilityProvider.get() as AvailabilityProvider) as AvailabilityFlow)
-            .lock_check.value as StateFlow<Long?>).value
+        (((getLockScreenTimeout.settingRepository.get() as AvailabilityProvider) as AvailabilityFlow)
+            .disabledPreference.value as StateFlow<*>).value.let { (it as Number?)?.toLong() }
     )
 
     val timeoutItemCase1 = lazy(TimeoutItemFactory(this, 1))
@@ -83,8 +82,11 @@ class FlowTimer constructor(
     fun getTimeoutAt(index: Int): Int =
         timeoutOptions.getOrNull(index) ?: 0
 
-    fun createTimeoutSelection(index: Int): ComboBoxLiveData = run {
-        ComboBoxLiveData(getTimeoutFlow(), this, index)
+    fun createTimeoutSelection(index: Int): SharedFlowWrapper = run {
+        SharedFlowWrapper(getTimeoutFlow(), this, index)
     }
 
 }
+
+/** The name the timeout panel's binding and its radio listener use for it. */
+typealias VisibilityPolicy = FlowTimer

@@ -2,7 +2,10 @@ package briralia
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
+import com.samsung.android.sdk.aodservice.entities.attrs.Display
 import com.samsung.systemui.briralia.R
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 
 /**
  * HelpText
@@ -14,10 +17,14 @@ class HelpTextItem2(
     R.string.item_name_help_text
 ) {
     /**
-     * Maps the fullscreen state with argument 8 and exposes it as LiveData, which is collected
-     * only while observed.
+     * Offered while the lock screen shows (the help text is a lock screen item, not on the AOD
+     * alone), as LiveData, which is collected only while observed.
      */
-    val helpText: LiveData<*> = MappedStateFlow(getDisplayState.fullscreenState, 8).asLiveData()
+    val helpText: LiveData<*> = getDisplayState.stateFlow.map { (it as Display).aodState != Display.AOD.AodOnly }
+        .distinctUntilChanged().asLiveData()
 
     override fun liveData(): LiveData<*> = helpText
 }
+
+/** The name the floating button controller uses for it. */
+typealias HelpTextVisibilityPanelButtonViewModel = HelpTextItem2

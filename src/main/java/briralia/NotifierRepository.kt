@@ -2,6 +2,8 @@ package briralia
 
 import android.content.Context
 import javax.inject.Provider
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 class NotifierRepository(
     val provider: Provider<*>,
@@ -25,6 +27,14 @@ class NotifierRepository(
         platformSettings: Provider<*>,
         remoteDataAccessor: RemoteDataAccessor
     ) : this(platformSettings, 12)
+
+    /**
+     * Variant 6 (IsSupportFullCustomLockScreenOffTime), over the preference repository: a system UI
+     * plug-in host from callback version 1006 on, the version it stores there, takes any lock screen
+     * off time.
+     */
+    fun isSupportFullCustomLockScreenOffTime(): Flow<Boolean> =
+        ((provider.get() as AvailabilityFlow).changedPreference.value as Flow<*>).map { ((it as Int?) ?: 0) >= 1006 }
 
     fun notifyAllItemChanges() {
         LogUtil.d(this, "notifyAllItemChanges")

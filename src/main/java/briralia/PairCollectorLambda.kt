@@ -10,8 +10,8 @@ class PairCollectorLambda(
         val oldCount = pair.second as Long?
 
         val c = controller
-        // Returns true as soon as slot 0 already equals target; otherwise FlowTimer.checkTarget
+        // Returns true as soon as slot 0 already equals target; otherwise stateWithinTimeout
         // decides using the previous count.
-        return c.valueAt(0) == target || FlowTimer.checkTarget(c, oldCount, target)
+        return c.getTimeoutAt(0) == target || c.stateWithinTimeout(oldCount, target)
     }
 }

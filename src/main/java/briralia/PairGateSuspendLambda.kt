@@ -3,8 +3,8 @@ package briralia
 class PairGateSuspendLambda(
     private val helper: FlowTimer,
     private val kind: Int,
-) {
-    suspend fun invoke(flowData: Pair<Boolean, Long>, direction: Int, count: Int): Boolean {
+) : suspend (Pair<Boolean, Long?>, Int, Int) -> Boolean {
+    override suspend fun invoke(flowData: Pair<Boolean, Long?>, direction: Int, count: Int): Boolean {
         val (isTouchActive, time) = flowData
         val targetTag = when (kind) {
             0 -> 6
@@ -14,9 +14,9 @@ class PairGateSuspendLambda(
             4 -> 2
             else -> 5
         }
-        // False whenever FlowTimer.b holds; otherwise true if the kind's tag matches direction, or
-        // if tag 0 differs with no touch and zero count.
-        return !FlowTimer.b(helper, time, direction) &&
-            (helper.d(targetTag) == direction || helper.d(0) != direction && !isTouchActive && count == 0)
+        // False whenever stateWithinTimeout holds; otherwise true if the kind's tag matches direction,
+        // or if tag 0 differs with no touch and zero count.
+        return !helper.stateWithinTimeout(time, direction) &&
+            (helper.getTimeoutAt(targetTag) == direction || helper.getTimeoutAt(0) != direction && !isTouchActive && count == 0)
     }
 }

@@ -66,7 +66,7 @@ public final class RadioGroupViewBinding extends LockTimeoutPanelBinding {
     }
 
     @Override
-    public final void setViewModel(VisibilityPolicy visibilityPolicy) {
+    public final void setViewModel(FlowTimer visibilityPolicy) {
         this.viewModel = visibilityPolicy;
         synchronized (this) {
             this.dirtyFlags |= 16384L;
@@ -83,7 +83,7 @@ public final class RadioGroupViewBinding extends LockTimeoutPanelBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        VisibilityPolicy viewModel = this.viewModel;
+        FlowTimer viewModel = this.viewModel;
         int button5VisibilityValue;
         int button2VisibilityValue;
         boolean button5CheckedValue;
@@ -108,7 +108,7 @@ public final class RadioGroupViewBinding extends LockTimeoutPanelBinding {
             if ((dirtyFlags & 0xC001L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = (LiveData) viewModel.button5Visibility.getValue();
+                    liveData = (LiveData) viewModel.getTimeoutItemCase5().getValue();
                 } else {
                     liveData = null;
                 }
@@ -123,7 +123,7 @@ public final class RadioGroupViewBinding extends LockTimeoutPanelBinding {
             if ((dirtyFlags & 0xC002L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = (LiveData) viewModel.button0Visibility.getValue();
+                    liveData = (LiveData) viewModel.getTimeoutItemCase0().getValue();
                 } else {
                     liveData = null;
                 }
@@ -135,7 +135,7 @@ public final class RadioGroupViewBinding extends LockTimeoutPanelBinding {
             if ((dirtyFlags & 0xC004L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = (LiveData) viewModel.button2Visibility.getValue();
+                    liveData = (LiveData) viewModel.getTimeoutItemCase2().getValue();
                 } else {
                     liveData = null;
                 }
@@ -147,7 +147,7 @@ public final class RadioGroupViewBinding extends LockTimeoutPanelBinding {
             if ((dirtyFlags & 0xC008L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = (LiveData) viewModel.button0Checked.getValue();
+                    liveData = (LiveData) viewModel.getTimeoutItemCase7().getValue();
                 } else {
                     liveData = null;
                 }
@@ -160,7 +160,7 @@ public final class RadioGroupViewBinding extends LockTimeoutPanelBinding {
             if ((dirtyFlags & 0xC010L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = (LiveData) viewModel.button5Checked.getValue();
+                    liveData = (LiveData) viewModel.getTimeoutItemCase12().getValue();
                 } else {
                     liveData = null;
                 }
@@ -172,7 +172,7 @@ public final class RadioGroupViewBinding extends LockTimeoutPanelBinding {
             if ((dirtyFlags & 0xC020L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = (LiveData) viewModel.button4Checked.getValue();
+                    liveData = (LiveData) viewModel.getTimeoutItemCase11().getValue();
                 } else {
                     liveData = null;
                 }
@@ -184,7 +184,7 @@ public final class RadioGroupViewBinding extends LockTimeoutPanelBinding {
             if ((dirtyFlags & 0xC040L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = (LiveData) viewModel.button1Checked.getValue();
+                    liveData = (LiveData) viewModel.getTimeoutItemCase8().getValue();
                 } else {
                     liveData = null;
                 }
@@ -196,7 +196,7 @@ public final class RadioGroupViewBinding extends LockTimeoutPanelBinding {
             if ((dirtyFlags & 0xC080L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = (LiveData) viewModel.button1Visibility.getValue();
+                    liveData = (LiveData) viewModel.getTimeoutItemCase1().getValue();
                 } else {
                     liveData = null;
                 }
@@ -208,7 +208,7 @@ public final class RadioGroupViewBinding extends LockTimeoutPanelBinding {
             if ((dirtyFlags & 0xC100L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = (LiveData) viewModel.button3Visibility.getValue();
+                    liveData = (LiveData) viewModel.getTimeoutItemCase3().getValue();
                 } else {
                     liveData = null;
                 }
@@ -220,7 +220,7 @@ public final class RadioGroupViewBinding extends LockTimeoutPanelBinding {
             if ((dirtyFlags & 0xC200L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = (LiveData) viewModel.button6Visibility.getValue();
+                    liveData = (LiveData) viewModel.getTimeoutItemCase6().getValue();
                 } else {
                     liveData = null;
                 }
@@ -232,7 +232,7 @@ public final class RadioGroupViewBinding extends LockTimeoutPanelBinding {
             if ((dirtyFlags & 0xC400L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = (LiveData) viewModel.button3Checked.getValue();
+                    liveData = (LiveData) viewModel.getTimeoutItemCase10().getValue();
                 } else {
                     liveData = null;
                 }
@@ -244,7 +244,7 @@ public final class RadioGroupViewBinding extends LockTimeoutPanelBinding {
             if ((dirtyFlags & 0xC800L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = (LiveData) viewModel.button4Visibility.getValue();
+                    liveData = (LiveData) viewModel.getTimeoutItemCase4().getValue();
                 } else {
                     liveData = null;
                 }
@@ -258,7 +258,7 @@ public final class RadioGroupViewBinding extends LockTimeoutPanelBinding {
             if ((dirtyFlags & 0xD000L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = (LiveData) viewModel.button6Checked.getValue();
+                    liveData = (LiveData) viewModel.getTimeoutItemCase13().getValue();
                 } else {
                     liveData = null;
                 }
@@ -283,7 +283,7 @@ public final class RadioGroupViewBinding extends LockTimeoutPanelBinding {
             if ((dirtyFlags & 0xE000L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = (LiveData) viewModel.button2Checked.getValue();
+                    liveData = (LiveData) viewModel.getTimeoutItemCase9().getValue();
                 } else {
                     liveData = null;
                 }
@@ -548,7 +548,7 @@ public final class RadioGroupViewBinding extends LockTimeoutPanelBinding {
         boolean variableSet = true;
         // Any other variable id returns false so the caller knows this binding does not own it.
         if (11 == variableId) {
-            setViewModel((VisibilityPolicy) variable);
+            setViewModel((FlowTimer) variable);
         } else {
             variableSet = false;
         }

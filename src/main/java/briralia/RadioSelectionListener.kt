@@ -23,7 +23,7 @@ class RadioSelectionListener : RadioGroup.OnCheckedChangeListener {
                 R.id.radio_6 -> 6
                 else -> return
             }
-        viewModel.selectionExpressive.value = viewModel.optionForIndex(index)
+        viewModel.timeoutState.value = viewModel.getTimeoutAt(index).toLong()
     }
 
 }

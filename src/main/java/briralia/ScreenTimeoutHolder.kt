@@ -8,5 +8,8 @@ import javax.inject.Provider
  */
 class ScreenTimeoutHolder @Inject constructor(
     val inflater : LockItemViewInflater,
-    val screenTimeoutViewModel: @JvmSuppressWildcards Provider<ScreenTimeoutViewModel?>
+    val screenTimeoutViewModel: @JvmSuppressWildcards Provider<FlowTimer?>
 )
+
+/** The name the floating button controller uses for it. */
+typealias ScreenTimeoutPickerViewModel = ScreenTimeoutHolder

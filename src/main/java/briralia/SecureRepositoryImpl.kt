@@ -3,7 +3,8 @@ package briralia
 import android.content.Context
 import android.os.Build
 import android.os.Process
-import android.os.UserHandle
+import androidx.lifecycle.LifecycleOwner as LegacyLifecycleOwner
+import com.samsung.android.os.UserHandle
 import javax.inject.Provider
 
 class SecureRepositoryImpl(
@@ -91,3 +92,6 @@ class SecureRepositoryImpl(
     override val tag: String
         get() = "SecureRepositoryImpl"
 }
+
+/** The Samsung DeX defence setting's reader (SecureRepositoryImpl), as RemoteDataSource takes it. */
+interface SecureRepository

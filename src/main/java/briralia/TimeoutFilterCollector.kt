@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.FlowCollector
         val result = if (newTimeout != null) {
             // While running, a timeout at or below the received seconds passes; when stopped it
             // must match exactly. E.g. 5500 ms gives 5 seconds.
-            if (mode == 0 || if (!isRunning) timer.getTimeout(mode) == newTimeout else timer.getTimeout(mode) <= newTimeout) 0 else 8
+            if (mode == 0 || if (!isRunning) timer.getTimeoutAt(mode) == newTimeout else timer.getTimeoutAt(mode) <= newTimeout) 0 else 8
         } else 8
 
         // Pass the result to the downstream collector

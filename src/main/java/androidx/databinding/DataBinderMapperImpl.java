@@ -8,6 +8,7 @@ import com.samsung.systemui.briralia.databinding.EditBindingImpl;
 import briralia.ContentsContainerBinding;
 import briralia.FrameItemBinding;
 import briralia.LayoutLockItemPreviewContainerBinding;
+import briralia.RadioGroupViewBinding;
 
 import java.util.Collections;
 import java.util.List;
@@ -55,6 +56,13 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for layout_lock_item_preview_container is invalid. Received: " + view.getTag());
             }
+            // The lock screen timeout panel.
+            if (layoutId == R.layout.layout_lock_screen_timeout_panel) {
+                if ("layout/layout_lock_screen_timeout_panel_0".equals(view.getTag())) {
+                    return new RadioGroupViewBinding(view, component);
+                }
+                throw new IllegalArgumentException("The tag for layout_lock_screen_timeout_panel is invalid. Received: " + view.getTag());
+            }
             return null;
         }
 
@@ -68,6 +76,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
             if ("layout/common_attribute_layout_v2_0".equals(tag)) return R.layout.common_attribute_layout_v2;
             if ("layout/layout_lock_editor_container_v3_0".equals(tag)) return R.layout.layout_lock_editor_container_v3;
             if ("layout/layout_lock_item_preview_container_0".equals(tag)) return R.layout.layout_lock_item_preview_container;
+            if ("layout/layout_lock_screen_timeout_panel_0".equals(tag)) return R.layout.layout_lock_screen_timeout_panel;
             return "layout/activity_edit_0".equals(tag) ? R.layout.activity_edit : 0;
         }
 
