@@ -21,10 +21,9 @@ internal class DispatchingFlow(
             // For kinds 0 and 1, source can be any Flow.
             0 -> source.collect(SwitchingFlowCollector2(collector, payload, 0, extra as Ref.ObjectRef<*>))
             1 -> source.collect(SwitchingFlowCollector2(collector, payload as WidgetItemCleaner, 1, extra as ConverterProvider))
-            // For kind 2 and any other value, source must be a TrimmedItemFlowAdapter; every kind
-            // above 2 follows this last branch.
-            2 -> (source as TrimmedItemFlowAdapter).collect(SwitchingFlowCollector2(collector, payload as RequestUriPermission, 2, extra as LockIconPreloader))
-            else -> (source as TrimmedItemFlowAdapter).collect(SwitchingFlowCollector2(collector, payload as NotifierRepository, 3, extra as PunchHoleViewModel))
+            // For kind 2, source is the item preview's adapted item flow.
+            2 -> source.collect(SwitchingFlowCollector2(collector, payload as RequestUriPermission, 2, extra as LockIconPreloader))
+            else -> throw IllegalStateException("Unknown kind: $kind")
         }
     }
 }

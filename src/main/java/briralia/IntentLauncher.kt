@@ -1,20 +1,33 @@
 package briralia
 
-import android.content.Context
 import android.content.Intent
-import android.view.View
+import com.samsung.android.sdk.lockeditor.jplugin.JClientRequester
 import javax.inject.Provider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 class IntentLauncher(
     val clientRequesterHolder: Provider<ClientRequesterProvider>,
-    val scope: Provider<IntentLifecycle>
+    val scope: Provider<CoroutineScope>
 ) : LaunchHandler {
     /**
-     * The intent and callback run through the requester's client; the false flag is passed on
-     * unchanged.
+     * The intent runs through the requester's client (the lock editor starts the activity for a
+     * result); the false flag is passed on unchanged. The result code and data reach the callback,
+     * a suspend function of the two, on the launcher's scope.
      */
-    override fun launchIntent(intent: Intent, callback: (Context, View, String) -> Unit) {
+    @Suppress("UNCHECKED_CAST")
+    override fun launch(intent: Intent, callback: Function3<Any?, Any?, Any?, Any?>) {
         val requester = clientRequesterHolder.get()
-        requester.runWithClient(ItemActionLambda(intent, this, callback), false)
+        requester.runWithClient({ client -> client.launchActivity(intent, JClientRequester.ActivityResultCallback { code, data ->
+            scope.get().launch { (callback as suspend (Int?, Intent?) -> Any?)(code, data) }
+        }) }, false)
     }
 }
+
+/** Starts an activity for a result on the lock editor's side (DressRoomActivityRepository). */
+interface LaunchHandler {
+    fun launch(intent: Intent, callback: Function3<Any?, Any?, Any?, Any?>)
+}
+
+/** The name the custom shortcut list's binding uses for it. */
+typealias ActivityLauncher = LaunchHandler

@@ -1,12 +1,8 @@
 package briralia
 
 import android.graphics.RectF
-import com.samsung.android.sdk.lockeditor.plugin.entity.item.TrimmedItemFlow
-import com.samsung.systemui.lockstar.R
-import com.samsung.systemui.lockstar.domain.entity.item.LockIconItem
-import com.samsung.systemui.lockstar.domain.entity.item.PunchHoleItem
-import com.samsung.systemui.lockstar.domain.entity.item.WidgetItem
-import com.samsung.systemui.lockstar.domain.usecase.store.RequestUriPermission
+import com.samsung.systemui.briralia.domain.entity.item.LockIconItem
+import com.samsung.systemui.briralia.domain.usecase.store.RequestUriPermission
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -42,11 +38,11 @@ class SwitchingFlowCollector2(
                 val isTablet = ((provider as WidgetItemCleaner).remoteRepository.get() as DeviceTypeRepositoryImpl)
                     .isTablet.value as Boolean
                 val result = if (isTablet) {
-                    (holder as ConverterProvider).uiSpecConverter.get()
-                        .withValue(ClockBoundsConverter(inputBounds, holder, 0)) as RectF
+                    ((holder as ConverterProvider).uiSpecConverter.get() as UiSpecConverter)
+                        .withValue(ClockBoundsConverter(inputBounds, holder, 0))
                 } else {
-                    (holder as ConverterProvider).uiSpecConverter.get()
-                        .withValue(ClockBoundsConverter(inputBounds, holder, 1)) as RectF
+                    ((holder as ConverterProvider).uiSpecConverter.get() as UiSpecConverter)
+                        .withValue(ClockBoundsConverter(inputBounds, holder, 1))
                 }
                 (collector as FlowCollector<Any?>).emit(result)
             }
@@ -59,27 +55,7 @@ class SwitchingFlowCollector2(
                 val uri = iconItem.lockIconUri ?: "${(holder as LockIconPreloader).loadLockIcons().firstOrNull()}"
                 (collector as FlowCollector<Any?>).emit(uri)
             }
-            3 -> {
-                // punch hole animation default
-                val punchHoleItem = value as PunchHoleItem
-                // A file name not in the allowed list is replaced by the first bundled animation
-                // name, and is null when that resource array is empty.
-                val fileName = punchHoleItem.jsonFileName.takeIf { it in (holder as PunchHoleViewModel).punchHoleFileNames }
-                    ?: (provider as PunchHoleResources).contextProvider.get().resources
-                        .getStringArray(R.array.punch_hole_animation_file_name)
-                        .toList().getOrNull(0)
-                (collector as FlowCollector<Any?>).emit(fileName)
-            }
-            else -> {
-                // The boolean value is only checked for type; the widget is refreshed on every
-                // emission regardless of its value.
-                value as Boolean
-                val widgetItem = (collector as TrimmedItemFlow).value as WidgetItem
-                val widgetId = widgetItem.widgetId
-                val widgetPlugin = provider as TileWidgetController
-                val container = (holder as FrameLayoutDataBinding).container
-                widgetPlugin.updateEnabledWidget(widgetId, container)
-            }
+            else -> throw IllegalStateException("Unknown kind: $kind")
         }
     }
 }
