@@ -11,10 +11,10 @@ import javax.inject.Provider
 class ThemeParkDialogLauncher(val contextProvider: Provider<Any?>, val requestThemeParkContents: ThemeParkRequester, val pluginDialogManager: AlertDialogController, val pluginDialogContentInflater: WidgetPanelDependencies, override val putExternalImage: PutExternalImageFactory) : TagProvider, StickerImageSelector {
     fun showThemeParkDialog(onDismissDialog: () -> Any?, updater: (Any?) -> Any?) {
         val callback = BranchingFunction(10, this, updater)
-        val versionReader = requestThemeParkContents.packageVersionReader.get()!!
+        val versionReader = requestThemeParkContents.packageRepository.get() as PackageVersionProvider
         // A missing version counts as 0, so an absent app uses the dialog path.
-        if ((PackageVersionReader.getVersionCode(versionReader, "com.samsung.android.themedesigner") ?: 0L) >= 100912000L) {
-            val launcher = requestThemeParkContents.activityLauncher.get()
+        if ((PackageVersionProvider.getVersionCode(versionReader, "com.samsung.android.themedesigner") ?: 0L) >= 100912000L) {
+            val launcher = requestThemeParkContents.activityRepository.get() as LaunchHandler
             val intent = Intent("com.samsung.android.themedesigner.choose_sticker")
             intent.putExtra("sticker_type", "TypeB2")
             intent.putExtra("picker_version", 2)
@@ -45,7 +45,7 @@ class ThemeParkDialogLauncher(val contextProvider: Provider<Any?>, val requestTh
         // Stored so the next call can dismiss it first.
         dialogManager.dialog = builder.show()
     }
-    override fun getTag(): String {
+    override val tag: String get() {
         return "ThemeParkActivityLauncher"
     }
 }
