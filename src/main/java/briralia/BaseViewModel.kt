@@ -32,6 +32,8 @@ abstract class BaseViewModel : CoroutineViewModel(), TagProvider {
 
     fun setFlow(f: Flow<*>) { pendingFlow.value = f }
 
+    fun setItemFlow(f: Flow<*>) = setFlow(f)
+
     fun launchOnIO(block: suspend CoroutineScope.() -> Unit) { viewModelScope.launch(Dispatchers.IO, block = block) }
 
     fun <T> eagerStateIn(flow: Flow<T>, initialValue: T): StateFlow<T> = eagerStateIn(this, flow, initialValue)

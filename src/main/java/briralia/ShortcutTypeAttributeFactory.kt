@@ -1,13 +1,14 @@
 package briralia
 
 import com.samsung.android.sdk.lockeditor.support.core.HasTag
+import javax.inject.Provider
 
 class ShortcutTypeAttributeFactory(
     val inflater: LockItemViewInflater,
-    val viewModel: ShortcutViewModel
+    val viewModelProvider: Provider<*>
 ) : HasTag {
     /**
      * Fixed tag string, used as this factory's identity.
      */
-    override fun getTag_2(): String = "ShortcutTypeAttributeFactory"
+    override val tag: String get() = "ShortcutTypeAttributeFactory"
 }

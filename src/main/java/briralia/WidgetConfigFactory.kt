@@ -12,7 +12,7 @@ class WidgetConfigFactory(
     val inflater: LockItemViewInflater,
     val clientRequesterHolder: ClientRequesterHolder,
     val tileHelper: Provider<*>,
-    val dismissKeyguard: DismissKeyguard,
+    val dismissKeyguard: ResultMapper,
     val coroutineScope: Provider<CoroutineScope>,
 ) : HasTag {
     override val tag: String

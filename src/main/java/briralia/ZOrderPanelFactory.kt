@@ -7,14 +7,14 @@ import dagger.Lazy
  * first used.
  */
 class ZOrderPanelFactory(
-    val inflater: ItemInflater,
-    val getZOrderItems: GetZOrderItems,
+    val inflater: LockItemViewInflater,
+    val getZOrderItems: Any,
     val getTrimmedItemCacheFlow: GetTrimmedItemFlow,
-    val stickerContentFactory: Lazy<StickerItemFactory>,
-    val widgetContentFactory: Lazy<WidgetItemFactory>,
-    val textItemFactory: Lazy<TextViewItemFactory>,
-    val updateItemsZOrder: UpdateItemsZOrder,
-    val customShortcutContentFactory: Lazy<ShortcutInfoProvider>,
+    val stickerContentFactory: Lazy<*>,
+    val widgetContentFactory: Lazy<*>,
+    val textItemFactory: Lazy<*>,
+    val updateItemsZOrder: Any,
+    val customShortcutContentFactory: Lazy<*>,
 ) : TagProvider {
 
     override val tag: String

@@ -8,6 +8,7 @@ import com.samsung.android.sdk.aodservice.entities.signature.ItemID
 import com.samsung.android.sdk.aodservice.factory.DirectionDimensionImpl
 import com.samsung.android.sdk.aodservice.factory.dp
 import com.samsung.systemui.briralia.data.entity.item.CustomShortcutItemImpl
+import com.samsung.systemui.briralia.data.entity.item.StickerItemImpl
 import com.samsung.systemui.briralia.domain.entity.item.CustomShortcutItem
 import javax.inject.Provider
 import kotlinx.coroutines.flow.first
@@ -52,5 +53,24 @@ class EditorPanelRulesTest {
         }
         // Only the position changed; the shortcut's apps stay.
         assertEquals(listOf("com.example/.Main"), (updated as CustomShortcutItem).componentNames)
+    }
+
+    @Test
+    fun transparencyAndVisibilityChosenOnTheirPanelsReachTheCachedItem() = runBlocking {
+        val size = { horizontal: Boolean -> DirectionDimensionImpl(48f, Dimension.Type.DP, horizontal) }
+        val id = ItemID("sticker", environment.currentDisplay(), environment.getProfileId(), 1L)
+        cache.putInitialItem(environment.currentDisplay(), environment.getProfileId(),
+            StickerItemImpl(id, size(true), size(false), size(true), size(false), 1f, 1f, 0f, 1f, true, "content://sticker/1", 0L, ""), true, null)
+        val itemFlow = cache.setTrimmer(id, object : ItemCallback { override fun trim(item: com.samsung.android.sdk.aodservice.entities.item.LockScreenItem) = item })!!
+        val updateItem = ItemCacheUpdater(Provider<RepositoryWrapper> { cache })
+
+        // 40 % transparent is an alpha of 0.6.
+        TransparencyViewModel(updateItem).apply { setItemFlow(itemFlow) }.setTransparency(40)
+        withTimeout(5_000) { cache.getTrimmedItem(id)!!.first { Math.abs(it.alpha - 0.6f) < 0.001f } }
+
+        VisibilityViewModel(updateItem).apply { setItemFlow(itemFlow) }.setVisible(false)
+        val hidden = withTimeout(5_000) { cache.getTrimmedItem(id)!!.first { !it.isEnabled } }
+        // Hiding keeps the transparency chosen before.
+        assertEquals(0.6f, hidden.alpha, 0.001f)
     }
 }

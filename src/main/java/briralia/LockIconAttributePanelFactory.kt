@@ -1,0 +1,19 @@
+package briralia
+
+import com.samsung.android.sdk.lockeditor.support.core.HasTag
+import javax.inject.Provider
+
+/**
+ * The lock icon attribute panel: the icon list (built once, on first use, over the saved lock and
+ * unlock icon images) and, per panel, a LockIconThumbnailViewModel from the provider.
+ */
+class LockIconAttributePanelFactory(
+    val inflater: LockItemViewInflater,
+    val getExternalImage: LockIconImageFlows,
+    val lockIconResources: Provider<*>,
+    val thumbnailViewModelProvider: Provider<*>,
+) : HasTag {
+    override val tag: String get() = "LockIconAttributePanelFactory"
+
+    val viewModel: Lazy<LockIconListViewModel> = lazy { LockIconListViewModel(getExternalImage) }
+}

@@ -1,0 +1,31 @@
+package briralia
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
+import com.samsung.android.sdk.aodservice.entities.item.LockScreenItem
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlin.math.roundToInt
+
+/**
+ * The transparency panel's view model: the item's alpha shown as a transparency percentage
+ * (0 opaque, 100 clear), and a chosen percentage written back to the cached item as its alpha.
+ */
+class TransparencyViewModel(updateItem: ItemCacheUpdater) : BaseViewModel() {
+    override val tag: String = "TransparencyViewModel"
+
+    init {
+        helper = updateItem
+    }
+
+    val transparencyLive: LiveData<Int> = flowState
+        .map { ((1f - (it as LockScreenItem).alpha) * 100f).roundToInt() }
+        .distinctUntilChanged()
+        .asLiveData()
+
+    fun setTransparency(percent: Int) {
+        logDebug("change transparency to $percent")
+        val alpha = 1f - percent.coerceIn(0, 100) / 100f
+        BaseViewModel.launchOnIO(this, { item: Any? -> (item as LockScreenItem).copyAs { this.alpha = alpha } })
+    }
+}
