@@ -3,33 +3,37 @@ package briralia
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import com.samsung.android.sdk.lockeditor.support.core.HasTag
+import com.samsung.systemui.briralia.domain.entity.item.StickerItem
 import javax.inject.Provider
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 
 class StickerAttributeViewModel(
     getExternalImage: LockIconImageFlows,
-    val themeParkActivityLauncherProvider: Provider<ThemeParkActivityLauncher>
-) : BaseAttributeViewModel(), HasTag {
+    val themeParkActivityLauncherProvider: Provider<*>,
+    updateItem: ItemCacheUpdater
+) : BaseViewModel(), HasTag {
 
     override val tag: String = "StickerAttributeViewModel"
 
     val imageUrisLive: LiveData<*>
 
     init {
+        helper = updateItem
         // Sticker files are listed once, when the view model is built, and pushed into the
         // repository state as its starting value.
         val imageUris = (getExternalImage.uriFileRepository.get() as UriFileRepositoryImpl).listFiles("sticker_image")
         val stickerImageRepository = getExternalImage.stickerImageRepository.get() as StickerImageRepository
         stickerImageRepository.stickers.value = imageUris
-        // Emits only after both the sticker list and the item flow have values; repeated results
-        // are dropped before reaching LiveData.
+        // Emits only after both the sticker list and the item flow have values (the list with the
+        // item's current image); repeated results are dropped before reaching LiveData.
         imageUrisLive = combine(
-            MappedFlow(stickerImageRepository.stickers.asStateFlow(), 25),
-            ColorFlowFilter(MappedFlow(itemFlow, 24), 12),
-            FlowCombineLambda(3, 3, null)
-        ).distinctUntilChanged()
+            (stickerImageRepository.stickers as kotlinx.coroutines.flow.MutableStateFlow<List<String>>).asStateFlow(),
+            flowState.map { (it as StickerItem).uri }.distinctUntilChanged()
+        ) { uris, selected -> uris to selected }
+            .distinctUntilChanged()
             .asLiveData()
     }
 }

@@ -1,5 +1,6 @@
 package briralia
 
+import android.widget.SeekBar
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import com.samsung.android.sdk.aodservice.entities.item.LockScreenItem
@@ -22,6 +23,17 @@ class TransparencyViewModel(updateItem: ItemCacheUpdater) : BaseViewModel() {
         .map { ((1f - (it as LockScreenItem).alpha) * 100f).roundToInt() }
         .distinctUntilChanged()
         .asLiveData()
+
+    /** The panel's seek bar: only the user's own moves are written to the item. */
+    val seekBarListener = object : SeekBar.OnSeekBarChangeListener {
+        override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+            if (fromUser) setTransparency(progress)
+        }
+
+        override fun onStartTrackingTouch(seekBar: SeekBar) {}
+
+        override fun onStopTrackingTouch(seekBar: SeekBar) {}
+    }
 
     fun setTransparency(percent: Int) {
         logDebug("change transparency to $percent")

@@ -19,6 +19,7 @@ import java.util.List;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new AppMapper());
+        addMapper(new PanelBinderMapper());
         addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     }
 

@@ -1,0 +1,65 @@
+package androidx.databinding;
+
+import android.view.View;
+
+import com.samsung.systemui.briralia.R;
+
+import briralia.NotificationTypeAttributeLayoutBinding;
+import briralia.TransparencyLayoutV2Binding;
+import briralia.VisibilityLayoutV2Binding;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The bindings of the lock editor's attribute panel layouts (transparency, visibility, notification type), mapped
+ * beside the app's other layouts in DataBinderMapperImpl.
+ */
+final class PanelBinderMapper extends DataBinderMapper {
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        Object tag = view.getTag();
+        if (layoutId == R.layout.transparency_layout_v2) {
+            if ("layout/transparency_layout_v2_0".equals(tag)) {
+                return new TransparencyLayoutV2Binding(view, component);
+            }
+            throw new IllegalArgumentException("The tag for transparency_layout_v2 is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.visibility_layout_v2) {
+            if ("layout/visibility_layout_v2_0".equals(tag)) {
+                return new VisibilityLayoutV2Binding(view, component);
+            }
+            throw new IllegalArgumentException("The tag for visibility_layout_v2 is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.notification_type_attribute_layout) {
+            if ("layout/notification_type_attribute_layout_0".equals(tag)) {
+                return new NotificationTypeAttributeLayoutBinding(view, component);
+            }
+            throw new IllegalArgumentException("The tag for notification_type_attribute_layout is invalid. Received: " + tag);
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if ("layout/transparency_layout_v2_0".equals(tag)) return R.layout.transparency_layout_v2;
+        if ("layout/visibility_layout_v2_0".equals(tag)) return R.layout.visibility_layout_v2;
+        if ("layout/notification_type_attribute_layout_0".equals(tag)) return R.layout.notification_type_attribute_layout;
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
+        return Collections.emptyList();
+    }
+}
