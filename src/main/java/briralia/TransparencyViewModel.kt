@@ -37,7 +37,7 @@ class TransparencyViewModel(updateItem: ItemCacheUpdater) : BaseViewModel() {
 
     fun setTransparency(percent: Int) {
         logDebug("change transparency to $percent")
-        val alpha = 1f - percent.coerceIn(0, 100) / 100f
-        BaseViewModel.launchOnIO(this, { item: Any? -> (item as LockScreenItem).copyAs { this.alpha = alpha } })
+        // The item copy with alpha 1 - percent / 100 (SwitchFunction1 kinds 11 and 12).
+        BaseViewModel.launchOnIO(this, SwitchFunction1(percent.coerceIn(0, 100), 11))
     }
 }

@@ -24,6 +24,7 @@ class WidgetCornerRadiusViewModel(updateItem: ItemCacheUpdater) : BaseViewModel(
 
     fun setCornerRadius(radius: Int) {
         logDebug("change corner radius to $radius")
-        BaseViewModel.launchOnIO(this, { item: Any? -> (item as WidgetItem).copyWidgetAs { it.cornerRadius = radius } })
+        // The widget item copy with the new radius (SwitchFunction1 kinds 13 and 14).
+        BaseViewModel.launchOnIO(this, SwitchFunction1(radius, 13))
     }
 }
