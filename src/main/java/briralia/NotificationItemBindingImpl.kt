@@ -124,7 +124,7 @@ class NotificationItemBindingImpl private constructor(component: DataBindingComp
         }
     }
 
-    override fun setViewModel(viewModel: NotificationTypeViewModel?) {
+    override fun setViewModel(viewModel: NotificationTypeAttributeViewModel?) {
         this.viewModel = viewModel
         synchronized(this) {
             dirtyFlags = dirtyFlags or 4
@@ -275,7 +275,7 @@ class NotificationItemBindingImpl private constructor(component: DataBindingComp
      */
     override fun setVariable(variableId: Int, any: Any?): Boolean = when (6) {
         variableId -> {
-            setViewModel(any as NotificationTypeViewModel?)
+            setViewModel(any as NotificationTypeAttributeViewModel?)
             true
         }
         else -> false

@@ -7,8 +7,9 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 
 /**
- * The notification type panel's view model: the notification item's type, and the chosen type
- * written back to the cached item.
+ * The notification type panel's view model: the notification item's type and icon alignment,
+ * which the panel's binding (NotificationItemBindingImpl) shows and changes through the item's
+ * copies (NotificationAlignLambda, NotificationTypeUpdater) written back to the cached item.
  */
 class NotificationTypeAttributeViewModel(updateItem: ItemCacheUpdater) : BaseViewModel() {
     override val tag: String = "NotificationTypeAttributeViewModel"
@@ -17,13 +18,13 @@ class NotificationTypeAttributeViewModel(updateItem: ItemCacheUpdater) : BaseVie
         helper = updateItem
     }
 
-    val typeLive: LiveData<NotificationItem.Type> = flowState
+    val primaryLiveData: LiveData<NotificationItem.Type> = flowState
         .map { (it as NotificationItem).notiType }
         .distinctUntilChanged()
         .asLiveData()
 
-    fun setType(type: NotificationItem.Type) {
-        logDebug("change notification type to $type")
-        BaseViewModel.launchOnIO(this, { item: Any? -> (item as NotificationItem).copyNotificationItemAs { notiType = type } })
-    }
+    val secondaryLiveData: LiveData<NotificationItem.Align> = flowState
+        .map { (it as NotificationItem).iconAlign }
+        .distinctUntilChanged()
+        .asLiveData()
 }

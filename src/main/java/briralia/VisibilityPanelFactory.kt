@@ -10,11 +10,10 @@ import com.samsung.systemui.briralia.R
 import javax.inject.Provider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
-import kotlin.jvm.internal.Ref
 
 class VisibilityPanelFactory(
     private val inflater: LayoutInflater2,
-    private val viewModel: ComplicationRepository,
+    val viewModelProvider: Provider<*>,
     override val context: Provider<*>,
     private val processContext: Provider<*>
 ) : HasTag, ToastHolder {
@@ -24,21 +23,18 @@ class VisibilityPanelFactory(
     companion object {
         @JvmStatic
         fun inflateVisibilityPanel(factory: VisibilityPanelFactory, flow: Flow<Any?>, titleRes: Int) = run {
-            // BooleanRef is a mutable box shared with contentCallback, so that callback can keep a
-            // flag between calls.
-            val ref = Ref.BooleanRef()
-            val contentCallback = ContentDrawLambda(28, ref, factory)
             val panelInflater = factory.inflater
-            val viewFactory = FlowViewFactory(factory, flow, contentCallback)
+            // Kind 28: the visibility attribute's layout bound to a view model from the provider.
+            val viewFactory = FlowViewFactory(28, factory, flow)
             // editable is always true here, so both LiveData values given to SettingItemState are
             // constant.
             val editable = true
             val isEditableFlow = flowOf(editable)
-            val inflater = panelInflater.inflater
+            val inflater = panelInflater.getInflater()
             (DataBindingUtil.inflate(
-                inflater, R.layout.common_attribute_title_layout, null, false
-            ) as FrameBinding2).apply {
-                setViewModel(
+                inflater, R.layout.common_attribute_layout_v2, null, false
+            ) as FrameLayoutBinding3).apply {
+                bindItem(
                     SettingItemState(
                         panelInflater.context.getString(titleRes),
                         isEditableFlow.asLiveData(),
@@ -48,10 +44,10 @@ class VisibilityPanelFactory(
                 // Without a lifecycle owner, data binding never observes the LiveData, and the
                 // title state would not update.
                 setLifecycleOwner(panelInflater.lifecycleOwnerProvider.get() as LifecycleOwner)
-                val panelContainer = container
+                val panelContainer = frame
                 val panelContext = panelInflater.context
                 val lifecycleOwner = panelInflater.lifecycleOwnerProvider.get()
-                val itemInflater = panelInflater.inflater
+                val itemInflater = panelInflater.getInflater()
                 // The content view is built with the panel's context, lifecycle owner and
                 // inflater, then placed in the title layout's container.
                 panelContainer.addView(viewFactory(panelContext, lifecycleOwner, itemInflater) as View)
@@ -59,7 +55,6 @@ class VisibilityPanelFactory(
         }
     }
 
-    override fun getTag(): String {
-        return "VisibilityPanelFactory"
-    }
+    override val tag: String
+        get() = "VisibilityPanelFactory"
 }

@@ -1,5 +1,7 @@
 package briralia
 
+import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
@@ -18,6 +20,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import com.samsung.systemui.briralia.R
 
 /**
  * The lock editor's attribute panels: a change made on a panel's view model is written to the item
@@ -64,8 +68,14 @@ class EditorPanelRulesTest {
         val itemFlow = cache.setTrimmer(id, object : ItemCallback { override fun trim(item: com.samsung.android.sdk.aodservice.entities.item.LockScreenItem) = item })!!
         val updateItem = ItemCacheUpdater(Provider<RepositoryWrapper> { cache })
 
-        // 40 % transparent is an alpha of 0.6.
-        TransparencyViewModel(updateItem).apply { setItemFlow(itemFlow) }.setTransparency(40)
+        // The transparency panel's layout, as FlowViewFactory binds it; the user moves its seek bar
+        // to 40 % transparent, an alpha of 0.6.
+        val panel = DataBindingUtil.inflate<TransparencyLayoutV2Binding>(LayoutInflater.from(RuntimeEnvironment.getApplication()),
+            R.layout.transparency_layout_v2, null, false)
+        panel.setViewModel(TransparencyViewModel(updateItem).apply { setItemFlow(itemFlow) })
+        panel.lifecycleOwner = owner
+        panel.executePendingBindings()
+        panel.mViewModel!!.seekBarListener.onProgressChanged(panel.seekBar, 40, true)
         withTimeout(5_000) { cache.getTrimmedItem(id)!!.first { Math.abs(it.alpha - 0.6f) < 0.001f } }
 
         VisibilityViewModel(updateItem).apply { setItemFlow(itemFlow) }.setVisible(false)

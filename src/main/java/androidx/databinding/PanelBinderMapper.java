@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.samsung.systemui.briralia.R;
 
-import briralia.NotificationTypeAttributeLayoutBinding;
+import briralia.NotificationItemBindingImpl;
 import briralia.TransparencyLayoutV2Binding;
 import briralia.VisibilityLayoutV2Binding;
 
@@ -33,7 +33,7 @@ final class PanelBinderMapper extends DataBinderMapper {
         }
         if (layoutId == R.layout.notification_type_attribute_layout) {
             if ("layout/notification_type_attribute_layout_0".equals(tag)) {
-                return new NotificationTypeAttributeLayoutBinding(view, component);
+                return new NotificationItemBindingImpl(view, component);
             }
             throw new IllegalArgumentException("The tag for notification_type_attribute_layout is invalid. Received: " + tag);
         }
