@@ -51,7 +51,7 @@ public final class CustomShortcutPositionAttributeLayoutBinding extends BaseBind
     }
 
     @Override
-    public final void refreshCustomShortcut(int i, View view) {
+    public final void onViewChanged(int i, View view) {
         // Clicks do nothing while no view model is set, and ids other than 1 to 3 are ignored.
         if (i != 1) {
             if (i == 2) {

@@ -27,6 +27,14 @@ class CustomShortcutPositionViewModel @Inject constructor() : BaseViewModel() {
         .distinctUntilChanged()
         .asLiveData()
 
+    /** The position the panel's binding selects. */
+    @JvmField
+    val position: LiveData<CustomShortcutItem.Position> = distinctPositionLiveData
+
+    /** The position buttons take clicks while the shortcut item is shown. */
+    @JvmField
+    val enabled: LiveData<Boolean> = lockItem.map { it.isEnabled }.distinctUntilChanged().asLiveData()
+
     fun setPosition(position: CustomShortcutItem.Position) {
         logDebug("change position to $position")
         // Copies the current item with only the position changed.

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.samsung.systemui.briralia.R;
 
+import briralia.CustomShortcutPositionAttributeLayoutBinding;
 import briralia.NotificationItemBindingImpl;
 import briralia.TransparencyLayoutV2Binding;
 import briralia.VisibilityLayoutV2Binding;
@@ -12,7 +13,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * The bindings of the lock editor's attribute panel layouts (transparency, visibility, notification type), mapped
+ * The bindings of the lock editor's attribute panel layouts (transparency, visibility, notification type, custom shortcut position), mapped
  * beside the app's other layouts in DataBinderMapperImpl.
  */
 final class PanelBinderMapper extends DataBinderMapper {
@@ -37,6 +38,12 @@ final class PanelBinderMapper extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for notification_type_attribute_layout is invalid. Received: " + tag);
         }
+        if (layoutId == R.layout.custom_shortcut_position_attribute_layout) {
+            if ("layout/custom_shortcut_position_attribute_layout_0".equals(tag)) {
+                return new CustomShortcutPositionAttributeLayoutBinding(view, component);
+            }
+            throw new IllegalArgumentException("The tag for custom_shortcut_position_attribute_layout is invalid. Received: " + tag);
+        }
         return null;
     }
 
@@ -50,6 +57,7 @@ final class PanelBinderMapper extends DataBinderMapper {
         if ("layout/transparency_layout_v2_0".equals(tag)) return R.layout.transparency_layout_v2;
         if ("layout/visibility_layout_v2_0".equals(tag)) return R.layout.visibility_layout_v2;
         if ("layout/notification_type_attribute_layout_0".equals(tag)) return R.layout.notification_type_attribute_layout;
+        if ("layout/custom_shortcut_position_attribute_layout_0".equals(tag)) return R.layout.custom_shortcut_position_attribute_layout;
         return 0;
     }
 
