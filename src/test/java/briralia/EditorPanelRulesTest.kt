@@ -1,5 +1,6 @@
 package briralia
 
+import android.os.Looper
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Lifecycle
@@ -17,10 +18,12 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import com.samsung.systemui.briralia.R
 
 /**
@@ -78,7 +81,15 @@ class EditorPanelRulesTest {
         panel.mViewModel!!.seekBarListener.onProgressChanged(panel.seekBar, 40, true)
         withTimeout(5_000) { cache.getTrimmedItem(id)!!.first { Math.abs(it.alpha - 0.6f) < 0.001f } }
 
-        VisibilityViewModel(updateItem).apply { setItemFlow(itemFlow) }.setVisible(false)
+        // The visibility panel's switch shows the item visible; the user turns it off.
+        val visibility = DataBindingUtil.inflate<VisibilityLayoutV2Binding>(LayoutInflater.from(RuntimeEnvironment.getApplication()),
+            R.layout.visibility_layout_v2, null, false)
+        visibility.setViewModel(VisibilityViewModel(updateItem).apply { setItemFlow(itemFlow) })
+        visibility.lifecycleOwner = owner
+        shadowOf(Looper.getMainLooper()).idle()
+        visibility.executePendingBindings()
+        assertTrue(visibility.visibilitySwitch.isChecked)
+        visibility.visibilitySwitch.performClick()
         val hidden = withTimeout(5_000) { cache.getTrimmedItem(id)!!.first { !it.isEnabled } }
         // Hiding keeps the transparency chosen before.
         assertEquals(0.6f, hidden.alpha, 0.001f)
