@@ -8,7 +8,7 @@ import dagger.Lazy
  */
 class ZOrderPanelFactory(
     val inflater: LockItemViewInflater,
-    val getZOrderItems: Any,
+    val getZOrderItems: EnvironmentCacheDependencies,
     val getTrimmedItemCacheFlow: GetTrimmedItemFlow,
     val stickerContentFactory: Lazy<*>,
     val widgetContentFactory: Lazy<*>,
