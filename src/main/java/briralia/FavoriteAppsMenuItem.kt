@@ -1,6 +1,9 @@
 package briralia
 
 import androidx.lifecycle.asLiveData
+import com.samsung.android.sdk.aodservice.entities.attrs.Display
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 
 import com.samsung.systemui.briralia.R
 
@@ -8,10 +11,11 @@ class FavoriteAppsMenuItem(
     getDisplayState: EnvironmentFlowProvider,
 ) : AbstractLiveDataHolder(R.drawable.briralia_ic_favoriteapps, R.string.dialog_menu_favorite_apps) {
     /**
-     * The 21 is passed to ShiftedFlow together with the display-state flow to build this menu
-     * item's state.
+     * Offered while the lock screen (not the AOD alone) is edited: the custom shortcuts sit on the
+     * lock screen.
      */
-    private val state = ShiftedFlow(getDisplayState.getStateFlow(), 21).asLiveData()
+    private val state = getDisplayState.stateFlow.map { (it as Display).aodState.isLockScreenOnly }
+        .distinctUntilChanged().asLiveData()
 
     override fun liveData() = state
 }

@@ -6,8 +6,13 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import com.samsung.android.sdk.lockeditor.support.core.HasTag
 import com.samsung.android.sdk.lockeditor.support.core.debug
+import com.samsung.systemui.briralia.R
 import dagger.Lazy
 import javax.inject.Provider
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Builds and animates the floating editor button, its menu panel and the z-order menu; every view
@@ -25,7 +30,7 @@ class FloatingButtonController(
     private val pluginDialogContentInflater: WidgetPanelDependencies,
     private val attachStickerButtonViewModel: Provider<StickerItemViewModel>,
     private val attachTextViewButtonViewModel: Provider<TextItemViewModel>,
-    private val attachWidgetButtonViewModel: Provider<WidgetItemViewModel>,
+    private val attachWidgetButtonViewModel: Provider<AddWidgetItemPanel>,
     private val customShortcutPanelButtonViewModel: Provider<ShortcutPanelButtonViewModel>,
     private val editorOverlayViewModel: Provider<EditorOverlayViewModel>,
     private val aodSwitchButtonViewModel: Provider<AodSwitchButtonViewModel>,
@@ -38,7 +43,7 @@ class FloatingButtonController(
     private val zOrderPanelButtonViewModel: Provider<ZOrderPanelButtonViewModel>,
     private val unlockAnimationButtonViewModel: Provider<UnlockAnimationButtonViewModel>,
     private val attributePanelFactory: Provider<AttributePanelViewModel>,
-    private val menuAdapter: ProviderFactory6,
+    private val menuAdapter: Provider<ContentViewAdapter>,
 ) : HasTag {
 
     private val zOrderViewLazy = lazy {
@@ -90,7 +95,7 @@ class FloatingButtonController(
         MenuRecyclerHolder(
             editorOverlayViewModel.get(),
             context,
-            menuAdapter.build(
+            menuAdapter.get().build(
                 editorOverlayViewModel.get(),
                 customShortcutPanelButtonViewModel.get(),
                 aodSwitchButtonViewModel.get(),
@@ -104,6 +109,7 @@ class FloatingButtonController(
             )
         ).apply {
             setOwner(lifecycleOwner.get())
+            (panelView as ViewGroup).addView(recyclerView)
         }
     }
 
@@ -192,6 +198,40 @@ class FloatingButtonController(
 
     override val tag = "LockEditorFloatingButtonController"
 
+    /**
+     * Puts the button and its menu panel on the editor's window (parent), leaving any window they
+     * were on before: the button wraps its content, the panel covers the window above it.
+     */
+    fun attach(parent: ViewGroup) {
+        detach()
+        parent.addView(floatingButtonView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        parent.addView(panelView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        parentView = parent
+    }
+
+    // Views already off a window are left alone, so a second detach does nothing.
+    fun detach() {
+        debug("dismiss")
+        (floatingButtonView.parent as? ViewGroup)?.removeView(floatingButtonView)
+        (panelView.parent as? ViewGroup)?.removeView(panelView)
+        (zOrderView.parent as? ViewGroup)?.removeView(zOrderView)
+    }
+
+    fun onPause() = hideFloatingButton()
+
+    fun onResume() = showFloatingButton()
+
+    /**
+     * Whether the button should show: the layout allows it and no item of the editor is being
+     * dragged (the remove area takes its place then); repeats dropped.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun visibility(): Flow<Boolean> = combine(
+        visibilityFlowLazy.value,
+        editorOverlayViewModel.get().itemSizeLazy.value as StateFlow<Boolean>,
+        BooleanCombineLambda(1),
+    ).distinctUntilChanged()
+
     fun showFloatingButton() {
         // The cast throws if the flow holds anything but a Boolean; when false the call does
         // nothing, the panel included.
@@ -235,3 +275,11 @@ class FloatingButtonController(
         }
     }
 }
+
+/** The names the plug-in graph and the editor feature give the classes the controller uses. */
+typealias LockEditorFloatingButtonController = FloatingButtonController
+typealias FloatingButtonAnimatorListener = VisibilityAnimatorListener
+typealias FloatingButtonInterpolator = AnimationInterpolator2
+typealias EditorOverlayViewModel = LockEditorViewModel
+typealias AodBrightnessPickerViewModel = BrightnessViewModelFactory
+typealias AttributePanelViewModel = AttributePanelFactory

@@ -1,14 +1,10 @@
 package briralia
 
-import javax.inject.Provider
+import com.samsung.systemui.briralia.presentation.controller.editor.LockEditorFeature
 
-class FloatingButtonDependencies(
-    val clientRequesterHolder: ClientRequesterProvider,
-    val lifecycleOwner: Provider<*>,
-    val lockEditorFloatingButtonController: FloatingButtonController
-) {
-    /**
-     * Stays null until an observer is assigned; callers must check before use.
-     */
-    var pendingHolder: LifecycleObserver? = null
-}
+/**
+ * The name the plug-in graph and the base service give the editor's floating button feature: the
+ * requester holder, the plug-in's lifecycle owner and the floating button controller, with the
+ * lifecycle observer it registers (LockEditorFeature).
+ */
+typealias FloatingButtonDependencies = LockEditorFeature

@@ -14,12 +14,12 @@ class VisibilityAnimatorListener(
 ) : AnimatorListenerAdapter() {
     override fun onAnimationEnd(animation: Animator) {
         when (mode) {
-            // INVISIBLE keeps the button's layout space, unlike the GONE used for the z-order
-            // view.
-            0 -> target.getFloatingButtonView().setVisibility(View.INVISIBLE)
-            1 -> target.getZOrderView().setVisibility(View.GONE)
-            2 -> target.getFloatingButtonView().setVisibility(View.VISIBLE)
-            else -> target.getZOrderView().setVisibility(View.VISIBLE)
+            // INVISIBLE keeps the button's layout space, unlike the GONE used for the menu panel
+            // (which hidePanel reads as already hidden).
+            0 -> target.floatingButtonView.visibility = View.INVISIBLE
+            1 -> target.panelView.visibility = View.GONE
+            2 -> target.floatingButtonView.visibility = View.VISIBLE
+            else -> target.panelView.visibility = View.VISIBLE
         }
     }
 }

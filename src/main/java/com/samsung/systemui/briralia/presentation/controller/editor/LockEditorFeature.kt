@@ -5,12 +5,17 @@ import android.view.ViewGroup
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Lifecycle
+import java.util.function.Consumer
 import javax.inject.Provider
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import briralia.LifecycleFlowCollector
 import briralia.ClientRequesterHolder
 import briralia.LockEditorFloatingButtonController
 
 class LockEditorFeature(
-    private val clientRequesterHolder: ClientRequesterHolder,
+    val clientRequesterHolder: ClientRequesterHolder,
     private val lifecycleOwner: Provider<LifecycleOwner>,
     private val floatingButtonController: LockEditorFloatingButtonController
 ) {
@@ -19,15 +24,35 @@ class LockEditorFeature(
     fun requestFloatingButton() {
         // The floating button is attached only when the "ACTIVITY" instance is an Activity; a
         // missing or non-ViewGroup decor view skips attach but still registers.
-        clientRequesterHolder.withRequester(true) {
-            withInstance("ACTIVITY") {
-                (this as? Activity)?.let { activity ->
+        clientRequesterHolder.runWithClient({ requester ->
+            requester.withInstance("ACTIVITY", Consumer<Any> { instance ->
+                (instance as? Activity)?.let { activity ->
                     (activity.window?.decorView as? ViewGroup)?.let { decorView ->
                         floatingButtonController.attach(decorView)
                     }
                     registerBriraLiaFloatingButton()
                 }
-            }
+            })
+        }, true)
+    }
+
+    /**
+     * The editor handed the plug-in a requester: the button goes to the editor's activity. A
+     * requester taken away (the plug-in closing) leaves the button to the lifecycle's destroy.
+     */
+    fun onRequesterChanged(requester: Any?) {
+        if (requester != null) requestFloatingButton()
+    }
+
+    /**
+     * Shows the button while its layout allows it and no item is dragged, hides it otherwise,
+     * whenever the plug-in is resumed; returns once the plug-in's lifecycle is destroyed.
+     */
+    suspend fun collectJob() {
+        withContext(Dispatchers.Main) {
+            LifecycleFlowCollector(lifecycleOwner.get(), Lifecycle.State.RESUMED, floatingButtonController.visibility()) {
+                if (it) floatingButtonController.showFloatingButton() else floatingButtonController.hideFloatingButton()
+            }.collect()
         }
     }
 
