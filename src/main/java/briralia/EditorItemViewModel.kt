@@ -1,12 +1,14 @@
 package briralia
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
 
 import com.samsung.android.sdk.lockeditor.plugin.entity.item.TrimmedItemFlow
-import com.samsung.systemui.lockstar.domain.entity.ComponentProcess
-import com.samsung.systemui.lockstar.domain.usecase.item.GetColorValue
+import com.samsung.android.sdk.aodservice.entities.color.Color
+import com.samsung.systemui.briralia.domain.entity.ComponentProcess
+import com.samsung.systemui.briralia.domain.usecase.item.GetColorValue
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
@@ -18,7 +20,7 @@ open class EditorItemViewModel(
     getColorValue: GetColorValue,
     getBrightness: Flow<*>,
     val uiSpecConverter: UpSpecConverter,
-    val getFont: FontGetter,
+    val getFont: GetFont,
     process: ComponentProcess
 ) : BaseViewModel() {
 
@@ -31,9 +33,9 @@ open class EditorItemViewModel(
 
     private val colorSource = OwnerCombinedFlow(itemFlow, this, 19)
 
-    val primaryItems = ItemPropertyFlow(itemFlow, 1).asLiveData()
+    open val primaryItems: LiveData<*> = ItemPropertyFlow(itemFlow, 1).asLiveData()
 
-    val secondaryItems = ItemPropertyFlow(itemFlow, 2).asLiveData()
+    open val secondaryItems: LiveData<*> = ItemPropertyFlow(itemFlow, 2).asLiveData()
     val distinctItems =
         ConvertedItemFlow(ItemPropertyFlow(itemFlow, 3).distinctUntilChanged(), this, 1).asLiveData()
     val sharedBrightness = MappedValueFlow(getBrightness, 2)
@@ -42,7 +44,8 @@ open class EditorItemViewModel(
     /**
      * Both color streams read the same colorSource instance rather than each building its own.
      */
-    val colorItems = GetColorValue.colorFlow(getColorValue, colorSource, ItemPropertyFlow(itemFlow, 4)).asLiveData()
+    @Suppress("UNCHECKED_CAST")
+    val colorItems = getColorValue.colorValueFlow(colorSource, ItemPropertyFlow(itemFlow, 4) as Flow<Color>).asLiveData()
         .distinctUntilChanged()
     val titleItems = ItemPropertyFlow(itemFlow, 5).asLiveData()
         .distinctUntilChanged()
@@ -51,7 +54,7 @@ open class EditorItemViewModel(
     val fontItems = MappedValueFlow(getBrightness, 3).asLiveData()
 
     val filteredItems =
-        ConvertedItemFlow(GetColorValue.defaultColorFlow(getColorValue, colorSource), this, 0).asLiveData()
+        ConvertedItemFlow(getColorValue.contentColorFlow(colorSource), this, 0).asLiveData()
 
     /**
      * Duplicates are dropped on the flow before conversion to LiveData, unlike titleItems which

@@ -1,36 +1,6 @@
 package briralia
 
-import android.text.Spannable
 
-import androidx.compose.animation.core.Animatable
-import androidx.compose.foundation.Indication
-import androidx.compose.foundation.IndicationKt
-import androidx.compose.foundation.contextmenu.ContextMenuColors
-import androidx.compose.foundation.contextmenu.ContextMenuUiKt
-import androidx.compose.foundation.interaction.InteractionSource
-import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.FlowRowScope
-import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.text.TextFieldPressGestureFilterKt
-import androidx.compose.material3.AlertDialogKt
-import androidx.compose.material3.AppBarKt
-import androidx.compose.material3.ExitAlwaysFloatingToolbarScrollBehavior
-import androidx.compose.material3.FloatingActionButtonMenuKt
-import androidx.compose.material3.FloatingActionButtonMenuScope
-import androidx.compose.material3.SearchBarKt
-import androidx.compose.material3.SearchBarState
-import androidx.compose.material3.`TabRowKt$ScrollableTabRowImpl$1$scope$1$1`
-import androidx.compose.material3.`TabRowKt$TabRowImpl$1$scope$1$1`
-import androidx.compose.material3.internal.PredictiveBackState
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.geometry.Size
-import androidx.compose.ui.graphics.Path
-import androidx.compose.ui.layout.Measurable
-import androidx.compose.ui.layout.MeasureScope
-import androidx.compose.ui.text.platform.extensions.SpannableExtensions_androidKt
-import androidx.compose.ui.unit.Density
-import androidx.compose.ui.unit.LayoutDirection
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
@@ -41,17 +11,14 @@ import com.samsung.android.sdk.aodservice.entities.signature.ItemID
 import com.samsung.android.sdk.lockeditor.plugin.entity.item.TrimmedItemFlow
 import com.samsung.systemui.briralia.R
 
-import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.channels.BufferedChannel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.sync.MutexImpl
 
 /**
  * One Function3 whose body is chosen by kind. The first and second fields are values captured at
@@ -172,50 +139,6 @@ class FlowViewFactory(
                 }
                 binding.root
             }
-            // The branches from here to kind 0 that do not inflate a layout only forward the
-            // captured values and arguments, in this order, to the named library function.
-            25 -> TextFieldPressGestureFilterKt.b(
-                first as kotlin.jvm.functions.Function1<*, *>,
-                second as androidx.compose.foundation.interaction.MutableInteractionSource,
-                p1 as Modifier,
-                p2 as androidx.compose.runtime.Composer,
-                p3 as Int,
-            )
-            24 -> `TabRowKt$TabRowImpl$1$scope$1$1`.a(
-                first as kotlin.jvm.functions.Function4<*, *, *, *, *>,
-                second as `TabRowKt$TabRowImpl$1$scope$1$1`,
-                p1 as MeasureScope,
-                p2 as Measurable,
-                p3 as androidx.compose.ui.unit.Constraints,
-            )
-            23 -> `TabRowKt$ScrollableTabRowImpl$1$scope$1$1`.a(
-                first as kotlin.jvm.functions.Function4<*, *, *, *, *>,
-                second as `TabRowKt$ScrollableTabRowImpl$1$scope$1$1`,
-                p1 as MeasureScope,
-                p2 as Measurable,
-                p3 as androidx.compose.ui.unit.Constraints,
-            )
-            22 -> SpannableExtensions_androidKt.a(
-                first as Spannable,
-                second as kotlin.jvm.functions.Function4<*, *, *, *, *>,
-                p1 as androidx.compose.ui.text.SpanStyle,
-                p2 as Int,
-                p3 as Int,
-            )
-            21 -> SearchBarKt.i0(
-                first as Density,
-                second as Animatable<*, *>,
-                p1 as Path,
-                p2 as Size,
-                p3 as LayoutDirection,
-            )
-            20 -> SearchBarKt.A(
-                first as kotlin.jvm.functions.Function4<*, *, *, *, *>,
-                second as SearchBarState,
-                p1 as PredictiveBackState,
-                p2 as Composer,
-                p3 as Int,
-            )
             // Branches 19, 14, 11 and 9 build their view model here from the captured item flow
             // and the attribute's sources. They do not ask a provider for a shared model.
             19 -> {
@@ -390,13 +313,6 @@ class FlowViewFactory(
                 binding.setLifecycleOwner(owner)
                 binding.root
             }
-            15 -> MutexImpl.b(
-                first as MutexImpl,
-                second,
-                p1 as Throwable,
-                p2,
-                p3 as CoroutineContext,
-            )
             14 -> {
                 val viewObj1 = first as TrimmedItemFlow
                 val viewObj2 = second as LockIconV3Attribute
@@ -464,13 +380,6 @@ class FlowViewFactory(
                 binding.setLifecycleOwner(owner)
                 binding.root
             }
-            12 -> IndicationKt.b(
-                first as Indication,
-                second as InteractionSource,
-                p1 as Modifier,
-                p2 as androidx.compose.runtime.Composer,
-                p3 as Int,
-            )
             11 -> {
                 val uiState = first as TrimmedItemFlow
                 val viewObj2 = second as HelpTextV3Attribute
@@ -492,13 +401,6 @@ class FlowViewFactory(
                 binding.setLifecycleOwner(owner)
                 binding.root
             }
-            10 -> FloatingActionButtonMenuKt.j(
-                first as androidx.compose.runtime.MutableState<*>,
-                second as FloatingActionButtonMenuScope,
-                p1 as MeasureScope,
-                p2 as Measurable,
-                p3 as androidx.compose.ui.unit.Constraints,
-            )
             9 -> {
                 val uiState = first as TrimmedItemFlow
                 val viewObj2 = second as FingerprintV3Attribute
@@ -560,13 +462,6 @@ class FlowViewFactory(
                 binding.setLifecycleOwner(owner)
                 binding.root
             }
-            7 -> ExitAlwaysFloatingToolbarScrollBehavior.d(
-                first as Ref.BooleanRef,
-                second as ExitAlwaysFloatingToolbarScrollBehavior,
-                p1 as MeasureScope,
-                p2 as Measurable,
-                p3 as androidx.compose.ui.unit.Constraints,
-            )
             6 -> {
                 val viewObj1 = first as CustomShortcutPositionAttribute
                 val uiState = second as Flow<*>
@@ -605,20 +500,6 @@ class FlowViewFactory(
                 binding.setLifecycleOwner(owner)
                 binding.root
             }
-            4 -> ContextMenuUiKt.e(
-                first as kotlin.jvm.functions.Function1<*, *>,
-                second as ContextMenuColors,
-                p1 as ColumnScope,
-                p2 as androidx.compose.runtime.Composer,
-                p3 as Int,
-            )
-            3 -> BufferedChannel.c(
-                first as kotlin.jvm.functions.Function1<*, *>,
-                second,
-                p1 as Throwable,
-                p2,
-                p3 as CoroutineContext,
-            )
             // p3 must be a LayoutInflater. p1 and p2 are not read, and no lifecycle owner is set
             // on this binding.
             2 -> {
@@ -683,20 +564,6 @@ class FlowViewFactory(
 
                 container
             }
-            1 -> AppBarKt.P(
-                first as kotlin.jvm.functions.Function3<*, *, *, *>,
-                second as kotlin.jvm.functions.Function2<*, *, *>,
-                p1 as RowScope,
-                p2 as androidx.compose.runtime.Composer,
-                p3 as Int,
-            )
-            0 -> AlertDialogKt.j(
-                first as androidx.compose.ui.unit.LayoutDirection,
-                second as kotlin.jvm.functions.Function2<*, *, *>,
-                p1 as FlowRowScope,
-                p2 as androidx.compose.runtime.Composer,
-                p3 as Int,
-            )
             else -> {
                 // This is the branch reached for kind 28, which has no case of its own. It follows
                 // the same provider, item flow, bind and owner steps as branches 27, 17, 6 and 5.

@@ -14,9 +14,9 @@ import com.samsung.android.sdk.lockeditor.plugin.entity.item.TrimmedItemFlow
  */
 class InflaterItemFactory(
     val itemBuilder: StickerComponentBinder,
-    val itemFlow: TrimmedItemFlow?,
+    val itemFlow: TrimmedItemFlow,
     val variant: Int
-) : (Context, LifecycleOwner, LayoutInflater) -> View? {
+) : (Context, LifecycleOwner, LayoutInflater) -> View {
     /**
      * context is not used; only the inflater, the item flow and the lifecycle owner reach the
      * binder.

@@ -14,15 +14,17 @@ class ItemStateViewModel(
 ) : CoroutineViewModel() {
 
     /**
-     * distinctUntilChanged drops repeated equal item lists before they reach observers.
+     * distinctUntilChanged drops repeated equal image uris before they reach observers.
      */
-    val items: LiveData<List<SwitchLambda1>> =
+    @JvmField
+    val items: LiveData<String?> =
         ClockColorObserver(
-            MappedFlow(flow, 13).distinctUntilChanged(),
+            flow,
             requestUriPermission,
             18
-        ).asLiveData()
+        ).distinctUntilChanged().asLiveData()
 
+    @JvmField
     val brightnessLevel =
         DerivedFlow(brightness, 28).asLiveData()
 }

@@ -117,7 +117,7 @@ class LockItemViewInflater(
     companion object {
 
         @JvmStatic
-        fun inflateEditorContainer(
+        fun inflateContents(
             viewInflater: LayoutInflater2,
             state: TrimmedItemFlow,
             inflate: (Context, LifecycleOwner, LayoutInflater) -> View

@@ -23,8 +23,8 @@ public final class LayoutStickerComponentViewV3Binding extends StickerComponentB
 
     public LayoutStickerComponentViewV3Binding(View view, DataBindingComponent component) {
         // Two views are mapped: index 0 is the overlay and index 1 the image.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, null);
         super(component, view, 2);
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, null);
         // Starts with every bit set; the invalidateAll below narrows it to 8.
         this.dirtyFlags = -1;
         this.overlay = (OverlayDimContainer) bindings[0];
@@ -90,7 +90,7 @@ public final class LayoutStickerComponentViewV3Binding extends StickerComponentB
             OverlayDimContainer.applyDim(this.overlay, brightnessValue);
         }
         if ((dirty & 13) != 0) {
-            BindingAdapters.loadImage(this.image, itemsValue);
+            CornerShapes.setImageUriStringSafely(this.image, itemsValue);
         }
     }
 

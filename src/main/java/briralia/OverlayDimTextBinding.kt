@@ -19,7 +19,7 @@ import com.samsung.systemui.briralia.presentation.view.core.widget.OverlayDimCon
  * bindings[1] the text view, both found by mapBindings over two views.
  */
 class OverlayDimTextBinding private constructor(bindingComponent: DataBindingComponent?, root: View?, bindings: Array<Any?>) :
-    TextBindingBase(bindingComponent, root, bindings[1] as TextView) {
+    LayoutTextViewV3Binding(bindingComponent, root, bindings[1] as TextView) {
     /**
      * Bits 0 to 8 mark the nine observed LiveData fields, bit 9 (512) the view model and bit 10
      * (1024) a full invalidation; -1 marks everything dirty.
@@ -113,7 +113,7 @@ class OverlayDimTextBinding private constructor(bindingComponent: DataBindingCom
                 color = titleItems?.value as Color?
             }
             if ((dirtyFlags and 1568) != 0L) {
-                val typefaceItems2 = viewModel?.typefaceItems
+                val typefaceItems2 = viewModel?.distinctItems
                 updateLiveDataRegistration(5, typefaceItems2)
                 typefaceItems = typefaceItems2?.value as Typeface?
             }
@@ -161,12 +161,13 @@ class OverlayDimTextBinding private constructor(bindingComponent: DataBindingCom
                 // With an enabled gradient the text is drawn in opaque white (-1) before the
                 // gradient is applied to it.
                 textView.setTextColor(-1)
-                CornerShapes.applyGradient(
-                    textView,
-                    gradientColor,
-                    isActivated,
-                    0
-                )
+                with(CornerShapes) {
+                    textView.applyGradient(
+                        gradientColor,
+                        isActivated,
+                        0
+                    )
+                }
             } else {
                 textView.setRenderEffect(null as RenderEffect?)
                 textView.setTextColor(resolveColor)

@@ -7,9 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import com.samsung.android.sdk.lockeditor.plugin.entity.item.TrimmedItemFlow
 import com.samsung.systemui.briralia.R
-import com.samsung.systemui.briralia.domain.entity.item.StickerItem
 import com.samsung.systemui.briralia.domain.usecase.store.RequestUriPermission
-import kotlinx.coroutines.flow.StateFlow
 
 public class StickerComponentBinder(
     public val inflater: LockItemViewInflater,
@@ -31,19 +29,17 @@ public class StickerComponentBinder(
             null as ViewGroup?,
             false
         )
-        @Suppress("UNCHECKED_CAST")
-        val stickerFlow = flow as StateFlow<StickerItem>
         // Each view gets its own environment flow subscription from observeEnvironment.
         val environmentFlow = getBrightness.observeEnvironment()
         val viewModel = ItemStateViewModel(
-            stickerFlow,
+            flow,
             requestUriPermission,
             environmentFlow
         )
-        viewDataBinding.setViewModel(viewModel)
+        viewDataBinding.setViewState(viewModel)
         // Setting the lifecycle owner lets bound LiveData and StateFlow expressions update the
         // view while the owner is active.
         viewDataBinding.setLifecycleOwner(owner)
-        return viewDataBinding.getRoot()
+        return viewDataBinding.root
     }
 }

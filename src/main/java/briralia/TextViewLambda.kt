@@ -5,8 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import com.samsung.android.sdk.lockeditor.plugin.entity.item.TrimmedItemFlow
+import com.samsung.systemui.briralia.domain.usecase.item.GetColorValue
+import kotlinx.coroutines.flow.Flow
 
-// mode 0 binds an EditorItemViewModel, mode 1 a TextSizeViewModel
+// mode 0 binds an EditorItemViewModel
 class TextViewLambda private constructor(
     private val mode: Int,
     private val flow: TrimmedItemFlow,
@@ -19,13 +21,6 @@ class TextViewLambda private constructor(
         flow: TrimmedItemFlow,
         holder: BriraLiaComponentFactory
     ) : this(0, flow, holder)
-    /**
-     * Holder first selects mode 1, the text size view model, which also needs a context.
-     */
-    constructor(
-        holder: BriraLiaComponentFactory,
-        flow: TrimmedItemFlow
-    ) : this(1, flow, holder)
 
     override operator fun invoke(
         context: Context,
@@ -33,27 +28,16 @@ class TextViewLambda private constructor(
         inflater: LayoutInflater
     ): View {
         val binding = LayoutTextViewV3Binding.inflate(inflater)
-        // Any mode other than 0 binds the text size view model.
-        if (mode == 0) {
-            binding.viewModel = EditorItemViewModel(
-                getColor = holder.colorValueProvider.get(),
-                font = holder.font,
-                styleConverter = holder.uiSpecConverter,
-                componentFlow = holder.componentLazy.value,
-                flow = flow,
-                briraLiaComponent = holder.componentProcess
+        binding.setViewModel(
+            EditorItemViewModel(
+                flow,
+                holder.getColorValue.get() as GetColorValue,
+                holder.component as Flow<*>,
+                holder.uiSpecConverter,
+                holder.getFont.get() as GetFont,
+                holder.componentProcess
             )
-        }else {
-            binding.viewModel = TextSizeViewModel(
-                context = holder.contextProvider.get(),
-                getColor = holder.colorValueProvider.get(),
-                font = holder.font,
-                styleConverter = holder.uiSpecConverter,
-                componentFlow = holder.componentLazy.value,
-                flow = flow,
-                briraLiaComponent = holder.componentProcess
-            )
-        }
+        )
         // Needed so data-bound fields in the layout follow the owner's lifecycle and update.
         binding.lifecycleOwner = lifecycleOwner
         return binding.root

@@ -33,11 +33,11 @@ public final class UseCaseFactory implements Factory {
                 return new EnvironmentFlowProvider(this.provider);
             case 2:
                 // NotifierRepository and PowerManagerFactory are each reused with different second
-                // arguments, 1 to 7 and 1 to 6. The caseId and that argument do not line up, so
+                // arguments, 1 to 7 and 2 to 6. The caseId and that argument do not line up, so
                 // each pairing must be kept as written.
                 return new NotifierRepository(this.provider, 1);
             case 3:
-                return new PowerManagerFactory(this.provider, 1);
+                return new GetFont(this.provider);
             case 4:
                 return new LockScreenRemoteItemHolder(this.provider);
             case 6:

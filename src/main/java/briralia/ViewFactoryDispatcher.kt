@@ -4,49 +4,18 @@ import android.content.Context
 import android.view.LayoutInflater
 
 import androidx.compose.foundation.ImageKt
-import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.text.BasicTextFieldKt
-import androidx.compose.foundation.text.input.internal.CoreTextFieldSemanticsModifierNode
-import androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode
-import androidx.compose.foundation.text.input.internal.TextLayoutState
-import androidx.compose.foundation.text.selection.SelectionManager
-import androidx.compose.foundation.text.selection.SelectionManager_androidKt
-import androidx.compose.foundation.text.selection.TextFieldSelectionManager
-import androidx.compose.foundation.text.selection.TextFieldSelectionManager_androidKt
-import androidx.compose.material3.AppBarKt
-import androidx.compose.material3.BottomAppBarScrollBehavior
-import androidx.compose.material3.ClickableAppBarItem
-import androidx.compose.material3.ClickableButtonGroupItem
-import androidx.compose.material3.FloatingActionButtonMenuKt
-import androidx.compose.material3.ListItemKt
-import androidx.compose.material3.TabPosition
-import androidx.compose.material3.TabRowDefaults
-import androidx.compose.material3.ToggleableAppBarItem
-import androidx.compose.material3.ToggleableButtonGroupItem
-import androidx.compose.material3.TooltipScope
-import androidx.compose.material3.internal.FloatProducer
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerKt
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
-import androidx.compose.ui.layout.Measurable
-import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.state.ToggleableState
-import androidx.compose.ui.unit.Constraints
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 
 import com.samsung.android.sdk.lockeditor.plugin.entity.item.TrimmedItemFlow
 
-import kotlin.coroutines.CoroutineContext
-import kotlin.jvm.internal.Ref
 
-import kotlinx.coroutines.channels.BufferedChannel
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.selects.SelectInstance
-import kotlinx.coroutines.sync.MutexImpl
-import kotlinx.coroutines.sync.SemaphoreAndMutexImpl
 
 /** Three-argument lambda whose body is selected by [kind]; [target] is the captured value. */
 class ViewFactoryDispatcher(val target: Any?, val kind: Int) : (Any?, Any?, Any?) -> Any? {
@@ -80,9 +49,6 @@ class ViewFactoryDispatcher(val target: Any?, val kind: Int) : (Any?, Any?, Any?
                 binding.setViewModel(factory.aodBrightnessViewModelProvider.get() as AodBrightnessViewModel)
                 binding.root
             }
-            1 -> AppBarKt.J(target as BottomAppBarScrollBehavior, p1 as MeasureScope, p2 as Measurable, p3 as Constraints)
-            2 -> BasicTextFieldKt.f(target as TextLayoutState, p1 as MeasureScope, p2 as Measurable, p3 as Constraints)
-            3 -> BufferedChannel.b(target as BufferedChannel<*>, p1 as SelectInstance<*>, p2, p3)
             4 -> {
                 val resources = target as CheckboxResourceSet
                 val state = p1 as ToggleableState
@@ -128,8 +94,6 @@ class ViewFactoryDispatcher(val target: Any?, val kind: Int) : (Any?, Any?, Any?
                 }
                 Unit
             }
-            5 -> ClickableAppBarItem.e(target as ClickableAppBarItem, p1 as TooltipScope, p2 as Composer, p3 as Int)
-            6 -> ClickableButtonGroupItem.a(target as ClickableButtonGroupItem, p1 as RowScope, p2 as Composer, p3 as Int)
             7 -> {
                 val flow = target as StateFlow<*>
                 val context = p1 as Context
@@ -147,9 +111,6 @@ class ViewFactoryDispatcher(val target: Any?, val kind: Int) : (Any?, Any?, Any?
                 // model, so a caller using kind 7 gets a NullPointerException.
                 throw NullPointerException()
             }
-            8 -> CoreTextFieldSemanticsModifierNode.c(
-                target as CoreTextFieldSemanticsModifierNode, p1 as Int, p2 as Int, p3 as Boolean
-            )
             9 -> {
                 val factory = target as BriraLiaMenuContentFactory
                 val context = p1 as Context
@@ -223,11 +184,6 @@ class ViewFactoryDispatcher(val target: Any?, val kind: Int) : (Any?, Any?, Any?
                 binding.setLifecycleOwner(owner)
                 binding.root
             }
-            14 -> FloatingActionButtonMenuKt.o(
-                target as Ref.ObjectRef<*>, p1 as MeasureScope, p2 as Measurable, p3 as Constraints
-            )
-            15 -> ListItemKt.O(target as FloatProducer, p1 as MeasureScope, p2 as Measurable, p3 as Constraints)
-            16 -> MutexImpl.c(target as MutexImpl, p1 as SelectInstance<*>, p2, p3)
             17 -> {
                 val dependencies = target as WidgetPanelDependencies
                 val context = p1 as Context
@@ -242,7 +198,8 @@ class ViewFactoryDispatcher(val target: Any?, val kind: Int) : (Any?, Any?, Any?
                 SizeConverter(dependencies.getRootSize.invoke(), 30)
                 binding.root
             }
-            18 -> {
+            // Kind 18.
+            else -> {
                 val holder = target as ScreenTimeoutHolder
                 val context = p1 as Context
                 val owner = p2 as LifecycleOwner
@@ -256,21 +213,6 @@ class ViewFactoryDispatcher(val target: Any?, val kind: Int) : (Any?, Any?, Any?
                 binding.setViewModel(holder.screenTimeoutViewModel.get() as VisibilityPolicy)
                 binding.root
             }
-            19 -> SelectionManager_androidKt.d(target as SelectionManager, p1 as Modifier, p2 as Composer, p3 as Int)
-            20 -> SemaphoreAndMutexImpl.a(
-                target as SemaphoreAndMutexImpl, p1 as Throwable, p2 as Unit, p3 as CoroutineContext
-            )
-            21 -> TabRowDefaults.a(target as TabPosition, p1 as Modifier, p2 as Composer, p3 as Int)
-            22 -> TextFieldDecoratorModifierNode.h(
-                target as TextFieldDecoratorModifierNode, p1 as Int, p2 as Int, p3 as Boolean
-            )
-            23 -> TextFieldSelectionManager_androidKt.c(
-                target as TextFieldSelectionManager, p1 as Modifier, p2 as Composer, p3 as Int
-            )
-            24 -> ToggleableAppBarItem.c(target as ToggleableAppBarItem, p1 as TooltipScope, p2 as Composer, p3 as Int)
-            else -> ToggleableButtonGroupItem.c(
-                target as ToggleableButtonGroupItem, p1 as RowScope, p2 as Composer, p3 as Int
-            )
         }
     }
 }

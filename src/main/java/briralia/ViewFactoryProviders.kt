@@ -3,9 +3,12 @@ package briralia
 import javax.inject.Provider
 
 /**
- * Holds lazy providers, so the inflater and the settings provider are created only when requested.
+ * Holds lazy providers, so the inflater and the overlay view model are created only when requested.
  */
 class ViewFactoryProviders(
-    private val inflater: Provider<LockItemViewInflater>,
-    private val viewModel: Provider<LockUserSettingsProvider>
-)
+    inflater: Provider<LockItemViewInflater>,
+    viewModel: Provider<LockEditorViewModel>
+) {
+    val inflaterProvider = inflater
+    val viewModelProvider = viewModel
+}

@@ -60,7 +60,7 @@ class ItemViewInflaterTest {
         val itemFlow = cache.setTrimmer(id, object : ItemCallback { override fun trim(item: LockScreenItem) = item })!!
 
         val content = View(context)
-        val container = LockItemViewInflater.inflateEditorContainer(inflater, itemFlow) { _, _, _ -> content }
+        val container = LockItemViewInflater.inflateContents(inflater, itemFlow) { _, _, _ -> content }
         // The editor shows the container on its screen.
         Robolectric.buildActivity(Activity::class.java).setup().get().setContentView(container)
         shadowOf(Looper.getMainLooper()).idle()

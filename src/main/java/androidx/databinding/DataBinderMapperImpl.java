@@ -7,6 +7,8 @@ import com.samsung.systemui.briralia.databinding.EditBindingImpl;
 
 import briralia.ContentsContainerBinding;
 import briralia.FrameItemBinding;
+import briralia.OverlayDimTextBinding;
+import briralia.LayoutStickerComponentViewV3Binding;
 import briralia.LayoutLockItemPreviewContainerBinding;
 
 import java.util.Collections;
@@ -55,6 +57,18 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for layout_lock_item_preview_container is invalid. Received: " + view.getTag());
             }
+            if (layoutId == R.layout.layout_sticker_component_view_v3) {
+                if ("layout/layout_sticker_component_view_v3_0".equals(view.getTag())) {
+                    return new LayoutStickerComponentViewV3Binding(view, component);
+                }
+                throw new IllegalArgumentException("The tag for layout_sticker_component_view_v3 is invalid. Received: " + view.getTag());
+            }
+            if (layoutId == R.layout.layout_text_view_v3) {
+                if ("layout/layout_text_view_v3_0".equals(view.getTag())) {
+                    return new OverlayDimTextBinding(view, component);
+                }
+                throw new IllegalArgumentException("The tag for layout_text_view_v3 is invalid. Received: " + view.getTag());
+            }
             return null;
         }
 
@@ -68,6 +82,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
             if ("layout/common_attribute_layout_v2_0".equals(tag)) return R.layout.common_attribute_layout_v2;
             if ("layout/layout_lock_editor_container_v3_0".equals(tag)) return R.layout.layout_lock_editor_container_v3;
             if ("layout/layout_lock_item_preview_container_0".equals(tag)) return R.layout.layout_lock_item_preview_container;
+            if ("layout/layout_sticker_component_view_v3_0".equals(tag)) return R.layout.layout_sticker_component_view_v3;
+            if ("layout/layout_text_view_v3_0".equals(tag)) return R.layout.layout_text_view_v3;
             return "layout/activity_edit_0".equals(tag) ? R.layout.activity_edit : 0;
         }
 

@@ -1,0 +1,14 @@
+package briralia
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * A view value from the environment's brightness, by [kind]: 2 whether it is dark, 3 the dim drawn
+ * over the item (BrightnessFlowCollector modes 20 and 23).
+ */
+class MappedValueFlow(val source: Flow<*>, val kind: Int) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        source.collect(BrightnessFlowCollector(collector, if (kind == 2) 20 else 23))
+    }
+}
