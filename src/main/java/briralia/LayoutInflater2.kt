@@ -49,9 +49,9 @@ class LockItemViewInflater(
     /**
      * A new lifecycle owner is fetched from the provider on each call, not cached.
      */
-    fun inflateWith(inflate: (Context, LifecycleOwner, LayoutInflater) -> View): View {
+    fun inflateWith(inflate: (Context, LifecycleOwner, LayoutInflater) -> Any?): View {
         val owner = lifecycleOwnerProvider.get()
-        return inflate(context, owner, getInflater())
+        return inflate(context, owner, getInflater()) as View
     }
 
     fun createAttributeView(
@@ -120,11 +120,11 @@ class LockItemViewInflater(
         fun inflateContents(
             viewInflater: LayoutInflater2,
             state: TrimmedItemFlow,
-            inflate: (Context, LifecycleOwner, LayoutInflater) -> View
+            inflate: (Context, LifecycleOwner, LayoutInflater) -> Any?
         ): ViewGroup {
             viewInflater.debug("Inflate contents: " + state.value.id)
             val lifecycleOwnerProvider = viewInflater.lifecycleOwnerProvider
-            val view = inflate(viewInflater.context, lifecycleOwnerProvider.get(), viewInflater.getInflater())
+            val view = inflate(viewInflater.context, lifecycleOwnerProvider.get(), viewInflater.getInflater()) as View
             val container = DataBindingUtil.inflate<BaseItemBinding>(
                 viewInflater.getInflater(),
                 R.layout.layout_lock_editor_container_v3,
