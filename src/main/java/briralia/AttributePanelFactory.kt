@@ -33,7 +33,7 @@ class AttributePanelFactory(
      * view gets its panel without waiting for another dispatch. The scope comes from the provider
      * at each call, so the collection lasts as long as that scope.
      */
-    fun attachPanelAsync(item: ViewGroup, name: String, flow: Flow<*>, panelFactory: (Any?) -> Unit) {
+    fun attachPanelAsync(item: ViewGroup, name: String, flow: Flow<*>, panelFactory: (Any?) -> Any?) {
         flow.collectIn(coroutineScope.get(), Dispatchers.Main.immediate,
             item.addViewOf(name, panelFactory as (Flow<LockScreenItem?>) -> View, flow as Flow<LockScreenItem?>) as suspend (Any?) -> Unit)
     }

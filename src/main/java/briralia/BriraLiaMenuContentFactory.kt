@@ -4,9 +4,9 @@ import com.samsung.android.sdk.lockeditor.support.core.HasTag
 import javax.inject.Provider
 
 class BriraLiaMenuContentFactory(
-    private val inflater: LockItemViewInflater,
-    private val getTrimmedItemCacheFlow: GetTrimmedItemFlow,
-    private val viewModel: Provider<*>
+    val inflater: LockItemViewInflater,
+    val getTrimmedItemCacheFlow: GetTrimmedItemFlow,
+    val viewModel: Provider<*>
 ) : HasTag {
     /**
      * Fixed tag string used when this factory logs.

@@ -13,8 +13,8 @@ class FingerPrintDependencies (
     val getColorValue: GetColorValue,
     val isSupportCustomFingerPrint: PowerManagerFactory,
     val isFingerPrintEffectEnabled: SettingRepositoryHolder,
-    val uiSpecConverter: Provider<ConverterHelper>,
-    val fingerPrintResources: Provider<FingerPrintResources>,
+    val uiSpecConverter: Provider<*>,
+    val fingerPrintResources: Provider<*>,
     val isFingerPrintOptionEnabled: NotifierRepository,
     val componentProcess: ComponentProcess,
 

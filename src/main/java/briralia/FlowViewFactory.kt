@@ -2,6 +2,7 @@ package briralia
 
 
 import androidx.databinding.DataBindingUtil
+import briralia.CommonUtils.Companion.collectIn
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -11,7 +12,6 @@ import com.samsung.android.sdk.aodservice.entities.signature.ItemID
 import com.samsung.android.sdk.lockeditor.plugin.entity.item.TrimmedItemFlow
 import com.samsung.systemui.briralia.R
 
-import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.CoroutineScope
@@ -29,7 +29,7 @@ class FlowViewFactory(
     val kind: Int,
     val first: Any?,
     val second: Any?,
-) : Function3<Any?, Any?, Any?, Any?> {
+) : (Any?, Any?, Any?) -> Any? {
 
     // Builds the visibility attribute view (kind 28).
     constructor(
@@ -143,7 +143,7 @@ class FlowViewFactory(
             // and the attribute's sources. They do not ask a provider for a shared model.
             19 -> {
                 val viewObj1 = first as TrimmedItemFlow
-                val viewObj2 = second as PunchHoleV3Attribute
+                val viewObj2 = second as ItemViewDependencies
                 val owner2 = p2 as androidx.lifecycle.LifecycleOwner
                 val inflater = p3 as android.view.LayoutInflater
 
@@ -155,10 +155,10 @@ class FlowViewFactory(
                     DataBindingUtil.getDefaultComponent(),
                 )
                 val viewModel = viewObj2.getColorValue
-                val uiState = viewObj2.punchHoleSource
-                val engineState = viewObj2.itemEditor.get() as ItemEditor
+                val uiState = viewObj2.punchHoleResources
+                val engineState = viewObj2.uiSpecConverter.get() as UpSpecConverter
 
-                binding.setViewModel(PunchHoleV3ViewModel(viewObj1, viewModel, uiState, engineState))
+                binding.setViewModel(PunchHoleViewModel(viewObj1, viewModel, uiState, engineState))
                 binding.setLifecycleOwner(owner2)
                 binding.root
             }
@@ -315,7 +315,7 @@ class FlowViewFactory(
             }
             14 -> {
                 val viewObj1 = first as TrimmedItemFlow
-                val viewObj2 = second as LockIconV3Attribute
+                val viewObj2 = second as LockIconContentFactory
                 val owner2 = p2 as androidx.lifecycle.LifecycleOwner
                 val inflater = p3 as android.view.LayoutInflater
 
@@ -329,11 +329,11 @@ class FlowViewFactory(
                 val requestPermission = viewObj2.requestUriPermission
                 val isFileFromProvider = viewObj2.isFileFromBriraLiaFileProvider
                 val viewModel = viewObj2.getColorValue
-                val engine2 = viewObj2.lockIconSource.get() as LockIconSource
-                val engineState = viewObj2.itemEditor.get() as ItemEditor
+                val engine2 = viewObj2.lockIconResources.get() as LockIconPreloader
+                val engineState = viewObj2.uiSpecConverter.get() as LazyBlockInvoker
 
                 binding.setViewModel(
-                    LockIconV3ViewModel(
+                    ItemLiveDataHolder(
                         viewObj1,
                         requestPermission,
                         isFileFromProvider,
@@ -382,11 +382,11 @@ class FlowViewFactory(
             }
             11 -> {
                 val uiState = first as TrimmedItemFlow
-                val viewObj2 = second as HelpTextV3Attribute
+                val viewObj2 = second as ItemPanelDependencies
                 val owner = p2 as androidx.lifecycle.LifecycleOwner
                 val inflater = p3 as android.view.LayoutInflater
 
-                val binding = DataBindingUtil.inflate<LayoutHelpTextV3Binding>(
+                val binding = DataBindingUtil.inflate<TextViewShadowBindingBase>(
                     inflater,
                     R.layout.layout_help_text_v3,
                     null,
@@ -394,20 +394,20 @@ class FlowViewFactory(
                     DataBindingUtil.getDefaultComponent(),
                 )
                 val viewModel = viewObj2.getColorValue
-                val viewObj3 = viewObj2.colorSource.get() as ItemColorSource
-                val engine2 = viewObj2.itemEditor.get() as ItemEditor
+                val viewObj3 = viewObj2.helpTextResources.get() as PowerManagerFactory
+                val engine2 = viewObj2.uiSpecConverter.get() as UpSpecConverter
 
-                binding.setViewModel(HelpTextV3ViewModel(uiState, viewModel, viewObj3, engine2))
+                binding.setViewModel(ItemSpecViewModel(uiState, viewModel, viewObj3, engine2))
                 binding.setLifecycleOwner(owner)
                 binding.root
             }
             9 -> {
                 val uiState = first as TrimmedItemFlow
-                val viewObj2 = second as FingerprintV3Attribute
+                val viewObj2 = second as FingerPrintDependencies
                 val owner = p2 as androidx.lifecycle.LifecycleOwner
                 val inflater = p3 as android.view.LayoutInflater
 
-                val binding = DataBindingUtil.inflate<LayoutFingerprintV3Binding>(
+                val binding = DataBindingUtil.inflate<FingerPrintItemBinding>(
                     inflater,
                     R.layout.layout_fingerprint_v3,
                     null,
@@ -415,13 +415,13 @@ class FlowViewFactory(
                     DataBindingUtil.getDefaultComponent(),
                 )
                 val viewModel = viewObj2.getColorValue
-                val viewModel2 = viewObj2.colorSource
-                val viewModel3 = viewObj2.iconSource
-                val third = viewObj2.itemEditor.get() as ItemEditor
-                val fourth = viewObj2.effectSource.get() as FingerprintEffectSource
+                val viewModel2 = viewObj2.isSupportCustomFingerPrint
+                val viewModel3 = viewObj2.isFingerPrintEffectEnabled
+                val third = viewObj2.uiSpecConverter.get() as LazyBlockInvoker
+                val fourth = viewObj2.fingerPrintResources.get() as ContextHolder
 
                 binding.setViewModel(
-                    FingerprintV3ViewModel(
+                    FingerPrintItemViewModel(
                         uiState,
                         viewModel,
                         viewModel2,
@@ -503,7 +503,7 @@ class FlowViewFactory(
             // p3 must be a LayoutInflater. p1 and p2 are not read, and no lifecycle owner is set
             // on this binding.
             2 -> {
-                val presenter = first as CommonAttributesPreview
+                val presenter = first as AttributePanelFactory
                 val uiState = second as Flow<*>
                 val inflater = p3 as android.view.LayoutInflater
 
@@ -521,46 +521,44 @@ class FlowViewFactory(
                 // Each attribute gets its own factory with a distinct number. The order of these
                 // calls is kept, so moving one changes the sequence of attributes under the
                 // container.
-                presenter.addAttribute(container, "textview", uiState, AttributePreviewFactory(presenter.textViewPreview.get(), 10))
-                presenter.addAttribute(container, "contact_information", uiState, CommonAttributeFactory(presenter, uiState, 0))
-                presenter.addAttribute(container, "lockIcon", uiState, CommonAttributeFactory(presenter, uiState, 1))
-                presenter.addAttribute(container, "customShortcut", uiState, CommonAttributeFactory(presenter, uiState, 2))
-                presenter.addAttribute(container, "lockIcon", uiState, AttributePreviewFactory(presenter.lockIconPreview.get(), 5))
-                presenter.addAttribute(container, "notification", uiState, AttributePreviewFactory(presenter.notificationPreview.get(), 7))
-                presenter.addAttribute(container, "customShortcut", uiState, AttributePreviewFactory(presenter.customShortcutPreview.get(), 8))
-                presenter.addAttribute(container, "customShortcut", uiState, AttributePreviewFactory(presenter.customShortcutExtraPreview.get(), 2))
-                presenter.addAttribute(container, "sticker", uiState, AttributePreviewFactory(presenter.stickerPreview.get(), 9))
+                presenter.attachPanelAsync(container, "textview", uiState, HapticFeedbackSource(presenter.textViewAttributePanelFactory.get(), 10))
+                presenter.attachPanelAsync(container, "contact_information", uiState, CommonAttributeFactory(presenter, uiState, 0))
+                presenter.attachPanelAsync(container, "lockIcon", uiState, CommonAttributeFactory(presenter, uiState, 1))
+                presenter.attachPanelAsync(container, "customShortcut", uiState, CommonAttributeFactory(presenter, uiState, 2))
+                presenter.attachPanelAsync(container, "lockIcon", uiState, HapticFeedbackSource(presenter.lockIconAttributePanelFactory.get(), 5))
+                presenter.attachPanelAsync(container, "notification", uiState, HapticFeedbackSource(presenter.notificationTypeAttributeFactory.get(), 7))
+                presenter.attachPanelAsync(container, "customShortcut", uiState, HapticFeedbackSource(presenter.customShortcutListAttributeFactory.get(), 8))
+                presenter.attachPanelAsync(container, "customShortcut", uiState, HapticFeedbackSource(presenter.customShortcutPositionAttributeFactory.get(), 2))
+                presenter.attachPanelAsync(container, "sticker", uiState, HapticFeedbackSource(presenter.stickerAttributePanelFactory.get(), 9))
 
                 // Conditional previews are driven by the item flow on the main dispatcher.
-                val primaryFactory = AttributePreviewFactory(presenter.primaryConditionalPreview.get(), 0)
-                // This job is tied to the scope from scopeProvider. It stops when that scope is
+                val primaryFactory = HapticFeedbackSource(presenter.transparencyPanelFactory.get(), 0)
+                // This job is tied to the presenter's coroutine scope. It stops when that scope is
                 // cancelled, not when the view is detached.
-                FlowScopes.launchWith(
-                    uiState,
-                    presenter.scopeProvider.get(),
+                uiState.collectIn(
+                    presenter.coroutineScope.get(),
                     Dispatchers.Main.immediate,
-                    ConditionalAttributeJob(PrimaryAttributeCondition.INSTANCE, container, primaryFactory, uiState, null),
+                    ConditionalAttributeJob(PrimaryAttributeCondition, container, primaryFactory, uiState, null),
                 )
                 // The secondary job is launched independently of the primary one, with its own
                 // factory, and each reacts to the item flow on its own.
-                val secondaryFactory = AttributePreviewFactory(presenter.secondaryConditionalPreview.get(), 1)
-                FlowScopes.launchWith(
-                    uiState,
-                    presenter.scopeProvider.get(),
+                val secondaryFactory = HapticFeedbackSource(presenter.colorAttributeViewModel.get(), 1)
+                uiState.collectIn(
+                    presenter.coroutineScope.get(),
                     Dispatchers.Main.immediate,
-                    ConditionalAttributeJob(SecondaryAttributeCondition.INSTANCE, container, secondaryFactory, uiState, null),
+                    ConditionalAttributeJob(SecondaryAttributeCondition, container, secondaryFactory, uiState, null),
                 )
 
                 // These calls come after the two jobs start. Any previews added later by those
-                // jobs therefore depend on how the jobs and addAttribute place views in the
+                // jobs therefore depend on how the jobs and attachPanelAsync place views in the
                 // container.
-                presenter.addAttribute(container, "notification", uiState, AttributePreviewFactory(presenter.notificationExtraPreview.get(), 6))
-                presenter.addAttribute(container, "widget", uiState, AttributePreviewFactory(presenter.widgetPreview.get(), 11))
-                presenter.addAttribute(container, "widget", uiState, AttributePreviewFactory(presenter.widgetExtraPreview.get(), 12))
+                presenter.attachPanelAsync(container, "notification", uiState, HapticFeedbackSource(presenter.notificationCountAttributeFactory.get(), 6))
+                presenter.attachPanelAsync(container, "widget", uiState, HapticFeedbackSource(presenter.widgetConfigFactory.get(), 11))
+                presenter.attachPanelAsync(container, "widget", uiState, HapticFeedbackSource(presenter.widgetCornerRadiusPanelFactory.get(), 12))
                 // Both fingerprint entries come from the same preview provider, with factory
                 // numbers 4 and 3.
-                presenter.addAttribute(container, "fingerPrint", uiState, AttributePreviewFactory(presenter.fingerPrintPreview.get(), 4))
-                presenter.addAttribute(container, "fingerPrint", uiState, AttributePreviewFactory(presenter.fingerPrintPreview.get(), 3))
+                presenter.attachPanelAsync(container, "fingerPrint", uiState, HapticFeedbackSource(presenter.fingerPrintAttributeFactory.get(), 4))
+                presenter.attachPanelAsync(container, "fingerPrint", uiState, HapticFeedbackSource(presenter.fingerPrintAttributeFactory.get(), 3))
 
                 container
             }

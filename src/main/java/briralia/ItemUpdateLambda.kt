@@ -13,14 +13,13 @@ internal class ItemUpdateLambda(val fingerPrintDependencies: FingerPrintDependen
             0 -> {
                 val screenItem = arg as LockScreenItem
                 @Suppress("UNCHECKED_CAST")
-                screenItem.copyAs(ItemUpdateLambda(fingerPrintDependencies, 1) as (LockScreenItem.Builder) -> Unit)
+                screenItem.copyAs(ItemUpdateLambda(fingerPrintDependencies, 1) as LockScreenItem.Builder<out LockScreenItem>.() -> Unit)
             }
             else -> {
-                val builder = arg as LockScreenItem.Builder
-                val repository = fingerPrintDependencies.fingerPrintOptionEnabled.repositoryProvider.get() as SecureRepositoryImpl
-                // The flag is looked up for the current user. It is read as a Number and converted
-                // to an Int.
-                val value = repository.isEnabled((repository.currentUser.value as Number).toInt())
+                val builder = arg as LockScreenItem.Builder<*>
+                val repository = fingerPrintDependencies.isFingerPrintOptionEnabled.provider.get() as SecureRepositoryImpl
+                // The flag is looked up for the current user.
+                val value = repository.isEnabledForUser(repository.currentUserId)
                 val enabled = if (value != null) {
                     value
                 } else {
@@ -29,7 +28,7 @@ internal class ItemUpdateLambda(val fingerPrintDependencies: FingerPrintDependen
                     BriraLiaUtils.logFallback(repository, false, "Failed to getting value")
                     false
                 }
-                builder.setEnabled(enabled)
+                builder.isEnabled = enabled
                 Unit
             }
         }

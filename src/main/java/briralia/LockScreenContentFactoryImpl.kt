@@ -6,12 +6,14 @@ import com.samsung.android.sdk.lockeditor.jplugin.JLockScreenContentViewFactory
 import com.samsung.android.sdk.lockeditor.jplugin.flow.JTrimmedItemFlow
 import com.samsung.android.sdk.lockeditor.plugin.LockScreenContentViewFactory
 import com.samsung.android.sdk.lockeditor.plugin.entity.item.TrimmedItemFlow
+import com.samsung.android.sdk.aodservice.entities.item.LockScreenItem
+import com.samsung.android.sdk.lockeditor.support.VERSION
 import com.samsung.android.sdk.lockeditor.support.core.HasTag
 import com.samsung.android.sdk.lockeditor.support.core.info
 import com.samsung.android.sdk.lockeditor.support.flow.toTrimmedItemFlowOrNull
 import com.samsung.systemui.briralia.R
 import com.samsung.systemui.briralia.domain.entity.item.WidgetItem
-import com.samsung.systemui.briralia.domain.entity.item.getCornerRadiusOrDefault
+import com.samsung.systemui.briralia.domain.entity.item.cornerRadiusOrDefault
 import dagger.Lazy
 
 class LockScreenContentFactoryImpl(
@@ -27,7 +29,7 @@ class LockScreenContentFactoryImpl(
     val widgetContentFactory: Lazy<TileWidgetController>,
     val customShortcutMenuPanelFactory: Lazy<BriraLiaMenuContentFactory>,
     val stickerContentFactory: Lazy<StickerComponentBinder>,
-    val statusBarContentFactory: Lazy<Any>,
+    val statusBarContentFactory: Lazy<StatusBarContentFactory>,
     val customShortcutFactory: Lazy<AttributeFactoryDeps>,
     val notificationContentFactory: Lazy<Any>,
     val helpTextContentFactory: Lazy<ItemPanelDependencies>,
@@ -37,7 +39,9 @@ class LockScreenContentFactoryImpl(
     /**
      * Log tag shared by every info call in this class.
      */
-    override fun getTag_2(): String = "LockScreenContentViewFactory"
+    override val tag: String get() = "LockScreenContentViewFactory"
+
+    override fun getVersion(): Long = VERSION
 
     override fun createMenuPanel(): View {
         info("createMenuPanel")
@@ -52,7 +56,7 @@ class LockScreenContentFactoryImpl(
         // first.
         val overlayView = overlayFactory.inflaterProvider.get().inflateWith(ViewFactoryDispatcher(overlayFactory, 11))
         val dimLayerHolder = dimLayerFactory.get()
-        val dimLayerView = dimLayerHolder.inflaterProvider.get().inflateWith(ViewFactoryDispatcher(dimLayerHolder, 10))
+        val dimLayerView = (dimLayerHolder.inflater.get() as LockItemViewInflater).inflateWith(ViewFactoryDispatcher(dimLayerHolder, 10))
 
         // Both layers fill the parent (-1 is MATCH_PARENT).
         return FrameLayout(overlayView.context).apply {
@@ -95,7 +99,7 @@ class LockScreenContentFactoryImpl(
                 // The cast throws if a "widget" flow carries any other item type.
                 val item = flow.value as WidgetItem
                 val widgetId = item.widgetId
-                val radius = getCornerRadiusOrDefault(flow.value as WidgetItem)
+                val radius = (flow.value as WidgetItem).cornerRadiusOrDefault
                 // The widget is bound into the container before its corner radius is set, and both
                 // calls use the same widget id.
                 factory.updateEnabledWidget(widgetId, container)
@@ -112,8 +116,9 @@ class LockScreenContentFactoryImpl(
                 val factory = fingerPrintContentFactory.get()
                 // In editor mode the flow is updated before inflation, so the inflated view starts
                 // from the updated item.
-                if (factory.supportCustomFingerPrint.isEditor()) {
-                    flow.update(ItemUpdateLambda(factory, 0))
+                if (factory.componentProcess.isEditor) {
+                    @Suppress("UNCHECKED_CAST")
+                    flow.update(ItemUpdateLambda(factory, 0) as (LockScreenItem) -> LockScreenItem)
                 }
                 val dispatcher = FlowViewFactory(9, flow, factory)
                 LockItemViewInflater.inflateContents(factory.inflater, flow, dispatcher)

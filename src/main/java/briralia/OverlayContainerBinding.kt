@@ -17,7 +17,7 @@ import com.samsung.systemui.briralia.presentation.view.overlay.OverlayContainerV
  * Dirty bits: 0x1..0x10 are the five LiveData fields, 0x20 the view model, 0x40 invalidateAll.
  */
 class OverlayContainerBinding private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     view: View,
     os: Array<Any>
 ) : ContentBinding3(
@@ -44,7 +44,7 @@ class OverlayContainerBinding private constructor(
         invalidateAll()
     }
 
-    constructor(view: View, component: DataBindingComponent) : this(
+    constructor(view: View, component: DataBindingComponent?) : this(
         component,
         view,
         ViewDataBinding.mapBindings(
@@ -95,8 +95,8 @@ class OverlayContainerBinding private constructor(
 
             if (dirty and 0x60L != 0L) {
                 if (viewModel != null) {
-                    gestureTracker = viewModel.gestureTracker
-                    touchListener = viewModel.touchListener
+                    gestureTracker = viewModel.touchListener
+                    touchListener = viewModel.layoutChangeListener
                 }
             }
 

@@ -22,7 +22,7 @@ class SecureRepositoryImpl(
     private val handleClass by lazy {
         Class.forName("android.content.pm.UserInfo.UserInfoHandle")
     }
-    private val currentUserId by lazy {
+    val currentUserId by lazy {
         readStaticInt("CURRENT_USER_ID")
     }
     private val settingId by lazy {

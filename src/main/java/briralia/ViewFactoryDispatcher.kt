@@ -3,10 +3,12 @@ package briralia
 import android.content.Context
 import android.view.LayoutInflater
 
-import androidx.compose.foundation.ImageKt
+import androidx.compose.foundation.Image
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
-import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.state.ToggleableState
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -23,7 +25,7 @@ class ViewFactoryDispatcher(val target: Any?, val kind: Int) : (Any?, Any?, Any?
     /**
      * Binds the flow with kind 7, the clock-component branch; the factory argument is not kept.
      */
-    constructor(flow: TrimmedItemFlow, factory: ClockComponentFactory) : this(flow, 7)
+    constructor(flow: TrimmedItemFlow, factory: ClockViewFactory) : this(flow, 7)
 
     /**
      * Each kind expects fixed runtime types for target and the three arguments; a mismatch fails
@@ -38,11 +40,11 @@ class ViewFactoryDispatcher(val target: Any?, val kind: Int) : (Any?, Any?, Any?
                 val inflater = p3 as LayoutInflater
                 // Inflated with no parent and not attached, so the caller decides where the root
                 // view goes.
-                val binding = ViewDataBinding.inflateInternal(
+                val binding = DataBindingUtil.inflate<BrightnessPanelBinding>(
                     inflater,
                     com.samsung.systemui.briralia.R.layout.layout_aod_brightness_panel, null, false,
                     DataBindingUtil.getDefaultComponent()
-                ) as BrightnessPanelBinding
+                )
                 // The lifecycle owner must be set so LiveData bindings in the layout observe and
                 // update.
                 binding.setLifecycleOwner(owner)
@@ -61,8 +63,8 @@ class ViewFactoryDispatcher(val target: Any?, val kind: Int) : (Any?, Any?, Any?
                 // Bits 0x13 hold the skip flags; a value of 18 means nothing changed and the
                 // caller allows skipping, so the group body is skipped.
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             1124663176, changed, -1,
                             "com.samsung.sesl.compose.component.SeslOpenThemeCheckboxInner.<anonymous> (Checkbox.kt:217)"
                         )
@@ -71,21 +73,17 @@ class ViewFactoryDispatcher(val target: Any?, val kind: Int) : (Any?, Any?, Any?
                         // Each branch uses its own group key so the composer can tell the On image
                         // from the other states across recompositions.
                         composer.startReplaceGroup(-199147488)
-                        ImageKt.Image(
-                            resources.checkboxSelected, null, null, null, null, 0.0f, null, composer,
-                            Painter.`$stable` or 0x30, 124
-                        )
+                        (@Composable { Image(resources.checkboxSelected, null) }
+                            as Function2<Composer, Int, Unit>).invoke(composer, 0x30)
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-199052194)
-                        ImageKt.Image(
-                            resources.checkboxUnselected, null, null, null, null, 0.0f, null, composer,
-                            Painter.`$stable` or 0x30, 124
-                        )
+                        (@Composable { Image(resources.checkboxUnselected, null) }
+                            as Function2<Composer, Int, Unit>).invoke(composer, 0x30)
                         composer.endReplaceGroup()
                     }
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     // Nothing changed and skipping is allowed, so the stored group is reused
@@ -99,11 +97,11 @@ class ViewFactoryDispatcher(val target: Any?, val kind: Int) : (Any?, Any?, Any?
                 val context = p1 as Context
                 val owner = p2 as LifecycleOwner
                 val inflater = p3 as LayoutInflater
-                val binding = ViewDataBinding.inflateInternal(
+                val binding = DataBindingUtil.inflate<ClockComponentBinding>(
                     inflater,
                     com.samsung.systemui.briralia.R.layout.layout_clock_component_view_v3, null, false,
                     DataBindingUtil.getDefaultComponent()
-                ) as ClockComponentBinding
+                )
                 // The created view model is discarded and nothing is bound to the inflated layout
                 // here.
                 ItemStateViewModel2(flow)
@@ -116,13 +114,13 @@ class ViewFactoryDispatcher(val target: Any?, val kind: Int) : (Any?, Any?, Any?
                 val context = p1 as Context
                 val owner = p2 as LifecycleOwner
                 val inflater = p3 as LayoutInflater
-                val binding = ViewDataBinding.inflateInternal(
+                val binding = DataBindingUtil.inflate<ShortcutMenuBinding>(
                     inflater,
                     com.samsung.systemui.briralia.R.layout.custom_shortcut_menu_panel, null, false,
                     DataBindingUtil.getDefaultComponent()
-                ) as ShortcutMenuBinding
-                (factory.viewModelProvider.get() as CustomShortcutViewModel).setItemFlow(
-                    factory.trimmedItemCacheFlow.getItemFlow("customShortcut")
+                )
+                (factory.viewModel.get() as CustomShortcutViewModel).setItemFlow(
+                    factory.getTrimmedItemCacheFlow.getItemFlow("customShortcut")
                 )
                 binding.setLifecycleOwner(owner)
                 binding.root
@@ -132,11 +130,11 @@ class ViewFactoryDispatcher(val target: Any?, val kind: Int) : (Any?, Any?, Any?
                 val context = p1 as Context
                 val owner = p2 as LifecycleOwner
                 val inflater = p3 as LayoutInflater
-                val binding = ViewDataBinding.inflateInternal(
+                val binding = DataBindingUtil.inflate<ContentBinding2>(
                     inflater,
                     com.samsung.systemui.briralia.R.layout.layout_dim_layer, null, false,
                     DataBindingUtil.getDefaultComponent()
-                ) as ContentBinding2
+                )
                 binding.setLifecycleOwner(owner)
                 binding.setViewModel(holder.viewModel.get() as AlphaViewModel)
                 binding.root
@@ -146,11 +144,11 @@ class ViewFactoryDispatcher(val target: Any?, val kind: Int) : (Any?, Any?, Any?
                 val context = p1 as Context
                 val owner = p2 as LifecycleOwner
                 val inflater = p3 as LayoutInflater
-                val binding = ViewDataBinding.inflateInternal(
+                val binding = DataBindingUtil.inflate<ContentBinding3>(
                     inflater,
                     com.samsung.systemui.briralia.R.layout.layout_editor_overlay, null, false,
                     DataBindingUtil.getDefaultComponent()
-                ) as ContentBinding3
+                )
                 binding.setLifecycleOwner(owner)
                 binding.bindData(providers.viewModelProvider.get() as LockEditorViewModel)
                 binding.root
@@ -160,11 +158,11 @@ class ViewFactoryDispatcher(val target: Any?, val kind: Int) : (Any?, Any?, Any?
                 val context = p1 as Context
                 val owner = p2 as LifecycleOwner
                 val inflater = p3 as LayoutInflater
-                val binding = ViewDataBinding.inflateInternal(
+                val binding = DataBindingUtil.inflate<ItemDetailBinding>(
                     inflater,
                     com.samsung.systemui.briralia.R.layout.layout_editor_underlay, null, false,
                     DataBindingUtil.getDefaultComponent()
-                ) as ItemDetailBinding
+                )
                 binding.setLifecycleOwner(owner)
                 binding.setItem(providers.viewModelProvider.get() as AodDisplayViewModel)
                 binding.root
@@ -174,11 +172,11 @@ class ViewFactoryDispatcher(val target: Any?, val kind: Int) : (Any?, Any?, Any?
                 val context = p1 as Context
                 val owner = p2 as LifecycleOwner
                 val inflater = p3 as LayoutInflater
-                val binding = ViewDataBinding.inflateInternal(
+                val binding = DataBindingUtil.inflate<FingerprintEffectBinding>(
                     inflater,
                     com.samsung.systemui.briralia.R.layout.fingerprint_effect_enable_attribute_layout, null,
                     false, DataBindingUtil.getDefaultComponent()
-                ) as FingerprintEffectBinding
+                )
                 // The lazy value is created on first access here, if it has not already been.
                 binding.setViewModel(factory.attributeLazy.value as JsonFileListViewModel)
                 binding.setLifecycleOwner(owner)
@@ -189,11 +187,11 @@ class ViewFactoryDispatcher(val target: Any?, val kind: Int) : (Any?, Any?, Any?
                 val context = p1 as Context
                 val owner = p2 as LifecycleOwner
                 val inflater = p3 as LayoutInflater
-                val binding = ViewDataBinding.inflateInternal(
+                val binding = DataBindingUtil.inflate<BaseDataBinding2>(
                     inflater,
                     com.samsung.systemui.briralia.R.layout.sticker_theme_park_dialog, null, false,
                     DataBindingUtil.getDefaultComponent()
-                ) as BaseDataBinding2
+                )
                 // The converter result is discarded; only the root size lookup is triggered.
                 SizeConverter(dependencies.getRootSize.invoke(), 30)
                 binding.root
@@ -204,11 +202,11 @@ class ViewFactoryDispatcher(val target: Any?, val kind: Int) : (Any?, Any?, Any?
                 val context = p1 as Context
                 val owner = p2 as LifecycleOwner
                 val inflater = p3 as LayoutInflater
-                val binding = ViewDataBinding.inflateInternal(
+                val binding = DataBindingUtil.inflate<LockTimeoutPanelBinding>(
                     inflater,
                     com.samsung.systemui.briralia.R.layout.layout_lock_screen_timeout_panel, null, false,
                     DataBindingUtil.getDefaultComponent()
-                ) as LockTimeoutPanelBinding
+                )
                 binding.setLifecycleOwner(owner)
                 binding.setViewModel(holder.screenTimeoutViewModel.get() as VisibilityPolicy)
                 binding.root

@@ -7,6 +7,8 @@ import com.samsung.systemui.briralia.databinding.EditBindingImpl;
 
 import briralia.ContentsContainerBinding;
 import briralia.FrameItemBinding;
+import briralia.OverlayContainerBinding;
+import briralia.CommonAttributesContainerBinding;
 import briralia.OverlayDimTextBinding;
 import briralia.LayoutStickerComponentViewV3Binding;
 import briralia.LayoutLockItemPreviewContainerBinding;
@@ -69,6 +71,18 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for layout_text_view_v3 is invalid. Received: " + view.getTag());
             }
+            if (layoutId == R.layout.common_attributes_container) {
+                if ("layout/common_attributes_container_0".equals(view.getTag())) {
+                    return new CommonAttributesContainerBinding(view, component);
+                }
+                throw new IllegalArgumentException("The tag for common_attributes_container is invalid. Received: " + view.getTag());
+            }
+            if (layoutId == R.layout.layout_editor_overlay) {
+                if ("layout/layout_editor_overlay_0".equals(view.getTag())) {
+                    return new OverlayContainerBinding(view, component);
+                }
+                throw new IllegalArgumentException("The tag for layout_editor_overlay is invalid. Received: " + view.getTag());
+            }
             return null;
         }
 
@@ -84,6 +98,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
             if ("layout/layout_lock_item_preview_container_0".equals(tag)) return R.layout.layout_lock_item_preview_container;
             if ("layout/layout_sticker_component_view_v3_0".equals(tag)) return R.layout.layout_sticker_component_view_v3;
             if ("layout/layout_text_view_v3_0".equals(tag)) return R.layout.layout_text_view_v3;
+            if ("layout/common_attributes_container_0".equals(tag)) return R.layout.common_attributes_container;
+            if ("layout/layout_editor_overlay_0".equals(tag)) return R.layout.layout_editor_overlay;
             return "layout/activity_edit_0".equals(tag) ? R.layout.activity_edit : 0;
         }
 
