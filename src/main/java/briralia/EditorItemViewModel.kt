@@ -31,7 +31,7 @@ open class EditorItemViewModel(
      */
     val editorMarker = if (process.isEditor) "✍️" else ""
 
-    private val colorSource = OwnerCombinedFlow(itemFlow, this, 19)
+    private val colorSource = ClockColorObserver(itemFlow, uiSpecConverter, 13)
 
     open val primaryItems: LiveData<*> = ItemPropertyFlow(itemFlow, 1).asLiveData()
 
@@ -45,7 +45,7 @@ open class EditorItemViewModel(
      * Both color streams read the same colorSource instance rather than each building its own.
      */
     @Suppress("UNCHECKED_CAST")
-    val colorItems = getColorValue.colorValueFlow(colorSource, ItemPropertyFlow(itemFlow, 4) as Flow<Color>).asLiveData()
+    val colorItems = getColorValue.colorValueFlow(colorSource as Flow<Float>, ItemPropertyFlow(itemFlow, 4) as Flow<Color>).asLiveData()
         .distinctUntilChanged()
     val titleItems = ItemPropertyFlow(itemFlow, 5).asLiveData()
         .distinctUntilChanged()
@@ -54,7 +54,8 @@ open class EditorItemViewModel(
     val fontItems = MappedValueFlow(getBrightness, 3).asLiveData()
 
     val filteredItems =
-        ConvertedItemFlow(getColorValue.contentColorFlow(colorSource), this, 0).asLiveData()
+        @Suppress("UNCHECKED_CAST")
+        ConvertedItemFlow(getColorValue.contentColorFlow(colorSource as Flow<Float>), this, 0).asLiveData()
 
     /**
      * Duplicates are dropped on the flow before conversion to LiveData, unlike titleItems which

@@ -3,7 +3,9 @@ package briralia
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import com.samsung.android.sdk.lockeditor.plugin.entity.item.TrimmedItemFlow
+import com.samsung.android.sdk.aodservice.entities.color.Color
 import com.samsung.systemui.briralia.domain.usecase.item.GetColorValue
+import kotlinx.coroutines.flow.Flow
 import com.samsung.systemui.briralia.domain.usecase.store.IsFileFromBriraLiaFileProvider
 import com.samsung.systemui.briralia.domain.usecase.store.RequestUriPermission
 
@@ -24,10 +26,10 @@ class ItemLiveDataHolder(flow : TrimmedItemFlow, requestUriPermission : RequestU
         itemLiveData = ClockColorObserver(itemFlow, isFileFromBriraLiaFileProvider, 14).asLiveData()
 
         // Colour depends on both the UI spec flow and the filtered colour flow.
-        colorLiveData = GetColorValue.colorFlowOf(
-            getColorValue,
-            uiSpecFlow,
-            colorFilterFlow
+        @Suppress("UNCHECKED_CAST")
+        colorLiveData = getColorValue.colorValueFlow(
+            uiSpecFlow as Flow<Float>,
+            colorFilterFlow as Flow<Color>
         ).asLiveData()
 
         // The preview combines the item flow with URI permission and lock icon resources.

@@ -16,13 +16,14 @@ class ItemStateViewModel(
     /**
      * distinctUntilChanged drops repeated equal image uris before they reach observers.
      */
+    @Suppress("UNCHECKED_CAST")
     @JvmField
     val items: LiveData<String?> =
         ClockColorObserver(
             flow,
             requestUriPermission,
             18
-        ).distinctUntilChanged().asLiveData()
+        ).distinctUntilChanged().asLiveData() as LiveData<String?>
 
     @JvmField
     val brightnessLevel =

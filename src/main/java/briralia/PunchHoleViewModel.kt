@@ -5,7 +5,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import com.samsung.android.sdk.lockeditor.plugin.entity.item.TrimmedItemFlow
 import com.samsung.systemui.briralia.R
+import com.samsung.android.sdk.aodservice.entities.color.Color
 import com.samsung.systemui.briralia.domain.usecase.item.GetColorValue
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Exposes punch-hole file names, a color value and punch-hole state as LiveData derived from one
@@ -14,7 +16,7 @@ import com.samsung.systemui.briralia.domain.usecase.item.GetColorValue
 class PunchHoleViewModel(
     flow: TrimmedItemFlow,
     getColorValue: GetColorValue,
-    punchHoleResources: PunchHoleRepository,
+    punchHoleResources: PunchHoleResources,
     uiSpecConverter: UiSpecConverter,
 ) : CoroutineViewModel() {
     val punchHoleFileNames: List<String>
@@ -24,12 +26,13 @@ class PunchHoleViewModel(
     init {
         // One adapter feeds all three derived flows so they observe the same item stream.
         val flowAdapter = TrimmedItemFlowAdapter(flow, 12)
-        val clockObserver = ClockColorFlow(flowAdapter, uiSpecConverter, 17)
+        val clockObserver = ClockColorObserver(flowAdapter, uiSpecConverter, 13)
         val colorFilter = ColorFlowFilter(flowAdapter, 11)
         // The repository environment is cast to Context, so it must provide one or this throws.
-        punchHoleFileNames = (punchHoleResources.environment.get() as Context).resources
+        punchHoleFileNames = (punchHoleResources.provider.get() as Context).resources
             .getStringArray(R.array.punch_hole_animation_file_name).toList()
-        colorValueLive = getColorValue(clockObserver, colorFilter).asLiveData()
-        punchHoleLive = PunchHoleFlow(flowAdapter, punchHoleResources, this, 3).asLiveData()
+        @Suppress("UNCHECKED_CAST")
+        colorValueLive = getColorValue.colorValueFlow(clockObserver as Flow<Float>, colorFilter as Flow<Color>).asLiveData()
+        punchHoleLive = DispatchingFlow(flowAdapter, punchHoleResources, this, 3).asLiveData()
     }
 }

@@ -2,11 +2,12 @@ package briralia
 
 import android.graphics.RectF
 import com.samsung.android.sdk.lockeditor.plugin.entity.item.TrimmedItemFlow
-import com.samsung.systemui.lockstar.R
-import com.samsung.systemui.lockstar.domain.entity.item.LockIconItem
-import com.samsung.systemui.lockstar.domain.entity.item.PunchHoleItem
-import com.samsung.systemui.lockstar.domain.entity.item.WidgetItem
-import com.samsung.systemui.lockstar.domain.usecase.store.RequestUriPermission
+import android.content.Context
+import com.samsung.systemui.briralia.R
+import com.samsung.systemui.briralia.domain.entity.item.LockIconItem
+import com.samsung.systemui.briralia.domain.entity.item.PunchHoleItem
+import com.samsung.systemui.briralia.domain.entity.item.WidgetItem
+import com.samsung.systemui.briralia.domain.usecase.store.RequestUriPermission
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -42,10 +43,10 @@ class SwitchingFlowCollector2(
                 val isTablet = ((provider as WidgetItemCleaner).remoteRepository.get() as DeviceTypeRepositoryImpl)
                     .isTablet.value as Boolean
                 val result = if (isTablet) {
-                    (holder as ConverterProvider).uiSpecConverter.get()
+                    ((holder as ConverterProvider).uiSpecConverter.get() as UiSpecConverter)
                         .withValue(ClockBoundsConverter(inputBounds, holder, 0)) as RectF
                 } else {
-                    (holder as ConverterProvider).uiSpecConverter.get()
+                    ((holder as ConverterProvider).uiSpecConverter.get() as UiSpecConverter)
                         .withValue(ClockBoundsConverter(inputBounds, holder, 1)) as RectF
                 }
                 (collector as FlowCollector<Any?>).emit(result)
@@ -65,7 +66,7 @@ class SwitchingFlowCollector2(
                 // A file name not in the allowed list is replaced by the first bundled animation
                 // name, and is null when that resource array is empty.
                 val fileName = punchHoleItem.jsonFileName.takeIf { it in (holder as PunchHoleViewModel).punchHoleFileNames }
-                    ?: (provider as PunchHoleResources).contextProvider.get().resources
+                    ?: ((provider as PunchHoleResources).provider.get() as Context).resources
                         .getStringArray(R.array.punch_hole_animation_file_name)
                         .toList().getOrNull(0)
                 (collector as FlowCollector<Any?>).emit(fileName)
