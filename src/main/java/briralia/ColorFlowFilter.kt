@@ -1,14 +1,19 @@
 package briralia
 
+import com.samsung.systemui.briralia.domain.entity.item.HelpTextItem
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * The colour of an item view's item, by [kind]: 9 a lock icon item's, 11 a punch hole item's
- * (FlowEmitter kinds 3 and 29).
+ * The colour of an item view's item, by [kind]: 8 a help text item's, 9 a lock icon item's, 11 a
+ * punch hole item's (FlowEmitter kinds 3 and 29).
  */
 class ColorFlowFilter(val source: Flow<*>, val kind: Int) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
-        source.collect(FlowEmitter(collector, if (kind == 9) 3 else 29))
+        when (kind) {
+            8 -> source.collect { collector.emit((it as HelpTextItem).color) }
+            9 -> source.collect(FlowEmitter(collector, 3))
+            else -> source.collect(FlowEmitter(collector, 29))
+        }
     }
 }

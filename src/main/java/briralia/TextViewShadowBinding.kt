@@ -14,7 +14,7 @@ import com.samsung.systemui.briralia.domain.entity.ShadowStyleV3
  * Data binding for a text view whose color and shadow come from the view model's LiveData.
  */
 class TextViewShadowBinding private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>
 ) : TextViewShadowBindingBase(component, view, 2) {
@@ -25,7 +25,7 @@ class TextViewShadowBinding private constructor(
     @JvmField
     val textView: TextView
 
-    constructor(view: View, component: DataBindingComponent) : this(
+    constructor(view: View, component: DataBindingComponent?) : this(
         component,
         view,
         ViewDataBinding.mapBindings(component, view, 2, null, null)

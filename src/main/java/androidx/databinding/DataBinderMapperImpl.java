@@ -7,6 +7,9 @@ import com.samsung.systemui.briralia.databinding.EditBindingImpl;
 
 import briralia.ContentsContainerBinding;
 import briralia.FrameItemBinding;
+import briralia.TextViewShadowBinding;
+import briralia.LayoutPunchHoleV3Binding;
+import briralia.LayoutLockIconV3Binding;
 import briralia.OverlayContainerBinding;
 import briralia.CommonAttributesContainerBinding;
 import briralia.OverlayDimTextBinding;
@@ -83,6 +86,24 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for layout_editor_overlay is invalid. Received: " + view.getTag());
             }
+            if (layoutId == R.layout.layout_lock_icon_v3) {
+                if ("layout/layout_lock_icon_v3_0".equals(view.getTag())) {
+                    return new LayoutLockIconV3Binding(view, component);
+                }
+                throw new IllegalArgumentException("The tag for layout_lock_icon_v3 is invalid. Received: " + view.getTag());
+            }
+            if (layoutId == R.layout.layout_punch_hole_v3) {
+                if ("layout/layout_punch_hole_v3_0".equals(view.getTag())) {
+                    return new LayoutPunchHoleV3Binding(view, component);
+                }
+                throw new IllegalArgumentException("The tag for layout_punch_hole_v3 is invalid. Received: " + view.getTag());
+            }
+            if (layoutId == R.layout.layout_help_text_v3) {
+                if ("layout/layout_help_text_v3_0".equals(view.getTag())) {
+                    return new TextViewShadowBinding(view, component);
+                }
+                throw new IllegalArgumentException("The tag for layout_help_text_v3 is invalid. Received: " + view.getTag());
+            }
             return null;
         }
 
@@ -100,6 +121,9 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
             if ("layout/layout_text_view_v3_0".equals(tag)) return R.layout.layout_text_view_v3;
             if ("layout/common_attributes_container_0".equals(tag)) return R.layout.common_attributes_container;
             if ("layout/layout_editor_overlay_0".equals(tag)) return R.layout.layout_editor_overlay;
+            if ("layout/layout_lock_icon_v3_0".equals(tag)) return R.layout.layout_lock_icon_v3;
+            if ("layout/layout_punch_hole_v3_0".equals(tag)) return R.layout.layout_punch_hole_v3;
+            if ("layout/layout_help_text_v3_0".equals(tag)) return R.layout.layout_help_text_v3;
             return "layout/activity_edit_0".equals(tag) ? R.layout.activity_edit : 0;
         }
 

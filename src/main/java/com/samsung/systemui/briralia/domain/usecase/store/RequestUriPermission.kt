@@ -7,7 +7,7 @@ import briralia.TagProvider
 import briralia.UriFileRepositoryImpl
 
 class RequestUriPermission @Inject constructor(
-    private val fileRepository: Provider<UriFileRepositoryImpl>,
+    val fileRepository: Provider<UriFileRepositoryImpl>,
 ) : TagProvider {
 
     /**
