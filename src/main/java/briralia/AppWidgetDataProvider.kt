@@ -73,4 +73,10 @@ class AppWidgetDataProvider(
     fun clearAllWidgets() {
         widgetHost.appWidgetIds.forEach { widgetHost.deleteAppWidgetId(it) }
     }
+
+    /**
+     * A size in pixels on the root as the density-independent pixels the widget's options hold
+     * (the name the widget content's size collector calls it by).
+     */
+    fun dpToPixels(pixels: Int): Float = pixels / context.resources.displayMetrics.density
 }

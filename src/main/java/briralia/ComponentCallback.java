@@ -31,14 +31,14 @@ public final class ComponentCallback implements FlowCollector {
         switch (this.variant) {
             case 0:
                 Pair pair = (Pair) obj;
-                PowerManagerFactory powerManagerFactory = this.owner.updateAppWidgetOptions;
+                PowerManagerFactory powerManagerFactory = this.owner.getUpdateAppWidgetOptions();
                 float width = ((SizeF) pair.getFirst()).getWidth();
                 float height = ((SizeF) pair.getFirst()).getHeight();
                 int intValue2 = ((Number) pair.getSecond()).intValue();
-                TileListeningController tileListeningController = (TileListeningController) powerManagerFactory.controllerProvider.get();
+                TileListeningController tileListeningController = (TileListeningController) powerManagerFactory.getContextProvider().get();
                 int i = (int) width;
                 int i2 = (int) height;
-                AppWidgetDataProvider appWidgetDataProvider = (AppWidgetDataProvider) ((TilesDataController) tileListeningController.tileFacade.dataController).getDataRequester();
+                AppWidgetDataProvider appWidgetDataProvider = tileListeningController.getTileFacade().getTilesDataController().getDataRequester();
                 AppWidgetManager appWidgetManager = appWidgetDataProvider.appWidgetManager;
                 // A zero width or height after truncation to int skips the update entirely.
                 if (i != 0 && i2 != 0) {

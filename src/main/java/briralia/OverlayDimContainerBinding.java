@@ -66,7 +66,7 @@ public final class OverlayDimContainerBinding extends FrameLayoutDataBinding {
             if ((dirtyFlags & 0xDL) != 0L) {
                 LiveData translationZLiveData;
                 if (widgetItemViewModel != null) {
-                    translationZLiveData = widgetItemViewModel.translationZ;
+                    translationZLiveData = widgetItemViewModel.getItemLiveData();
                 } else {
                     translationZLiveData = null;
                 }
@@ -79,7 +79,7 @@ public final class OverlayDimContainerBinding extends FrameLayoutDataBinding {
             if ((dirtyFlags & 0xEL) != 0L) {
                 LiveData dimAmountLiveData;
                 if (widgetItemViewModel != null) {
-                    dimAmountLiveData = widgetItemViewModel.dimAmount;
+                    dimAmountLiveData = widgetItemViewModel.getBrightnessLiveData();
                 } else {
                     dimAmountLiveData = null;
                 }

@@ -7,10 +7,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import com.samsung.android.sdk.lockeditor.plugin.entity.item.TrimmedItemFlow
+import com.samsung.systemui.briralia.R
 import com.samsung.systemui.briralia.domain.entity.item.WidgetItem
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.take
@@ -47,10 +50,10 @@ class WidgetComponentFactory : (Context, LifecycleOwner, LayoutInflater) -> Any 
         // Any kind other than 0 takes the snapshot branch.
         when (kind) {
             0 -> {
-                val binding = LayoutWidgetComponentViewV3Binding.inflate(layoutInflater)
+                val binding = DataBindingUtil.inflate<FrameLayoutDataBinding>(layoutInflater, R.layout.layout_widget_component_view_v3, null, false)
                 @Suppress("UNCHECKED_CAST")
                 val widgetFlow = itemFlow as StateFlow<WidgetItem>
-                val viewModel = WidgetItemViewModel(widgetFlow, deps.brightnessSource.brightnessFlow())
+                val viewModel = WidgetItemViewModel(widgetFlow, deps.getBrightness.observeEnvironment())
                 binding.setViewModel(viewModel)
                 binding.lifecycleOwner = lifecycleOwner
                 // Both collectors share the view model scope, so they stop when that scope is
@@ -60,20 +63,20 @@ class WidgetComponentFactory : (Context, LifecycleOwner, LayoutInflater) -> Any 
                     ControllerMappedFlow(widgetFlow, deps, 21).distinctUntilChanged(),
                     lifecycleOwner,
                     viewModel.viewModelScope,
-                    WidgetStateCollector(deps, 0),
+                    ComponentCallback(deps, 0) as FlowCollector<Any?>,
                 )
                 collectWithLifecycle(
-                    MappedFlow(widgetFlow, 17).distinctUntilChanged(),
+                    ControllerMappedFlow(widgetFlow, deps, 17).distinctUntilChanged(),
                     lifecycleOwner,
                     viewModel.viewModelScope,
-                    WidgetStateCollector(deps, 1),
+                    ComponentCallback(deps, 1) as FlowCollector<Any?>,
                 )
-                // The cast assumes the repository returns a StateRepository; anything else throws
+                // The cast assumes the provider gives the tile repository; anything else throws
                 // ClassCastException here.
-                val state = (deps.stateHolder.repository.get() as StateRepository).state
-                val stateMapped = MappedFlow(state, 16)
+                val state = (deps.isTileInitialized.contextProvider.get() as TileListeningController).listeningState
+                val stateMapped = ControllerMappedFlow(state, deps, 16)
                 val scope = viewModel.viewModelScope
-                val collector = WidgetBindingCollector(widgetFlow, deps, 4, binding)
+                val collector = SwitchingFlowCollector2(widgetFlow, deps, 4, binding)
                 // Only the first emitted value is applied to the binding.
                 scope.launch { stateMapped.take(1).collect(collector) }
                 return binding.root
@@ -83,7 +86,7 @@ class WidgetComponentFactory : (Context, LifecycleOwner, LayoutInflater) -> Any 
                 val widgetId = (itemFlow.value as WidgetItem).widgetId
                 // Only the first cached view is drawn; a missing cache entry or a null first view
                 // yields an empty ImageView.
-                val view: View? = deps.tileHelper.cache.find(widgetId)?.let { it.viewCache[0] as ViewGroup? }
+                val view: View? = deps.tileHelper.tileFacade.getTile(widgetId)?.let { it.viewCache[0] as ViewGroup? }
 
                 val drawn = if (view == null) ImageView(context) else {
                     // Uses the last measured size; a view never measured has width or height zero,

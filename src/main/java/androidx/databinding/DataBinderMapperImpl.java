@@ -7,6 +7,7 @@ import com.samsung.systemui.briralia.databinding.EditBindingImpl;
 
 import briralia.ContentsContainerBinding;
 import briralia.FrameItemBinding;
+import briralia.OverlayDimContainerBinding;
 import briralia.TextViewShadowBinding;
 import briralia.LayoutPunchHoleV3Binding;
 import briralia.LayoutLockIconV3Binding;
@@ -104,6 +105,12 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for layout_help_text_v3 is invalid. Received: " + view.getTag());
             }
+            if (layoutId == R.layout.layout_widget_component_view_v3) {
+                if ("layout/layout_widget_component_view_v3_0".equals(view.getTag())) {
+                    return new OverlayDimContainerBinding(view, component);
+                }
+                throw new IllegalArgumentException("The tag for layout_widget_component_view_v3 is invalid. Received: " + view.getTag());
+            }
             return null;
         }
 
@@ -124,6 +131,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
             if ("layout/layout_lock_icon_v3_0".equals(tag)) return R.layout.layout_lock_icon_v3;
             if ("layout/layout_punch_hole_v3_0".equals(tag)) return R.layout.layout_punch_hole_v3;
             if ("layout/layout_help_text_v3_0".equals(tag)) return R.layout.layout_help_text_v3;
+            if ("layout/layout_widget_component_view_v3_0".equals(tag)) return R.layout.layout_widget_component_view_v3;
             return "layout/activity_edit_0".equals(tag) ? R.layout.activity_edit : 0;
         }
 
