@@ -3,50 +3,21 @@ package briralia
 import android.content.Context
 import android.view.LayoutInflater
 
-import androidx.compose.foundation.ImageKt
-import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.text.BasicTextFieldKt
-import androidx.compose.foundation.text.input.internal.CoreTextFieldSemanticsModifierNode
-import androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode
-import androidx.compose.foundation.text.input.internal.TextLayoutState
-import androidx.compose.foundation.text.selection.SelectionManager
-import androidx.compose.foundation.text.selection.SelectionManager_androidKt
-import androidx.compose.foundation.text.selection.TextFieldSelectionManager
-import androidx.compose.foundation.text.selection.TextFieldSelectionManager_androidKt
-import androidx.compose.material3.AppBarKt
-import androidx.compose.material3.BottomAppBarScrollBehavior
-import androidx.compose.material3.ClickableAppBarItem
-import androidx.compose.material3.ClickableButtonGroupItem
-import androidx.compose.material3.FloatingActionButtonMenuKt
-import androidx.compose.material3.ListItemKt
-import androidx.compose.material3.TabPosition
-import androidx.compose.material3.TabRowDefaults
-import androidx.compose.material3.ToggleableAppBarItem
-import androidx.compose.material3.ToggleableButtonGroupItem
-import androidx.compose.material3.TooltipScope
-import androidx.compose.material3.internal.FloatProducer
+import androidx.compose.foundation.Image
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.painter.Painter
-import androidx.compose.ui.layout.Measurable
-import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.state.ToggleableState
-import androidx.compose.ui.unit.Constraints
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 
 import com.samsung.android.sdk.lockeditor.plugin.entity.item.TrimmedItemFlow
 
-import kotlin.coroutines.CoroutineContext
-import kotlin.jvm.internal.Ref
 
-import kotlinx.coroutines.channels.BufferedChannel
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.selects.SelectInstance
-import kotlinx.coroutines.sync.MutexImpl
-import kotlinx.coroutines.sync.SemaphoreAndMutexImpl
 
 /** Three-argument lambda whose body is selected by [kind]; [target] is the captured value. */
 class ViewFactoryDispatcher(val target: Any?, val kind: Int) : (Any?, Any?, Any?) -> Any? {
@@ -54,7 +25,7 @@ class ViewFactoryDispatcher(val target: Any?, val kind: Int) : (Any?, Any?, Any?
     /**
      * Binds the flow with kind 7, the clock-component branch; the factory argument is not kept.
      */
-    constructor(flow: TrimmedItemFlow, factory: ClockComponentFactory) : this(flow, 7)
+    constructor(flow: TrimmedItemFlow, factory: ClockViewFactory) : this(flow, 7)
 
     /**
      * Each kind expects fixed runtime types for target and the three arguments; a mismatch fails
@@ -69,20 +40,17 @@ class ViewFactoryDispatcher(val target: Any?, val kind: Int) : (Any?, Any?, Any?
                 val inflater = p3 as LayoutInflater
                 // Inflated with no parent and not attached, so the caller decides where the root
                 // view goes.
-                val binding = ViewDataBinding.inflateInternal(
+                val binding = DataBindingUtil.inflate<BrightnessPanelBinding>(
                     inflater,
                     com.samsung.systemui.briralia.R.layout.layout_aod_brightness_panel, null, false,
                     DataBindingUtil.getDefaultComponent()
-                ) as BrightnessPanelBinding
+                )
                 // The lifecycle owner must be set so LiveData bindings in the layout observe and
                 // update.
                 binding.setLifecycleOwner(owner)
                 binding.setViewModel(factory.aodBrightnessViewModelProvider.get() as AodBrightnessViewModel)
                 binding.root
             }
-            1 -> AppBarKt.J(target as BottomAppBarScrollBehavior, p1 as MeasureScope, p2 as Measurable, p3 as Constraints)
-            2 -> BasicTextFieldKt.f(target as TextLayoutState, p1 as MeasureScope, p2 as Measurable, p3 as Constraints)
-            3 -> BufferedChannel.b(target as BufferedChannel<*>, p1 as SelectInstance<*>, p2, p3)
             4 -> {
                 val resources = target as CheckboxResourceSet
                 val state = p1 as ToggleableState
@@ -95,8 +63,8 @@ class ViewFactoryDispatcher(val target: Any?, val kind: Int) : (Any?, Any?, Any?
                 // Bits 0x13 hold the skip flags; a value of 18 means nothing changed and the
                 // caller allows skipping, so the group body is skipped.
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             1124663176, changed, -1,
                             "com.samsung.sesl.compose.component.SeslOpenThemeCheckboxInner.<anonymous> (Checkbox.kt:217)"
                         )
@@ -105,21 +73,17 @@ class ViewFactoryDispatcher(val target: Any?, val kind: Int) : (Any?, Any?, Any?
                         // Each branch uses its own group key so the composer can tell the On image
                         // from the other states across recompositions.
                         composer.startReplaceGroup(-199147488)
-                        ImageKt.Image(
-                            resources.checkboxSelected, null, null, null, null, 0.0f, null, composer,
-                            Painter.`$stable` or 0x30, 124
-                        )
+                        (@Composable { Image(resources.checkboxSelected, null) }
+                            as Function2<Composer, Int, Unit>).invoke(composer, 0x30)
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-199052194)
-                        ImageKt.Image(
-                            resources.checkboxUnselected, null, null, null, null, 0.0f, null, composer,
-                            Painter.`$stable` or 0x30, 124
-                        )
+                        (@Composable { Image(resources.checkboxUnselected, null) }
+                            as Function2<Composer, Int, Unit>).invoke(composer, 0x30)
                         composer.endReplaceGroup()
                     }
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     // Nothing changed and skipping is allowed, so the stored group is reused
@@ -128,18 +92,16 @@ class ViewFactoryDispatcher(val target: Any?, val kind: Int) : (Any?, Any?, Any?
                 }
                 Unit
             }
-            5 -> ClickableAppBarItem.e(target as ClickableAppBarItem, p1 as TooltipScope, p2 as Composer, p3 as Int)
-            6 -> ClickableButtonGroupItem.a(target as ClickableButtonGroupItem, p1 as RowScope, p2 as Composer, p3 as Int)
             7 -> {
                 val flow = target as StateFlow<*>
                 val context = p1 as Context
                 val owner = p2 as LifecycleOwner
                 val inflater = p3 as LayoutInflater
-                val binding = ViewDataBinding.inflateInternal(
+                val binding = DataBindingUtil.inflate<ClockComponentBinding>(
                     inflater,
                     com.samsung.systemui.briralia.R.layout.layout_clock_component_view_v3, null, false,
                     DataBindingUtil.getDefaultComponent()
-                ) as ClockComponentBinding
+                )
                 // The created view model is discarded and nothing is bound to the inflated layout
                 // here.
                 ItemStateViewModel2(flow)
@@ -147,21 +109,18 @@ class ViewFactoryDispatcher(val target: Any?, val kind: Int) : (Any?, Any?, Any?
                 // model, so a caller using kind 7 gets a NullPointerException.
                 throw NullPointerException()
             }
-            8 -> CoreTextFieldSemanticsModifierNode.c(
-                target as CoreTextFieldSemanticsModifierNode, p1 as Int, p2 as Int, p3 as Boolean
-            )
             9 -> {
                 val factory = target as BriraLiaMenuContentFactory
                 val context = p1 as Context
                 val owner = p2 as LifecycleOwner
                 val inflater = p3 as LayoutInflater
-                val binding = ViewDataBinding.inflateInternal(
+                val binding = DataBindingUtil.inflate<ShortcutMenuBinding>(
                     inflater,
                     com.samsung.systemui.briralia.R.layout.custom_shortcut_menu_panel, null, false,
                     DataBindingUtil.getDefaultComponent()
-                ) as ShortcutMenuBinding
-                (factory.viewModelProvider.get() as CustomShortcutViewModel).setItemFlow(
-                    factory.trimmedItemCacheFlow.getItemFlow("customShortcut")
+                )
+                (factory.viewModel.get() as CustomShortcutViewModel).setItemFlow(
+                    factory.getTrimmedItemCacheFlow.getItemFlow("customShortcut")
                 )
                 binding.setLifecycleOwner(owner)
                 binding.root
@@ -171,11 +130,11 @@ class ViewFactoryDispatcher(val target: Any?, val kind: Int) : (Any?, Any?, Any?
                 val context = p1 as Context
                 val owner = p2 as LifecycleOwner
                 val inflater = p3 as LayoutInflater
-                val binding = ViewDataBinding.inflateInternal(
+                val binding = DataBindingUtil.inflate<ContentBinding2>(
                     inflater,
                     com.samsung.systemui.briralia.R.layout.layout_dim_layer, null, false,
                     DataBindingUtil.getDefaultComponent()
-                ) as ContentBinding2
+                )
                 binding.setLifecycleOwner(owner)
                 binding.setViewModel(holder.viewModel.get() as AlphaViewModel)
                 binding.root
@@ -185,11 +144,11 @@ class ViewFactoryDispatcher(val target: Any?, val kind: Int) : (Any?, Any?, Any?
                 val context = p1 as Context
                 val owner = p2 as LifecycleOwner
                 val inflater = p3 as LayoutInflater
-                val binding = ViewDataBinding.inflateInternal(
+                val binding = DataBindingUtil.inflate<ContentBinding3>(
                     inflater,
                     com.samsung.systemui.briralia.R.layout.layout_editor_overlay, null, false,
                     DataBindingUtil.getDefaultComponent()
-                ) as ContentBinding3
+                )
                 binding.setLifecycleOwner(owner)
                 binding.bindData(providers.viewModelProvider.get() as LockEditorViewModel)
                 binding.root
@@ -199,11 +158,11 @@ class ViewFactoryDispatcher(val target: Any?, val kind: Int) : (Any?, Any?, Any?
                 val context = p1 as Context
                 val owner = p2 as LifecycleOwner
                 val inflater = p3 as LayoutInflater
-                val binding = ViewDataBinding.inflateInternal(
+                val binding = DataBindingUtil.inflate<ItemDetailBinding>(
                     inflater,
                     com.samsung.systemui.briralia.R.layout.layout_editor_underlay, null, false,
                     DataBindingUtil.getDefaultComponent()
-                ) as ItemDetailBinding
+                )
                 binding.setLifecycleOwner(owner)
                 binding.setItem(providers.viewModelProvider.get() as AodDisplayViewModel)
                 binding.root
@@ -213,64 +172,45 @@ class ViewFactoryDispatcher(val target: Any?, val kind: Int) : (Any?, Any?, Any?
                 val context = p1 as Context
                 val owner = p2 as LifecycleOwner
                 val inflater = p3 as LayoutInflater
-                val binding = ViewDataBinding.inflateInternal(
+                val binding = DataBindingUtil.inflate<FingerprintEffectBinding>(
                     inflater,
                     com.samsung.systemui.briralia.R.layout.fingerprint_effect_enable_attribute_layout, null,
                     false, DataBindingUtil.getDefaultComponent()
-                ) as FingerprintEffectBinding
+                )
                 // The lazy value is created on first access here, if it has not already been.
                 binding.setViewModel(factory.attributeLazy.value as JsonFileListViewModel)
                 binding.setLifecycleOwner(owner)
                 binding.root
             }
-            14 -> FloatingActionButtonMenuKt.o(
-                target as Ref.ObjectRef<*>, p1 as MeasureScope, p2 as Measurable, p3 as Constraints
-            )
-            15 -> ListItemKt.O(target as FloatProducer, p1 as MeasureScope, p2 as Measurable, p3 as Constraints)
-            16 -> MutexImpl.c(target as MutexImpl, p1 as SelectInstance<*>, p2, p3)
             17 -> {
                 val dependencies = target as WidgetPanelDependencies
                 val context = p1 as Context
                 val owner = p2 as LifecycleOwner
                 val inflater = p3 as LayoutInflater
-                val binding = ViewDataBinding.inflateInternal(
+                val binding = DataBindingUtil.inflate<BaseDataBinding2>(
                     inflater,
                     com.samsung.systemui.briralia.R.layout.sticker_theme_park_dialog, null, false,
                     DataBindingUtil.getDefaultComponent()
-                ) as BaseDataBinding2
+                )
                 // The converter result is discarded; only the root size lookup is triggered.
                 SizeConverter(dependencies.getRootSize.invoke(), 30)
                 binding.root
             }
-            18 -> {
+            // Kind 18.
+            else -> {
                 val holder = target as ScreenTimeoutHolder
                 val context = p1 as Context
                 val owner = p2 as LifecycleOwner
                 val inflater = p3 as LayoutInflater
-                val binding = ViewDataBinding.inflateInternal(
+                val binding = DataBindingUtil.inflate<LockTimeoutPanelBinding>(
                     inflater,
                     com.samsung.systemui.briralia.R.layout.layout_lock_screen_timeout_panel, null, false,
                     DataBindingUtil.getDefaultComponent()
-                ) as LockTimeoutPanelBinding
+                )
                 binding.setLifecycleOwner(owner)
                 binding.setViewModel(holder.screenTimeoutViewModel.get() as VisibilityPolicy)
                 binding.root
             }
-            19 -> SelectionManager_androidKt.d(target as SelectionManager, p1 as Modifier, p2 as Composer, p3 as Int)
-            20 -> SemaphoreAndMutexImpl.a(
-                target as SemaphoreAndMutexImpl, p1 as Throwable, p2 as Unit, p3 as CoroutineContext
-            )
-            21 -> TabRowDefaults.a(target as TabPosition, p1 as Modifier, p2 as Composer, p3 as Int)
-            22 -> TextFieldDecoratorModifierNode.h(
-                target as TextFieldDecoratorModifierNode, p1 as Int, p2 as Int, p3 as Boolean
-            )
-            23 -> TextFieldSelectionManager_androidKt.c(
-                target as TextFieldSelectionManager, p1 as Modifier, p2 as Composer, p3 as Int
-            )
-            24 -> ToggleableAppBarItem.c(target as ToggleableAppBarItem, p1 as TooltipScope, p2 as Composer, p3 as Int)
-            else -> ToggleableButtonGroupItem.c(
-                target as ToggleableButtonGroupItem, p1 as RowScope, p2 as Composer, p3 as Int
-            )
         }
     }
 }

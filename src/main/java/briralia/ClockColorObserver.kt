@@ -1,0 +1,30 @@
+package briralia
+
+import com.samsung.android.sdk.aodservice.entities.item.LockScreenItem
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * A value an item view derives from its item flow and [source], by [kind]: 13 where the item's
+ * middle lies down the root as a fraction of its height (the position GetColorValue picks a colour
+ * band by; [source] the UI spec converter), 14 whether a lock icon item's lock or unlock image is a
+ * file of this app's provider ([source] IsFileFromBriraLiaFileProvider; SwitchingFlowCollector 8),
+ * 18 a sticker item's image uri (BrightnessFlowCollector mode 4), read permission granted
+ * (SwitchingFlowCollector 10, [source] RequestUriPermission).
+ */
+class ClockColorObserver(
+    val flow: Flow<*>,
+    val source: Any?,
+    val kind: Int
+) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        when (kind) {
+            13 -> flow.collect { value ->
+                collector.emit((source as UiSpecConverter).withValue(HeightRatioConverter(value as LockScreenItem, 1)))
+            }
+            14 -> flow.collect(SwitchingFlowCollector(8, collector, source))
+            // Kind 18: the uri, with a read permission granted for this app's provider files.
+            else -> flow.collect(BrightnessFlowCollector(SwitchingFlowCollector(10, collector, source), 4))
+        }
+    }
+}
