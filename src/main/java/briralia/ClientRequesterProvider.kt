@@ -50,6 +50,25 @@ class ClientRequesterProvider : HasTag {
         }
     }
 
+    private val requesterChangeListeners: MutableList<CachedValue.RequesterChangeListener> = mutableListOf()
+
+    /**
+     * The editor's requester: setting it runs the queued blocks (as setRequester does) and tells
+     * the listeners; null when the editor has let go of the plug-in.
+     */
+    var value: JClientRequester?
+        get() = requester
+        set(value) {
+            if (value != null) setRequester(value) else requester = null
+            requesterChangeListeners.toList().forEach { it.onRequesterChanged(value) }
+        }
+
+    /** With notifyNow the listener is told the current requester at once. */
+    fun addOnRequesterChangeListener(listener: CachedValue.RequesterChangeListener, notifyNow: Boolean) {
+        requesterChangeListeners.add(listener)
+        if (notifyNow) listener.onRequesterChanged(requester)
+    }
+
     override val tag: String get() {
         return "ClientRequesterProvider"
     }

@@ -1,13 +1,19 @@
 package briralia
 
+import com.samsung.systemui.briralia.domain.usecase.env.UpdateAdaptiveColors
+import com.samsung.systemui.briralia.domain.usecase.store.RequestUriPermission
 import dagger.internal.DoubleCheck
 import dagger.internal.Factory
 import dagger.internal.Provider
 
 /**
- * One Dagger factory for several bindings; kind picks what get() builds from the provider: 6 the
- * secure settings DAO, 17 the system settings DAO, 21 the unlock animation repository, 27 the
- * editor's lock-state update (EnvironmentRepositoryHolder2).
+ * One Dagger factory for several bindings; kind picks what get() builds from the provider: 1 the
+ * uri permission request, 3 the save of the unlock animation cache to its data, 6 the secure
+ * settings DAO, 7 the AOD brightness state setter, 8 the unlock animation cache's init, 9 the lock
+ * screen timeout setter, 17 the system settings DAO, 19 the text attribute view model, 21 the
+ * unlock animation repository, 22 the adaptive colours update, 25 the item update
+ * (ItemCacheUpdater), 27 the editor's lock-state update (EnvironmentRepositoryHolder2), 28 the
+ * version repository (StaticFeatureRepository).
  */
 class ComplicationRepository<T>(
   @JvmField val provider: Provider<*>,
@@ -17,10 +23,19 @@ class ComplicationRepository<T>(
   @Suppress("UNCHECKED_CAST")
   override fun get(): T {
     return when (this.kind) {
+      1 -> RequestUriPermission(this.provider as Provider<UriFileRepositoryImpl>)
+      3 -> GenericHolder(this.provider.get(), 3)
       6 -> ComposeLambdaProvider(this.provider)
+      7 -> GenericHolder(this.provider.get() as BriraLiaBrightnessRepository)
+      8 -> UnlockAnimationController(this.provider.get() as UnlockAnimationRepository)
+      9 -> LockScreenTimeoutController(this.provider as Provider<AvailabilityProvider>)
       17 -> ContextFunctionModule(this.provider)
+      19 -> TextViewAttributeViewModel().also { it.helper = this.provider.get() as ItemCacheUpdater }
       21 -> UnlockAnimationRepository2(DoubleCheck.lazy(CommonUtils.executorProvider), this.provider as Provider<SimpleProviderDao>)
+      22 -> UpdateAdaptiveColors(this.provider as Provider<EnvironmentRepository>)
+      25 -> ItemCacheUpdater(this.provider as Provider<RepositoryWrapper>)
       27 -> EnvironmentRepositoryHolder2(this.provider as Provider<EnvironmentRepository>)
+      28 -> StaticFeatureRepository(this.provider as Provider<ScreenTypeProvider>)
       else -> throw IllegalStateException("Unknown kind: $kind")
     } as T
   }

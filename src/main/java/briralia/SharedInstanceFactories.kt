@@ -1,0 +1,27 @@
+package briralia
+
+import dagger.internal.Factory
+
+/** The content plug-in graph's bindings that need no input; the graph memoises each. */
+object SharedInstanceFactories {
+    @JvmField val callerVersionHolder: Factory<CallerVersionHolder> = Factory { CallerVersionHolder() }
+    @JvmField val environmentDao: Factory<EnvironmentDao> = Factory { EnvironmentDao() }
+}
+
+/** The content plug-in graph's static bindings. */
+object StaticInstanceFactories {
+    @JvmField val blockPolicyRepository: Factory<BlockPolicyRepository> = Factory { BlockPolicyRepository() }
+
+    /**
+     * What the task shortcut request (ProviderFactory3 9, PluginCallbackHolder) asks when it
+     * runs: the system UI's plug-in callback, which only the system UI's graph has; in the lock
+     * editor's process there is none.
+     */
+    @JvmField val taskShortcutFactory: Factory<Any?> = Factory { null }
+}
+
+/** The image repositories of the content plug-in graph, one per graph. */
+object RepositoryInstanceFactories {
+    @JvmField val lockIconImageRepository: Factory<LockIconImageRepositoryImpl> = Factory { LockIconImageRepositoryImpl() }
+    @JvmField val stickerImageRepository: Factory<StickerImageRepository> = Factory { StickerImageRepository() }
+}
