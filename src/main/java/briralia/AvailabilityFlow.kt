@@ -23,6 +23,10 @@ open class AvailabilityFlow(
     val stateFlow: StateFlow<*>
         get() = stateFlowLazy.value as StateFlow<*>
 
+    @Suppress("UNCHECKED_CAST")
+    override val available: StateFlow<Available>
+        get() = stateFlow as StateFlow<Available>
+
     val providerDao: SimpleProviderDao
         get() = providerDaoProvider.get()
 

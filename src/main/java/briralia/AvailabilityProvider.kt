@@ -10,6 +10,9 @@ import kotlinx.coroutines.flow.StateFlow
 interface AvailabilityProvider {
     val enabledFlow: Lazy<StateFlow<Boolean>>
 
+    /** Whether the lock screen feature is available, and why not. */
+    val available: StateFlow<Available>
+
     fun setEnabled(enabled: Boolean)
 
     fun setAvailable(available: Available)

@@ -27,6 +27,10 @@ public final class DataManagerFactory implements Factory {
     @Override
     public final Object get() {
         switch (this.kind) {
+            // The add-widget use case over the widget, cache, environment, trimmer and tile
+            // repositories, all unresolved.
+            case 0:
+                return new AddNewWidgetItemFactory(itemDaoProvider, settingDaoProvider, serializerProvider, notifierProvider, providerDaoProvider);
             case 1:
                 return new DirectAccessStorageRepository(itemDaoProvider, settingDaoProvider, serializerProvider, notifierProvider, providerDaoProvider);
             default:

@@ -35,6 +35,7 @@ class DelegateFactory<T> : Factory<T> {
     @Suppress("UNCHECKED_CAST")
     override fun get(): T {
         return when (switch) {
+            1 -> AttributeFactoryDeps(provider?.get() as LockItemViewInflater, dependency as Provider<*>)
             4 -> {
                 val module = dependency as ProviderModule
                 val staticFeatureDao = provider?.get() as ScreenTypeProvider

@@ -4,6 +4,7 @@ import com.samsung.systemui.briralia.domain.usecase.env.UpdateDisplay
 import android.app.KeyguardManager
 import android.appwidget.AppWidgetManager
 import android.content.Context
+import androidx.lifecycle.LifecycleOwner
 import android.os.PowerManager
 import dagger.internal.Factory
 import dagger.internal.Preconditions
@@ -26,8 +27,19 @@ class DependencyFactory2<T>(
         // The providers are passed on themselves, so get() on them is deferred until the built
         // object reads them.
         when (this.caseIndex) {
+            // The add-text-view use case (WidgetItemCleaner's kind 0) over the cache, environment,
+            // trimmer and AOD full screen repositories.
+            0 -> {
+                return WidgetItemCleaner(this.dependency1, this.dependency2, this.dependency3, this.dependency4, 0) as T
+            }
+            5 -> {
+                return CacheRepository(this.dependency1 as Provider<LifecycleOwner?>, this.dependency2 as Provider<LockScreenDataCodec>, this.dependency3.get() as ItemDisplayAdjuster, this.dependency4.get() as EnvironmentDao) as T
+            }
             6 -> {
                 return LockScreenEditorStateImpl(this.dependency1 as Provider<ConfigurationViewModel>, this.dependency2 as Provider<LockEditorViewModel>, this.dependency3.get() as GetTrimmedItemFlow, this.dependency4.get() as EnvironmentRepositoryHolder2) as T
+            }
+            7 -> {
+                return TrimmedItemCacheFlowFactory(this.dependency1, this.dependency2, this.dependency3, this.dependency4) as T
             }
             10 -> {
                 return SettingsRepository2(this.dependency1 as Provider<ContentObserverRegistry>, this.dependency2 as Provider<ContentObserverRegistry>, this.dependency3 as Provider<ContentObserverRegistry>, this.dependency4 as Provider<SettingsRepository>) as T

@@ -50,6 +50,7 @@ class ProviderSwitchFactory<T>(
         DisabledPolicy(executor2, this.provider)
       }
       11 -> ContextProviderHolder(this.provider as Provider<Context>)
+      14 -> NowBarSizing(this.provider as Provider<Context>)
       15 -> ItemRepositoryHolder(this.provider)
       16 -> PackageVersionProvider(this.provider as Provider<Context>)
       17 -> {

@@ -30,6 +30,10 @@ public open class SettingsRepository2(
         return true
     }
 
+    @Suppress("UNCHECKED_CAST")
+    override val isConnected: StateFlow<Boolean>
+        get() = settingsFlow as StateFlow<Boolean>
+
     public val settingsFlow: StateFlow<Any?>
         @Suppress("UNCHECKED_CAST")
         get() {
