@@ -5,7 +5,7 @@ import com.samsung.android.sdk.lockeditor.support.core.info
 import com.samsung.systemui.briralia.plugin.inject.component.DaggerDressRoomContentComponent
 import briralia.BaseLockScreenService
 
-class LockScreenContentPluginService : BaseLockScreenService(){
+class LockScreenContentPluginService() : BaseLockScreenService() {
 
     override val tag = "LockScreenContentPluginService"
 
@@ -25,13 +25,13 @@ class LockScreenContentPluginService : BaseLockScreenService(){
      * to ComponentProcess.Editor because create is called without it.
      */
     override fun inject(processContext: Context, componentContext: Context) {
-        info(this, "inject")
+        info("inject")
         DaggerDressRoomContentComponent.factory()
             .create(
                 processContext,
                 componentContext,
                 lifecycleOwner
             ).inject(this)
-        info(this, "inject end")
+        info("inject end")
     }
 }

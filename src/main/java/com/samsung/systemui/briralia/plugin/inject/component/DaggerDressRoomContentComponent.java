@@ -71,11 +71,9 @@ import briralia.BriraLiaSupportChecker;
 import briralia.BundleClient;
 import briralia.CacheRepository;
 import briralia.CallerVersionHolder;
-import briralia.ClientRequesterHolder;
 import briralia.ClientRequesterProvider;
 import briralia.ClockViewFactory;
 import briralia.ColorAttributeFactory;
-import briralia.CommonDependency;
 import briralia.ComplicationRepository;
 import briralia.ComposeLambdaProvider;
 import briralia.CompositeFactory;
@@ -142,6 +140,7 @@ import briralia.IntentLauncher;
 import briralia.InternalItemRepository;
 import briralia.InternalItemRepositoryFactory;
 import briralia.InternalItemRepositoryImpl;
+import briralia.ItemCacheUpdater;
 import briralia.ItemDisplayAdjuster;
 import briralia.ItemIndexLookup;
 import briralia.ItemLimitChecker;
@@ -177,12 +176,13 @@ import briralia.LockScreenEditorStateImpl;
 import briralia.LockScreenItemRepository;
 import briralia.LockScreenTimeoutController;
 import briralia.NavigationBarHeight;
-import briralia.NeedRebootRequestUseCase;
+import briralia.NeedRebootRequestUseCaseFactory;
 import briralia.NotificationAlignTrimmer;
 import briralia.NotificationCountAttributeFactory;
 import briralia.NotificationTypeAttributeFactory;
 import briralia.NotificationTypeAttributeViewModel;
 import briralia.NotifierRepository;
+import briralia.NowBarSizing;
 import briralia.PackageVersionProvider;
 import briralia.PlatformSettingsHolder;
 import briralia.PluginCallbackHolder;
@@ -221,7 +221,6 @@ import briralia.SettingProvider2;
 import briralia.SettingRepositoryHolder;
 import briralia.SettingsRepository;
 import briralia.SettingsRepository2;
-import briralia.SharedAction;
 import briralia.SharedBindings;
 import briralia.SharedComponent;
 import briralia.SharedDependency;
@@ -268,7 +267,6 @@ import briralia.UnlockAnimationButtonViewModel;
 import briralia.UnlockAnimationController;
 import briralia.UnlockAnimationRepository;
 import briralia.UnlockAnimationRepository2;
-import briralia.UpdateItem;
 import briralia.UpdateItemsZOrder;
 import briralia.UriFileRepositoryImpl;
 import briralia.UseCaseFactory;
@@ -473,7 +471,7 @@ public final class DaggerDressRoomContentComponent {
         Provider<NotificationAlignTrimmer> notificationTrimmerProvider;
         Provider<NotificationTypeAttributeFactory> notificationTypeAttributeFactoryProvider;
         Provider<NotificationTypeAttributeViewModel> notificationTypeAttributeViewModelProvider;
-        Provider<RepositoryHolder> nowBarPositionRepositoryImplProvider;
+        Provider<NowBarSizing> nowBarPositionRepositoryImplProvider;
         Provider<ItemRepositoryHolder> observeRemovedCachedItemsProvider;
         Provider<PackageVersionProvider> packageRepositoryImplProvider;
         Provider<SettingsRepository> platformSettingsProvider;
@@ -526,7 +524,7 @@ public final class DaggerDressRoomContentComponent {
         Provider<RemoteDataAccessor> recentColorRepositoryImplProvider;
         Provider<RequestExecuteShortcut> requestExecuteShortcutProvider;
         Provider<PluginCallbackHolder> requestExecuteTaskShortcutProvider;
-        Provider<CommonDependency> requestGalleryContentsProvider;
+        Provider<PowerManagerFactory> requestGalleryContentsProvider;
         Provider<ThemeParkRequester> requestThemeParkContentsProvider;
         Provider<RequestUriPermission> requestUriPermissionProvider;
         Provider<ResourceDao> resourceDaoProvider;
@@ -537,7 +535,7 @@ public final class DaggerDressRoomContentComponent {
         Provider<FlowTimer> screenTimeoutViewModelProvider;
         Provider<SecureRepositoryImpl> secureRepositoryImplProvider;
         Provider<ComposeLambdaProvider> secureSettingsDaoProvider;
-        Provider<SharedAction> setAODBrightnessStateProvider;
+        Provider<GenericHolder> setAODBrightnessStateProvider;
         Provider<UnlockAnimationController> setInitUnlockAnimationCacheProvider;
         Provider<LockScreenTimeoutController> setLockScreenTimeoutProvider;
         Provider<SharedPreferencesDao> sharedPreferencesDaoProvider;
@@ -568,10 +566,10 @@ public final class DaggerDressRoomContentComponent {
         Provider<UnlockAnimationButtonViewModel> unlockAnimationButtonViewModelProvider;
         Provider<UnlockAnimationRepository2> unlockAnimationRepositoryImplProvider;
         Provider<UpdateAdaptiveColors> updateAdaptiveColorsProvider;
-        Provider<CommonDependency> updateAppWidgetOptionsProvider;
+        Provider<PowerManagerFactory> updateAppWidgetOptionsProvider;
         Provider<UpdateDisplay> updateDisplayProvider;
-        Provider<SharedComponent> updateEnabledTileContentProvider;
-        Provider<UpdateItem> updateItemProvider;
+        Provider<NotifierRepository> updateEnabledTileContentProvider;
+        Provider<ItemCacheUpdater> updateItemProvider;
         Provider<UpdateItemsZOrder> updateItemsZOrderProvider;
         Provider<EnvironmentRepositoryHolder2> updateLockScreenStateProvider;
         Provider<BundleClient> updateProfileProvider;
@@ -1235,8 +1233,8 @@ public final class DaggerDressRoomContentComponent {
          * Each call returns a new use case; requestRebootDialog() below calls this again, so its
          * handler gets a separate instance.
          */
-        public NeedRebootRequestUseCase needRebootRequest() {
-            return new NeedRebootRequestUseCase(packageRepositoryImplProvider,
+        public NeedRebootRequestUseCaseFactory needRebootRequest() {
+            return new NeedRebootRequestUseCaseFactory(packageRepositoryImplProvider,
                     provideDeviceTypeRepositoryProvider,
                     provideBlockPolicyRepositoryProvider,
                     provideSystemSettingRepositoryProvider
