@@ -629,7 +629,7 @@ public final class DaggerDressRoomContentComponent {
             staticFeatureDaoProvider = DoubleCheck.provider((Provider) CornerShapes.staticFeatureDaoFactory);
             // This provider is unscoped: each get() builds a new repository. It is only read
             // through the scoped provider on the next line.
-            environmentRepositoryImplProvider = new DependencyFactory3(environmentDaoProvider, staticFeatureDaoProvider,
+            environmentRepositoryImplProvider = (Provider) new DependencyFactory3(environmentDaoProvider, staticFeatureDaoProvider,
                     lifecycleOwnerProvider, 2);
             // The raw cast exposes the Impl factory under the EnvironmentRepository interface.
             // DoubleCheck makes it a single instance per component, and every consumer below goes
@@ -641,7 +641,7 @@ public final class DaggerDressRoomContentComponent {
             isLockScreenStateProvider = new UseCaseFactory(provideEnvironmentRepositoryProvider, 20);
             // This is scoped, so the configuration view model is created once and shared by the
             // floating button controller and the editor state.
-            configurationViewModelProvider = DoubleCheck.provider(new ProviderFactory3(isLockScreenStateProvider, 0));
+            configurationViewModelProvider = DoubleCheck.provider((Provider) new ProviderFactory3((dagger.internal.Factory) isLockScreenStateProvider, 0));
             getDisplayStateProvider = new UseCaseFactory(provideEnvironmentRepositoryProvider, 1);
             deviceTypeRepositoryImplProvider = new DependencyFactory(staticFeatureDaoProvider, 14);
             provideDeviceTypeRepositoryProvider = DoubleCheck.provider(deviceTypeRepositoryImplProvider);
@@ -649,7 +649,7 @@ public final class DaggerDressRoomContentComponent {
             getRootSizeProvider = new UseCaseFactory(provideEnvironmentRepositoryProvider, 8);
             floatingButtonResourcesProvider = new DependencyFactory(briraLiaContextProvider, 22);
             nowBarPositionRepositoryImplProvider = new ProviderSwitchFactory(briraLiaContextProvider, 14);
-            getNowBarPositionProvider = new ProviderFactory3(nowBarPositionRepositoryImplProvider, 2);
+            getNowBarPositionProvider = (Provider) new ProviderFactory3((dagger.internal.Factory) nowBarPositionRepositoryImplProvider, 2);
             floatingLayoutViewModelProvider = DoubleCheck.provider(new DataManagerFactory(getDisplayStateProvider,
                     getDeviceTypeProvider, getRootSizeProvider, floatingButtonResourcesProvider,
                     getNowBarPositionProvider, 2));
@@ -669,7 +669,7 @@ public final class DaggerDressRoomContentComponent {
         private void initialize2(
                 ProviderModule providerModule, FactoryHolder factoryHolder, Context processContext, Context briraLiaContext, LifecycleOwner lifecycleOwner, ComponentProcess process
         ) {
-            isAvailableItemStateProvider = new ProviderFactory6(provideEnvironmentRepositoryProvider,
+            isAvailableItemStateProvider = (Provider) new ProviderFactory6(provideEnvironmentRepositoryProvider,
                     provideAodFullScreenRepositoryProvider, 19);
             getBrightnessProvider = new DependencyFactory(provideEnvironmentRepositoryProvider, 28);
             isAodStateProvider = new UseCaseFactory(provideEnvironmentRepositoryProvider, 16);
@@ -688,7 +688,7 @@ public final class DaggerDressRoomContentComponent {
             // is the one that trimmers, z-order use cases, add-item use cases and updateItem all
             // read and write.
             provideItemCacheRepositoryV3Provider = DoubleCheck.provider((Provider) itemCacheRepositoryV3ImplProvider);
-            getZOrderItemsProvider = new ProviderFactory6(provideEnvironmentRepositoryProvider,
+            getZOrderItemsProvider = (Provider) new ProviderFactory6(provideEnvironmentRepositoryProvider,
                     provideItemCacheRepositoryV3Provider, 17);
             stickerTrimmerProvider = new ProviderFactory2(provideConverterProvider, staticFeatureDaoProvider, 1);
             widgetTrimmerProvider = new SingleArgumentFactory(provideConverterProvider, 1);
@@ -696,17 +696,17 @@ public final class DaggerDressRoomContentComponent {
             notificationTrimmerProvider = new ProviderSwitchFactory(provideConverterProvider, 12);
             punchHoleRepositoryImplProvider = new ProviderSwitchFactory(staticFeatureDaoProvider, 23);
             providePunchHoleRepositoryProvider = DoubleCheck.provider((Provider) punchHoleRepositoryImplProvider);
-            getPunchHoleRectProvider = new ProviderFactory6(provideEnvironmentRepositoryProvider,
+            getPunchHoleRectProvider = (Provider) new ProviderFactory6(provideEnvironmentRepositoryProvider,
                     providePunchHoleRepositoryProvider, 15);
-            secureRepositoryImplProvider = new ProviderFactory6(briraLiaContextProvider, lifecycleOwnerProvider, 29);
+            secureRepositoryImplProvider = (Provider) new ProviderFactory6(briraLiaContextProvider, lifecycleOwnerProvider, 29);
             // The casts select the matching constructor overload.
             punchHoleTrimmerProvider = new DelegateFactory((Object) getPunchHoleRectProvider,
                     (Provider) secureRepositoryImplProvider, 8);
             singleItemPositionTrimmerProvider = new ComplicationRepository(provideConverterProvider, 12);
             customShortcutTrimmerProvider = new DependencyFactory(provideConverterProvider, 13);
-            helpTextTrimmerProvider = new DependencyFactory3(provideConverterProvider,
+            helpTextTrimmerProvider = (Provider) new DependencyFactory3(provideConverterProvider,
                     provideDeviceTypeRepositoryProvider, nowBarPositionRepositoryImplProvider, 6);
-            lockIconTrimmerProvider = new ProviderFactory6(processProvider, secureRepositoryImplProvider, 22);
+            lockIconTrimmerProvider = (Provider) new ProviderFactory6(processProvider, secureRepositoryImplProvider, 22);
             // The order of the trimmer arguments follows this factory's parameter order, and the
             // trailing 0 picks the binding. Reordering the arguments silently passes the wrong
             // trimmer.
@@ -717,7 +717,7 @@ public final class DaggerDressRoomContentComponent {
             // Scoping means all nine trimmers are created once, on the first get(). Later trimmer
             // lookups reuse that set.
             provideItemTrimmerRepositoryProvider = DoubleCheck.provider(itemTrimmerRepositoryImplProvider);
-            getTrimmedItemCacheFlowProvider = new DependencyFactory3(provideItemCacheRepositoryV3Provider,
+            getTrimmedItemCacheFlowProvider = (Provider) new DependencyFactory3(provideItemCacheRepositoryV3Provider,
                     provideItemTrimmerRepositoryProvider, provideEnvironmentRepositoryProvider, 5);
         }
 
@@ -726,7 +726,7 @@ public final class DaggerDressRoomContentComponent {
         ) {
             uriFileRepositoryImplProvider = new ProviderFactory2(processContextProvider, briraLiaContextProvider, 5);
             requestUriPermissionProvider = new ComplicationRepository(uriFileRepositoryImplProvider, 1);
-            stickerContentFactoryProvider = new DependencyFactory3(lockItemViewInflaterProvider,
+            stickerContentFactoryProvider = (Provider) new DependencyFactory3(lockItemViewInflaterProvider,
                     requestUriPermissionProvider, getBrightnessProvider, 12);
             // The system service providers are scoped per component and derived from
             // briraLiaContext, not processContext.
@@ -736,21 +736,21 @@ public final class DaggerDressRoomContentComponent {
             provideAppWidgetDataProvider = new DependencyFactory2(briraLiaContextProvider,
                     provideAppWidgetManagerProvider, providePowerManagerProvider, provideKeyguardManagerProvider, 11);
             providePackageManagerProvider = DoubleCheck.provider(new DependencyFactory(briraLiaContextProvider, 8));
-            appWidgetSupplierProvider = new ProviderFactory6(provideAppWidgetManagerProvider,
+            appWidgetSupplierProvider = (Provider) new ProviderFactory6(provideAppWidgetManagerProvider,
                     providePackageManagerProvider, 1);
-            tileConfigurationStoreProvider = new ProviderFactory3(appWidgetSupplierProvider, 10);
+            tileConfigurationStoreProvider = (Provider) new ProviderFactory3((dagger.internal.Factory) appWidgetSupplierProvider, 10);
             tilesDataControllerImplProvider = new ProviderFactory2(provideAppWidgetDataProvider,
                     tileConfigurationStoreProvider, 3);
             // The tile facade and the tile repository are scoped. Setup, release, widget listening
             // and widget panels all operate on the same tile repository.
-            providesTileFacadeProvider = DoubleCheck.provider(new ProviderFactory3(tilesDataControllerImplProvider, 6));
+            providesTileFacadeProvider = DoubleCheck.provider((Provider) new ProviderFactory3((dagger.internal.Factory) tilesDataControllerImplProvider, 6));
             providesTileRepositoryImplProvider = DoubleCheck.provider(new ProviderSwitchFactory(providesTileFacadeProvider, 3));
             updateEnabledTileContentProvider = new ComplicationRepository(providesTileRepositoryImplProvider, 24);
             isTileInitializedProvider = new UseCaseFactory(providesTileRepositoryImplProvider, 26);
             updateAppWidgetOptionsProvider = new ComplicationRepository(providesTileRepositoryImplProvider, 23);
             widgetContentFactoryProvider = new CompositeFactory(lockItemViewInflaterProvider,
-                    providesTileRepositoryImplProvider, updateEnabledTileContentProvider, isTileInitializedProvider,
-                    updateAppWidgetOptionsProvider, provideConverterProvider, getBrightnessProvider, 4);
+                    providesTileRepositoryImplProvider, (dagger.internal.Factory) updateEnabledTileContentProvider, (dagger.internal.Factory) isTileInitializedProvider,
+                    (dagger.internal.Factory) updateAppWidgetOptionsProvider, provideConverterProvider, getBrightnessProvider, 4);
             getColorValueProvider = new DependencyFactory(provideEnvironmentRepositoryProvider, 29);
             fontRepositoryImplProvider = new DependencyFactory(briraLiaContextProvider, 23);
             getFontProvider = new UseCaseFactory(fontRepositoryImplProvider, 3);
@@ -767,17 +767,17 @@ public final class DaggerDressRoomContentComponent {
         private void initialize4(
                 ProviderModule providerModule, FactoryHolder factoryHolder, Context processContext, Context briraLiaContext, LifecycleOwner lifecycleOwner, ComponentProcess process
         ) {
-            requestExecuteTaskShortcutProvider = new ProviderFactory3(StaticInstanceFactories.taskShortcutFactory, 9);
+            requestExecuteTaskShortcutProvider = (Provider) new ProviderFactory3(StaticInstanceFactories.taskShortcutFactory, 9);
             powerManagerRepositoryImplProvider = new ProviderSwitchFactory(briraLiaContextProvider, 21);
-            updateUserActivityEventTouchProvider = new ProviderFactory3(powerManagerRepositoryImplProvider, 13);
-            getRunningNoUnlockNeededServicesProvider = new ProviderFactory5(11);
+            updateUserActivityEventTouchProvider = (Provider) new ProviderFactory3((dagger.internal.Factory) powerManagerRepositoryImplProvider, 13);
+            getRunningNoUnlockNeededServicesProvider = (Provider) new ProviderFactory5(11);
             customShortcutViewModelV3Provider = new CustomShortcutViewModelV3Factory(getRootSizeProvider,
                     customShortcutResourceManagerProvider, requestExecuteShortcutProvider,
                     requestExecuteTaskShortcutProvider, updateUserActivityEventTouchProvider, provideConverterProvider,
                     getColorValueProvider, getRunningNoUnlockNeededServicesProvider, processProvider,
                     getDisplayStateProvider, getDeviceTypeProvider);
             customShortcutFactoryProvider = new DelegateFactory(lockItemViewInflaterProvider,
-                    customShortcutViewModelV3Provider, 1);
+                    (dagger.internal.Factory) customShortcutViewModelV3Provider, 1);
             zOrderPanelFactoryProvider = new EightDependencyFactory(lockItemViewInflaterProvider, getZOrderItemsProvider,
                     getTrimmedItemCacheFlowProvider, stickerContentFactoryProvider, widgetContentFactoryProvider,
                     textItemFactoryProvider, updateItemsZOrderProvider, customShortcutFactoryProvider, 4);
@@ -798,19 +798,19 @@ public final class DaggerDressRoomContentComponent {
             // that module instance. Scoping keeps it to one serializer per component.
             provideLegacyDBSupportSerializerProvider = DoubleCheck.provider(new DelegateFactory(providerModule,
                     staticFeatureDaoProvider, 4));
-            lockItemRemoteDaoProvider = new ProviderFactory6(briraLiaContextProvider, itemPolicyProvider, 23);
+            lockItemRemoteDaoProvider = (Provider) new ProviderFactory6(briraLiaContextProvider, itemPolicyProvider, 23);
             internalItemRepositoryImplProvider = new InternalItemRepositoryFactory(provideLegacyDBSupportSerializerProvider,
                     lockItemRemoteDaoProvider);
             // There is a single internal item repository per component. Max index, max z-order,
             // external images and widget host id changes all share it.
             provideInternalItemRepositoryProvider = DoubleCheck.provider((Provider) internalItemRepositoryImplProvider);
-            getMaxItemIndexProvider = new DependencyFactory3(provideEnvironmentRepositoryProvider,
+            getMaxItemIndexProvider = (Provider) new DependencyFactory3(provideEnvironmentRepositoryProvider,
                     provideInternalItemRepositoryProvider, provideItemCacheRepositoryV3Provider, 4);
             provideItemZOrderRepositoryProvider = DoubleCheck.provider(SharedInstanceFactories.itemZOrderRepository);
             getMaxZOrderProvider = new DependencyFactory2(provideEnvironmentRepositoryProvider,
                     provideInternalItemRepositoryProvider, provideItemCacheRepositoryV3Provider,
                     provideItemZOrderRepositoryProvider, 3);
-            isAvailableAppendItemProvider = new ProviderFactory6(provideEnvironmentRepositoryProvider,
+            isAvailableAppendItemProvider = (Provider) new ProviderFactory6(provideEnvironmentRepositoryProvider,
                     provideItemCacheRepositoryV3Provider, 18);
             // The adapter is scoped, so the dialog content inflater that receives it reuses one
             // adapter across dialogs.
@@ -818,14 +818,14 @@ public final class DaggerDressRoomContentComponent {
                     widgetPanelManagerProvider, providesTileRepositoryImplProvider, addNewWidgetItemProvider,
                     getMaxItemIndexProvider, getMaxZOrderProvider, isAvailableAppendItemProvider,
                     pluginDialogManagerProvider, provideClientRequesterHolderProvider, 1));
-            pluginDialogContentInflaterProvider = new DependencyFactory3(lockItemViewInflaterProvider,
+            pluginDialogContentInflaterProvider = (Provider) new DependencyFactory3(lockItemViewInflaterProvider,
                     getRootSizeProvider, widgetPanelListAdapterProvider, 10);
         }
 
         private void initialize5(
                 ProviderModule providerModule, FactoryHolder factoryHolder, Context processContext, Context briraLiaContext, LifecycleOwner lifecycleOwner, ComponentProcess process
         ) {
-            isSupportAodFullScreenStateProvider = new ProviderFactory6(provideEnvironmentRepositoryProvider,
+            isSupportAodFullScreenStateProvider = (Provider) new ProviderFactory6(provideEnvironmentRepositoryProvider,
                     provideAodFullScreenRepositoryProvider, 21);
             stickerRepositoryImplProvider = new ComplicationRepository(resourceDaoProvider, 15);
             addNewStickerItemProvider = new FourSourceFactory(stickerRepositoryImplProvider,
@@ -834,7 +834,7 @@ public final class DaggerDressRoomContentComponent {
             // There is one coroutine scope per component, built from the process. The service, the
             // widget config and the cache manager all receive this same scope.
             provideScopeProvider = DoubleCheck.provider(BriraLiaCommonModule_Companion_ProvideScopeFactory.create(processProvider));
-            dressRoomActivityRepositoryImplProvider = new ProviderFactory6(provideClientRequesterHolderProvider,
+            dressRoomActivityRepositoryImplProvider = (Provider) new ProviderFactory6(provideClientRequesterHolderProvider,
                     provideScopeProvider, 6);
             packageRepositoryImplProvider = new ProviderSwitchFactory(briraLiaContextProvider, 16);
             requestThemeParkContentsProvider = new DelegateFactory((Object) dressRoomActivityRepositoryImplProvider,
@@ -851,23 +851,23 @@ public final class DaggerDressRoomContentComponent {
                     putExternalImageProvider, 6);
             attachStickerButtonViewModelProvider = new CompositeFactory(getDisplayStateProvider,
                     isAvailableAppendItemProvider, isSupportAodFullScreenStateProvider, getMaxItemIndexProvider,
-                    getMaxZOrderProvider, addNewStickerItemProvider, themeParkActivityLauncherProvider);
+                    getMaxZOrderProvider, addNewStickerItemProvider, (DataManagerFactory) themeParkActivityLauncherProvider);
             addNewTextViewItemProvider = new DependencyFactory2(provideItemCacheRepositoryV3Provider,
                     provideEnvironmentRepositoryProvider, provideItemTrimmerRepositoryProvider,
                     provideAodFullScreenRepositoryProvider, 0);
             attachTextViewButtonViewModelProvider = new CompositeFactory(getDisplayStateProvider,
                     isAvailableAppendItemProvider, isSupportAodFullScreenStateProvider, getMaxItemIndexProvider,
-                    getMaxZOrderProvider, addNewTextViewItemProvider, briraLiaContextProvider);
-            attachWidgetButtonViewModelProvider = new DependencyFactory3(getDisplayStateProvider,
+                    getMaxZOrderProvider, (DependencyFactory2) addNewTextViewItemProvider, briraLiaContextProvider);
+            attachWidgetButtonViewModelProvider = (Provider) new DependencyFactory3(getDisplayStateProvider,
                     isAvailableAppendItemProvider, isSupportAodFullScreenStateProvider, 0);
             customShortcutPanelButtonViewModelProvider = new DependencyFactory(getDisplayStateProvider, 10);
             disableCachedItemsProvider = new DependencyFactory(provideItemCacheRepositoryV3Provider, 15);
             // The overlay view model is scoped and is shared by the floating button controller,
             // the overlay factory and the editor state.
-            editorOverlayViewModelProvider = DoubleCheck.provider(new ProviderFactory6(disableCachedItemsProvider,
+            editorOverlayViewModelProvider = DoubleCheck.provider((Provider) new ProviderFactory6(disableCachedItemsProvider,
                     provideClientRequesterHolderProvider, 8));
             isSupportAODProvider = new UseCaseFactory(provideDeviceTypeRepositoryProvider, 23);
-            aodSwitchButtonViewModelProvider = new SwitchingFactory(getDisplayStateProvider,
+            aodSwitchButtonViewModelProvider = (Provider) new SwitchingFactory(getDisplayStateProvider,
                     provideClientRequesterHolderProvider, isSupportAODProvider, 0);
             helpTextVisibilityPanelButtonViewModelProvider = new UseCaseFactory(getDisplayStateProvider, 15);
             isSecureProvider = new UseCaseFactory(secureRepositoryImplProvider, 22);
@@ -884,7 +884,7 @@ public final class DaggerDressRoomContentComponent {
             systemSettingsDaoProvider = DoubleCheck.provider(new ComplicationRepository(briraLiaContextProvider, 17));
             secureSettingsDaoProvider = DoubleCheck.provider(new ComplicationRepository(briraLiaContextProvider, 6));
             globalSettingsDaoProvider = DoubleCheck.provider(new UseCaseFactory(briraLiaContextProvider, 13));
-            platformSettingsProvider = DoubleCheck.provider(new DependencyFactory3(globalSettingsDaoProvider,
+            platformSettingsProvider = DoubleCheck.provider((Provider) new DependencyFactory3(globalSettingsDaoProvider,
                     secureSettingsDaoProvider, systemSettingsDaoProvider, 9));
             systemSettingRepositoryImplProvider = new DependencyFactory2(systemSettingsDaoProvider,
                     secureSettingsDaoProvider, globalSettingsDaoProvider, platformSettingsProvider, 10);
@@ -900,9 +900,9 @@ public final class DaggerDressRoomContentComponent {
             isSupportFullCustomLockScreenOffTimeProvider = new UseCaseFactory(provideBriraLiaPreferenceRepositoryProvider, 25);
             // The screen timeout view model is scoped, so the menu panel and the cache manager act
             // on the same timeout state.
-            screenTimeoutViewModelProvider = DoubleCheck.provider(new SwitchingFactory(getScreenTimeoutProvider,
+            screenTimeoutViewModelProvider = DoubleCheck.provider((Provider) new SwitchingFactory(getScreenTimeoutProvider,
                     getLockScreenTimeoutProvider, isSupportFullCustomLockScreenOffTimeProvider, 5));
-            screenTimeoutMenuPanelFactoryProvider = new ProviderFactory6(lockItemViewInflaterProvider,
+            screenTimeoutMenuPanelFactoryProvider = (Provider) new ProviderFactory6(lockItemViewInflaterProvider,
                     screenTimeoutViewModelProvider, 28);
             aodSettingRepositoryImplProvider = new DependencyFactory(briraLiaContextProvider, 3);
             versionRepositoryImplProvider = new ComplicationRepository(staticFeatureDaoProvider, 28);
@@ -916,7 +916,7 @@ public final class DaggerDressRoomContentComponent {
             provideBriraLiaBrightnessRepositoryProvider = DoubleCheck.provider(briraLiaBrightnessRepositoryImplProvider);
             readSystemStateRepositoryImplProvider = new ProviderSwitchFactory(briraLiaContextProvider, 25);
             provideReadSystemStateRepositoryProvider = DoubleCheck.provider((Provider) readSystemStateRepositoryImplProvider);
-            getAodBrightnessKeysProvider = new ProviderFactory6(provideDeviceTypeRepositoryProvider,
+            getAodBrightnessKeysProvider = (Provider) new ProviderFactory6(provideDeviceTypeRepositoryProvider,
                     provideReadSystemStateRepositoryProvider, 12);
             getAODBrightnessStateProvider = new ProviderFactory7(provideBriraLiaBrightnessRepositoryProvider,
                     getAodBrightnessKeysProvider, aodSettingRepositoryImplProvider, provideEnvironmentRepositoryProvider,
@@ -932,44 +932,44 @@ public final class DaggerDressRoomContentComponent {
             aodBrightnessViewModelProvider = DoubleCheck.provider(new FourSourceFactory(getAODBrightnessStateProvider,
                     setAODBrightnessStateProvider, isSupportAodCustomBrightnessProvider,
                     isSupportAodFullScreenStateProvider, 1));
-            aodBrightnessMenuPanelFactoryProvider = new ProviderFactory6(lockItemViewInflaterProvider,
+            aodBrightnessMenuPanelFactoryProvider = (Provider) new ProviderFactory6(lockItemViewInflaterProvider,
                     aodBrightnessViewModelProvider, 0);
-            getCachedIdListProvider = new ProviderFactory6(provideEnvironmentRepositoryProvider,
+            getCachedIdListProvider = (Provider) new ProviderFactory6(provideEnvironmentRepositoryProvider,
                     provideItemCacheRepositoryV3Provider, 13);
             zOrderItemCountProvider = new ProviderFactory2(provideItemZOrderRepositoryProvider,
                     provideItemCacheRepositoryV3Provider, 8);
             zOrderPanelButtonViewModelProvider = new DelegateFactory(getCachedIdListProvider, zOrderItemCountProvider, 15);
             isUnlockStarSupportProvider = new UseCaseFactory(provideVersionRepositoryProvider, 27);
             getScreenTransitionEffectProvider = new UseCaseFactory(provideSystemSettingRepositoryProvider, 10);
-            unlockAnimationButtonViewModelProvider = new SwitchingFactory(getDisplayStateProvider,
+            unlockAnimationButtonViewModelProvider = (Provider) new SwitchingFactory(getDisplayStateProvider,
                     isUnlockStarSupportProvider, getScreenTransitionEffectProvider, 8);
             // updateItem is unscoped. Every attribute view model gets its own use case, but all of
             // them write through the shared cache repository.
             updateItemProvider = new ComplicationRepository(provideItemCacheRepositoryV3Provider, 25);
-            transparencyViewModelProvider = new ProviderFactory3(updateItemProvider, 11);
+            transparencyViewModelProvider = (Provider) new ProviderFactory3((dagger.internal.Factory) updateItemProvider, 11);
             transparencyPanelFactoryProvider = new DelegateFactory(lockItemViewInflaterProvider,
-                    transparencyViewModelProvider, 12);
-            getExternalImageProvider = new DependencyFactory3(provideLockIconImageRepositoryProvider,
+                    (dagger.internal.Factory) transparencyViewModelProvider, 12);
+            getExternalImageProvider = (Provider) new DependencyFactory3(provideLockIconImageRepositoryProvider,
                     provideStickerImageRepositoryProvider, uriFileRepositoryImplProvider, 3);
-            stickerAttributeViewModelV3Provider = new DependencyFactory3(getExternalImageProvider,
+            stickerAttributeViewModelV3Provider = (Provider) new DependencyFactory3(getExternalImageProvider,
                     themeParkActivityLauncherProvider, updateItemProvider, 11);
             stickerThumbnailViewModelProvider = new ComplicationRepository(updateItemProvider, 16);
-            stickerAttributePanelFactoryProvider = new SwitchingFactory(lockItemViewInflaterProvider,
+            stickerAttributePanelFactoryProvider = (Provider) new SwitchingFactory(lockItemViewInflaterProvider,
                     stickerAttributeViewModelV3Provider, stickerThumbnailViewModelProvider, 7);
             customShortcutPositionAttributeViewModelProvider = new DependencyFactory(updateItemProvider, 11);
             customShortcutPositionAttributeFactoryProvider = new DelegateFactory(lockItemViewInflaterProvider,
-                    customShortcutPositionAttributeViewModelProvider, 3);
+                    (dagger.internal.Factory) customShortcutPositionAttributeViewModelProvider, 3);
             shortcutInfoRepositoryImplProvider = new ComplicationRepository(briraLiaContextProvider, 11);
             startAppShortcutListActivityProvider = new DelegateFactory(shortcutInfoRepositoryImplProvider,
                     dressRoomActivityRepositoryImplProvider, 11);
-            customShortcutListAttributeViewModelProvider = new SixSourceFactory(getRootSizeProvider, getColorValueProvider,
+            customShortcutListAttributeViewModelProvider = new SixSourceFactory(getRootSizeProvider, (dagger.internal.Factory) getColorValueProvider,
                     customShortcutResourceManagerProvider, provideConverterProvider,
                     startAppShortcutListActivityProvider, updateItemProvider);
             customShortcutListAttributeFactoryProvider = new DelegateFactory(lockItemViewInflaterProvider,
-                    customShortcutListAttributeViewModelProvider, 2);
+                    (dagger.internal.Factory) customShortcutListAttributeViewModelProvider, 2);
             notificationTypeAttributeViewModelProvider = new ProviderSwitchFactory(updateItemProvider, 13);
             notificationTypeAttributeFactoryProvider = new DelegateFactory(lockItemViewInflaterProvider,
-                    notificationTypeAttributeViewModelProvider, 7);
+                    (dagger.internal.Factory) notificationTypeAttributeViewModelProvider, 7);
             sharedPreferencesDaoProvider = new ComplicationRepository(briraLiaContextProvider, 10);
         }
 
@@ -980,13 +980,13 @@ public final class DaggerDressRoomContentComponent {
             // repository provider. Each get() therefore builds a separate repository over the
             // shared preferences DAO.
             recentColorRepositoryImplProvider = new ProviderSwitchFactory(sharedPreferencesDaoProvider, 26);
-            getRecentColorProvider = new RemoteDataFactory(recentColorRepositoryImplProvider, 1);
-            addRecentColorProvider = new RemoteDataFactory(recentColorRepositoryImplProvider, 0);
+            getRecentColorProvider = (Provider) new RemoteDataFactory((ProviderSwitchFactory) recentColorRepositoryImplProvider, 1);
+            addRecentColorProvider = (Provider) new RemoteDataFactory((ProviderSwitchFactory) recentColorRepositoryImplProvider, 0);
             colorAttributeResourcesProvider = new DependencyFactory(briraLiaContextProvider, 5);
             colorAttributeFactoryProvider = new SixSourceFactory(lockItemViewInflaterProvider, getRecentColorProvider,
                     addRecentColorProvider, colorAttributeResourcesProvider, provideClientRequesterHolderProvider,
                     updateItemProvider);
-            notificationCountAttributeFactoryProvider = new ProviderFactory6(lockItemViewInflaterProvider,
+            notificationCountAttributeFactoryProvider = (Provider) new ProviderFactory6(lockItemViewInflaterProvider,
                     updateItemProvider, 25);
             lockIconResourcesProvider = new ProviderSwitchFactory(briraLiaContextProvider, 2);
             requestGalleryContentsProvider = new ComplicationRepository(dressRoomActivityRepositoryImplProvider, 0);
@@ -1000,7 +1000,7 @@ public final class DaggerDressRoomContentComponent {
                     provideScopeProvider, 7);
             widgetCornerRadiusViewModelProvider = new SingleArgumentFactory(updateItemProvider, 0);
             widgetCornerRadiusPanelFactoryProvider = new DelegateFactory(lockItemViewInflaterProvider,
-                    widgetCornerRadiusViewModelProvider, 13);
+                    (dagger.internal.Factory) widgetCornerRadiusViewModelProvider, 13);
             fingerPrintResourcesProvider = new DependencyFactory(briraLiaContextProvider, 20);
             fingerPrintThumbnailViewModelProvider = new DependencyFactory(updateItemProvider, 21);
             isFingerPrintEffectEnabledProvider = new UseCaseFactory(provideSystemSettingRepositoryProvider, 18);
@@ -1015,8 +1015,8 @@ public final class DaggerDressRoomContentComponent {
             textViewAttributeViewModelProvider = new ComplicationRepository(updateItemProvider, 19);
             typefaceViewModelProvider = new ComplicationRepository(updateItemProvider, 20);
             textViewAttributePanelFactoryProvider = new CompositeFactory(lockItemViewInflaterProvider,
-                    briraLiaContextProvider, getFontListProvider, textViewAttributeViewModelProvider,
-                    typefaceViewModelProvider, lifecycleOwnerProvider, pluginDialogManagerProvider, 3);
+                    briraLiaContextProvider, (dagger.internal.Factory) getFontListProvider, (dagger.internal.Factory) textViewAttributeViewModelProvider,
+                    (dagger.internal.Factory) typefaceViewModelProvider, lifecycleOwnerProvider, pluginDialogManagerProvider, 3);
             // The attribute panel factory is unscoped. Each get() builds new panel factories, but
             // they share the scoped inflater and coroutine scope.
             attributePanelFactoryProvider = new AttributePanelProviderFactory(lockItemViewInflaterProvider,
@@ -1032,7 +1032,7 @@ public final class DaggerDressRoomContentComponent {
         private void initialize9(
                 ProviderModule providerModule, FactoryHolder factoryHolder, Context processContext, Context briraLiaContext, LifecycleOwner lifecycleOwner, ComponentProcess process
         ) {
-            floatingMenuRecyclerViewAdapterProvider = new ProviderFactory6(briraLiaContextProvider,
+            floatingMenuRecyclerViewAdapterProvider = (Provider) new ProviderFactory6(briraLiaContextProvider,
                     lifecycleOwnerProvider, 11);
             // The floating button controller is scoped; lockEditorFeature() relies on this to
             // return the same controller on every call.
@@ -1054,16 +1054,16 @@ public final class DaggerDressRoomContentComponent {
                     lockScreenRemoteEnvRepositoryImplProvider, provideReadSystemStateRepositoryProvider,
                     provideDeviceTypeRepositoryProvider, 12);
             updateProfileProvider = new RootSizeFactory(provideEnvironmentRepositoryProvider,
-                    lockScreenRemoteEnvRepositoryImplProvider, 0);
+                    (ProviderSwitchFactory) lockScreenRemoteEnvRepositoryImplProvider, 0);
             updateRootSizeProvider = new RootSizeFactory(provideEnvironmentRepositoryProvider,
-                    lockScreenRemoteEnvRepositoryImplProvider, 1);
+                    (ProviderSwitchFactory) lockScreenRemoteEnvRepositoryImplProvider, 1);
             updateAdaptiveColorsProvider = new ComplicationRepository(provideEnvironmentRepositoryProvider, 22);
             // The casts select the matching constructor overload.
             lockScreenConfigurationImplProvider = new FourSourceFactory((dagger.internal.Factory) updateDisplayProvider,
                     (Provider) updateProfileProvider, (Provider) updateRootSizeProvider,
                     (Provider) updateAdaptiveColorsProvider, 7);
             provideItemStoreProvider = DataSdkSupportModule_Companion_ProvideItemStoreFactory.create(provideHelperProvider);
-            lockScreenRemoteItemRepositoryImplProvider = new DependencyFactory3(provideHelperProvider,
+            lockScreenRemoteItemRepositoryImplProvider = (Provider) new DependencyFactory3(provideHelperProvider,
                     provideItemStoreProvider, itemPolicyProvider, 8);
             // The remote item repository is scoped and is the one used when cache items are
             // applied.
@@ -1071,7 +1071,7 @@ public final class DaggerDressRoomContentComponent {
             itemChangesSystemSettingRepositoryImplProvider = new UseCaseFactory(platformSettingsProvider, 28);
             applyCacheItemsProvider = new CompositeFactory(provideItemCacheRepositoryV3Provider,
                     provideInternalItemRepositoryProvider, provideEnvironmentRepositoryProvider,
-                    provideItemRepositoryProvider, itemChangesSystemSettingRepositoryImplProvider,
+                    provideItemRepositoryProvider, (UseCaseFactory) itemChangesSystemSettingRepositoryImplProvider,
                     providesTileRepositoryImplProvider, dressRoomWidgetHostRepositoryProvider);
             saveAodBrightnessSettingsProvider = new ProviderFactory7(provideBriraLiaBrightnessRepositoryProvider,
                     getAodBrightnessKeysProvider, aodSettingRepositoryImplProvider, provideEnvironmentRepositoryProvider,
@@ -1082,7 +1082,7 @@ public final class DaggerDressRoomContentComponent {
                     provideItemTypeDependencyRepositoryProvider, 7);
             observeRemovedCachedItemsProvider = new ProviderSwitchFactory(provideItemCacheRepositoryV3Provider, 15);
             setLockScreenTimeoutProvider = new ComplicationRepository(provideBriraLiaPreferenceRepositoryProvider, 9);
-            previewThumbnailImageProvider = new ProviderFactory6(uriFileRepositoryImplProvider,
+            previewThumbnailImageProvider = (Provider) new ProviderFactory6(uriFileRepositoryImplProvider,
                     fileManageRepositoryImplProvider, 27);
             unlockAnimationRepositoryImplProvider = new ComplicationRepository(provideBriraLiaSimpleProviderDaoProvider, 21);
             provideUnlockAnimationRepositoryProvider = DoubleCheck.provider((Provider) unlockAnimationRepositoryImplProvider);
@@ -1102,21 +1102,21 @@ public final class DaggerDressRoomContentComponent {
         private void initialize10(
                 ProviderModule providerModule, FactoryHolder factoryHolder, Context processContext, Context briraLiaContext, LifecycleOwner lifecycleOwner, ComponentProcess process
         ) {
-            editorOverlayFactoryProvider = new ProviderFactory6(lockItemViewInflaterProvider,
+            editorOverlayFactoryProvider = (Provider) new ProviderFactory6(lockItemViewInflaterProvider,
                     editorOverlayViewModelProvider, 7);
             getAODShowWallpaperStateProvider = new DependencyFactory(provideSystemSettingRepositoryProvider, 24);
             // The underlay view model is scoped and shared by every underlay built from the
             // factory below. This SwitchingFactory constructor takes no selector argument (kind 1).
-            editorUnderlayViewModelProvider = DoubleCheck.provider(new SwitchingFactory(getDisplayStateProvider,
+            editorUnderlayViewModelProvider = DoubleCheck.provider((Provider) new SwitchingFactory(getDisplayStateProvider,
                     getAODShowWallpaperStateProvider, isSupportAodFullScreenStateProvider));
-            editorUnderlayFactoryProvider = new ProviderFactory6(lockItemViewInflaterProvider,
+            editorUnderlayFactoryProvider = (Provider) new ProviderFactory6(lockItemViewInflaterProvider,
                     editorUnderlayViewModelProvider, 9);
-            dimLayerViewModelProvider = new ProviderFactory6(getAODBrightnessStateProvider, getDisplayStateProvider, 5);
-            dimLayerFactoryProvider = new DelegateFactory(lockItemViewInflaterProvider, dimLayerViewModelProvider, 5);
+            dimLayerViewModelProvider = (Provider) new ProviderFactory6(getAODBrightnessStateProvider, getDisplayStateProvider, 5);
+            dimLayerFactoryProvider = new DelegateFactory(lockItemViewInflaterProvider, (dagger.internal.Factory) dimLayerViewModelProvider, 5);
             isSupportCustomFingerPrintProvider = new UseCaseFactory(provideSystemSettingRepositoryProvider, 24);
             isFingerPrintOptionEnabledProvider = new UseCaseFactory(secureRepositoryImplProvider, 19);
             fingerPrintContentFactoryProvider = new EightDependencyFactory(lockItemViewInflaterProvider,
-                    getColorValueProvider, isSupportCustomFingerPrintProvider, isFingerPrintEffectEnabledProvider,
+                    (dagger.internal.Factory) getColorValueProvider, isSupportCustomFingerPrintProvider, isFingerPrintEffectEnabledProvider,
                     provideConverterProvider, fingerPrintResourcesProvider, isFingerPrintOptionEnabledProvider,
                     processProvider);
             isFileFromBriraLiaFileProvider = new UseCaseFactory(uriFileRepositoryImplProvider, 17);
@@ -1130,11 +1130,11 @@ public final class DaggerDressRoomContentComponent {
             getOrientationStateProvider = new UseCaseFactory(provideEnvironmentRepositoryProvider, 7);
             clockContentFactoryProvider = new FourSourceFactory(lockItemViewInflaterProvider, clockViewLoaderProvider,
                     isAodStateProvider, getOrientationStateProvider, 2);
-            customShortcutMenuPanelFactoryProvider = new DependencyFactory3(lockItemViewInflaterProvider,
+            customShortcutMenuPanelFactoryProvider = (Provider) new DependencyFactory3(lockItemViewInflaterProvider,
                     getTrimmedItemCacheFlowProvider, customShortcutListAttributeViewModelProvider, 1);
             statusBarContentFactoryProvider = new ComplicationRepository(lockItemViewInflaterProvider, 14);
             notificationResourcesProvider = new ProviderSwitchFactory(briraLiaContextProvider, 11);
-            getNotificationCardVariantTypeProvider = new ProviderFactory6(provideEnvironmentRepositoryProvider,
+            getNotificationCardVariantTypeProvider = (Provider) new ProviderFactory6(provideEnvironmentRepositoryProvider,
                     provideDeviceTypeRepositoryProvider, 14);
             notificationContentFactoryProvider = new DataManagerFactory(lockItemViewInflaterProvider,
                     getColorValueProvider, notificationResourcesProvider, provideConverterProvider,
@@ -1162,14 +1162,14 @@ public final class DaggerDressRoomContentComponent {
             lockScreenEditorStateImplProvider = DoubleCheck.provider(new DependencyFactory2(configurationViewModelProvider,
                     editorOverlayViewModelProvider, getTrimmedItemCacheFlowProvider, updateLockScreenStateProvider, 6));
             stateFlowMapRepositoryImplProvider = new ComplicationRepository(lifecycleOwnerProvider, 13);
-            clockMovableAreaRepositoryImplProvider = new ProviderFactory6(briraLiaContextProvider,
+            clockMovableAreaRepositoryImplProvider = (Provider) new ProviderFactory6(briraLiaContextProvider,
                     provideConverterProvider, 2);
             provideClockMovableAreaRepositoryProvider = DoubleCheck.provider(clockMovableAreaRepositoryImplProvider);
             getItemLocationAreaProvider = new DependencyFactory2(provideEnvironmentRepositoryProvider,
                     stateFlowMapRepositoryImplProvider, provideClockMovableAreaRepositoryProvider,
                     provideDeviceTypeRepositoryProvider, 2);
             // The policy is scoped, so the service always receives the same policy instance.
-            lockScreenPolicyImplProvider = DoubleCheck.provider(new ProviderFactory3(getItemLocationAreaProvider, 7));
+            lockScreenPolicyImplProvider = DoubleCheck.provider((Provider) new ProviderFactory3((dagger.internal.Factory) getItemLocationAreaProvider, 7));
             // The static block policy factory is memoized here per component, not process-wide.
             provideBlockPolicyRepositoryProvider = DoubleCheck.provider(StaticInstanceFactories.blockPolicyRepository);
         }
