@@ -7,11 +7,13 @@ import dagger.internal.Factory
 import dagger.internal.Provider
 
 /**
- * One Dagger factory for several bindings; kind picks what get() builds from the provider: 1 the
- * uri permission request, 3 the save of the unlock animation cache to its data, 6 the secure
- * settings DAO, 7 the AOD brightness state setter, 8 the unlock animation cache's init, 9 the lock
+ * One Dagger factory for several bindings; kind picks what get() builds from the provider: 0 the
+ * gallery contents request (PowerManagerFactory), 1 the uri permission request, 3 the save of the unlock animation cache to its data, 6 the secure
+ * settings DAO, 7 the AOD brightness state setter, 10 the shared preferences DAO
+ * (ContextProviderHolder2), 11 the shortcut info repository (RemoteDataAccessor 11), 8 the unlock animation cache's init, 9 the lock
  * screen timeout setter, 17 the system settings DAO, 19 the text attribute view model, 21 the
- * unlock animation repository, 22 the adaptive colours update, 25 the item update
+ * unlock animation repository, 22 the adaptive colours update, 23 the app widget options update
+ * and 24 the enabled tile content update over the tile repository, 25 the item update
  * (ItemCacheUpdater), 27 the editor's lock-state update (EnvironmentRepositoryHolder2), 28 the
  * version repository (StaticFeatureRepository).
  */
@@ -23,16 +25,21 @@ class ComplicationRepository<T>(
   @Suppress("UNCHECKED_CAST")
   override fun get(): T {
     return when (this.kind) {
+      0 -> PowerManagerFactory(this.provider, 0)
       1 -> RequestUriPermission(this.provider as Provider<UriFileRepositoryImpl>)
       3 -> GenericHolder(this.provider.get(), 3)
       6 -> ComposeLambdaProvider(this.provider)
       7 -> GenericHolder(this.provider.get() as BriraLiaBrightnessRepository)
       8 -> UnlockAnimationController(this.provider.get() as UnlockAnimationRepository)
       9 -> LockScreenTimeoutController(this.provider as Provider<AvailabilityProvider>)
+      10 -> ContextProviderHolder2(this.provider)
+      11 -> RemoteDataAccessor(this.provider, 11)
       17 -> ContextFunctionModule(this.provider)
       19 -> TextViewAttributeViewModel().also { it.helper = this.provider.get() as ItemCacheUpdater }
       21 -> UnlockAnimationRepository2(DoubleCheck.lazy(CommonUtils.executorProvider), this.provider as Provider<SimpleProviderDao>)
       22 -> UpdateAdaptiveColors(this.provider as Provider<EnvironmentRepository>)
+      23 -> PowerManagerFactory(this.provider, 23)
+      24 -> NotifierRepository(this.provider, 24)
       25 -> ItemCacheUpdater(this.provider as Provider<RepositoryWrapper>)
       27 -> EnvironmentRepositoryHolder2(this.provider as Provider<EnvironmentRepository>)
       28 -> StaticFeatureRepository(this.provider as Provider<ScreenTypeProvider>)

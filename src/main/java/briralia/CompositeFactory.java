@@ -137,10 +137,10 @@ public final class CompositeFactory implements Factory {
                         (PowerManagerFactory) ((UseCaseFactory) this.arg6).get();
                 PowerManagerFactory powerManagerFactory2 =
                         (PowerManagerFactory) ((ComplicationRepository) this.arg7).get();
-                TileDataSource tileDataSource =
-                        (TileDataSource) this.arg3.get();
-                TileEnvironment tileEnvironment =
-                        (TileEnvironment) this.arg4.get();
+                LazyBlockInvoker tileDataSource =
+                        (LazyBlockInvoker) this.arg3.get();
+                EnvironmentFlowSource tileEnvironment =
+                        (EnvironmentFlowSource) this.arg4.get();
                 return new TileWidgetController(
                         inflater2,
                         tileController,

@@ -1,5 +1,7 @@
 package briralia;
 
+import com.samsung.systemui.briralia.domain.usecase.item.GetColorValue;
+
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
@@ -24,6 +26,14 @@ public final class DataManagerFactory implements Factory {
         this.providerDaoProvider = providerDaoProvider;
     }
 
+    /**
+     * Fixes kind 3, the notification item's content factory: the inflater, colour use case and
+     * card variant use case resolved, the resources and converter handed on as providers.
+     */
+    public DataManagerFactory(Provider itemDaoProvider, Provider settingDaoProvider, Provider serializerProvider, Provider notifierProvider, Provider providerDaoProvider) {
+        this(itemDaoProvider, settingDaoProvider, serializerProvider, notifierProvider, providerDaoProvider, 3);
+    }
+
     @Override
     public final Object get() {
         switch (this.kind) {
@@ -31,6 +41,8 @@ public final class DataManagerFactory implements Factory {
             // repositories, all unresolved.
             case 0:
                 return new AddNewWidgetItemFactory(itemDaoProvider, settingDaoProvider, serializerProvider, notifierProvider, providerDaoProvider);
+            case 3:
+                return new NotificationContentFactory((LockItemViewInflater) itemDaoProvider.get(), (GetColorValue) settingDaoProvider.get(), serializerProvider, notifierProvider, (RepositoryHolder) providerDaoProvider.get());
             case 1:
                 return new DirectAccessStorageRepository(itemDaoProvider, settingDaoProvider, serializerProvider, notifierProvider, providerDaoProvider);
             default:

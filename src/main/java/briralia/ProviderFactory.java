@@ -4,7 +4,8 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
- * Dagger factory shared by two bindings; switchId picks which object get() builds.
+ * Dagger factory shared by two bindings; switchId picks which object get() builds: 0 the item
+ * trimmer repository, any other the widget panel list adapter.
  */
 public final class ProviderFactory implements Factory {
 
@@ -42,24 +43,24 @@ public final class ProviderFactory implements Factory {
       Object result;
       switch (switchId) {
          case 0:
-            // Branch 0 passes the providers themselves and does not call get(), so dependencies
-            // are resolved later by the holder. These casts fail if the wrong provider types are
-            // supplied for this switchId.
-            ProviderAdapter providerAdapter = (ProviderAdapter) this.networkProvider;
-            FactoryAdapter factoryAdapter = (FactoryAdapter) this.analyticsFactory;
-            FactoryDelegate factoryDelegate = (FactoryDelegate) this.settingsFactory;
-            ProviderDelegate providerDelegate = (ProviderDelegate) this.contextProvider;
-            DependencyFactory dependencyFactory = (DependencyFactory) this.clockProvider;
-            result = new DependencyHolder(
+            // Branch 0 passes the trimmer providers themselves and does not call get(), so each
+            // trimmer is built when the repository asks for it. These casts fail if the wrong
+            // provider types are supplied for this switchId.
+            DelegateFactory punchHoleTrimmer = (DelegateFactory) this.networkProvider;
+            ComplicationRepository positionTrimmer = (ComplicationRepository) this.analyticsFactory;
+            DependencyFactory customShortcutTrimmer = (DependencyFactory) this.settingsFactory;
+            DependencyFactory3 helpTextTrimmer = (DependencyFactory3) this.contextProvider;
+            ProviderFactory6 lockIconTrimmer = (ProviderFactory6) this.clockProvider;
+            result = new ItemTrimmerRepositoryImpl(
                     this.dataSourceProvider,
                     this.repositoryProvider,
                     this.schedulersProvider,
                     this.preferencesProvider,
-                    providerAdapter,
-                    factoryAdapter,
-                    factoryDelegate,
-                    providerDelegate,
-                    dependencyFactory
+                    punchHoleTrimmer,
+                    positionTrimmer,
+                    customShortcutTrimmer,
+                    helpTextTrimmer,
+                    lockIconTrimmer
             );
             break;
 
@@ -73,7 +74,7 @@ public final class ProviderFactory implements Factory {
                     (AddNewWidgetItemFactory)this.preferencesProvider.get(),
                     (ItemIndexLookup)this.networkProvider.get(),
                     (ItemZOrderResolver)((DependencyFactory2)this.analyticsFactory).get(),
-                    (ItemLimitChecker)((DependencyFactory)this.settingsFactory).get(),
+                    (ItemLimitChecker)this.settingsFactory.get(),
                     (AlertDialogController)this.contextProvider.get(),
                     (ClientRequesterProvider)this.clockProvider.get()
             );

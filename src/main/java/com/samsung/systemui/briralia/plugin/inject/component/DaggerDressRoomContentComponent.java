@@ -222,10 +222,9 @@ import briralia.SettingRepositoryHolder;
 import briralia.SettingsRepository;
 import briralia.SettingsRepository2;
 import briralia.SharedBindings;
-import briralia.SharedComponent;
-import briralia.SharedDependency;
+import briralia.NotificationContentFactory;
 import briralia.SharedInstanceFactories;
-import briralia.SharedPreferencesDao;
+import briralia.ContextProviderHolder2;
 import briralia.ShortcutTypeAttributeFactory;
 import briralia.ShortcutTypeAttributeFactory2;
 import briralia.ShortcutViewModel;
@@ -465,7 +464,7 @@ public final class DaggerDressRoomContentComponent {
         Provider<Context> briraLiaContextProvider;
         Provider<AvailabilityFlow> briraLiaPreferenceRepositoryImplProvider;
         Provider<TrimmedItemCacheFlowFactory> makeTrimmedItemCacheFlowProvider;
-        Provider<SharedComponent> notificationContentFactoryProvider;
+        Provider<NotificationContentFactory> notificationContentFactoryProvider;
         Provider<NotificationCountAttributeFactory> notificationCountAttributeFactoryProvider;
         Provider<ContextProviderHolder> notificationResourcesProvider;
         Provider<NotificationAlignTrimmer> notificationTrimmerProvider;
@@ -538,8 +537,8 @@ public final class DaggerDressRoomContentComponent {
         Provider<GenericHolder> setAODBrightnessStateProvider;
         Provider<UnlockAnimationController> setInitUnlockAnimationCacheProvider;
         Provider<LockScreenTimeoutController> setLockScreenTimeoutProvider;
-        Provider<SharedPreferencesDao> sharedPreferencesDaoProvider;
-        Provider<SharedDependency> shortcutInfoRepositoryImplProvider;
+        Provider<ContextProviderHolder2> sharedPreferencesDaoProvider;
+        Provider<RemoteDataAccessor> shortcutInfoRepositoryImplProvider;
         Provider<SingleItemPositionTrimmer> singleItemPositionTrimmerProvider;
         Provider<RemoteDataAccessor> startAppShortcutListActivityProvider;
         Provider<StateFlowMapRepositoryImpl> stateFlowMapRepositoryImplProvider;
@@ -712,7 +711,7 @@ public final class DaggerDressRoomContentComponent {
             // trimmer.
             itemTrimmerRepositoryImplProvider = new ProviderFactory(stickerTrimmerProvider, widgetTrimmerProvider,
                     textViewTrimmerProvider, notificationTrimmerProvider, punchHoleTrimmerProvider,
-                    singleItemPositionTrimmerProvider, customShortcutTrimmerProvider, helpTextTrimmerProvider,
+                    (dagger.internal.Factory) singleItemPositionTrimmerProvider, (dagger.internal.Factory) customShortcutTrimmerProvider, helpTextTrimmerProvider,
                     lockIconTrimmerProvider, 0);
             // Scoping means all nine trimmers are created once, on the first get(). Later trimmer
             // lookups reuse that set.
@@ -816,7 +815,7 @@ public final class DaggerDressRoomContentComponent {
             // adapter across dialogs.
             widgetPanelListAdapterProvider = DoubleCheck.provider(new ProviderFactory(widgetPanelViewFactoryProvider,
                     widgetPanelManagerProvider, providesTileRepositoryImplProvider, addNewWidgetItemProvider,
-                    getMaxItemIndexProvider, getMaxZOrderProvider, isAvailableAppendItemProvider,
+                    getMaxItemIndexProvider, (dagger.internal.Factory) getMaxZOrderProvider, (dagger.internal.Factory) isAvailableAppendItemProvider,
                     pluginDialogManagerProvider, provideClientRequesterHolderProvider, 1));
             pluginDialogContentInflaterProvider = (Provider) new DependencyFactory3(lockItemViewInflaterProvider,
                     getRootSizeProvider, widgetPanelListAdapterProvider, 10);
@@ -868,7 +867,7 @@ public final class DaggerDressRoomContentComponent {
                     provideClientRequesterHolderProvider, 8));
             isSupportAODProvider = new UseCaseFactory(provideDeviceTypeRepositoryProvider, 23);
             aodSwitchButtonViewModelProvider = (Provider) new SwitchingFactory(getDisplayStateProvider,
-                    provideClientRequesterHolderProvider, isSupportAODProvider, 0);
+                    provideClientRequesterHolderProvider, (dagger.internal.Factory) isSupportAODProvider, 0);
             helpTextVisibilityPanelButtonViewModelProvider = new UseCaseFactory(getDisplayStateProvider, 15);
             isSecureProvider = new UseCaseFactory(secureRepositoryImplProvider, 22);
             lockIconVisibilityPanelButtonViewModelProvider = new DelegateFactory(getDisplayStateProvider,
@@ -901,7 +900,7 @@ public final class DaggerDressRoomContentComponent {
             // The screen timeout view model is scoped, so the menu panel and the cache manager act
             // on the same timeout state.
             screenTimeoutViewModelProvider = DoubleCheck.provider((Provider) new SwitchingFactory(getScreenTimeoutProvider,
-                    getLockScreenTimeoutProvider, isSupportFullCustomLockScreenOffTimeProvider, 5));
+                    getLockScreenTimeoutProvider, (dagger.internal.Factory) isSupportFullCustomLockScreenOffTimeProvider, 5));
             screenTimeoutMenuPanelFactoryProvider = (Provider) new ProviderFactory6(lockItemViewInflaterProvider,
                     screenTimeoutViewModelProvider, 28);
             aodSettingRepositoryImplProvider = new DependencyFactory(briraLiaContextProvider, 3);
@@ -942,7 +941,7 @@ public final class DaggerDressRoomContentComponent {
             isUnlockStarSupportProvider = new UseCaseFactory(provideVersionRepositoryProvider, 27);
             getScreenTransitionEffectProvider = new UseCaseFactory(provideSystemSettingRepositoryProvider, 10);
             unlockAnimationButtonViewModelProvider = (Provider) new SwitchingFactory(getDisplayStateProvider,
-                    isUnlockStarSupportProvider, getScreenTransitionEffectProvider, 8);
+                    isUnlockStarSupportProvider, (dagger.internal.Factory) getScreenTransitionEffectProvider, 8);
             // updateItem is unscoped. Every attribute view model gets its own use case, but all of
             // them write through the shared cache repository.
             updateItemProvider = new ComplicationRepository(provideItemCacheRepositoryV3Provider, 25);
@@ -955,7 +954,7 @@ public final class DaggerDressRoomContentComponent {
                     themeParkActivityLauncherProvider, updateItemProvider, 11);
             stickerThumbnailViewModelProvider = new ComplicationRepository(updateItemProvider, 16);
             stickerAttributePanelFactoryProvider = (Provider) new SwitchingFactory(lockItemViewInflaterProvider,
-                    stickerAttributeViewModelV3Provider, stickerThumbnailViewModelProvider, 7);
+                    stickerAttributeViewModelV3Provider, (dagger.internal.Factory) stickerThumbnailViewModelProvider, 7);
             customShortcutPositionAttributeViewModelProvider = new DependencyFactory(updateItemProvider, 11);
             customShortcutPositionAttributeFactoryProvider = new DelegateFactory(lockItemViewInflaterProvider,
                     (dagger.internal.Factory) customShortcutPositionAttributeViewModelProvider, 3);
@@ -1108,7 +1107,7 @@ public final class DaggerDressRoomContentComponent {
             // The underlay view model is scoped and shared by every underlay built from the
             // factory below. This SwitchingFactory constructor takes no selector argument (kind 1).
             editorUnderlayViewModelProvider = DoubleCheck.provider((Provider) new SwitchingFactory(getDisplayStateProvider,
-                    getAODShowWallpaperStateProvider, isSupportAodFullScreenStateProvider));
+                    getAODShowWallpaperStateProvider, (dagger.internal.Factory) isSupportAodFullScreenStateProvider));
             editorUnderlayFactoryProvider = (Provider) new ProviderFactory6(lockItemViewInflaterProvider,
                     editorUnderlayViewModelProvider, 9);
             dimLayerViewModelProvider = (Provider) new ProviderFactory6(getAODBrightnessStateProvider, getDisplayStateProvider, 5);
