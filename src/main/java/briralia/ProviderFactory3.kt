@@ -24,6 +24,7 @@ class ProviderFactory3(delegate: Factory<*>, providerId: Int) :
             0 -> return ConfigurationViewModel(
                 ((delegate as UseCaseFactory).get() as PunchHoleResources)
             )
+            2 -> return ResultMapper(delegate as RemoteDataAccessorProvider)
             6 -> {
                 val tilesDataController = (delegate as ProviderFactory2).get() as TilesDataController
                 return Preconditions.checkNotNullFromProvides<TileListProvider>(

@@ -7,14 +7,14 @@ class RemoteDataFactory(
     private val variant: Int,
 ) : Factory<Any> {
     /**
-     * Variants 0 and 1 are the colour attribute's add and get recent colour use cases over the
-     * recent colour repository's factory (RecentColorRepositoryHolder); DataSdkSupportModule also
-     * builds 0 and 1, as the settings store's clockRepository and a value ProviderFactory3 8
-     * ignores, which nothing reads. Other variants return a stub.
+     * Every variant returns a stub and fetches the accessor without using it. Variant 0 used to
+     * wrap the accessor in a ResultMapper role that no class holds now; DataSdkSupportModule
+     * still builds variant 0, as the settings store's clockRepository, which nothing reads.
      */
     override fun get(): Any {
+        val accessor = remoteDataAccessorProvider.get() as RemoteDataAccessor
         return when (variant) {
-            0, 1 -> RecentColorRepositoryHolder(remoteDataAccessorProvider, variant)
+            1 -> DataSourceStub(28)
             else -> DataSourceStub(29)
         }
     }

@@ -13,8 +13,12 @@ class SwitchingFactory(
     val selector: Int,
 ) : Factory<Any?> {
 
-    /** The editor underlay's view model (kind 1) takes no selector. */
-    constructor(provider1: Provider<*>, provider2: Provider<*>, factory: Factory<*>) : this(provider1, provider2, factory, 1)
+    /** The editor underlay's view model (kind 1): its wallpaper-state factory comes second. */
+    internal constructor(
+        provider1: Provider<*>,
+        dependencyFactory: DependencyFactory<*>,
+        provider2: Provider<*>,
+    ) : this(provider1, provider2, dependencyFactory, 1)
 
     /**
      * Each call builds a new instance; providers are resolved at call time, and the casts throw if

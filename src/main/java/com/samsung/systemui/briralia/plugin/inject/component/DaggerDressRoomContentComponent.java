@@ -203,7 +203,8 @@ import briralia.PunchHoleUseCaseProvider;
 import briralia.PutExternalImageFactory;
 import briralia.RebootRequestHandler;
 import briralia.RemoteDataAccessor;
-import briralia.RemoteDataFactory;
+import briralia.RecentColorFactory;
+import briralia.RecentColorRepositoryHolder;
 import briralia.RepositoryHolder;
 import briralia.RepositoryInstanceFactories;
 import briralia.RepositoryProviders;
@@ -337,7 +338,7 @@ public final class DaggerDressRoomContentComponent {
         Provider<AddNewStickerItem> addNewStickerItemProvider;
         Provider<WidgetItemCleaner> addNewTextViewItemProvider;
         Provider<AddNewWidgetItem> addNewWidgetItemProvider;
-        Provider<ResultMapper> addRecentColorProvider;
+        Provider<RecentColorRepositoryHolder> addRecentColorProvider;
         Provider<BrightnessViewModelFactory> aodBrightnessMenuPanelFactoryProvider;
         Provider<AodBrightnessPanelButtonViewModel> aodBrightnessPanelButtonViewModelProvider;
         Provider<AodBrightnessViewModel> aodBrightnessViewModelProvider;
@@ -409,7 +410,7 @@ public final class DaggerDressRoomContentComponent {
         Provider<ResultMapper> getNowBarPositionProvider;
         Provider<EnvironmentRepositoryHolder> getOrientationStateProvider;
         Provider<PunchHoleUseCaseProvider> getPunchHoleRectProvider;
-        Provider<DataSourceStub> getRecentColorProvider;
+        Provider<RecentColorRepositoryHolder> getRecentColorProvider;
         Provider<GetRootSize> getRootSizeProvider;
         Provider<GetRunningNoUnlockNeededServices> getRunningNoUnlockNeededServicesProvider;
         Provider<SettingProvider2> getScreenTimeoutProvider;
@@ -871,7 +872,7 @@ public final class DaggerDressRoomContentComponent {
             helpTextVisibilityPanelButtonViewModelProvider = new UseCaseFactory(getDisplayStateProvider, 15);
             isSecureProvider = new UseCaseFactory(secureRepositoryImplProvider, 22);
             lockIconVisibilityPanelButtonViewModelProvider = new DelegateFactory(getDisplayStateProvider,
-                    isSecureProvider, 6);
+                    (dagger.internal.Factory) isSecureProvider, 6);
             screenTimeoutPanelButtonViewModelProvider = new ComplicationRepository(getDisplayStateProvider, 4);
         }
 
@@ -910,7 +911,7 @@ public final class DaggerDressRoomContentComponent {
                     provideVersionRepositoryProvider, provideEnvironmentRepositoryProvider,
                     provideAodFullScreenRepositoryProvider, 4);
             aodBrightnessPanelButtonViewModelProvider = new DelegateFactory(getDisplayStateProvider,
-                    isSupportAodCustomBrightnessProvider, 0);
+                    (dagger.internal.Factory) isSupportAodCustomBrightnessProvider, 0);
             briraLiaBrightnessRepositoryImplProvider = new ProviderSwitchFactory(provideBriraLiaSimpleProviderDaoProvider, 7);
             provideBriraLiaBrightnessRepositoryProvider = DoubleCheck.provider(briraLiaBrightnessRepositoryImplProvider);
             readSystemStateRepositoryImplProvider = new ProviderSwitchFactory(briraLiaContextProvider, 25);
@@ -937,7 +938,7 @@ public final class DaggerDressRoomContentComponent {
                     provideItemCacheRepositoryV3Provider, 13);
             zOrderItemCountProvider = new ProviderFactory2(provideItemZOrderRepositoryProvider,
                     provideItemCacheRepositoryV3Provider, 8);
-            zOrderPanelButtonViewModelProvider = new DelegateFactory(getCachedIdListProvider, zOrderItemCountProvider, 15);
+            zOrderPanelButtonViewModelProvider = new DelegateFactory(getCachedIdListProvider, (dagger.internal.Factory) zOrderItemCountProvider, 15);
             isUnlockStarSupportProvider = new UseCaseFactory(provideVersionRepositoryProvider, 27);
             getScreenTransitionEffectProvider = new UseCaseFactory(provideSystemSettingRepositoryProvider, 10);
             unlockAnimationButtonViewModelProvider = (Provider) new SwitchingFactory(getDisplayStateProvider,
@@ -979,8 +980,8 @@ public final class DaggerDressRoomContentComponent {
             // repository provider. Each get() therefore builds a separate repository over the
             // shared preferences DAO.
             recentColorRepositoryImplProvider = new ProviderSwitchFactory(sharedPreferencesDaoProvider, 26);
-            getRecentColorProvider = (Provider) new RemoteDataFactory((ProviderSwitchFactory) recentColorRepositoryImplProvider, 1);
-            addRecentColorProvider = (Provider) new RemoteDataFactory((ProviderSwitchFactory) recentColorRepositoryImplProvider, 0);
+            getRecentColorProvider = new RecentColorFactory((ProviderSwitchFactory) recentColorRepositoryImplProvider, 1);
+            addRecentColorProvider = new RecentColorFactory((ProviderSwitchFactory) recentColorRepositoryImplProvider, 0);
             colorAttributeResourcesProvider = new DependencyFactory(briraLiaContextProvider, 5);
             colorAttributeFactoryProvider = new SixSourceFactory(lockItemViewInflaterProvider, getRecentColorProvider,
                     addRecentColorProvider, colorAttributeResourcesProvider, provideClientRequesterHolderProvider,
@@ -1107,7 +1108,7 @@ public final class DaggerDressRoomContentComponent {
             // The underlay view model is scoped and shared by every underlay built from the
             // factory below. This SwitchingFactory constructor takes no selector argument (kind 1).
             editorUnderlayViewModelProvider = DoubleCheck.provider((Provider) new SwitchingFactory(getDisplayStateProvider,
-                    getAODShowWallpaperStateProvider, (dagger.internal.Factory) isSupportAodFullScreenStateProvider));
+                    (DependencyFactory) getAODShowWallpaperStateProvider, isSupportAodFullScreenStateProvider));
             editorUnderlayFactoryProvider = (Provider) new ProviderFactory6(lockItemViewInflaterProvider,
                     editorUnderlayViewModelProvider, 9);
             dimLayerViewModelProvider = (Provider) new ProviderFactory6(getAODBrightnessStateProvider, getDisplayStateProvider, 5);
