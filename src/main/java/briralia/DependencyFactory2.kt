@@ -32,6 +32,11 @@ class DependencyFactory2<T>(
             0 -> {
                 return WidgetItemCleaner(this.dependency1, this.dependency2, this.dependency3, this.dependency4, 0) as T
             }
+            // The item location area use case (WidgetItemCleaner's kind 2) over the environment,
+            // state flow map, clock movable area and device type repositories.
+            2 -> {
+                return WidgetItemCleaner(this.dependency1, this.dependency2, this.dependency3, this.dependency4, 2) as T
+            }
             5 -> {
                 return CacheRepository(this.dependency1 as Provider<LifecycleOwner?>, this.dependency2 as Provider<LockScreenDataCodec>, this.dependency3.get() as ItemDisplayAdjuster, this.dependency4.get() as EnvironmentDao) as T
             }
