@@ -1,6 +1,7 @@
 package briralia
 
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 import com.samsung.android.sdk.aodservice.entities.item.LockDataBundle
 import com.samsung.android.sdk.aodservice.entities.item.LockScreenItem
@@ -45,4 +46,7 @@ class LockScreenDataCodec(
 
     /** Items go through the LockScreenItem adapter, which writes the type fromJson reads back. */
     fun toJson(item: LockScreenItem): String = gson.toJson(item, LockScreenItem::class.java)
+
+    /** A list of items goes through the same adapter element by element, each with its type. */
+    fun toJson(items: List<LockScreenItem>): String = gson.toJson(items, object : TypeToken<List<LockScreenItem>>() {}.type)
 }

@@ -1,11 +1,23 @@
 package com.samsung.systemui.briralia;
 
+import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.samsung.android.app.aodservice.provider.LockScreenDataContent;
+import com.samsung.android.sdk.aodservice.entities.attrs.Display;
+import com.samsung.android.sdk.aodservice.entities.dimen.Dimension;
+import com.samsung.android.sdk.aodservice.factory.ColorFactoryKt;
+import com.samsung.android.sdk.aodservice.factory.DimensionFactoryKt;
+import com.samsung.android.sdk.aodservice.factory.DisplayFactoryKt;
+import com.samsung.systemui.briralia.data.entity.item.TextViewItemImpl;
+import com.samsung.systemui.briralia.domain.entity.TextAlignment;
+import com.samsung.systemui.briralia.plugin.inject.module.DataSdkSupportModule;
+import com.samsung.systemui.briralia.presentation.lifecycle.PluginLifecycleOwner;
 import com.samsung.systemui.host.SystemUiPluginHost;
 import com.samsung.systemui.splugins.briralia.BriraLiaValues;
 import com.samsung.systemui.splugins.briralia.PluginBriraLia;
@@ -13,12 +25,17 @@ import com.samsung.systemui.splugins.briralia.UnlockAnimationControllerInterface
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemProperties;
+
+import briralia.ItemIdKtKt;
+import briralia.LockScreenDataStore;
+import briralia.LockScreenRemoteItemStore;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -47,6 +64,10 @@ public class SystemUiPluginStart {
         clockPack.applicationInfo = new ApplicationInfo();
         clockPack.applicationInfo.packageName = clockPack.packageName;
         Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(clockPack);
+        // The AOD service's lock screen data provider (stand-in), holding the items the lock
+        // editor saved: written through the data SDK's item store, as the editor writes them.
+        Robolectric.setupContentProvider(LockScreenDataContent.class, "com.samsung.android.app.aodservice.provider.LockScreenDataContent");
+        saveItems(RuntimeEnvironment.getApplication());
         SystemUiPluginHost host = new SystemUiPluginHost(RuntimeEnvironment.getApplication());
         String className = System.getProperty("plugin.class", SystemUiPluginHost.PLUGIN_CLASS);
         PluginBriraLia plugin;
@@ -119,6 +140,25 @@ public class SystemUiPluginStart {
         }
         System.out.println("screenshot: " + png.getAbsolutePath());
         call("onDestroy", () -> plugin.onDestroy());
+    }
+
+    /**
+     * Saves a text item the way the editor makes a new one (TextViewItemCreator) for the phone's
+     * lock screen, through the data helper's remote item store (RemoteDataAccessor posts it).
+     */
+    static void saveItems(Context context) {
+        LockScreenDataStore helper = DataSdkSupportModule.Companion.provideHelper(context, new PluginLifecycleOwner());
+        Display display = DisplayFactoryKt.makeDisplay(Display.Type.SingleDisplay, Display.Orientation.Portrait,
+                Display.AOD.LockScreenOnly);
+        Dimension wrap = DimensionFactoryKt.getWrap_content();
+        ((LockScreenRemoteItemStore) helper.getRemoteItemStore()).updateItem(new TextViewItemImpl(
+                ItemIdKtKt.makeItemId("textview", display, "", 1L),
+                DimensionFactoryKt.unaryMinus(wrap), DimensionFactoryKt.not(wrap),
+                DimensionFactoryKt.unaryMinus(DimensionFactoryKt.getPercent(0.2f)),
+                DimensionFactoryKt.not(DimensionFactoryKt.getPercent(0.35f)),
+                2.0f, 2.0f, 0.0f, 1.0f, true, "Have a nice day", 70.0f, null, TextAlignment.Normal, 1L,
+                ColorFactoryKt.getColor(Color.WHITE)));
+        ShadowLooper.idleMainLooper();
     }
 
     /** Calls the plug-in where it returns nothing and prints whether it threw. */
