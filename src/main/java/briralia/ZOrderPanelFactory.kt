@@ -13,7 +13,7 @@ class ZOrderPanelFactory(
     val stickerContentFactory: Lazy<*>,
     val widgetContentFactory: Lazy<*>,
     val textItemFactory: Lazy<*>,
-    val updateItemsZOrder: Any,
+    val updateItemsZOrder: UpdateItemsZOrder,
     val customShortcutContentFactory: Lazy<*>,
 ) : TagProvider {
 
