@@ -4,8 +4,8 @@ import com.samsung.android.sdk.lockeditor.support.core.HasTag
 import javax.inject.Provider
 
 /**
- * The lock icon attribute panel: the icon list (built once, on first use, over the saved lock and
- * unlock icon images) and, per panel, a LockIconThumbnailViewModel from the provider.
+ * The lock icon attribute panel: the icon list (built once, on first use: the preloaded icons and
+ * the saved lock and unlock icon images) and, per panel, a LockIconThumbnailViewModel from the provider.
  */
 class LockIconAttributePanelFactory(
     val inflater: LockItemViewInflater,
@@ -15,5 +15,7 @@ class LockIconAttributePanelFactory(
 ) : HasTag {
     override val tag: String get() = "LockIconAttributePanelFactory"
 
-    val viewModel: Lazy<LockIconListViewModel> = lazy { LockIconListViewModel(getExternalImage) }
+    val viewModel: Lazy<LockIconListViewModel> = lazy {
+        LockIconListViewModel(getExternalImage, lockIconResources.get() as LockIconPreloader)
+    }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import com.samsung.systemui.briralia.R;
 
 import briralia.CustomShortcutPositionAttributeLayoutBinding;
+import briralia.LockiconAttributeLayoutBinding;
 import briralia.NotificationItemBindingImpl;
 import briralia.TransparencyLayoutV2Binding;
 import briralia.VisibilityLayoutV2Binding;
@@ -13,7 +14,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * The bindings of the lock editor's attribute panel layouts (transparency, visibility, notification type, custom shortcut position), mapped
+ * The bindings of the lock editor's attribute panel layouts (transparency, visibility, notification type, custom shortcut position, lock icon list), mapped
  * beside the app's other layouts in DataBinderMapperImpl.
  */
 final class PanelBinderMapper extends DataBinderMapper {
@@ -44,6 +45,12 @@ final class PanelBinderMapper extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for custom_shortcut_position_attribute_layout is invalid. Received: " + tag);
         }
+        if (layoutId == R.layout.lockicon_attribute_layout) {
+            if ("layout/lockicon_attribute_layout_0".equals(tag)) {
+                return new LockiconAttributeLayoutBinding(view, component);
+            }
+            throw new IllegalArgumentException("The tag for lockicon_attribute_layout is invalid. Received: " + tag);
+        }
         return null;
     }
 
@@ -58,6 +65,7 @@ final class PanelBinderMapper extends DataBinderMapper {
         if ("layout/visibility_layout_v2_0".equals(tag)) return R.layout.visibility_layout_v2;
         if ("layout/notification_type_attribute_layout_0".equals(tag)) return R.layout.notification_type_attribute_layout;
         if ("layout/custom_shortcut_position_attribute_layout_0".equals(tag)) return R.layout.custom_shortcut_position_attribute_layout;
+        if ("layout/lockicon_attribute_layout_0".equals(tag)) return R.layout.lockicon_attribute_layout;
         return 0;
     }
 
