@@ -5,7 +5,7 @@ import javax.inject.Provider
 /**
  * Build for New Sticker item
  */
-internal class AddNewStickerItemFactory(
+class AddNewStickerItemFactory(
     val stickerRepository: ComplicationRepository<*>,
     val cacheRepository: Provider<*>,
     val environmentRepository: Provider<*>,

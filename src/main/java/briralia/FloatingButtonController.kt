@@ -283,3 +283,11 @@ typealias FloatingButtonInterpolator = AnimationInterpolator2
 typealias EditorOverlayViewModel = LockEditorViewModel
 typealias AodBrightnessPickerViewModel = BrightnessViewModelFactory
 typealias AttributePanelViewModel = AttributePanelFactory
+typealias ZOrderPanelViewModel = ZOrderPanelFactory
+// StickerMenuItem once the theme park launcher its action opens is in the build.
+typealias StickerItemViewModel = AbstractLiveDataHolder
+typealias TextItemViewModel = AddTextItemPanel
+typealias ShortcutPanelButtonViewModel = FavoriteAppsMenuItem
+typealias AodSwitchButtonViewModel = AodSwitchViewModel
+typealias AodBrightnessPanelButtonViewModel = AodBrightnessItemViewModel
+typealias ZOrderPanelButtonViewModel = ZOrderMenuItem

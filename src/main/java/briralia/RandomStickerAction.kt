@@ -19,7 +19,6 @@ import javax.inject.Provider
 import kotlin.math.roundToInt
 import kotlin.random.Random
 
-import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Places one sticker at a random position and scale for the current display and profile, then
@@ -32,13 +31,13 @@ class RandomStickerAction(
 ) : (String) -> Unit {
 
     override fun invoke(themeParkUri: String) {
-        val displayType = (store.environmentRepository.get() as EnvironmentRepository).getDisplay()
+        val displayType = (store.environmentRepository.get() as EnvironmentRepository).display
         val environmentProvider: Provider<*> = store.environmentRepository
         val profileId = (environmentProvider.get() as EnvironmentRepository).getProfileId()
         LogUtils.logDebug(store, "run $displayType, $profileId")
 
         val environment = environmentProvider.get() as EnvironmentRepository
-        val ss = ((environment as EnvironmentRepositoryImpl).screenSize.value as StateFlow<*>).value as SizeF
+        val ss = environment.displaySizeFlow.value
         val w = ss.width
         val h = ss.height
         val havingTextureKey = index
@@ -48,7 +47,7 @@ class RandomStickerAction(
         val repository = store.stickerRepository.get() as StickerRepositoryImpl
         // The id ignores the AOD state (Display.AOD.Any), so the same sticker index maps to one id
         // whether or not AOD is showing.
-        val id: ItemID = ItemIdUtils.makeItemId(
+        val id: ItemID = makeItemId(
             "sticker",
             displayType.copy(aod = Display.AOD.Any),
             profileId,
@@ -68,7 +67,7 @@ class RandomStickerAction(
         // The sticker size is in pixels; dividing by density gives dp. For example, 300 px at
         // density 2.625 is 114.28, which rounds to 114 dp.
         val sizeDp = (resources.getStickerSize() /
-                (InjectUtils.provide(resources.context) as Context).resources.displayMetrics.density).roundToInt()
+                (resources.context.get() as Context).resources.displayMetrics.density).roundToInt()
 
         // The scale is uniform in [1.0, 2.0) and is used for both axes, so the aspect ratio is
         // kept.
@@ -88,8 +87,8 @@ class RandomStickerAction(
         LogUtils.logDebug(store, "run random sticker = $item")
 
         val trimmer = (store.trimmerRepository.get() as ItemTrimmerRepository).getTrimmer(item.id) as SingleItemTrimmer
-        val stickerRepository = store.cacheRepository.get() as ItemCacheRepository
-        val onDone = ItemSaveCallback(stickerRepository, item, 1, trimmer)
-        (stickerRepository as ItemCacheRepositoryImpl).updateItem(displayType, profileId, item, true, onDone)
+        val stickerRepository = store.cacheRepository.get() as CacheRepository
+        // Once in the cache the new sticker is trimmed like the editor's other items.
+        stickerRepository.addItem(displayType, profileId, item, true) { stickerRepository.setTrimmer(item.id, trimmer) }
     }
 }

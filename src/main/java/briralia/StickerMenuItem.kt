@@ -5,6 +5,8 @@ import androidx.lifecycle.asLiveData
 import com.samsung.systemui.briralia.R
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import com.samsung.android.sdk.aodservice.entities.attrs.Display
 
 /**
  * Menu entry for stickers; its visibility is the combined live value of item limit, display state
@@ -22,7 +24,10 @@ class StickerMenuItem(
 
     val stickerLiveData: LiveData<Boolean>
 
-    override val liveData: LiveData<Boolean> get() = stickerLiveData
+    /** The entry's action: a sticker picked in the theme park goes onto the lock screen. */
+    val stickerItems: StickerItemsRepository
+
+    override fun liveData(): LiveData<Boolean> = stickerLiveData
 
     init {
         // The repository is built before the flows so it exists as soon as the holder is
@@ -32,14 +37,15 @@ class StickerMenuItem(
             themeParkActivityLauncher, this, addNewStickerItem
         )
         val areTextItemsAvailableFlow = isAvailableAppendItem.observeItemsOf("sticker")
-        val aodDisplayStateFlow = getDisplayState.getStateFlow()
-        val fullScreenStateFlow = isSupportAodFullScreenState.createFlow()
-        // Emits only after all three flows have produced a value; the display-state flow is
-        // deduplicated so repeated states do not re-trigger.
+        val aodDisplayStateFlow = getDisplayState.stateFlow
+        val fullScreenStateFlow = isSupportAodFullScreenState.createFlow().map { !it }
+        // Emits only after all three flows have produced a value; the display-state flow (whether
+        // the lock screen is edited) is deduplicated so repeated states do not re-trigger.
         val combinedFlowLiveData = combine(
-            areTextItemsAvailableFlow, MappedFlow(aodDisplayStateFlow, 3).distinctUntilChanged(), fullScreenStateFlow,
-            AndOrSuspendLambda(4, 0, null)
-        ).asLiveData()
+            areTextItemsAvailableFlow,
+            aodDisplayStateFlow.map { (it as Display).aodState.isLockScreenOnly }.distinctUntilChanged(),
+            fullScreenStateFlow,
+        ) { itemAvailable, lockScreen, isNotFullScreen -> itemAvailable && lockScreen && isNotFullScreen }.asLiveData()
         this.stickerLiveData = combinedFlowLiveData
     }
 }

@@ -1,12 +1,6 @@
 package briralia
 
 import android.util.SizeF
-import androidx.compose.animation.core.FiniteAnimationSpec
-import androidx.compose.material3.DrawerState
-import androidx.compose.material3.NavigationDrawerKt
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
-import androidx.compose.ui.unit.Density
 import com.samsung.android.sdk.aodservice.entities.attrs.Display
 import com.samsung.android.sdk.aodservice.entities.item.LockScreenItem
 import com.samsung.android.sdk.aodservice.factory.UndefinedColor
@@ -20,9 +14,8 @@ import com.samsung.systemui.briralia.domain.entity.TextAlignment
 import kotlin.random.Random
 
 /**
- * Shared action whose work is picked by [kind]:
- * 0 adds a new text item, 1 delegates to the navigation drawer,
- * any other value tells whether any of the given boolean states is set.
+ * Shared action whose work is picked by [kind]: 0 adds a new text item (the add-text entry's
+ * action, AddTextViewItemIfPossible).
  */
 class TextViewItemCreator(
   val first: Any?,
@@ -43,7 +36,7 @@ class TextViewItemCreator(
         val useCase = fourth as AddTextViewItemUseCase
         val cellActions = fifth as PanelActions
         // Nothing is added, and no panel callback runs, once the textview limit is reached.
-        if (itemLimitChecker.isWithinLimit("textview")) {
+        if (ItemLimitChecker.isWithinLimit(itemLimitChecker, "textview")) {
           // One past the highest existing textview index, so the new id does not repeat one.
           val index = itemIndexLookup.maxIndexForType("textview") + 1 // keep as long value
           // Placed above the current top z-order.
@@ -63,9 +56,9 @@ class TextViewItemCreator(
           // Fullscreen displays store the item for any orientation, so it shows whichever way the
           // device is held.
           val itemDisplay = if (isFullscreen) {
-            display.copy(orientation = Display.AOD.Any)
+            display.copy(orientation = Display.Orientation.Any)
           } else display
-          val id = ItemIds.create("textview", itemDisplay, profileId, index)
+          val id = makeItemId("textview", itemDisplay, profileId, index)
 
           // Keep the random position far enough from the right and bottom edges.
           val minWidth = (5 * 70.0f * 0.6f).coerceAtLeast(100.0f)
@@ -99,8 +92,9 @@ class TextViewItemCreator(
 
           // Throws if the trimmer for this id is not a single-item trimmer.
           val trimmer = useCase.trimmerRepository.get().getTrimmer(newItem.id) as SingleItemTrimmer
-          val tileRepository = useCase.tileRepository.get()
-          tileRepository.addItem(display, profileId, newItem, true, AnimateToStateLambda(tileRepository, newItem, 2, trimmer))
+          val tileRepository = useCase.tileRepository.get() as CacheRepository
+          // Once in the cache the new text is trimmed like the editor's other items.
+          tileRepository.addItem(display, profileId, newItem, true) { tileRepository.setTrimmer(newItem.id, trimmer) }
 
           val newId = newItem.id
           // The panel is dismissed before it is told of the new id.
@@ -109,20 +103,8 @@ class TextViewItemCreator(
         }
         return Unit
       }
-      // Delegates with the drawer state, density and three animation specs in the order given.
-      1 -> return NavigationDrawerKt.e(
-        first as DrawerState,
-        second as Density,
-        third as FiniteAnimationSpec<Float>,
-        fourth as FiniteAnimationSpec<Float>,
-        fifth as FiniteAnimationSpec<Float>
-      )
-      else -> {
-        // Non-short-circuit or reads every state value.
-        val anySet = (first as State<Boolean>).value or (second as State<Boolean>).value or
-          (third as MutableState<Boolean>).value or (fourth as State<Boolean>).value
-        return (fifth as State<Boolean>).value or anySet
-      }
+      // Kind 0 is the one the project creates; any other kind is refused.
+      else -> throw IllegalArgumentException("Unknown kind $kind")
     }
   }
 }

@@ -4,7 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.samsung.systemui.briralia.R
-import kotlinx.coroutines.flow.transformLatest
+import com.samsung.systemui.briralia.domain.entity.zorder.HasZOrder
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 
 /**
  * Menu item for changing the z-order.
@@ -17,21 +19,19 @@ class ZOrderMenuItem(
     R.string.dialog_menu_z_order
 ) {
 
-    /** Cached id list run through the z-order transform. */
+    /**
+     * Offered while the edited display and profile hold two or more cached items that have a
+     * z-order (stickers, widgets, texts): only then is there an order to change.
+     */
     val zOrderItems: LiveData<Any?>
 
     init {
         // The ids are collected in viewModelScope and stop when that scope is cleared.
-        val idsFlow = FlowMapper(getCachedIdList.observeState(viewModelScope), 26)
-        val currentItems = zOrderItemCount.widgetRepositoryProvider.get()
-            .anyZOrderFlow
-            .value
-        // currentItems is read once here, so later changes to anyZOrderFlow do not reach this
-        // transform.
-        val ordered = idsFlow.transformLatest(LatestTransform(1, currentItems, zOrderItemCount, null))
-        // transformLatest cancels the running transform whenever a new id list arrives, so only
-        // the newest list is turned into menu items.
-        zOrderItems = FlowMapper(ordered, 27).asLiveData()
+        val idsFlow = getCachedIdList.observeState(viewModelScope)
+        val cache = zOrderItemCount.secondProvider
+        zOrderItems = idsFlow.map { state ->
+            state.ids.count { (cache.get() as CacheRepository).getTrimmedItem(it)?.value is HasZOrder } >= 2
+        }.distinctUntilChanged().asLiveData()
     }
 
     override fun liveData() = zOrderItems

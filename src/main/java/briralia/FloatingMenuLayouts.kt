@@ -1,0 +1,139 @@
+package briralia
+
+import android.content.Context
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.flow.Flow
+import javax.inject.Provider
+
+/**
+ * Inflates one of the floating button's layouts (the button, the menu panel, the z-order menu)
+ * with the plug-in's context as a detached root, which the controller adds to the editor's window.
+ * The caller's version is that of the editor the views go to.
+ */
+fun inflateMenuLayout(context: Context, callerVersion: CallerVersion, layoutId: Int): ViewGroup =
+    LayoutInflater.from(context).inflate(layoutId, FrameLayout(context), false) as ViewGroup
+
+/**
+ * One entry of the floating button or its menu: the entry's icon (and, in the menu, its title),
+ * running the entry's action when tapped. The view keeps its entry as its tag; it shows
+ * while the entry's live value is true once an owner observes it ([observeEntry]).
+ */
+fun menuEntryView(context: Context, entry: AbstractLiveDataHolder, withTitle: Boolean): View =
+    LinearLayout(context).apply {
+        orientation = LinearLayout.HORIZONTAL
+        gravity = Gravity.CENTER_VERTICAL
+        tag = entry
+        visibility = View.GONE
+        addView(ImageView(context).apply { setImageResource(entry.CODE_REQUEST_PERMISSION__STORAGE) })
+        val title = context.getString(entry.CODE_BIRTHDAY_REQUEST_PERMISSION_STORAGE)
+        contentDescription = title
+        if (withTitle) addView(TextView(context).apply { text = title })
+        // A tap runs the entry's observer: its action (onStop), then onStart.
+        setOnClickListener { entry.observer.invoke() }
+    }
+
+/** Shows the entry view while its entry's live value is true, for as long as owner lives. */
+fun observeEntry(view: View, owner: LifecycleOwner) {
+    val entry = view.tag as? AbstractLiveDataHolder ?: return
+    (entry.liveData() as LiveData<*>).observe(owner) { view.visibility = if (it == true) View.VISIBLE else View.GONE }
+}
+
+/**
+ * The floating button's content, in the form of its binding: the entry buttons in a row, the row
+ * shown while the configuration says the lock screen is edited.
+ */
+class FloatingButtonContent(val root: LinearLayout, private val lockScreenState: Flow<Boolean>) {
+    fun setLifecycleOwner(owner: LifecycleOwner) {
+        lockScreenState.asLiveData().observe(owner) { root.visibility = if (it) View.VISIBLE else View.GONE }
+        for (i in 0 until root.childCount) observeEntry(root.getChildAt(i), owner)
+    }
+}
+
+/**
+ * Builds the floating button's content: add a sticker, a text, a widget, the custom shortcuts, the
+ * z-order and the unlock animation, in that order.
+ */
+fun WidgetPanelDependencies.loadFloatingButton(
+    context: Context,
+    sticker: AbstractLiveDataHolder,
+    text: AbstractLiveDataHolder,
+    widget: AbstractLiveDataHolder,
+    customShortcut: AbstractLiveDataHolder,
+    zOrder: AbstractLiveDataHolder,
+    configuration: ConfigurationViewModel,
+    unlockAnimation: AbstractLiveDataHolder,
+): FloatingButtonContent {
+    val row = LinearLayout(context).apply { orientation = LinearLayout.HORIZONTAL }
+    listOf(sticker, text, widget, customShortcut, zOrder, unlockAnimation).forEach { row.addView(menuEntryView(context, it, false)) }
+    return FloatingButtonContent(row, configuration.lockScreenState)
+}
+
+/**
+ * The floating menu panel's entries: the custom shortcuts, the AOD switch, the help text and lock
+ * icon visibility, the screen timeout and the AOD brightness, each a titled row of the adapter.
+ */
+fun ContentViewAdapter.build(
+    editorOverlayViewModel: LockEditorViewModel,
+    customShortcut: AbstractLiveDataHolder,
+    aodSwitch: AbstractLiveDataHolder,
+    helpTextVisibility: AbstractLiveDataHolder,
+    lockIconVisibility: AbstractLiveDataHolder,
+    screenTimeout: AbstractLiveDataHolder,
+    screenTimeoutMenuPanelFactory: Provider<*>,
+    aodBrightness: AbstractLiveDataHolder,
+    aodBrightnessMenuPanelFactory: Provider<*>,
+    attributePanelFactory: Provider<*>,
+): ContentViewAdapter {
+    val context = context.get() as Context
+    data = listOf(customShortcut, aodSwitch, helpTextVisibility, lockIconVisibility, screenTimeout, aodBrightness)
+        .map { menuEntryView(context, it, true) }
+    return this
+}
+
+/**
+ * The menu panel's list of the adapter's entry rows; the list steps aside (invisible) while an
+ * item of the editor is dragged, as the remove area takes its place.
+ */
+class MenuRecyclerHolder(
+    val editorOverlayViewModel: LockEditorViewModel,
+    context: Context,
+    adapter: ContentViewAdapter,
+) {
+    val recyclerView = RecyclerView(context).apply {
+        layoutManager = LinearLayoutManager(context)
+        this.adapter = adapter
+    }
+
+    fun setOwner(owner: LifecycleOwner) {
+        (editorOverlayViewModel.pointLazy.value as LiveData<*>).observe(owner) {
+            recyclerView.visibility = if (it == true) View.INVISIBLE else View.VISIBLE
+        }
+        (recyclerView.adapter as ContentViewAdapter).data.forEach { observeEntry(it, owner) }
+    }
+}
+
+/** The floating menu's state, as the controller hands it out (menuState). */
+open class ViewModelState
+
+/**
+ * The menu state beside the z-order menu view, with what the z-order panel it opens needs: its
+ * factory, the requester that shows it and the editor's overlay.
+ */
+class ZOrderPanelStateViewModel(
+    val zOrderView: View,
+    val zOrderPanelFactory: Provider<ZOrderPanelViewModel>,
+    val clientRequesterHolder: ClientRequesterProvider,
+    val editorOverlayViewModel: Provider<EditorOverlayViewModel>,
+) : ViewModelState()
