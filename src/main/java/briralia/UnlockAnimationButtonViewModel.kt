@@ -24,10 +24,11 @@ class UnlockAnimationButtonViewModel(
     val isSupported: Boolean =
         (isUnlockStarSupport.provider.get() as StaticFeatureRepository).sClockMoveUnlockInfo.value as Boolean
 
-    /** System setting screen_transition_effect (SettingStateProvider 6). */
+    /** System setting screen_transition_effect (SettingStateProvider 6), read when first asked. */
     @Suppress("UNCHECKED_CAST")
-    val screenTransitionFlow: StateFlow<Boolean> =
+    val screenTransitionFlow: StateFlow<Boolean> by lazy {
         (getScreenTransitionEffect.contextProvider.get() as SettingsRepository2).globalSettingsCache.value as StateFlow<Boolean>
+    }
 
     val unlockAnimationState: LiveData<Boolean> =
         getDisplayState.stateFlow.map { isSupported && (it as Display).aodState != Display.AOD.AodOnly }
