@@ -209,12 +209,12 @@ class FloatingButtonController(
         parentView = parent
     }
 
-    // Views already off a window are left alone, so a second detach does nothing.
+    // Views never made or already off a window are left alone, so a second detach does nothing.
     fun detach() {
         debug("dismiss")
-        (floatingButtonView.parent as? ViewGroup)?.removeView(floatingButtonView)
-        (panelView.parent as? ViewGroup)?.removeView(panelView)
-        (zOrderView.parent as? ViewGroup)?.removeView(zOrderView)
+        if (floatingButtonViewLazy.isInitialized()) (floatingButtonView.parent as? ViewGroup)?.removeView(floatingButtonView)
+        if (panelViewLazy.isInitialized()) (panelView.parent as? ViewGroup)?.removeView(panelView)
+        if (zOrderViewLazy.isInitialized()) (zOrderView.parent as? ViewGroup)?.removeView(zOrderView)
     }
 
     fun onPause() = hideFloatingButton()
