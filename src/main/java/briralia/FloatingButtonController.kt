@@ -209,12 +209,12 @@ class FloatingButtonController(
         parentView = parent
     }
 
-    // Views already off a window are left alone, so a second detach does nothing.
+    // Views never made or already off a window are left alone, so a second detach does nothing.
     fun detach() {
         debug("dismiss")
-        (floatingButtonView.parent as? ViewGroup)?.removeView(floatingButtonView)
-        (panelView.parent as? ViewGroup)?.removeView(panelView)
-        (zOrderView.parent as? ViewGroup)?.removeView(zOrderView)
+        if (floatingButtonViewLazy.isInitialized()) (floatingButtonView.parent as? ViewGroup)?.removeView(floatingButtonView)
+        if (panelViewLazy.isInitialized()) (panelView.parent as? ViewGroup)?.removeView(panelView)
+        if (zOrderViewLazy.isInitialized()) (zOrderView.parent as? ViewGroup)?.removeView(zOrderView)
     }
 
     fun onPause() = hideFloatingButton()
@@ -283,3 +283,11 @@ typealias FloatingButtonInterpolator = AnimationInterpolator2
 typealias EditorOverlayViewModel = LockEditorViewModel
 typealias AodBrightnessPickerViewModel = BrightnessViewModelFactory
 typealias AttributePanelViewModel = AttributePanelFactory
+typealias ZOrderPanelViewModel = ZOrderPanelFactory
+// StickerMenuItem once the theme park launcher its action opens is in the build.
+typealias StickerItemViewModel = AbstractLiveDataHolder
+typealias TextItemViewModel = AddTextItemPanel
+typealias ShortcutPanelButtonViewModel = FavoriteAppsMenuItem
+typealias AodSwitchButtonViewModel = AodSwitchViewModel
+typealias AodBrightnessPanelButtonViewModel = AodBrightnessItemViewModel
+typealias ZOrderPanelButtonViewModel = ZOrderMenuItem
