@@ -51,7 +51,7 @@ public final class AlphaBinding extends ContentBinding2 {
         // A mask of 7 takes any of the three dirty bits, so a new model, a changed alpha or a full
         // invalidate all rebind. With no model or no field the alpha falls back to 0.
         if ((flags & 7) != 0) {
-            ObservableFloat alpha = alphaViewModel != null ? alphaViewModel.alpha : null;
+            ObservableFloat alpha = alphaViewModel != null ? alphaViewModel.dimAlpha : null;
             // This re-registers the listener on the current field, so changes on the old model's
             // field stop marking this binding dirty.
             updateRegistration(0, alpha);

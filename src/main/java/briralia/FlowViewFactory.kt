@@ -33,9 +33,9 @@ class FlowViewFactory(
 
     // Builds the visibility attribute view (kind 28).
     constructor(
-        attribute: VisibilityAttribute,
+        attribute: VisibilityPanelFactory,
         itemFlow: Flow<*>,
-        @Suppress("UNUSED_PARAMETER") marker: ConstructorMarker,
+        @Suppress("UNUSED_PARAMETER") marker: Any?,
     ) : this(
         kind = 28,
         first = attribute,
@@ -54,7 +54,7 @@ class FlowViewFactory(
         // attribute.
         return when (kind) {
             27 -> {
-                val presenter = first as TransparencyAttribute
+                val presenter = first as TransparencyPanelFactory
                 val uiState = second as Flow<*>
                 val owner = p2 as androidx.lifecycle.LifecycleOwner
                 val inflater = p3 as android.view.LayoutInflater
@@ -268,19 +268,19 @@ class FlowViewFactory(
                 binding.root
             }
             17 -> {
-                val presenter = first as NotificationTypeAttribute
+                val presenter = first as NotificationTypeAttributeFactory
                 val uiState = second as Flow<*>
                 val owner = p2 as androidx.lifecycle.LifecycleOwner
                 val inflater = p3 as android.view.LayoutInflater
 
-                val binding = DataBindingUtil.inflate<NotificationTypeAttributeLayoutBinding>(
+                val binding = DataBindingUtil.inflate<NotificationItemBinding>(
                     inflater,
                     R.layout.notification_type_attribute_layout,
                     null,
                     false,
                     DataBindingUtil.getDefaultComponent(),
                 )
-                val viewModel = presenter.viewModelProvider.get() as NotificationTypeViewModel
+                val viewModel = presenter.viewModelProvider.get() as NotificationTypeAttributeViewModel
                 viewModel.setItemFlow(uiState)
                 binding.setViewModel(viewModel)
                 binding.setLifecycleOwner(owner)
@@ -347,7 +347,7 @@ class FlowViewFactory(
             }
             // p1 must be a Context here, because it is used for the grid layout manager.
             13 -> {
-                val viewObj1 = first as LockIconAttribute
+                val viewObj1 = first as LockIconAttributePanelFactory
                 val uiState = second as Flow<*>
                 val context = p1 as android.content.Context
                 val owner = p2 as androidx.lifecycle.LifecycleOwner
@@ -434,7 +434,7 @@ class FlowViewFactory(
                 binding.root
             }
             8 -> {
-                val viewObj1 = first as FingerprintEffectAttribute
+                val viewObj1 = first as FingerPrintAttributeFactory
                 val uiState = second as Flow<*>
                 val owner = p2 as androidx.lifecycle.LifecycleOwner
                 val inflater = p3 as android.view.LayoutInflater
@@ -463,7 +463,7 @@ class FlowViewFactory(
                 binding.root
             }
             6 -> {
-                val viewObj1 = first as CustomShortcutPositionAttribute
+                val viewObj1 = first as ShortcutTypeAttributeFactory
                 val uiState = second as Flow<*>
                 val owner = p2 as androidx.lifecycle.LifecycleOwner
                 val inflater = p3 as android.view.LayoutInflater
@@ -482,7 +482,7 @@ class FlowViewFactory(
                 binding.root
             }
             5 -> {
-                val viewObj1 = first as CustomShortcutListAttribute
+                val viewObj1 = first as ShortcutTypeAttributeFactory2
                 val uiState = second as Flow<*>
                 val owner = p2 as androidx.lifecycle.LifecycleOwner
                 val inflater = p3 as android.view.LayoutInflater
@@ -494,7 +494,7 @@ class FlowViewFactory(
                     false,
                     DataBindingUtil.getDefaultComponent(),
                 )
-                val viewModel = viewObj1.viewModelProvider.get() as CustomShortcutListViewModel
+                val viewModel = viewObj1.viewModelProvider.get() as CustomShortcutListAttributeViewModel
                 viewModel.setItemFlow(uiState)
                 binding.setViewModel(viewModel)
                 binding.setLifecycleOwner(owner)
@@ -565,7 +565,7 @@ class FlowViewFactory(
             else -> {
                 // This is the branch reached for kind 28, which has no case of its own. It follows
                 // the same provider, item flow, bind and owner steps as branches 27, 17, 6 and 5.
-                val presenter = first as VisibilityAttribute
+                val presenter = first as VisibilityPanelFactory
                 val uiState = second as Flow<*>
                 val owner = p2 as androidx.lifecycle.LifecycleOwner
                 val inflater = p3 as android.view.LayoutInflater

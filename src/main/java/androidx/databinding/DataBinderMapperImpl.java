@@ -7,6 +7,7 @@ import com.samsung.systemui.briralia.databinding.EditBindingImpl;
 
 import briralia.ContentsContainerBinding;
 import briralia.FrameItemBinding;
+import briralia.AlphaBinding;
 import briralia.OverlayDimContainerBinding;
 import briralia.TextViewShadowBinding;
 import briralia.LayoutPunchHoleV3Binding;
@@ -120,6 +121,12 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for layout_widget_component_view_v3 is invalid. Received: " + view.getTag());
             }
+            if (layoutId == R.layout.layout_dim_layer) {
+                if ("layout/layout_dim_layer_0".equals(view.getTag())) {
+                    return new AlphaBinding(view, component);
+                }
+                throw new IllegalArgumentException("The tag for layout_dim_layer is invalid. Received: " + view.getTag());
+            }
             return null;
         }
 
@@ -142,6 +149,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
             if ("layout/layout_punch_hole_v3_0".equals(tag)) return R.layout.layout_punch_hole_v3;
             if ("layout/layout_help_text_v3_0".equals(tag)) return R.layout.layout_help_text_v3;
             if ("layout/layout_widget_component_view_v3_0".equals(tag)) return R.layout.layout_widget_component_view_v3;
+            if ("layout/layout_dim_layer_0".equals(tag)) return R.layout.layout_dim_layer;
             return "layout/activity_edit_0".equals(tag) ? R.layout.activity_edit : 0;
         }
 
