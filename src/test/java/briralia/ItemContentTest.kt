@@ -2,6 +2,7 @@ package briralia
 
 import android.app.Activity
 import android.content.Context
+import android.graphics.Color
 import android.os.Looper
 import android.util.SizeF
 import android.view.ViewGroup
@@ -13,6 +14,8 @@ import com.samsung.android.sdk.aodservice.entities.dimen.Dimension
 import com.samsung.android.sdk.aodservice.entities.item.LockScreenItem
 import com.samsung.android.sdk.aodservice.entities.signature.ItemID
 import com.samsung.android.sdk.aodservice.factory.DirectionDimensionImpl
+import com.samsung.android.sdk.lockeditor.plugin.entity.common.AdaptiveColors
+import com.samsung.android.sdk.lockeditor.support.builders.adaptiveColors
 import com.samsung.systemui.briralia.data.entity.item.TextViewItemImpl
 import com.samsung.systemui.briralia.domain.entity.ComponentProcess
 import com.samsung.systemui.briralia.domain.entity.TextAlignment
@@ -32,7 +35,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * A lock screen item's content view, built by its content factory inside the inflater's item
- * container: a text item shows its text, size and alignment, and follows the item when it changes.
+ * container: a text item shows its text, size and alignment, follows the item when it changes, and
+ * takes the content colour of the band of the root its middle lies in.
  */
 @RunWith(RobolectricTestRunner::class)
 class ItemContentTest {
@@ -79,5 +83,15 @@ class ItemContentTest {
         itemFlow.update { (this as TextViewItem).copyTextViewAs { builder -> builder.text = "Bye" } }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Bye", text.text.toString())
+
+        // The text takes the content colour of the band its middle lies in: top, then bottom.
+        environment.setAdaptiveColors(adaptiveColors(AdaptiveColors.ContentColor.WHITE, AdaptiveColors.ContentColor.BLACK,
+            AdaptiveColors.ContentColor.GRAY, AdaptiveColors.ContentColor.WHITE, AdaptiveColors.ContentColor.WHITE,
+            Color.WHITE, Color.WHITE, Color.WHITE))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Color.BLACK, text.currentTextColor)
+        itemFlow.update { (this as TextViewItem).copyTextViewAs { builder -> builder.y = dimension(2200f, false) } }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Color.WHITE, text.currentTextColor)
     }
 }
