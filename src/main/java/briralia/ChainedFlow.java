@@ -19,16 +19,17 @@ public final class ChainedFlow implements Flow {
     @Override
     public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         Object sourceCollect;
-        // Kind 0 adds MappingCollector2 selector 13; any other kind adds selector 14. Suspension
+        // Kind 0 adds FlowEmitter selector 13 (the count's maximum for the item's type); any other kind
+        // adds selector 14 (the item's count). Suspension
         // is passed through unchanged and completion is reported as Unit, the same as in
         // MappedFlow3.
         switch (kind) {
             case 0:
-                Object object = source.collect(new MappingCollector2(flowCollector, 13), continuation);
+                Object object = source.collect(new FlowEmitter(flowCollector, 13), continuation);
                 sourceCollect = object == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? object : Unit.INSTANCE;
                 break;
             default:
-                Object object2 = source.collect(new MappingCollector2(flowCollector, 14), continuation);
+                Object object2 = source.collect(new FlowEmitter(flowCollector, 14), continuation);
                 sourceCollect = object2 == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? object2 : Unit.INSTANCE;
                 break;
         }

@@ -288,11 +288,11 @@ class FlowViewFactory(
             }
             16 -> {
                 val uiState = first as Flow<*>
-                val presenter = second as NotificationCountAttribute
+                val presenter = second as NotificationCountAttributeFactory
                 val owner = p2 as androidx.lifecycle.LifecycleOwner
                 val inflater = p3 as android.view.LayoutInflater
 
-                val binding = DataBindingUtil.inflate<NotificationCountAttributeLayoutV3Binding>(
+                val binding = DataBindingUtil.inflate<SeekBarBindingBase>(
                     inflater,
                     R.layout.notification_count_attribute_layout_v3,
                     null,
@@ -301,14 +301,14 @@ class FlowViewFactory(
                 )
                 // Unlike the other branches, this one builds its view model directly from the item
                 // flow rather than from a provider.
-                val viewModel = NotificationCountViewModel(uiState)
+                val viewModel = FlowStateLiveData(uiState as Flow<Any?>)
                 // This blocks until an ItemID is read from the flow. The id is captured in the
                 // selection callback, so the callback refers to the item as it was when the view
                 // was built.
                 val nullableOneOf = runBlocking(
                     block = ItemFlowQuery(uiState, null, 1) as suspend CoroutineScope.() -> ItemID,
                 )
-                viewModel.selectionCallback = SelectionCallback(9, presenter, nullableOneOf)
+                viewModel.transform = SelectionCallback(9, presenter, nullableOneOf)
                 binding.setViewModel(viewModel)
                 binding.setLifecycleOwner(owner)
                 binding.root

@@ -90,6 +90,12 @@ public final class MappedFlow3 implements Flow {
                 Object object17 = source.collect(new MappingCollector(flowCollector, 9), continuation);
                 sourceCollect = object17 == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? object17 : Unit.INSTANCE;
                 break;
+            case 18: {
+                // The notification count panel's item flow: notification items only.
+                Object object19 = source.collect(new FlowEmitter(flowCollector, 12), continuation);
+                sourceCollect = object19 == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? object19 : Unit.INSTANCE;
+                break;
+            }
             case 20:
                 Object object21 = source.collect(new MappingCollector(flowCollector, 18), continuation);
                 sourceCollect = object21 == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? object21 : Unit.INSTANCE;

@@ -3,7 +3,7 @@ package briralia
 /** Factory that generates notification count related item available attribute panels */
 class NotificationCountAttributeFactory(
     private val inflater: LockItemViewInflater,
-    private val updateItem: ItemCacheUpdater
+    val updateItem: ItemCacheUpdater
 ) : TagProvider {
     override val tag = "NotificationCountAttributeFactory"
 

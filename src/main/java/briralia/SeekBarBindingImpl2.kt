@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBindingKtx
 import androidx.lifecycle.LiveData
 import kotlinx.coroutines.flow.StateFlow
 
-class SeekBarBindingImpl2(view: View, bindingComponent: DataBindingComponent) : SeekBarBindingBase(bindingComponent, view, 2) {
+class SeekBarBindingImpl2(view: View, bindingComponent: DataBindingComponent?) : SeekBarBindingBase(bindingComponent, view, 2) {
     /**
      * Starts with every bit set so the first executeBindings binds everything; bits 0x1 and 0x2
      * track the LiveData and StateFlow, 0x4 the view model and 0x8 a full invalidate.
@@ -44,8 +44,8 @@ class SeekBarBindingImpl2(view: View, bindingComponent: DataBindingComponent) : 
         val safe: Int
         val i: Int
         var safeUnbox = 0
-        val consumer: StateFlow<Int>?
-        val mutableLiveData: LiveData<Int>?
+        val consumer: StateFlow<Any?>?
+        val mutableLiveData: LiveData<Any?>?
         var consumer2: SeekBarChangeListener? = null
         val data = viewModel
         val j2 = j and 0xf
@@ -63,14 +63,14 @@ class SeekBarBindingImpl2(view: View, bindingComponent: DataBindingComponent) : 
             if ((j and 0xd) != 0L) {
                 mutableLiveData = data?.liveData
                 updateLiveDataRegistration(0, mutableLiveData)
-                safeUnbox = ViewDataBinding.safeUnbox(mutableLiveData?.value)
+                safeUnbox = ViewDataBinding.safeUnbox(mutableLiveData?.value as Int?)
             }
             // Max follows the StateFlow (0x2), so 0xe skips it when only the LiveData changed; a
             // null value unboxes to 0.
             if ((j and 0xe) != 0L) {
                 consumer = data?.stateFlow
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, consumer)
-                i = ViewDataBinding.safeUnbox(consumer?.value)
+                i = ViewDataBinding.safeUnbox(consumer?.value as Int?)
             } else {
                 i = 0
             }

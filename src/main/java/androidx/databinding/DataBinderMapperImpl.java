@@ -7,6 +7,7 @@ import com.samsung.systemui.briralia.databinding.EditBindingImpl;
 
 import briralia.ContentsContainerBinding;
 import briralia.FrameItemBinding;
+import briralia.SeekBarBindingImpl2;
 import briralia.AlphaBinding;
 import briralia.OverlayDimContainerBinding;
 import briralia.TextViewShadowBinding;
@@ -127,6 +128,12 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for layout_dim_layer is invalid. Received: " + view.getTag());
             }
+            if (layoutId == R.layout.notification_count_attribute_layout_v3) {
+                if ("layout/notification_count_attribute_layout_v3_0".equals(view.getTag())) {
+                    return new SeekBarBindingImpl2(view, component);
+                }
+                throw new IllegalArgumentException("The tag for notification_count_attribute_layout_v3 is invalid. Received: " + view.getTag());
+            }
             return null;
         }
 
@@ -150,6 +157,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
             if ("layout/layout_help_text_v3_0".equals(tag)) return R.layout.layout_help_text_v3;
             if ("layout/layout_widget_component_view_v3_0".equals(tag)) return R.layout.layout_widget_component_view_v3;
             if ("layout/layout_dim_layer_0".equals(tag)) return R.layout.layout_dim_layer;
+            if ("layout/notification_count_attribute_layout_v3_0".equals(tag)) return R.layout.notification_count_attribute_layout_v3;
             return "layout/activity_edit_0".equals(tag) ? R.layout.activity_edit : 0;
         }
 
