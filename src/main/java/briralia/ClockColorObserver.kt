@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * middle lies down the root as a fraction of its height (the position GetColorValue picks a colour
  * band by; [source] the UI spec converter), 14 whether a lock icon item's lock or unlock image is a
  * file of this app's provider ([source] IsFileFromBriraLiaFileProvider; SwitchingFlowCollector 8),
+ * 15 a root size scaled by a SizeConverter's ratios ([source]; SwitchingFlowCollector 9),
  * 18 a sticker item's image uri (BrightnessFlowCollector mode 4), read permission granted
  * (SwitchingFlowCollector 10, [source] RequestUriPermission).
  */
@@ -23,6 +24,7 @@ class ClockColorObserver(
                 collector.emit((source as UiSpecConverter).withValue(HeightRatioConverter(value as LockScreenItem, 1)))
             }
             14 -> flow.collect(SwitchingFlowCollector(8, collector, source))
+            15 -> flow.collect(SwitchingFlowCollector(9, collector, source))
             // Kind 18: the uri, with a read permission granted for this app's provider files.
             else -> flow.collect(BrightnessFlowCollector(SwitchingFlowCollector(10, collector, source), 4))
         }

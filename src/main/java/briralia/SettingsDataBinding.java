@@ -17,7 +17,7 @@ public final class SettingsDataBinding extends BaseDataBinding2 {
         if (11 != variableId) {
             return false;
         }
-        BoundSizeState aSettingsActivityState = (BoundSizeState) variable;
+        SizeConverter aSettingsActivityState = (SizeConverter) variable;
         return true;
     }
 

@@ -1,6 +1,7 @@
 package briralia
 
 import android.content.Context
+import android.util.Size
 import android.util.SizeF
 import com.samsung.systemui.briralia.R
 import com.samsung.systemui.briralia.domain.entity.ShadowStyleV3
@@ -62,6 +63,14 @@ class SwitchingFlowCollector(
                 val lockIconItem = value as LockIconItem
                 (downstream as FlowCollector<Any?>).emit(fileRepository.invoke(lockIconItem.lockIconUri) ||
                     fileRepository.invoke(lockIconItem.unlockIconUri))
+            }
+
+            9 -> {
+                val boundSizeState = source as SizeConverter
+                val sizeF = value as SizeF
+                (downstream as FlowCollector<Any?>).emit(Size(
+                    SizeConverter.scaledSize(boundSizeState, sizeF.width, boundSizeState.firstRatio),
+                    SizeConverter.scaledSize(boundSizeState, sizeF.height, boundSizeState.secondRatio)))
             }
 
             10 -> {

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import androidx.compose.foundation.Image
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
@@ -31,6 +32,7 @@ class ViewFactoryDispatcher(val target: Any?, val kind: Int) : (Any?, Any?, Any?
      * Each kind expects fixed runtime types for target and the three arguments; a mismatch fails
      * with ClassCastException at the cast.
      */
+    @OptIn(InternalComposeApi::class)
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         return when (kind) {
             0 -> {

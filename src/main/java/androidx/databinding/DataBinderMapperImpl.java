@@ -7,6 +7,7 @@ import com.samsung.systemui.briralia.databinding.EditBindingImpl;
 
 import briralia.ContentsContainerBinding;
 import briralia.FrameItemBinding;
+import briralia.SettingsDataBinding;
 import briralia.SeekBarBindingImpl2;
 import briralia.AlphaBinding;
 import briralia.OverlayDimContainerBinding;
@@ -134,6 +135,12 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for notification_count_attribute_layout_v3 is invalid. Received: " + view.getTag());
             }
+            if (layoutId == R.layout.sticker_theme_park_dialog) {
+                if ("layout/sticker_theme_park_dialog_0".equals(view.getTag())) {
+                    return new SettingsDataBinding(component, view, 0);
+                }
+                throw new IllegalArgumentException("The tag for sticker_theme_park_dialog is invalid. Received: " + view.getTag());
+            }
             return null;
         }
 
@@ -158,6 +165,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
             if ("layout/layout_widget_component_view_v3_0".equals(tag)) return R.layout.layout_widget_component_view_v3;
             if ("layout/layout_dim_layer_0".equals(tag)) return R.layout.layout_dim_layer;
             if ("layout/notification_count_attribute_layout_v3_0".equals(tag)) return R.layout.notification_count_attribute_layout_v3;
+            if ("layout/sticker_theme_park_dialog_0".equals(tag)) return R.layout.sticker_theme_park_dialog;
             return "layout/activity_edit_0".equals(tag) ? R.layout.activity_edit : 0;
         }
 
