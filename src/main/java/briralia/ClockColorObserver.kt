@@ -25,8 +25,8 @@ class ClockColorObserver(
             }
             14 -> flow.collect(SwitchingFlowCollector(8, collector, source))
             15 -> flow.collect(SwitchingFlowCollector(9, collector, source))
-            // Kind 18: the uri, with a read permission granted for this app's provider files.
-            else -> flow.collect(BrightnessFlowCollector(SwitchingFlowCollector(10, collector, source), 4))
+            // The uri, with a read permission granted for this app's provider files.
+            18 -> flow.collect(BrightnessFlowCollector(SwitchingFlowCollector(10, collector, source), 4))
         }
     }
 }

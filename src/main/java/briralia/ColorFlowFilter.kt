@@ -13,7 +13,7 @@ class ColorFlowFilter(val source: Flow<*>, val kind: Int) : Flow<Any?> {
         when (kind) {
             8 -> source.collect { collector.emit((it as HelpTextItem).color) }
             9 -> source.collect(FlowEmitter(collector, 3))
-            else -> source.collect(FlowEmitter(collector, 29))
+            11 -> source.collect(FlowEmitter(collector, 29))
         }
     }
 }

@@ -9,9 +9,9 @@ import com.samsung.android.sdk.aodservice.entities.item.LockScreenItem
  * its height w; the root g).
  */
 class HeightRatioConverter(val item: LockScreenItem, val kind: Int) : (ConvertBox) -> Any? {
-    override fun invoke(box: ConvertBox): Any? {
-        // Kind 1.
-        val top = box.l(item) ?: box.j(item)
-        return (top + (box.w(item) ?: 0f) / 2f) / box.g().height
+    override fun invoke(box: ConvertBox): Any? = when (kind) {
+        1 -> ((box.l(item) ?: box.j(item)) + (box.w(item) ?: 0f) / 2f) / box.g().height
+        // The other kinds come with the state collector that creates them.
+        else -> null
     }
 }

@@ -16,7 +16,9 @@ class ItemPropertyFlow(val source: Flow<*>, val kind: Int) : Flow<Any?> {
             2 -> 18
             3 -> 19
             4 -> 21
-            else -> 22
+            5 -> 22
+            // The other kinds' mappings come with the panels that create them.
+            else -> return
         }
         source.collect(BrightnessFlowCollector(collector, mode))
     }

@@ -9,6 +9,9 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class MappedValueFlow(val source: Flow<*>, val kind: Int) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
-        source.collect(BrightnessFlowCollector(collector, if (kind == 2) 20 else 23))
+        when (kind) {
+            2 -> source.collect(BrightnessFlowCollector(collector, 20))
+            3 -> source.collect(BrightnessFlowCollector(collector, 23))
+        }
     }
 }
