@@ -33,9 +33,9 @@ class FlowViewFactory(
 
     // Builds the visibility attribute view (kind 28).
     constructor(
-        attribute: VisibilityAttribute,
+        attribute: VisibilityPanelFactory,
         itemFlow: Flow<*>,
-        @Suppress("UNUSED_PARAMETER") marker: ConstructorMarker,
+        @Suppress("UNUSED_PARAMETER") marker: Any?,
     ) : this(
         kind = 28,
         first = attribute,
@@ -54,7 +54,7 @@ class FlowViewFactory(
         // attribute.
         return when (kind) {
             27 -> {
-                val presenter = first as TransparencyAttribute
+                val presenter = first as TransparencyPanelFactory
                 val uiState = second as Flow<*>
                 val owner = p2 as androidx.lifecycle.LifecycleOwner
                 val inflater = p3 as android.view.LayoutInflater
@@ -268,19 +268,19 @@ class FlowViewFactory(
                 binding.root
             }
             17 -> {
-                val presenter = first as NotificationTypeAttribute
+                val presenter = first as NotificationTypeAttributeFactory
                 val uiState = second as Flow<*>
                 val owner = p2 as androidx.lifecycle.LifecycleOwner
                 val inflater = p3 as android.view.LayoutInflater
 
-                val binding = DataBindingUtil.inflate<NotificationTypeAttributeLayoutBinding>(
+                val binding = DataBindingUtil.inflate<NotificationItemBinding>(
                     inflater,
                     R.layout.notification_type_attribute_layout,
                     null,
                     false,
                     DataBindingUtil.getDefaultComponent(),
                 )
-                val viewModel = presenter.viewModelProvider.get() as NotificationTypeViewModel
+                val viewModel = presenter.viewModelProvider.get() as NotificationTypeAttributeViewModel
                 viewModel.setItemFlow(uiState)
                 binding.setViewModel(viewModel)
                 binding.setLifecycleOwner(owner)
@@ -288,11 +288,11 @@ class FlowViewFactory(
             }
             16 -> {
                 val uiState = first as Flow<*>
-                val presenter = second as NotificationCountAttribute
+                val presenter = second as NotificationCountAttributeFactory
                 val owner = p2 as androidx.lifecycle.LifecycleOwner
                 val inflater = p3 as android.view.LayoutInflater
 
-                val binding = DataBindingUtil.inflate<NotificationCountAttributeLayoutV3Binding>(
+                val binding = DataBindingUtil.inflate<SeekBarBindingBase>(
                     inflater,
                     R.layout.notification_count_attribute_layout_v3,
                     null,
@@ -301,14 +301,14 @@ class FlowViewFactory(
                 )
                 // Unlike the other branches, this one builds its view model directly from the item
                 // flow rather than from a provider.
-                val viewModel = NotificationCountViewModel(uiState)
+                val viewModel = FlowStateLiveData(uiState as Flow<Any?>)
                 // This blocks until an ItemID is read from the flow. The id is captured in the
                 // selection callback, so the callback refers to the item as it was when the view
                 // was built.
                 val nullableOneOf = runBlocking(
                     block = ItemFlowQuery(uiState, null, 1) as suspend CoroutineScope.() -> ItemID,
                 )
-                viewModel.selectionCallback = SelectionCallback(9, presenter, nullableOneOf)
+                viewModel.transform = SelectionCallback(9, presenter, nullableOneOf)
                 binding.setViewModel(viewModel)
                 binding.setLifecycleOwner(owner)
                 binding.root
@@ -347,7 +347,7 @@ class FlowViewFactory(
             }
             // p1 must be a Context here, because it is used for the grid layout manager.
             13 -> {
-                val viewObj1 = first as LockIconAttribute
+                val viewObj1 = first as LockIconAttributePanelFactory
                 val uiState = second as Flow<*>
                 val context = p1 as android.content.Context
                 val owner = p2 as androidx.lifecycle.LifecycleOwner
@@ -434,7 +434,7 @@ class FlowViewFactory(
                 binding.root
             }
             8 -> {
-                val viewObj1 = first as FingerprintEffectAttribute
+                val viewObj1 = first as FingerPrintAttributeFactory
                 val uiState = second as Flow<*>
                 val owner = p2 as androidx.lifecycle.LifecycleOwner
                 val inflater = p3 as android.view.LayoutInflater
@@ -463,7 +463,7 @@ class FlowViewFactory(
                 binding.root
             }
             6 -> {
-                val viewObj1 = first as CustomShortcutPositionAttribute
+                val viewObj1 = first as ShortcutTypeAttributeFactory
                 val uiState = second as Flow<*>
                 val owner = p2 as androidx.lifecycle.LifecycleOwner
                 val inflater = p3 as android.view.LayoutInflater
@@ -482,7 +482,7 @@ class FlowViewFactory(
                 binding.root
             }
             5 -> {
-                val viewObj1 = first as CustomShortcutListAttribute
+                val viewObj1 = first as ShortcutTypeAttributeFactory2
                 val uiState = second as Flow<*>
                 val owner = p2 as androidx.lifecycle.LifecycleOwner
                 val inflater = p3 as android.view.LayoutInflater
@@ -494,7 +494,7 @@ class FlowViewFactory(
                     false,
                     DataBindingUtil.getDefaultComponent(),
                 )
-                val viewModel = viewObj1.viewModelProvider.get() as CustomShortcutListViewModel
+                val viewModel = viewObj1.viewModelProvider.get() as CustomShortcutListAttributeViewModel
                 viewModel.setItemFlow(uiState)
                 binding.setViewModel(viewModel)
                 binding.setLifecycleOwner(owner)
@@ -565,7 +565,7 @@ class FlowViewFactory(
             else -> {
                 // This is the branch reached for kind 28, which has no case of its own. It follows
                 // the same provider, item flow, bind and owner steps as branches 27, 17, 6 and 5.
-                val presenter = first as VisibilityAttribute
+                val presenter = first as VisibilityPanelFactory
                 val uiState = second as Flow<*>
                 val owner = p2 as androidx.lifecycle.LifecycleOwner
                 val inflater = p3 as android.view.LayoutInflater
