@@ -37,14 +37,16 @@ class TextSizeViewModel(
         )
     )
 
-    override fun getPrimaryItems(): LiveData<*> {
-        return lazyPrimaryItems.value as LiveData<*>
-    }
+    override val primaryItems: LiveData<*>
+        get() {
+            return lazyPrimaryItems.value as LiveData<*>
+        }
 
     /**
      * Secondary items come from the text size value rather than from a separate item list.
      */
-    override fun getSecondaryItems(): LiveData<*> {
-        return _textSizeLiveData
-    }
+    override val secondaryItems: LiveData<*>
+        get() {
+            return _textSizeLiveData
+        }
 }
