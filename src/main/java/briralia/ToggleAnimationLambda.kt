@@ -2,6 +2,7 @@ package briralia
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.KeyframesSpec
 import androidx.compose.animation.core.keyframes
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
@@ -19,7 +20,7 @@ class ToggleAnimationLambda(
             state.value = target
             // The animation always runs to 1 whatever the target; the direction comes only from
             // the state flag.
-            animatable.animateTo(1f, keyframes(ComposeLambdaDispatcher(16)))
+            animatable.animateTo(1f, keyframes(ComposeLambdaDispatcher(16) as KeyframesSpec.KeyframesSpecConfig<Float>.() -> Unit))
         }
     }
 }
