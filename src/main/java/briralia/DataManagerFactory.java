@@ -41,6 +41,10 @@ public final class DataManagerFactory implements Factory {
             // repositories, all unresolved.
             case 0:
                 return new AddNewWidgetItemFactory(itemDaoProvider, settingDaoProvider, serializerProvider, notifierProvider, providerDaoProvider);
+            case 2:
+                return new FloatingLayoutViewModel((EnvironmentFlowProvider) itemDaoProvider.get(), (DeviceTypeProvider) settingDaoProvider.get(), (GetRootSize) serializerProvider.get(), (NavigationBarHeight) notifierProvider.get(), providerDaoProvider.get());
+            case 7:
+                return new WidgetConfigFactory((LockItemViewInflater) itemDaoProvider.get(), (ClientRequesterProvider) settingDaoProvider.get(), serializerProvider, (ResultMapper) notifierProvider.get(), providerDaoProvider);
             case 3:
                 return new NotificationContentFactory((LockItemViewInflater) itemDaoProvider.get(), (GetColorValue) settingDaoProvider.get(), serializerProvider, notifierProvider, (RepositoryHolder) providerDaoProvider.get());
             case 1:

@@ -35,6 +35,8 @@ class DelegateFactory<T> : Factory<T> {
     @Suppress("UNCHECKED_CAST")
     override fun get(): T {
         return when (switch) {
+            2 -> ShortcutTypeAttributeFactory2(provider?.get() as LockItemViewInflater, dependency as Provider<*>)
+            3 -> ShortcutTypeAttributeFactory(provider?.get() as LockItemViewInflater, dependency as Provider<*>)
             1 -> AttributeFactoryDeps(provider?.get() as LockItemViewInflater, dependency as Provider<*>)
             4 -> {
                 val module = dependency as ProviderModule
@@ -54,10 +56,18 @@ class DelegateFactory<T> : Factory<T> {
                 val providerFactory = dependency as ProviderFactory6
                 InflaterViewModelHolder(provider, providerFactory)
             }
+            6 -> LockIconVisibilityPanelButtonViewModel(
+                provider?.get() as EnvironmentFlowProvider,
+                (dependency as UseCaseFactory).get() as PowerManagerFactory,
+            )
             7 -> {
                 val inflater = provider?.get() as LockItemViewInflater
                 val switchFactory = dependency as ProviderSwitchFactory<*>
                 NotificationTypeAttributeFactory(inflater, switchFactory)
+            }
+            8 -> {
+                val punchHoleUseCaseProvider = (dependency as ProviderFactory6).get() as PunchHoleUseCaseProvider
+                PunchHoleTrimmer(punchHoleUseCaseProvider, provider as Provider<*>)
             }
             9 -> {
                 val factory = dependency as Factory<*>
@@ -75,6 +85,8 @@ class DelegateFactory<T> : Factory<T> {
                 RemoteDataAccessor(complicationRepository, provider as Provider<*>)
             }
 
+            12 -> TransparencyPanelFactory(provider?.get() as LockItemViewInflater, dependency as Provider<*>)
+            13 -> WidgetCornerRadiusPanelFactory(provider?.get() as LockItemViewInflater, dependency as Provider<*>)
             14 -> {
                 val getAvailableTiles = (dependency as DependencyFactory<*>).get() as GenericHolder
                 val tileListeningController = provider?.get() as TileListeningController

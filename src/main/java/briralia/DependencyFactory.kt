@@ -58,6 +58,10 @@ internal class DependencyFactory<T>(
                 val powerManager = context.getSystemService("power") as PowerManager
                 Preconditions.checkNotNullFromProvides(powerManager) as Object?
             }
+            10 -> {
+                val service = provider.get() as EnvironmentFlowProvider
+                FavoriteAppsMenuItem(service) as Object?
+            }
             11 -> {
                 // The helper is set after construction, so the view model has no helper until this
                 // returns.
@@ -79,6 +83,7 @@ internal class DependencyFactory<T>(
             18 -> FileManageRepository(provider as Provider<Context>) as Object?
             19 -> FingerPrintRepository(provider as Provider<Context>) as Object?
             20 -> ContextHolder(provider) as Object?
+            21 -> FingerPrintThumbnailViewModel(provider.get() as ItemCacheUpdater) as Object?
             22 -> NavigationBarHeight(provider as Provider<Context>) as Object?
             23 -> TimeFormatter(provider as Provider<Context>) as Object?
             24 -> {

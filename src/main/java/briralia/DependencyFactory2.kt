@@ -37,6 +37,12 @@ class DependencyFactory2<T>(
             2 -> {
                 return WidgetItemCleaner(this.dependency1, this.dependency2, this.dependency3, this.dependency4, 2) as T
             }
+            3 -> {
+                return ItemZOrderResolver(this.dependency1 as Provider<EnvironmentRepository>, this.dependency2 as Provider<ItemIdSnapshot>, this.dependency3 as Provider<CacheRepository>, this.dependency4 as Provider<ItemZOrderRepository>) as T
+            }
+            4 -> {
+                return BriraLiaSupportChecker(this.dependency1 as Provider<AodSettingRepository>, this.dependency2 as Provider<StaticFeatureRepository>, this.dependency3 as Provider<EnvironmentRepository>, this.dependency4 as Provider<AodFullscreenRepository>) as T
+            }
             5 -> {
                 return CacheRepository(this.dependency1 as Provider<LifecycleOwner?>, this.dependency2 as Provider<LockScreenDataCodec>, this.dependency3.get() as ItemDisplayAdjuster, this.dependency4.get() as EnvironmentDao) as T
             }

@@ -40,8 +40,16 @@ class DependencyFactory3(
                 LockIconImageFlows(firstProvider as Provider<LockIconImageRepositoryImpl>, secondProvider as Provider<StickerImageRepository>, thirdProvider as Provider<UriFileRepositoryImpl>)
             }
 
+            4 -> {
+                ItemIndexLookup(firstProvider as Provider<EnvironmentRepository>, secondProvider as Provider<ItemIdSnapshot>, thirdProvider as Provider<CacheRepository>)
+            }
+
             5 -> {
                 GetTrimmedItemFlow(firstProvider, secondProvider, thirdProvider)
+            }
+
+            6 -> {
+                HelpTextTrimmer(firstProvider as Provider<UiSpecConverter>, secondProvider, thirdProvider)
             }
 
             7 -> {
@@ -65,6 +73,30 @@ class DependencyFactory3(
 
             9 -> {
                 SettingsRepository(firstProvider as Provider<ContentObserverRegistry>, secondProvider as Provider<ContentObserverRegistry>, thirdProvider as Provider<ContentObserverRegistry>)
+            }
+
+            10 -> {
+                WidgetPanelDependencies(
+                    firstProvider.get() as LockItemViewInflater,
+                    secondProvider.get() as GetRootSize,
+                    thirdProvider
+                )
+            }
+
+            11 -> {
+                StickerAttributeViewModel(
+                    firstProvider.get() as LockIconImageFlows,
+                    secondProvider,
+                    thirdProvider.get() as ItemCacheUpdater
+                )
+            }
+
+            12 -> {
+                StickerComponentBinder(
+                    firstProvider.get() as LockItemViewInflater,
+                    secondProvider.get() as com.samsung.systemui.briralia.domain.usecase.store.RequestUriPermission,
+                    thirdProvider.get() as EnvironmentFlowSource
+                )
             }
 
             else -> throw IllegalStateException("Unknown kind: $switchIndex")

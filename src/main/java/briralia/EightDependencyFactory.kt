@@ -4,13 +4,14 @@ import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import com.samsung.systemui.briralia.domain.entity.ComponentProcess
 import com.samsung.systemui.briralia.domain.usecase.env.IsAodState
+import dagger.internal.DoubleCheck
 import dagger.internal.Factory
 import dagger.internal.Provider
 
 /**
  * One Dagger factory of the content plug-in's graph for the bindings built from eight inputs;
  * kind picks what get() builds: 0 the text item content factory (the constructor without kind),
- * 1 the item view inflater.
+ * 1 the item view inflater, 2 the fingerprint content factory, 4 the z-order panel factory.
  */
 class EightDependencyFactory<T>(
     @JvmField val arg1: Provider<*>,
@@ -28,6 +29,12 @@ class EightDependencyFactory<T>(
         arg1: Provider<*>, arg2: Provider<*>, arg3: Provider<*>, arg4: Provider<*>,
         arg5: Provider<*>, arg6: Provider<*>, arg7: Provider<*>, arg8: Provider<*>,
     ) : this(arg1, arg2, arg3, arg4, arg5, arg6, arg7, arg8, 0)
+
+    /** The fingerprint content factory (kind 2): its colour use case factory comes second. */
+    constructor(
+        arg1: Provider<*>, arg2: Factory<*>, arg3: Provider<*>, arg4: Provider<*>,
+        arg5: Provider<*>, arg6: Provider<*>, arg7: Provider<*>, arg8: Provider<*>,
+    ) : this(arg1, arg2, arg3, arg4, arg5, arg6, arg7, arg8, 2)
 
     @Suppress("UNCHECKED_CAST")
     override fun get(): T {
@@ -53,6 +60,27 @@ class EightDependencyFactory<T>(
                 arg6.get() as FlowCombiner,
                 arg7.get() as EnvironmentFlowSource,
                 arg8.get() as IsAodState,
+            )
+            2 -> FingerPrintDependencies(
+                arg1.get() as LockItemViewInflater,
+                arg2.get() as com.samsung.systemui.briralia.domain.usecase.item.GetColorValue,
+                arg3.get() as PowerManagerFactory,
+                arg4.get() as SettingRepositoryHolder,
+                arg5,
+                arg6,
+                arg7.get() as NotifierRepository,
+                arg8.get() as ComponentProcess,
+            )
+            // The content factories are handed on as lazies, built when the panel first needs one.
+            4 -> ZOrderPanelFactory(
+                arg1.get() as LockItemViewInflater,
+                arg2.get() as EnvironmentCacheDependencies,
+                arg3.get() as GetTrimmedItemFlow,
+                DoubleCheck.lazy(arg4),
+                DoubleCheck.lazy(arg5),
+                DoubleCheck.lazy(arg6),
+                arg7.get() as Any,
+                DoubleCheck.lazy(arg8),
             )
             else -> throw IllegalStateException("Unknown kind: $kind")
         } as T

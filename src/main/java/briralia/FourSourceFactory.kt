@@ -19,6 +19,9 @@ class FourSourceFactory<T>(
     @JvmField val kind: Int,
 ) : Factory<T> {
 
+    /** The lock icon thumbnail's view model (kind 6) takes no kind. */
+    constructor(arg1: Provider<*>, arg2: Provider<*>, arg3: Provider<*>, arg4: Provider<*>) : this(arg1, arg2, arg3, arg4, 6)
+
     @Suppress("UNCHECKED_CAST")
     override fun get(): T {
         return when (kind) {
@@ -30,12 +33,15 @@ class FourSourceFactory<T>(
                 arg3.get() as IsAodState,
                 arg4.get() as EnvironmentRepositoryHolder,
             )
+            3 -> FingerPrintAttributeFactory(arg1.get() as LockItemViewInflater, arg2, arg3, arg4)
             4 -> ItemPanelDependencies(
                 arg1.get() as LockItemViewInflater,
                 arg2.get() as GetColorValue,
                 arg3 as UseCaseFactory,
                 arg4,
             )
+            5 -> LockIconAttributePanelFactory(arg1.get() as LockItemViewInflater, arg2.get() as LockIconImageFlows, arg3, arg4)
+            6 -> LockIconThumbnailViewModel(arg1, arg2, arg3, arg4.get() as ItemCacheUpdater)
             7 -> LockScreenConfigurationImpl(
                 arg1.get() as UpdateDisplay,
                 arg2 as Provider<BundleClient>,

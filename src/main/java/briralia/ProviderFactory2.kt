@@ -26,6 +26,8 @@ class ProviderFactory2<T>(
             )
             // Index 4 and every index not listed build RepositoryProviders and differ only in the
             // mode 0 or 1.
+            1 -> StickerTransformer(firstProvider as Provider<UiSpecConverter>, secondProvider as Provider<ScreenTypeProvider>)
+            2 -> TextViewTrimmer(firstProvider as Provider<UiSpecConverter>, secondProvider as Provider<ScreenTypeProvider>)
             3 -> TilesDataController(
                 firstProvider.get() as AppWidgetDataProvider,
                 secondProvider.get() as TileConfigStore,
@@ -39,6 +41,7 @@ class ProviderFactory2<T>(
                 firstProvider.get() as LifecycleOwner,
                 secondProvider,
             )
+            7 -> WidgetRepositoryImpl(firstProvider as Provider<ResourceDao>, secondProvider.get() as ItemDisplayAdjuster)
             else -> RepositoryProviders(firstProvider, secondProvider, 1)
         } as T
     }

@@ -28,6 +28,8 @@ class ProviderFactory5 : Factory<Any?> {
                 )
             }
 
+            11 -> GetRunningNoUnlockNeededServices()
+
             else -> throw IllegalStateException("Unknown kind: $kind")
         }
     }

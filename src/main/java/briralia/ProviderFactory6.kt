@@ -34,11 +34,15 @@ class ProviderFactory6(val dependency: Provider<*>, val secondDependency: Provid
             }
             2 -> ConverterProvider(dependency as Provider<*>, secondDependency as Provider<*>)
             3 -> LockScreenItemConverter(dependency as Provider<*>, secondDependency as Provider<*>)
+            5 -> AlphaViewModel(dependency.get() as BrightnessFlowProvider, secondDependency.get() as EnvironmentFlowProvider)
+            6 -> IntentLauncher(dependency.typed(), secondDependency.typed())
+            7 -> ViewFactoryProviders(dependency.typed(), secondDependency.typed())
             8 -> {
                 val iItemRepository = dependency.get() as ItemRepositoryHolder2
                 val clientRequesterHolder = secondDependency.get() as ClientRequesterProvider
                 LockEditorViewModel(iItemRepository, clientRequesterHolder)
             }
+            9 -> InflaterViewModelProviders(dependency.typed(), secondDependency)
             10 -> DependencyProviders(dependency as Provider<*>, secondDependency as Provider<*>)
             11 -> ContentViewAdapter(dependency as Provider<*>, secondDependency as Provider<*>)
             12 -> {
@@ -64,6 +68,7 @@ class ProviderFactory6(val dependency: Provider<*>, val secondDependency: Provid
                     LinkedHashMap<Any?, Any?>()
                 }
             }
+            21 -> EnvironmentFlowFactory(dependency, secondDependency)
             22 -> {
                 val componentProcess = dependency.get() as ComponentProcess
                 LockIconTrimmer(componentProcess, secondDependency)
@@ -80,6 +85,7 @@ class ProviderFactory6(val dependency: Provider<*>, val secondDependency: Provid
             26 -> PluginModifierProvider(dependency.typed(), secondDependency.typed())
             27 -> PreviewThumbnailLoader(dependency.typed(), secondDependency.typed())
             // The secure repository the editor's trimmers read the lock state from.
+            28 -> ScreenTimeoutHolder(dependency.get() as LockItemViewInflater, secondDependency.typed())
             29 -> LockStateSecureRepository(dependency.typed(), secondDependency.typed())
             else -> throw IllegalStateException("Unknown kind: $kind")
         }

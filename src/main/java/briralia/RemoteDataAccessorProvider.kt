@@ -50,6 +50,8 @@ class ProviderSwitchFactory<T>(
         DisabledPolicy(executor2, this.provider)
       }
       11 -> ContextProviderHolder(this.provider as Provider<Context>)
+      12 -> NotificationAlignTrimmer(this.provider as Provider<UpSpecConverter>)
+      13 -> NotificationTypeAttributeViewModel(this.provider.get() as ItemCacheUpdater)
       14 -> NowBarSizing(this.provider as Provider<Context>)
       15 -> ItemRepositoryHolder(this.provider)
       16 -> PackageVersionProvider(this.provider as Provider<Context>)
@@ -71,6 +73,7 @@ class ProviderSwitchFactory<T>(
       }
       21 -> PowerManagerFactory(this.provider, 7)
       22 -> PresentLifecycleManager(this.provider as Provider<LifecycleOwner>)
+      23 -> PunchHoleRepositoryImpl(this.provider)
       24 -> NotifierRepository(this.provider, 10)
       25 -> DisplayTypeChecker(this.provider as Provider<Context>)
       26 -> RemoteDataAccessor(this.provider, 8)
@@ -80,8 +83,8 @@ class ProviderSwitchFactory<T>(
         // Unlike id 26, this branch passes the resolved Context rather than the provider itself.
         RemoteDataAccessor(context4, 9)
       }
-      // Ids 6, 12 to 14 and 23 were created by nothing and built classes that stand
-      // nowhere or out of the build.
+      // Id 6 is created by nothing and built a class that stays out of the build.
+      29 -> RequestExecuteShortcut(this.provider)
       else -> throw IllegalStateException("Unknown id: " + this.id)
     } as T
   }

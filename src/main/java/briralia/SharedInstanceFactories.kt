@@ -1,11 +1,13 @@
 package briralia
 
+import com.samsung.systemui.briralia.presentation.settings.edit.WidgetPanelViewModel
 import dagger.internal.Factory
 
 /** The content plug-in graph's bindings that need no input; the graph memoises each. */
 object SharedInstanceFactories {
     @JvmField val callerVersionHolder: Factory<CallerVersionHolder> = Factory { CallerVersionHolder() }
     @JvmField val environmentDao: Factory<EnvironmentDao> = Factory { EnvironmentDao() }
+    @JvmField val itemZOrderRepository: Factory<ItemZOrderRepository> = Factory { ItemZOrderRepository() }
 }
 
 /** The content plug-in graph's static bindings. */
@@ -20,8 +22,14 @@ object StaticInstanceFactories {
     @JvmField val taskShortcutFactory: Factory<Any?> = Factory { null }
 }
 
-/** The image repositories of the content plug-in graph, one per graph. */
+/** The item type dependencies the trimmed item flows read. */
+object SerializerFactories {
+    @JvmField val itemTypeDependencyRepository: Factory<ItemTypeDependencyRepository> = Factory { ItemTypeDependencyRepository() }
+}
+
+/** The image repositories and the widget panel's view model of the content plug-in graph. */
 object RepositoryInstanceFactories {
     @JvmField val lockIconImageRepository: Factory<LockIconImageRepositoryImpl> = Factory { LockIconImageRepositoryImpl() }
     @JvmField val stickerImageRepository: Factory<StickerImageRepository> = Factory { StickerImageRepository() }
+    @JvmField val widgetPanelViewModel: Factory<WidgetPanelViewModel> = Factory { WidgetPanelViewModel() }
 }

@@ -1,12 +1,13 @@
 package briralia
 
+import com.samsung.systemui.briralia.domain.usecase.item.GetColorValue
 import dagger.internal.Factory
 import dagger.internal.Provider
 
 /**
  * One Dagger factory of the content plug-in's graph for the bindings built from six inputs; kind
  * picks what get() builds: 0 the colour attribute panel factory (the constructor with a provider
- * second).
+ * second), 1 the custom shortcut list attribute's view model.
  */
 class SixSourceFactory<T>(
     @JvmField val arg1: Provider<*>,
@@ -23,6 +24,12 @@ class SixSourceFactory<T>(
         arg4: Provider<*>, arg5: Provider<*>, arg6: Provider<*>,
     ) : this(arg1, arg2, arg3, arg4, arg5, arg6, 0)
 
+    /** The custom shortcut list's view model (kind 1): its colour use case factory comes second. */
+    constructor(
+        arg1: Provider<*>, arg2: Factory<*>, arg3: Provider<*>,
+        arg4: Provider<*>, arg5: Provider<*>, arg6: Provider<*>,
+    ) : this(arg1, arg2, arg3, arg4, arg5, arg6, 1)
+
     @Suppress("UNCHECKED_CAST")
     override fun get(): T {
         return when (kind) {
@@ -33,6 +40,14 @@ class SixSourceFactory<T>(
                 arg3.get() as RecentColorRepositoryHolder,
                 arg4.get() as NotifierRepository,
                 arg5 as Provider<Any>,
+                arg6.get() as ItemCacheUpdater,
+            )
+            1 -> CustomShortcutListAttributeViewModel(
+                arg1.get() as GetRootSize,
+                arg2.get() as GetColorValue,
+                arg3,
+                arg4,
+                arg5.get() as RemoteDataAccessor,
                 arg6.get() as ItemCacheUpdater,
             )
             else -> throw IllegalStateException("Unknown kind: $kind")

@@ -26,6 +26,12 @@ class SwitchingFactory(
      */
     override fun get(): Any? {
         return when (selector) {
+            0 -> {
+                val environment = provider1.get() as EnvironmentFlowProvider
+                val clientRequester = provider2.get() as ClientRequesterProvider
+                val notifier = (factory as UseCaseFactory).get() as NotifierRepository
+                AodSwitchViewModel(environment, clientRequester, notifier)
+            }
             // The dependency casts run before the controller is built, so wrong wiring still
             // throws here.
             2 -> {
@@ -45,11 +51,25 @@ class SwitchingFactory(
                 LockScreenRemoteItemStore(dataStoreState, itemStore, providerSwitch)
             }
 
+            5 -> {
+                val settingProvider = provider1.get() as SettingProvider2
+                val timeout = (provider2 as UseCaseFactory).get() as com.samsung.systemui.briralia.domain.usecase.setting.GetLockScreenTimeout
+                val notifier = (factory as UseCaseFactory).get() as NotifierRepository
+                FlowTimer(settingProvider, timeout, notifier)
+            }
+
             7 -> {
                 val inflater = provider1.get() as LockItemViewInflater
                 val dependencyFactory = provider2 as DependencyFactory3
                 val complicationRepository = factory as ComplicationRepository<*>
                 StickerAttributePanelFactory(inflater, dependencyFactory, complicationRepository)
+            }
+
+            8 -> {
+                val environment = provider1.get() as EnvironmentFlowProvider
+                val notifier = (provider2 as UseCaseFactory).get() as NotifierRepository
+                val powerManager = (factory as UseCaseFactory).get() as PowerManagerFactory
+                UnlockAnimationButtonViewModel(environment, notifier, powerManager)
             }
 
             else -> throw IllegalStateException("Unknown kind: $selector")

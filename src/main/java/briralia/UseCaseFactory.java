@@ -58,6 +58,8 @@ public final class UseCaseFactory implements Factory {
                 return new FunctionSet(this.provider);
             case 14:
                 return new PowerManagerFactory(this.provider, 3);
+            case 15:
+                return new HelpTextItem2((EnvironmentFlowProvider) this.provider.get());
             case 16:
                 return new IsAodState(this.provider);
             case 17:

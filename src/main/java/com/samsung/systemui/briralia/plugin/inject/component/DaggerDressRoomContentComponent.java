@@ -283,7 +283,7 @@ import briralia.WidgetMenuItem;
 import briralia.WidgetPanelDependencies;
 import briralia.WidgetPanelListAdapter;
 import briralia.WidgetPanelManager;
-import briralia.WidgetPanelViewModel;
+import com.samsung.systemui.briralia.presentation.settings.edit.WidgetPanelViewModel;
 import briralia.WidgetPanelViewModelHolder;
 import briralia.WidgetRepositoryImpl;
 import briralia.WidgetTrimmer;
