@@ -4,8 +4,9 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
- * Builds the content plug-in's internal item repository over the legacy database serializer and
- * the remote item DAO, both handed on unresolved.
+ * Builds the content plug-in's internal item repository over the remote item DAO (its data source)
+ * and the legacy database serializer (its converter), both handed on unresolved; the graph names
+ * them serializer first.
  */
 public final class InternalItemRepositoryFactory implements Factory<InternalItemRepositoryImpl> {
     private final Provider serializerProvider;
@@ -18,6 +19,6 @@ public final class InternalItemRepositoryFactory implements Factory<InternalItem
 
     @Override
     public InternalItemRepositoryImpl get() {
-        return new InternalItemRepositoryImpl(serializerProvider, lockItemRemoteDaoProvider);
+        return new InternalItemRepositoryImpl(lockItemRemoteDaoProvider, serializerProvider);
     }
 }

@@ -22,21 +22,21 @@ class ItemRequest(
             val bundle = Bundle()
             // The delete request sends the policy-adjusted ID, so it targets the same display
             // variant a lookup would.
-            putItemId(bundle, repository.itemPolicy.adjustDisplay(itemId))
-            putOwnerId(bundle, ownerId)
-            repository.request(RequestMethod.Delete, "item", bundle)
+            bundle.putItemId(repository.itemPolicy.adjustDisplay(itemId))
+            bundle.putProfile(ownerId)
+            repository.callProvider(IdListRequestType.Delete, "item", bundle)
         }
         else -> {
             val policy = repository.itemPolicy
             val bundle = Bundle()
-            putItemId(bundle, policy.adjustDisplay(itemId))
-            putOwnerId(bundle, ownerId)
-            var result: BaseBundle? = repository.request(RequestMethod.Get, "item", bundle)
+            bundle.putItemId(policy.adjustDisplay(itemId))
+            bundle.putProfile(ownerId)
+            var result: BaseBundle? = repository.callProvider(IdListRequestType.Get, "item", bundle)
             // The fallback only runs when the first lookup returned no bundle, never when it
             // returned a bundle whose item fails to parse.
             if (result == null) {
                 // Retry a clock lookup with a display that accepts any orientation
-                val fallbackId = if (itemId.type == "clock" && policy.allowAnyOrientationClock) {
+                val fallbackId = if (itemId.type == "clock" && policy.isTablet) {
                     itemId.copy(display = itemId.display.copy(orientation = Display.Orientation.Any))
                 } else {
                     null
@@ -44,9 +44,9 @@ class ItemRequest(
                 // When no fallback ID applies, result stays null and the method returns null.
                 result = if (fallbackId != null) {
                     val fallbackBundle = Bundle()
-                    putItemId(fallbackBundle, fallbackId)
-                    putOwnerId(fallbackBundle, ownerId)
-                    repository.request(RequestMethod.Get, "item", fallbackBundle)
+                    fallbackBundle.putItemId(fallbackId)
+                    fallbackBundle.putProfile(ownerId)
+                    repository.callProvider(IdListRequestType.Get, "item", fallbackBundle)
                 } else {
                     null
                 }
@@ -55,11 +55,11 @@ class ItemRequest(
             if (result != null) {
                 // The item string is parsed into an entity; a parse that yields null leaves the
                 // entity null rather than failing.
-                val parsed = parseJson(result.getString("item"), LockItemEntity::class.java) as LockItemEntity?
+                val parsed = JsonUtils.fromJson(result.getString("item"), LockItemEntity::class.java) as LockItemEntity?
                 if (parsed != null) {
                     // The parsed entity is passed through the DAO's resolver before it is
                     // returned.
-                    entity = LockItemRemoteDao.resolveEntity(repository, parsed)
+                    entity = LockItemRemoteDao.applyItemPolicy(repository, parsed)
                 }
             }
             entity

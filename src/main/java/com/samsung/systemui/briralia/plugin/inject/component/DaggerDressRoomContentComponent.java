@@ -41,8 +41,8 @@ import dagger.internal.Provider;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import briralia.AddNewStickerItem;
-import briralia.AddNewWidgetItem;
+import briralia.AddNewStickerItemFactory;
+import briralia.AddNewWidgetItemFactory;
 import briralia.AlertDialogController;
 import briralia.AodBrightnessPanelButtonViewModel;
 import briralia.AodBrightnessSettingsSaver;
@@ -101,7 +101,7 @@ import briralia.DependencyFactory3;
 import briralia.DeviceTypeProvider;
 import briralia.DeviceTypeRepository;
 import briralia.DeviceTypeRepositoryImpl;
-import briralia.DimLayerViewModel;
+import briralia.AlphaViewModel;
 import briralia.DisplayTypeChecker;
 import briralia.DummyAppWidgetIdsCleaner;
 import briralia.EightDependencyFactory;
@@ -335,9 +335,9 @@ public final class DaggerDressRoomContentComponent {
     public static final class DressRoomContentComponentImpl implements DressRoomContentComponent {
         private final DressRoomContentComponentImpl dressRoomContentComponentImpl = this;
 
-        Provider<AddNewStickerItem> addNewStickerItemProvider;
+        Provider<AddNewStickerItemFactory> addNewStickerItemProvider;
         Provider<WidgetItemCleaner> addNewTextViewItemProvider;
-        Provider<AddNewWidgetItem> addNewWidgetItemProvider;
+        Provider<AddNewWidgetItemFactory> addNewWidgetItemProvider;
         Provider<RecentColorRepositoryHolder> addRecentColorProvider;
         Provider<BrightnessViewModelFactory> aodBrightnessMenuPanelFactoryProvider;
         Provider<AodBrightnessPanelButtonViewModel> aodBrightnessPanelButtonViewModelProvider;
@@ -370,7 +370,7 @@ public final class DaggerDressRoomContentComponent {
         Provider<ShortcutViewModel> customShortcutViewModelV3Provider;
         Provider<DeviceTypeRepositoryImpl> deviceTypeRepositoryImplProvider;
         Provider<InflaterViewModelHolder> dimLayerFactoryProvider;
-        Provider<DimLayerViewModel> dimLayerViewModelProvider;
+        Provider<AlphaViewModel> dimLayerViewModelProvider;
         Provider<ItemRepositoryHolder2> disableCachedItemsProvider;
         Provider<ResultMapper> dismissKeyguardProvider;
         Provider<IntentLauncher> dressRoomActivityRepositoryImplProvider;
@@ -644,7 +644,7 @@ public final class DaggerDressRoomContentComponent {
             configurationViewModelProvider = DoubleCheck.provider((Provider) new ProviderFactory3((dagger.internal.Factory) isLockScreenStateProvider, 0));
             getDisplayStateProvider = new UseCaseFactory(provideEnvironmentRepositoryProvider, 1);
             deviceTypeRepositoryImplProvider = new DependencyFactory(staticFeatureDaoProvider, 14);
-            provideDeviceTypeRepositoryProvider = DoubleCheck.provider(deviceTypeRepositoryImplProvider);
+            provideDeviceTypeRepositoryProvider = DoubleCheck.provider((Provider) deviceTypeRepositoryImplProvider);
             getDeviceTypeProvider = new UseCaseFactory(provideDeviceTypeRepositoryProvider, 0);
             getRootSizeProvider = new UseCaseFactory(provideEnvironmentRepositoryProvider, 8);
             floatingButtonResourcesProvider = new DependencyFactory(briraLiaContextProvider, 22);
@@ -913,7 +913,7 @@ public final class DaggerDressRoomContentComponent {
             aodBrightnessPanelButtonViewModelProvider = new DelegateFactory(getDisplayStateProvider,
                     (dagger.internal.Factory) isSupportAodCustomBrightnessProvider, 0);
             briraLiaBrightnessRepositoryImplProvider = new ProviderSwitchFactory(provideBriraLiaSimpleProviderDaoProvider, 7);
-            provideBriraLiaBrightnessRepositoryProvider = DoubleCheck.provider(briraLiaBrightnessRepositoryImplProvider);
+            provideBriraLiaBrightnessRepositoryProvider = DoubleCheck.provider((Provider) briraLiaBrightnessRepositoryImplProvider);
             readSystemStateRepositoryImplProvider = new ProviderSwitchFactory(briraLiaContextProvider, 25);
             provideReadSystemStateRepositoryProvider = DoubleCheck.provider((Provider) readSystemStateRepositoryImplProvider);
             getAodBrightnessKeysProvider = (Provider) new ProviderFactory6(provideDeviceTypeRepositoryProvider,
@@ -1192,7 +1192,7 @@ public final class DaggerDressRoomContentComponent {
          * This changes host ids through the shared internal item repository and tile repository.
          */
         public ChangeAppWidgetHostIds changeAppWidgetHostIds() {
-            return new ChangeAppWidgetHostIds(provideInternalItemRepositoryProvider,
+            return new ChangeAppWidgetHostIds((Provider) provideInternalItemRepositoryProvider,
                     providesTileRepositoryImplProvider,
                     dressRoomWidgetHostRepositoryProvider
             );
@@ -1213,8 +1213,8 @@ public final class DaggerDressRoomContentComponent {
         }
 
         public BriraLiaAvailableRepositoryImpl isBriraLiaAvailable() {
-            return new BriraLiaAvailableRepositoryImpl(provideBriraLiaPreferenceRepositoryProvider,
-                    provideSystemSettingRepositoryProvider
+            return new BriraLiaAvailableRepositoryImpl((Provider) provideBriraLiaPreferenceRepositoryProvider,
+                    (Provider) provideSystemSettingRepositoryProvider
             );
         }
 
@@ -1253,7 +1253,7 @@ public final class DaggerDressRoomContentComponent {
          */
         public Release release() {
             return new Release(provideEnvironmentRepositoryProvider,
-                    provideBriraLiaPreferenceRepositoryProvider,
+                    (Provider) provideBriraLiaPreferenceRepositoryProvider,
                     dressRoomWidgetHostRepositoryProvider,
                     providesTileRepositoryImplProvider
             );
