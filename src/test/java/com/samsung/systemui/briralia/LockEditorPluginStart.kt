@@ -4,7 +4,10 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
+import android.provider.Settings
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
@@ -54,6 +57,13 @@ class LockEditorPluginStart {
     @Test
     fun start() {
         val app: Context = RuntimeEnvironment.getApplication()
+        // The device as the editor finds it: the system UI has the lock screen plug-in connected
+        // and has reported it available to the app's store.
+        Settings.System.putInt(app.contentResolver, "plugin_briralia_connected", 1)
+        onMainLooper {
+            app.contentResolver.call(Uri.parse("content://com.samsung.systemui.briralia.data.provider.LockEditorDataProvider"),
+                "simple_post", "is_available", Bundle().apply { putString("simple_value", "true|None") })
+        }
         val manager = PluginManager(app, setOf("com.samsung.systemui.briralia.", "briralia."))
         val plugin = onMainLooper { manager.get(PluginManager.LOCK_STAR_PACKAGE) }
         ShadowLog.getLogsForTag("LockPluginManager").forEach { println("PluginManager: " + it.msg + (it.throwable?.let { t -> " ($t)" } ?: "")) }
