@@ -70,6 +70,8 @@ internal class DependencyFactory<T>(
                 viewModel as Object?
             }
             // These bindings receive the provider itself and resolve it lazily.
+            // The custom shortcut resource manager (the apps button and shortcut icon drawables).
+            12 -> BooleanResultHolder(provider) as Object?
             13 -> CustomShortcutTrimmer(provider as Provider<UpSpecConverter>) as Object?
             14 -> DeviceTypeRepositoryImpl(provider) as Object?
             15 -> ItemRepositoryHolder2(provider as Provider<RepositoryWrapper>) as Object?

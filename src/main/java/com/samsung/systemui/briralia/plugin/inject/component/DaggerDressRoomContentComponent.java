@@ -88,7 +88,7 @@ import briralia.ConverterProvider;
 import briralia.CornerShapes;
 import briralia.CustomShortcutListAttributeViewModel;
 import briralia.CustomShortcutPositionViewModel;
-import briralia.CustomShortcutResourceManager;
+import briralia.BooleanResultHolder;
 import briralia.CustomShortcutTrimmer;
 import briralia.CustomShortcutViewModelV3Factory;
 import briralia.DataManagerFactory;
@@ -365,7 +365,7 @@ public final class DaggerDressRoomContentComponent {
         Provider<FavoriteAppsMenuItem> customShortcutPanelButtonViewModelProvider;
         Provider<ShortcutTypeAttributeFactory> customShortcutPositionAttributeFactoryProvider;
         Provider<CustomShortcutPositionViewModel> customShortcutPositionAttributeViewModelProvider;
-        Provider<CustomShortcutResourceManager> customShortcutResourceManagerProvider;
+        Provider<BooleanResultHolder> customShortcutResourceManagerProvider;
         Provider<CustomShortcutTrimmer> customShortcutTrimmerProvider;
         Provider<ShortcutViewModel> customShortcutViewModelV3Provider;
         Provider<DeviceTypeRepositoryImpl> deviceTypeRepositoryImplProvider;
