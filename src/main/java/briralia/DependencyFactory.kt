@@ -58,6 +58,10 @@ internal class DependencyFactory<T>(
                 val powerManager = context.getSystemService("power") as PowerManager
                 Preconditions.checkNotNullFromProvides(powerManager) as Object?
             }
+            10 -> {
+                val service = provider.get() as EnvironmentFlowProvider
+                FavoriteAppsMenuItem(service) as Object?
+            }
             11 -> {
                 // The helper is set after construction, so the view model has no helper until this
                 // returns.
@@ -66,6 +70,8 @@ internal class DependencyFactory<T>(
                 viewModel as Object?
             }
             // These bindings receive the provider itself and resolve it lazily.
+            // The custom shortcut resource manager (the apps button and shortcut icon drawables).
+            12 -> BooleanResultHolder(provider) as Object?
             13 -> CustomShortcutTrimmer(provider as Provider<UpSpecConverter>) as Object?
             14 -> DeviceTypeRepositoryImpl(provider) as Object?
             15 -> ItemRepositoryHolder2(provider as Provider<RepositoryWrapper>) as Object?
@@ -79,6 +85,7 @@ internal class DependencyFactory<T>(
             18 -> FileManageRepository(provider as Provider<Context>) as Object?
             19 -> FingerPrintRepository(provider as Provider<Context>) as Object?
             20 -> ContextHolder(provider) as Object?
+            21 -> FingerPrintThumbnailViewModel(provider.get() as ItemCacheUpdater) as Object?
             22 -> NavigationBarHeight(provider as Provider<Context>) as Object?
             23 -> TimeFormatter(provider as Provider<Context>) as Object?
             24 -> {
