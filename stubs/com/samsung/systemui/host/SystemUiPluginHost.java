@@ -5,11 +5,13 @@ import android.content.ContextWrapper;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.PixelFormat;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.Surface;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -103,8 +105,15 @@ public class SystemUiPluginHost {
         plugin.init(new Callback());
     }
 
-    /** Lays the lock screen out at the display size, as the keyguard's window does. */
+    /**
+     * Lays the lock screen out at the display size, as the keyguard's window does; the first call
+     * shows it in its window (the shade's, here an overlay window of that size).
+     */
     public void layout(int width, int height) {
+        if (!lockScreen.isAttachedToWindow()) {
+            sysuiContext.getSystemService(WindowManager.class).addView(lockScreen, new WindowManager.LayoutParams(width, height,
+                    WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, 0, PixelFormat.TRANSLUCENT));
+        }
         lockScreen.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
         lockScreen.layout(0, 0, width, height);

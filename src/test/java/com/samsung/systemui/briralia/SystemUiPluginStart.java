@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.samsung.android.app.aodservice.provider.LockScreenDataContent;
 import com.samsung.android.sdk.aodservice.entities.attrs.Display;
@@ -130,6 +131,7 @@ public class SystemUiPluginStart {
             host.lockScreen.setTranslationY(0f);
         }
 
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         host.layout(1080, 2340);
         for (String event : host.events) System.out.println("host saw: " + event);
         print(host.briraliaContainer, "  ");
@@ -146,7 +148,7 @@ public class SystemUiPluginStart {
      * Saves a text item the way the editor makes a new one (TextViewItemCreator) for the phone's
      * lock screen, through the data helper's remote item store (RemoteDataAccessor posts it).
      */
-    static void saveItems(Context context) {
+    public static void saveItems(Context context) {
         LockScreenDataStore helper = DataSdkSupportModule.Companion.provideHelper(context, new PluginLifecycleOwner());
         Display display = DisplayFactoryKt.makeDisplay(Display.Type.SingleDisplay, Display.Orientation.Portrait,
                 Display.AOD.LockScreenOnly);
@@ -154,7 +156,7 @@ public class SystemUiPluginStart {
         ((LockScreenRemoteItemStore) helper.getRemoteItemStore()).updateItem(new TextViewItemImpl(
                 ItemIdKtKt.makeItemId("textview", display, "", 1L),
                 DimensionFactoryKt.unaryMinus(wrap), DimensionFactoryKt.not(wrap),
-                DimensionFactoryKt.unaryMinus(DimensionFactoryKt.getPercent(0.2f)),
+                DimensionFactoryKt.unaryMinus(DimensionFactoryKt.getPercent(0.3f)),
                 DimensionFactoryKt.not(DimensionFactoryKt.getPercent(0.35f)),
                 2.0f, 2.0f, 0.0f, 1.0f, true, "Have a nice day", 70.0f, null, TextAlignment.Normal, 1L,
                 ColorFactoryKt.getColor(Color.WHITE)));
@@ -193,7 +195,9 @@ public class SystemUiPluginStart {
     }
 
     private static void print(View view, String indent) {
-        System.out.println("container" + indent + view.getClass().getName() + " " + view.getWidth() + "x" + view.getHeight());
+        System.out.println("container" + indent + view.getClass().getName() + " " + view.getWidth() + "x" + view.getHeight()
+                + " at " + (int) (view.getLeft() + view.getTranslationX()) + "," + (int) (view.getTop() + view.getTranslationY())
+                + (view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : ""));
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) print(group.getChildAt(i), indent + "  ");

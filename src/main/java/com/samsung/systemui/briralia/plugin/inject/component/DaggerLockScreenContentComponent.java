@@ -94,6 +94,7 @@ import briralia.FactoryHolder;
 import briralia.ConnectionStateSource;
 import briralia.DependencyFactory2;
 import briralia.DependencyFactory3;
+import briralia.EightDependencyFactory;
 import briralia.GetItemFlow;
 import briralia.GetTrimmedItemFlow;
 import briralia.UseCaseFactory;
@@ -113,6 +114,7 @@ import briralia.PackageVersionProvider;
 import briralia.PluginCallbackScopeProvider;
 import briralia.PresentLifecycleManager;
 import briralia.ProviderFactory2;
+import briralia.ProviderFactory6;
 import briralia.ProviderModule;
 import briralia.ProviderSwitchFactory;
 import briralia.ReflectionInvoker;
@@ -196,6 +198,9 @@ public final class DaggerLockScreenContentComponent {
         Provider<ModifierRegistry> modifierRegistryProvider;
         Provider<PluginModifierProvider> pluginModifierProvider;
         Provider<ExtraContentsController> extraContentsControllerProvider;
+        Provider lockItemViewInflaterProvider;
+        Provider textItemFactoryProvider;
+        Provider stickerContentFactoryProvider;
         Provider<LockScreenContentViewFactory> lockScreenContentViewFactoryProvider;
         Provider<ConnectionStateSource> provideSystemSettingRepositoryProvider;
         Provider<BriraLiaValuesImpl> briraLiaValuesImplProvider;
@@ -296,6 +301,24 @@ public final class DaggerLockScreenContentComponent {
                     secureSettingsDaoProvider, systemSettingsDaoProvider, 9));
             provideSystemSettingRepositoryProvider = DoubleCheck.provider((Provider) new DependencyFactory2(systemSettingsDaoProvider,
                     secureSettingsDaoProvider, globalSettingsDaoProvider, platformSettingsProvider, 10));
+            // The item contents on the plug-in's item view inflater (in the plug-in's package
+            // context), as the content plug-in's graph builds them: text and sticker items.
+            Provider getRootSizeProvider = new UseCaseFactory(provideEnvironmentRepositoryProvider, 8);
+            Provider provideAodFullScreenRepositoryProvider = DoubleCheck.provider((Provider) new DependencyFactory(staticFeatureDaoProvider, 1));
+            Provider isAvailableItemStateProvider = new ProviderFactory6(provideEnvironmentRepositoryProvider,
+                    provideAodFullScreenRepositoryProvider, 19);
+            Provider getBrightnessProvider = new DependencyFactory(provideEnvironmentRepositoryProvider, 28);
+            Provider isAodStateProvider = new UseCaseFactory(provideEnvironmentRepositoryProvider, 16);
+            lockItemViewInflaterProvider = DoubleCheck.provider(new EightDependencyFactory(briraLiaContextProvider,
+                    processProvider, lifecycleOwnerProvider, provideConverterProvider, getRootSizeProvider,
+                    isAvailableItemStateProvider, getBrightnessProvider, isAodStateProvider, 1));
+            Provider getColorValueProvider = new DependencyFactory(provideEnvironmentRepositoryProvider, 29);
+            Provider getFontProvider = new UseCaseFactory(new DependencyFactory(briraLiaContextProvider, 23), 3);
+            textItemFactoryProvider = new EightDependencyFactory(briraLiaContextProvider, lockItemViewInflaterProvider,
+                    getColorValueProvider, getBrightnessProvider, isAodStateProvider, getFontProvider,
+                    provideConverterProvider, processProvider);
+            stickerContentFactoryProvider = new DependencyFactory3(lockItemViewInflaterProvider,
+                    new ComplicationRepository(uriFileRepositoryImplProvider, 1), getBrightnessProvider, 12);
             // The lock editor's content view factory (LockScreenContentFactoryImpl) is not in the
             // build yet; an item that needs a view says so.
             lockScreenContentViewFactoryProvider = () -> {
