@@ -79,7 +79,7 @@ class EightDependencyFactory<T>(
                 DoubleCheck.lazy(arg4),
                 DoubleCheck.lazy(arg5),
                 DoubleCheck.lazy(arg6),
-                arg7.get() as Any,
+                arg7.get() as UpdateItemsZOrder,
                 DoubleCheck.lazy(arg8),
             )
             else -> throw IllegalStateException("Unknown kind: $kind")
