@@ -25,20 +25,20 @@ class CustomShortcutContentFactory(
         // Only kind 0 gives the full view; every other kind, including negatives, gives the
         // thumbnail.
         0 -> {
-            val binding1 = LayoutCustomShortcutViewBinding.inflate(inflater)
-            val vm = factory.viewModelProvider.get()
-            vm.viewModelScope.itemFlow.value = flow
-            binding1.viewModel = vm
+            val binding1 = ViewModelBinding.inflate(inflater)
+            val vm = factory.viewModelProvider.get() as ShortcutViewModel
+            vm.viewModelCoroutineScope.itemFlow.value = flow
+            binding1.setViewModel(vm)
             // Without a lifecycle owner the binding would not react to later changes of the view
             // model.
             binding1.setLifecycleOwner(lifecycle)
             binding1.root
         }
         else -> {
-            val binding2 = LayoutCustomShortcutThumbnailBinding.inflate(inflater)
-            val vm = factory.viewModelProvider.get()
-            vm.viewModelScope.itemFlow.value = flow
-            binding2.model = vm
+            val binding2 = LayoutBinding.inflate(inflater)
+            val vm = factory.viewModelProvider.get() as ShortcutViewModel
+            vm.viewModelCoroutineScope.itemFlow.value = flow
+            binding2.setModel(vm)
             binding2.setLifecycleOwner(lifecycle)
             binding2.root
         }

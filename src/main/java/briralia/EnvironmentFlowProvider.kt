@@ -11,4 +11,6 @@ class EnvironmentFlowProvider(val environmentRepository: Provider<*>) {
      */
     val stateFlow: MutableStateFlow<*>
         get() = (environmentRepository.get() as EnvironmentRepositoryImpl).environmentDao.displayState
+
+    operator fun invoke(): MutableStateFlow<*> = stateFlow
 }

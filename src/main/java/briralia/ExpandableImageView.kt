@@ -46,3 +46,6 @@ abstract class ExpandableImageView(
         }
     }
 }
+
+/** The shortcut buttons' binding adapters (expanded, fixed expansion, gravity) under the name the bindings use. */
+typealias ShortcutButtonAdapters = ExpandableImageView

@@ -1,8 +1,12 @@
 package briralia;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.samsung.systemui.briralia.R;
 
 /**
  * Base for generated shortcut layout bindings; subclasses apply the model in setModel.
@@ -16,4 +20,8 @@ public abstract class LayoutBinding extends ViewDataBinding {
    }
 
    public abstract void setModel(ShortcutViewModel model);
+
+   public static LayoutBinding inflate(LayoutInflater inflater) {
+      return DataBindingUtil.inflate(inflater, R.layout.layout_custom_shortcut_thumbnail, null, false);
+   }
 }

@@ -46,7 +46,7 @@ public final class LayoutCustomShortcutThumbnailBinding extends LayoutBinding {
         if (loadImageDrawable != 0L) {
             LiveData data = null;
             if (model != null) {
-                data = model.primaryLive;
+                data = model.getPrimaryLive();
             }
             // Registration runs even with a null model, so the previous LiveData stops being
             // observed.

@@ -25,7 +25,7 @@ class MultiFlowCollector(
             1 -> {
                 // Kinds 1 and the default differ only in the first createDrawable flag (false and
                 // true).
-                val drawable = source.resourceManagerProvider.get().createDrawable(false, value as Boolean)
+                val drawable = source.resourceManagerProvider.get().getAppsButtonDrawable(false, value as Boolean)
                 downstream.emit(drawable)
             }
             2 -> {
@@ -43,7 +43,7 @@ class MultiFlowCollector(
                 downstream.emit(isSupported)
             }
             else -> {
-                val drawable = source.resourceManagerProvider.get().createDrawable(true, value as Boolean)
+                val drawable = source.resourceManagerProvider.get().getAppsButtonDrawable(true, value as Boolean)
                 downstream.emit(drawable)
             }
         }

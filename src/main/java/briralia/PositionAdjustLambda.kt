@@ -11,7 +11,7 @@ class LambdaWrapper6(
         tile: Int,
         helpText: Int
     ): Int =
-        if (owner.isVerticalPosition(position))
+        if (ShortcutViewModel.isVerticalPosition(owner, position))
             /**
              * Vertical positions keep the tile value; otherwise tile 10, helpText 2 gives 11 + 18
              * = 29.

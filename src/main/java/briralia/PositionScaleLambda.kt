@@ -6,7 +6,7 @@ import com.samsung.systemui.briralia.domain.entity.item.CustomShortcutItem
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
-class PositionScaleLambda(val owner: ShortcutViewModel, completion: Continuation<Any?>?) :
+internal class PositionScaleLambda(val owner: ShortcutViewModel, completion: Continuation<Any?>?) :
     SuspendLambda(4, completion), Function4<Any?, Any?, Any?, Any?, Any?> {
     var position: CustomShortcutItem.Position? = null
     var value1: Int = 0

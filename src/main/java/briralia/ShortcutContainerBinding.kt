@@ -18,11 +18,11 @@ import java.lang.reflect.InvocationTargetException
  * Each pending change is one bit in mDirtyFlags: bits 0 to 11 belong to observed LiveData fields 0
  * to 11, 4096 marks a new view model, and 8192 marks a full rebind.
  */
-class ShortcutContainerBinding private constructor(
+internal class ShortcutContainerBinding private constructor(
     view: View,
     dataBindingComponent: DataBindingComponent,
     mapBindings: Array<out Any?>
-) : ViewModelBinding(dataBindingComponent, view, 12), ClickCallback {
+) : ViewModelBinding(dataBindingComponent, view, 12), ViewUpdateCallback {
     /**
      * Starts at -1 (all bits set) so that everything counts as pending until invalidateAll narrows
      * it to 8192. All reads and writes are made while holding the lock on this.
@@ -223,7 +223,7 @@ class ShortcutContainerBinding private constructor(
      * zero-based pad index (0 to 5) to onClickShortcut. A null view model makes every click a
      * no-op.
      */
-    override fun _internalCallbackOnClick(sourceId: Int, view: View?) {
+    override fun onViewChanged(sourceId: Int, view: View?) {
         when (sourceId) {
             1 -> {
                 val viewModel = mViewModel
@@ -235,14 +235,14 @@ class ShortcutContainerBinding private constructor(
                     if (view != null) {
                         ShortcutViewModel.performHaptic(view)
                     }
-                    val powerManagerFactory = viewModel.userActivityTouchUpdater.provider.get() as PowerManagerFactory
+                    val powerManagerFactory = viewModel.userActivityTouchUpdater.powerManagerRepository.get() as PowerManagerFactory
                     val uptimeMillis = SystemClock.uptimeMillis()
                     // Reports user activity through the hidden PowerManager.userActivity(long, int, int)
                     try {
                         // This is a reflective call, so any reflection failure is caught and
                         // printed and the click still counts. An exception thrown inside
                         // userActivity comes back wrapped in InvocationTargetException.
-                        Class.forName("android.os.PowerManager").getDeclaredMethod("userActivity", java.lang.Long.TYPE, Integer.TYPE, Integer.TYPE).invoke(powerManagerFactory.create(), uptimeMillis, 2, 0)
+                        Class.forName("android.os.PowerManager").getDeclaredMethod("userActivity", java.lang.Long.TYPE, Integer.TYPE, Integer.TYPE).invoke(powerManagerFactory.powerManager, uptimeMillis, 2, 0)
                         return
                     } catch (e: ClassNotFoundException) {
                         e.printStackTrace()
@@ -353,7 +353,7 @@ class ShortcutContainerBinding private constructor(
                 dirtyFlags = dirtyFlags or if (isSystemUi) 131072L else 65536L
             }
             if ((dirtyFlags and 12292L) != 0L) {
-                val selectionLive = viewModel?.selectionLive
+                val selectionLive = viewModel?.sectionLive
                 updateLiveDataRegistration(2, selectionLive)
                 // getFromList returns null when an index is out of range, so a list shorter than
                 // six leaves the missing pads without a drawable.
@@ -373,7 +373,7 @@ class ShortcutContainerBinding private constructor(
                 shortcutListValue = ViewDataBinding.safeUnbox(shortcutListLive?.value as Int?)
             }
             if ((dirtyFlags and 12304L) != 0L) {
-                val sectionLive = viewModel?.sectionLive
+                val sectionLive = viewModel?.editShortcutLive
                 updateLiveDataRegistration(4, sectionLive)
                 // Each entry is an x and y pair for one pad, in pad order. Missing entries bind as
                 // null translations.
@@ -446,10 +446,10 @@ class ShortcutContainerBinding private constructor(
             shortcutContainer.setVisibility(containerVisibility)
         }
         if ((dirtyFlags and 12289L) != 0L) {
-            BindingAdapters.setCornerTop(uiState, shortcutContainer)
+            CornerShapes.applyWidth(uiState, shortcutContainer)
         }
         if ((dirtyFlags and 12296L) != 0L) {
-            BindingAdapters.setCornerBottom(shortcutListValue, shortcutContainer)
+            CornerShapes.applyHeight(shortcutListValue, shortcutContainer)
         }
         if ((dirtyFlags and 12288L) != 0L) {
             ShortcutButtonAdapters.setExpandFixedOf(shortcutExpandButton, isEditor)
@@ -489,8 +489,8 @@ class ShortcutContainerBinding private constructor(
         }
         if ((dirtyFlags and 12290L) != 0L) {
             // The expand button takes both corners from the same editValue.
-            BindingAdapters.setCornerTop(editValue, shortcutExpandButton)
-            BindingAdapters.setCornerBottom(editValue, shortcutExpandButton)
+            CornerShapes.applyWidth(editValue, shortcutExpandButton)
+            CornerShapes.applyHeight(editValue, shortcutExpandButton)
         }
         if ((dirtyFlags and 12304L) != 0L) {
             CustomShortcutButton.applyAnimationTranslation(shortcutPad1, pad1Translation)
@@ -501,18 +501,18 @@ class ShortcutContainerBinding private constructor(
             CustomShortcutButton.applyAnimationTranslation(shortcutPad6, pad6Translation)
         }
         if ((dirtyFlags and 13312L) != 0L) {
-            BindingAdapters.setCornerTop(mappedEditValue, shortcutPad1)
-            BindingAdapters.setCornerBottom(mappedEditValue, shortcutPad1)
-            BindingAdapters.setCornerTop(mappedEditValue, shortcutPad2)
-            BindingAdapters.setCornerBottom(mappedEditValue, shortcutPad2)
-            BindingAdapters.setCornerTop(mappedEditValue, shortcutPad3)
-            BindingAdapters.setCornerBottom(mappedEditValue, shortcutPad3)
-            BindingAdapters.setCornerTop(mappedEditValue, shortcutPad4)
-            BindingAdapters.setCornerBottom(mappedEditValue, shortcutPad4)
-            BindingAdapters.setCornerTop(mappedEditValue, shortcutPad5)
-            BindingAdapters.setCornerBottom(mappedEditValue, shortcutPad5)
-            BindingAdapters.setCornerTop(mappedEditValue, shortcutPad6)
-            BindingAdapters.setCornerBottom(mappedEditValue, shortcutPad6)
+            CornerShapes.applyWidth(mappedEditValue, shortcutPad1)
+            CornerShapes.applyHeight(mappedEditValue, shortcutPad1)
+            CornerShapes.applyWidth(mappedEditValue, shortcutPad2)
+            CornerShapes.applyHeight(mappedEditValue, shortcutPad2)
+            CornerShapes.applyWidth(mappedEditValue, shortcutPad3)
+            CornerShapes.applyHeight(mappedEditValue, shortcutPad3)
+            CornerShapes.applyWidth(mappedEditValue, shortcutPad4)
+            CornerShapes.applyHeight(mappedEditValue, shortcutPad4)
+            CornerShapes.applyWidth(mappedEditValue, shortcutPad5)
+            CornerShapes.applyHeight(mappedEditValue, shortcutPad5)
+            CornerShapes.applyWidth(mappedEditValue, shortcutPad6)
+            CornerShapes.applyHeight(mappedEditValue, shortcutPad6)
         }
         if ((dirtyFlags and 12292L) != 0L) {
             ImageViewBindingAdapter.setImageDrawable(shortcutPad1, pad1Drawable)

@@ -15,13 +15,13 @@ class ShortcutDrawablesSuspendLambda(private val shortcutDrawablesRepository: Sh
             val resourceManager = shortcutDrawablesRepository.resourceManagerProvider
             return shortcuts.map {
                 val isAvailable = availableShortcuts.contains(it)
-                val shortcutDrawable = resourceManager.get().createDrawable(it, isAvailable, style)
+                val shortcutDrawable = resourceManager.get().getShortcutIcon(it, isAvailable, style)
                 // Falls back to the shortcut_more drawable when none can be created, so every kept
                 // shortcut gets an entry.
                 return@map if (shortcutDrawable != null) {
                     shortcutDrawable
                 }else {
-                    val resources = resourceManager.get().resources()
+                    val resources = resourceManager.get().getContext().resources
                     resources.getDrawable(R.drawable.shortcut_more)
                 }
             }

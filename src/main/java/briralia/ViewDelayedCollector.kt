@@ -1,6 +1,7 @@
 package briralia
 
 import android.view.View
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.take
@@ -8,9 +9,10 @@ import kotlinx.coroutines.flow.take
 class ViewDelayedCollector(
     val view: View?,
     val owner: ShortcutRules,
-    val mode: Int
-) {
-    suspend operator fun invoke() {
+    val mode: Int,
+    val completion: Any?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Haptic feedback fires first; a null view just skips it.
         view?.let { ShortcutRules.performHaptic(it) }
         // Waits 300 ms, then acts on only the first validated value.

@@ -1,8 +1,12 @@
 package briralia;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.samsung.systemui.briralia.R;
 
 /**
  * Base binding for layouts that hold a ShortcutViewModel; subclasses decide how setting it marks
@@ -10,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ViewModelBinding extends ViewDataBinding {
     public static final int NO_FLAGS;
-    public ShortcutViewModel viewModel;
+    public ShortcutViewModel mViewModel;
 
     static {
         // Zero, meaning no flag bits are set.
@@ -22,4 +26,8 @@ public abstract class ViewModelBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ShortcutViewModel shortcutViewModel);
+
+    public static ViewModelBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_custom_shortcut_view, null, false);
+    }
 }
