@@ -20,7 +20,7 @@ import java.lang.reflect.InvocationTargetException
  */
 internal class ShortcutContainerBinding private constructor(
     view: View,
-    dataBindingComponent: DataBindingComponent,
+    dataBindingComponent: DataBindingComponent?,
     mapBindings: Array<out Any?>
 ) : ViewModelBinding(dataBindingComponent, view, 12), ViewUpdateCallback {
     /**
@@ -48,7 +48,7 @@ internal class ShortcutContainerBinding private constructor(
      * The 8 is the number of bound views. mapBindings must return them in the order the init block
      * reads: container, expand button, then pads 1 to 6.
      */
-    constructor(view: View, dataBindingComponent: DataBindingComponent) : this(
+    constructor(view: View, dataBindingComponent: DataBindingComponent?) : this(
         view,
         dataBindingComponent,
         ViewDataBinding.mapBindings(dataBindingComponent, view, 8, null, null)

@@ -32,8 +32,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new AppMapper());
         addMapper(new PanelBinderMapper());
-        // The custom shortcut content's bindings (ShortcutBinderMapper), loaded by name when first needed.
-        addMapper("androidx.databinding.ShortcutBinderMapper");
         addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     }
 

@@ -12,7 +12,7 @@ import java.util.List;
 
 /**
  * The bindings of the custom shortcut item's content layouts, which come with the content view
- * factory: DataBinderMapperImpl names this mapper as a feature mapper, loaded when first needed.
+ * factory, mapped beside the app's other layouts in DataBinderMapperImpl.
  */
 public final class ShortcutBinderMapper extends DataBinderMapper {
     @Override
