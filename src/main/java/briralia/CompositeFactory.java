@@ -91,7 +91,7 @@ public final class CompositeFactory implements Factory {
                 // Only here is the arg7 factory resolved, through get().
                 DependencyFactory2 dependencyFactory = (DependencyFactory2) this.arg7;
                 WidgetItemCleaner itemCleaner = (WidgetItemCleaner) dependencyFactory.get();
-                return new WidgetMenuItem(
+                return new AddTextItemPanel(
                         environmentFlowProvider,
                         limitChecker2,
                         environmentFlowFactory2,

@@ -35,6 +35,7 @@ class DelegateFactory<T> : Factory<T> {
     @Suppress("UNCHECKED_CAST")
     override fun get(): T {
         return when (switch) {
+            0 -> AodBrightnessItemViewModel(provider?.get() as EnvironmentFlowProvider, (dependency as Factory<*>).get() as BriraLiaSupportChecker)
             2 -> ShortcutTypeAttributeFactory2(provider?.get() as LockItemViewInflater, dependency as Provider<*>)
             3 -> ShortcutTypeAttributeFactory(provider?.get() as LockItemViewInflater, dependency as Provider<*>)
             1 -> AttributeFactoryDeps(provider?.get() as LockItemViewInflater, dependency as Provider<*>)
@@ -92,6 +93,7 @@ class DelegateFactory<T> : Factory<T> {
                 val tileListeningController = provider?.get() as TileListeningController
                 WidgetPanelManager(getAvailableTiles, tileListeningController)
             }
+            15 -> ZOrderMenuItem(provider?.get() as StateIdsFlowFactory, (dependency as Factory<*>).get() as RepositoryProviders)
             else -> throw IllegalStateException("Unknown kind: $switch")
         } as T
     }

@@ -18,6 +18,7 @@ class DependencyFactory3(
      */
     override fun get(): Any {
         return when (switchIndex) {
+            0 -> AddWidgetItemPanel(firstProvider.get() as EnvironmentFlowProvider, secondProvider.get() as ItemLimitChecker, thirdProvider.get() as EnvironmentFlowFactory)
             // All three providers go in unresolved, so building this object triggers none of their
             // get() calls.
             1 -> {

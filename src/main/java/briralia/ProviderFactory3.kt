@@ -34,6 +34,7 @@ class ProviderFactory3(delegate: Factory<*>, providerId: Int) :
                     )
                 )
             }
+            7 -> return ContentsBoundaryPolicy((delegate as DependencyFactory2<*>).get() as WidgetItemCleaner)
             8 -> return Marker5()
             9 -> return PluginCallbackHolder(
                 delegate

@@ -44,7 +44,7 @@ import kotlinx.coroutines.CoroutineScope;
 import briralia.AddNewStickerItemFactory;
 import briralia.AddNewWidgetItemFactory;
 import briralia.AlertDialogController;
-import briralia.AodBrightnessPanelButtonViewModel;
+import briralia.AodBrightnessItemViewModel;
 import briralia.AodBrightnessSettingsSaver;
 import briralia.AodBrightnessViewModel;
 import briralia.AodDisplayViewModel;
@@ -122,7 +122,7 @@ import briralia.FingerPrintAttributeFactory;
 import briralia.FingerPrintDependencies;
 import briralia.FingerPrintThumbnailViewModel;
 import briralia.FloatingButtonController;
-import briralia.FloatingButtonDependencies;
+import com.samsung.systemui.briralia.presentation.controller.editor.LockEditorFeature;
 import briralia.FloatingLayoutViewModel;
 import briralia.FlowCombiner;
 import briralia.FlowTimer;
@@ -271,7 +271,7 @@ import briralia.UpdateItemsZOrder;
 import briralia.UriFileRepositoryImpl;
 import briralia.UseCaseFactory;
 import briralia.ViewFactoryProviders;
-import briralia.ViewTarget;
+import briralia.AddWidgetItemPanel;
 import briralia.VisibilityPanelFactory;
 import briralia.VisibilityViewModel;
 import briralia.WidgetConfigFactory;
@@ -279,7 +279,7 @@ import briralia.WidgetCornerRadiusPanelFactory;
 import briralia.WidgetCornerRadiusViewModel;
 import briralia.WidgetHostRepository;
 import briralia.WidgetItemCleaner;
-import briralia.WidgetMenuItem;
+import briralia.AddTextItemPanel;
 import briralia.WidgetPanelDependencies;
 import briralia.WidgetPanelListAdapter;
 import briralia.WidgetPanelManager;
@@ -340,7 +340,7 @@ public final class DaggerDressRoomContentComponent {
         Provider<AddNewWidgetItemFactory> addNewWidgetItemProvider;
         Provider<RecentColorRepositoryHolder> addRecentColorProvider;
         Provider<BrightnessViewModelFactory> aodBrightnessMenuPanelFactoryProvider;
-        Provider<AodBrightnessPanelButtonViewModel> aodBrightnessPanelButtonViewModelProvider;
+        Provider<AodBrightnessItemViewModel> aodBrightnessPanelButtonViewModelProvider;
         Provider<AodBrightnessViewModel> aodBrightnessViewModelProvider;
         Provider<AodFullscreenRepository> aodFullscreenRepositoryImplProvider;
         Provider<AodSettingRepository> aodSettingRepositoryImplProvider;
@@ -348,8 +348,8 @@ public final class DaggerDressRoomContentComponent {
         Provider<AppWidgetRepository> appWidgetSupplierProvider;
         Provider<ResetLockScreenItemsUseCase> applyCacheItemsProvider;
         Provider<StickerMenuItem> attachStickerButtonViewModelProvider;
-        Provider<WidgetMenuItem> attachTextViewButtonViewModelProvider;
-        Provider<ViewTarget> attachWidgetButtonViewModelProvider;
+        Provider<AddTextItemPanel> attachTextViewButtonViewModelProvider;
+        Provider<AddWidgetItemPanel> attachWidgetButtonViewModelProvider;
         Provider<AttributePanelFactory> attributePanelFactoryProvider;
         Provider<CallerVersionHolder> callerVersionHolderProvider;
         Provider<ClockViewFactory> clockContentFactoryProvider;
@@ -1218,12 +1218,12 @@ public final class DaggerDressRoomContentComponent {
             );
         }
 
-        public FloatingButtonDependencies lockEditorFeature() {
+        public LockEditorFeature lockEditorFeature() {
             // get() is called eagerly here, so the requester holder and the floating button
             // controller are created when this method runs. Both providers are scoped, so every
             // call shares those two instances, but each call returns a new
             // FloatingButtonDependencies.
-            return new FloatingButtonDependencies(provideClientRequesterHolderProvider.get(),
+            return new LockEditorFeature(provideClientRequesterHolderProvider.get(),
                     lifecycleOwnerProvider,
                     lockEditorFloatingButtonControllerProvider.get()
             );
