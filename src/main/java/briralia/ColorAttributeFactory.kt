@@ -3,10 +3,10 @@ package briralia
 import javax.inject.Provider
 
 class ColorAttributeFactory(
-    private val inflater: LockItemViewInflater,
+    val inflater: LockItemViewInflater,
     val getRecentColor: RecentColorRepositoryHolder,
     val addRecentColor: RecentColorRepositoryHolder,
-    private val colorAttributeResources: NotifierRepository,
+    val colorAttributeResources: NotifierRepository,
     private val clientRequesterHolder: Provider<Any>,
     val updateItem: ItemCacheUpdater
 ) : TagProvider {

@@ -2,6 +2,7 @@ package briralia
 
 import android.graphics.Rect
 import android.view.View
+import briralia.DebugLog.logDebug
 import com.samsung.android.sdk.aodservice.entities.signature.ItemID
 import com.samsung.android.sdk.lockeditor.support.core.debug
 import com.samsung.android.sdk.lockeditor.support.core.info
@@ -58,130 +59,131 @@ class HapticFeedbackSource : FunctionReferenceImpl, Function1<Any?, Any?> {
      * other kind. receiver must be the class ownerClass gives for that kind, or the casts throw
      * ClassCastException.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(arg: Any?): Any? {
         when (kind) {
             0 -> {
                 val flow = arg as Flow<*>
-                val panel = receiver as TransparencyAttributePanel
+                val panel = receiver as TransparencyPanelFactory
                 panel.debug("inflate transparency panel")
-                return panel.inflater.inflate(
+                return panel.inflater.createAttributeView(
                     R.string.attribute_transparency,
-                    summary = MappedItemFlow(flow, 4),
-                    content = AttributePanelContent(27, panel, flow)
+                    isEnabled = MappedItemFlow(flow, 4) as Flow<Boolean>,
+                    inflate = FlowViewFactory(27, panel, flow)
                 )
             }
             1 -> {
                 val flow = arg as Flow<*>
-                val panel = receiver as ColorAttributePanel
+                val panel = receiver as ColorAttributeFactory
                 panel.logDebug("inflate")
-                val colorState = ColorItemState(flow, panel.colorProvider)
+                val colorState = ColorItemState(flow, panel.colorAttributeResources)
                 val summary = ItemPropertyFlow(flow, 13)
                 val inflater = panel.inflater
                 val title: Int? = R.string.attribute_color
                 val enabledSource = ItemPropertyFlow(flow, 12)
                 // Arguments are title, enabled condition, summary and content. Colour is enabled
                 // only while ConditionFlow over property 12 allows it.
-                return inflater.inflate(
+                return inflater.createAttributeView(
                     title,
                     ConditionFlow(enabledSource, 2),
-                    summary,
-                    StatefulPanelContent(colorState, panel, 2, flow)
+                    summary as Flow<Boolean>,
+                    MultiCaseFunction(colorState, panel, 2, flow)
                 )
             }
             2 -> {
                 val flow = arg as Flow<*>
-                val panel = receiver as CustomShortcutAlignPanel
+                val panel = receiver as ShortcutTypeAttributeFactory
                 panel.info("inflate")
-                return panel.inflater.inflate(
+                return panel.inflater.createAttributeView(
                     R.string.attribute_custom_shortcut_align,
-                    summary = ItemPropertyFlow(flow, 22),
-                    content = AttributePanelContent(6, panel, flow)
+                    isEnabled = ItemPropertyFlow(flow, 22) as Flow<Boolean>,
+                    inflate = FlowViewFactory(6, panel, flow)
                 )
             }
             3 -> {
                 val flow = arg as Flow<*>
-                val panel = receiver as EffectAttributePanel
-                panel.logDebug("inflateEffect")
+                val panel = receiver as FingerPrintAttributeFactory
+                panel.debug("inflateEffect")
                 // The summary is effectState's value read at inflation, not the item flow.
                 val effectState =
-                    (panel.effectComponent.get().effectRepository.get() as EffectRepositoryImpl).effectState.value
-                return panel.inflater.inflate(
+                    ((panel.isFingerPrintEffectEnabled.get() as SettingRepositoryHolder).settingRepository.get() as SettingsRepository2).secureSettingsCache.value
+                return panel.inflater.createAttributeView(
                     null,
-                    summary = effectState,
-                    content = AttributePanelContent(8, panel, flow)
+                    isEnabled = effectState as Flow<Boolean>,
+                    inflate = FlowViewFactory(8, panel, flow)
                 )
             }
             4 -> {
-                val panel = receiver as EffectAttributePanel
-                panel.logDebug("inflateEffectEnable")
+                val panel = receiver as FingerPrintAttributeFactory
+                panel.debug("inflateEffectEnable")
                 // This kind never reads arg; the content is bound to the panel alone.
-                return panel.inflater.inflate(null, content = BoundPanelContent(panel, 13))
+                return panel.inflater.createAttributeView(null, inflate = ViewFactoryDispatcher(panel, 13))
             }
             5 -> {
                 val flow = arg as Flow<*>
-                val panel = receiver as LockIconPanel
-                panel.logDebug("inflate")
+                val panel = receiver as LockIconAttributePanelFactory
+                panel.debug("inflate")
                 // Consecutive equal lock icon values are dropped, so the summary is not refreshed
                 // for repeats.
                 val lockIconFlow = ItemValueFlow(flow, 10).distinctUntilChanged()
-                return panel.inflater.inflate(
+                return panel.inflater.createAttributeView(
                     R.string.item_name_lock_icon,
                     flowOf(true),
-                    lockIconFlow,
-                    AttributePanelContent(13, panel, flow)
+                    lockIconFlow as Flow<Boolean>,
+                    FlowViewFactory(13, panel, flow)
                 )
             }
             6 -> {
                 val flow = arg as Flow<*>
-                val panel = receiver as NotificationCardCountPanel
+                val panel = receiver as NotificationCountAttributeFactory
                 val inflater = panel.inflater
                 val title: Int? = R.string.attribute_noti_card_count
                 val countFlow = ItemValueFlow(flow, 17)
                 // No summary is given; only the enabled condition comes from value 17.
-                return inflater.inflate(
+                return inflater.createAttributeView(
                     title,
                     ConditionFlow(countFlow, 10),
-                    content = AttributePanelContent(16, flow, panel)
+                    inflate = FlowViewFactory(16, flow, panel)
                 )
             }
             7 -> {
                 val flow = arg as Flow<*>
-                val panel = receiver as NotificationTypePanel
-                return panel.inflater.inflate(
+                val panel = receiver as NotificationTypeAttributeFactory
+                return panel.inflater.createAttributeView(
                     R.string.attribute_noti_type,
-                    content = AttributePanelContent(17, panel, flow)
+                    inflate = FlowViewFactory(17, panel, flow)
                 )
             }
             8 -> {
                 val flow = arg as Flow<*>
-                val panel = receiver as FavoriteAppsPanel
+                val panel = receiver as ShortcutTypeAttributeFactory2
                 panel.logDebug("inflate")
-                return panel.inflater.inflate(
+                return panel.inflater.createAttributeView(
                     R.string.dialog_menu_favorite_apps,
-                    summary = ItemPropertyFlow(flow, 16),
-                    content = AttributePanelContent(5, panel, flow)
+                    isEnabled = ItemPropertyFlow(flow, 16) as Flow<Boolean>,
+                    inflate = FlowViewFactory(5, panel, flow)
                 )
             }
             9 -> {
                 val flow = arg as Flow<*>
-                val panel = receiver as StickerAttributePanel
+                val panel = receiver as StickerAttributePanelFactory
                 panel.info("inflate sticker attribute panel")
-                val controller = panel.stickerController.get()
+                val controller = panel.viewModel.get() as StickerAttributeViewModel
                 // The controller is bound to the item flow before inflation, so the content sees
                 // the current item from the start.
-                controller.bind(flow)
-                return panel.inflater.inflate(
+                controller.setItemFlow(flow)
+                return panel.inflater.createAttributeView(
                     R.string.attribute_sticker,
-                    content = StatefulPanelContent(controller, panel, 8, flow)
+                    inflate = MultiCaseFunction(controller, panel, 8, flow)
                 )
             }
             10 -> {
                 val flow = arg as Flow<*>
-                val panel = receiver as TextViewAttributePanel
+                val panel = receiver as TextAttributePanelFactory
                 panel.logDebug("inflate textview attribute panel")
-                val controller = panel.textViewController.get()
-                controller.bind(flow)
-                return panel.inflater.inflate(null, content = AttributePanelContent(26, controller, panel))
+                val controller = panel.textViewController.get() as TextViewAttributeViewModel
+                controller.setItemFlow(flow)
+                return panel.inflater.createAttributeView(null, inflate = FlowViewFactory(26, controller, panel))
             }
             11 -> {
                 val flow = arg as Flow<*>
@@ -189,19 +191,19 @@ class HapticFeedbackSource : FunctionReferenceImpl, Function1<Any?, Any?> {
                 val inflater = panel.inflater
                 val title: Int? = R.string.attribute_widget_setting
                 val settingFlow = MappedItemFlow(flow, 15)
-                val view = inflater.inflate(title, ConditionFlow(settingFlow, 13), content = PlainPanelContent(6))
+                val view = inflater.createAttributeView(title, ConditionFlow(settingFlow, 13), inflate = DispatchingFunction3(6))
                 // The click handler goes on the returned view rather than into the content, so the
                 // whole panel is the click target.
-                view.setOnClickListener(PanelClickListener(5, flow, panel))
+                view.setOnClickListener(OnClickDispatcher(5, flow, panel))
                 return view
             }
             12 -> {
                 val flow = arg as Flow<*>
-                val panel = receiver as WidgetCornerRadiusPanel
+                val panel = receiver as WidgetCornerRadiusPanelFactory
                 panel.debug("inflate widget corner radius panel")
-                return panel.inflater.inflate(
+                return panel.inflater.createAttributeView(
                     R.string.widget_corner_radius,
-                    content = WidgetPanelContent(1, panel, flow)
+                    inflate = WidgetPanelContent(1, panel, flow)
                 )
             }
             // Feedback is allowed only when the window has focus, the view is visible to the user
@@ -211,13 +213,13 @@ class HapticFeedbackSource : FunctionReferenceImpl, Function1<Any?, Any?> {
                 var canFeedback = false
                 if (view.hasWindowFocus()) {
                     // View.isVisibleToUser(Rect) is hidden API, so it is looked up by reflection
-                    val method = findMethod(View::class.java, "isVisibleToUser", arrayOf<Class<*>>(Rect::class.java))
+                    val method = getDeclaredMethodSafe(View::class.java, "isVisibleToUser", *arrayOf<Class<*>>(Rect::class.java))
                     // If the method can't be found, the view counts as not visible and no feedback
                     // is given.
                     val isVisible = if (method != null) {
                         // The Rect argument is null. A null or non-Boolean result counts as not
                         // visible.
-                        invokeMethod(view, method, arrayOf<Any?>(null)) as? Boolean ?: false
+                        invokeMethodSafe(view, method, *arrayOf<Any?>(null)) as? Boolean ?: false
                     } else {
                         false
                     }
@@ -231,30 +233,30 @@ class HapticFeedbackSource : FunctionReferenceImpl, Function1<Any?, Any?> {
                 // Dispatches on id.type. An unknown type, or an id with no matching flow, yields
                 // null instead of a view.
                 val id = arg as ItemID
-                val provider = receiver as ItemPreviewProvider
-                val itemFlows = provider.itemFlows
+                val provider = receiver as ZOrderPanelFactory
+                val itemFlows = provider.getTrimmedItemCacheFlow
                 when (id.type) {
                     "sticker" -> {
-                        val preview = provider.stickerPreview.get()
-                        val flow = itemFlows.find(id) ?: return null
-                        return preview.previewInflater.createPreview(flow, StickerPreviewContent(preview, flow, 1))
+                        val preview = provider.stickerContentFactory.get() as StickerComponentBinder
+                        val flow = itemFlows.getTrimmedItem(id) ?: return null
+                        return preview.inflater.inflateItemPreview(flow, InflaterItemFactory(preview, flow, 1))
                     }
                     "textview" -> {
-                        val preview = provider.textViewPreview.get()
-                        val flow = itemFlows.find(id) ?: return null
-                        return preview.previewInflater.createPreview(flow, TextViewPreviewContent(preview, flow))
+                        val preview = provider.textItemFactory.get() as BriraLiaComponentFactory
+                        val flow = itemFlows.getTrimmedItem(id) ?: return null
+                        return preview.inflater.inflateItemPreview(flow, TextViewLambda(preview, flow))
                     }
                     "widget" -> {
-                        val preview = provider.widgetPreview.get()
-                        val flow = itemFlows.find(id) ?: return null
-                        return preview.previewInflater.createPreview(flow, WidgetPreviewContent(flow, preview))
+                        val preview = provider.widgetContentFactory.get() as TileWidgetController
+                        val flow = itemFlows.getTrimmedItem(id) ?: return null
+                        return preview.inflater.inflateItemPreview(flow, WidgetComponentFactory(flow, preview))
                     }
                     "customShortcut" -> {
-                        val preview = provider.customShortcutPreview.get()
-                        val flow = itemFlows.find(id) ?: return null
+                        val preview = provider.customShortcutContentFactory.get() as AttributeFactoryDeps
+                        val flow = itemFlows.getTrimmedItem(id) ?: return null
                         // Unlike the other types, this goes through inflatePreview and passes the
                         // flow only inside the content.
-                        return preview.previewInflater.inflatePreview(CustomShortcutPreviewContent(preview, flow, 1))
+                        return preview.inflater.inflateWith(CustomShortcutContentFactory(preview, flow, 1))
                     }
                 }
                 return null
@@ -267,19 +269,19 @@ class HapticFeedbackSource : FunctionReferenceImpl, Function1<Any?, Any?> {
          * Kinds not listed, including 0, map to TransparencyAttributePanel.
          */
         private fun ownerClass(kind: Int): Class<*> = when (kind) {
-            1 -> ColorAttributePanel::class.java
-            2 -> CustomShortcutAlignPanel::class.java
-            3, 4 -> EffectAttributePanel::class.java
-            5 -> LockIconPanel::class.java
-            6 -> NotificationCardCountPanel::class.java
-            7 -> NotificationTypePanel::class.java
-            8 -> FavoriteAppsPanel::class.java
-            9 -> StickerAttributePanel::class.java
-            10 -> TextViewAttributePanel::class.java
+            1 -> ColorAttributeFactory::class.java
+            2 -> ShortcutTypeAttributeFactory::class.java
+            3, 4 -> FingerPrintAttributeFactory::class.java
+            5 -> LockIconAttributePanelFactory::class.java
+            6 -> NotificationCountAttributeFactory::class.java
+            7 -> NotificationTypeAttributeFactory::class.java
+            8 -> ShortcutTypeAttributeFactory2::class.java
+            9 -> StickerAttributePanelFactory::class.java
+            10 -> TextAttributePanelFactory::class.java
             11 -> WidgetConfigFactory::class.java
-            12 -> WidgetCornerRadiusPanel::class.java
-            14 -> ItemPreviewProvider::class.java
-            else -> TransparencyAttributePanel::class.java
+            12 -> WidgetCornerRadiusPanelFactory::class.java
+            14 -> ZOrderPanelFactory::class.java
+            else -> TransparencyPanelFactory::class.java
         }
 
         /**
@@ -302,4 +304,13 @@ class HapticFeedbackSource : FunctionReferenceImpl, Function1<Any?, Any?> {
             else -> "inflate(Lkotlinx/coroutines/flow/Flow;)Landroid/view/View;"
         }
     }
+}
+
+/**
+ * Owner of the haptic feedback check that HapticFeedbackSource's no-argument reference names; the
+ * check itself is that reference's kind 13.
+ */
+object HapticFeedbackHelper {
+    @JvmStatic
+    fun canHapticFeedback(view: View): Boolean = HapticFeedbackSource().invoke(view) as Boolean
 }

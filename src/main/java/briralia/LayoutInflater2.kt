@@ -58,7 +58,7 @@ class LockItemViewInflater(
         title: Int?,
         isEditableFlow: Flow<Boolean> = flowOf(true),
         isEnabled: Flow<Boolean> = flowOf(true),
-        inflate: (Context, LifecycleOwner, LayoutInflater) -> View
+        inflate: (Context, LifecycleOwner, LayoutInflater) -> Any?
     ): View {
         // Inflated with no parent and attachToParent set to false, so the caller decides where the
         // view is placed.
@@ -77,16 +77,16 @@ class LockItemViewInflater(
         )
         // Without a lifecycle owner, the LiveData bindings would never update the view.
         binding.setLifecycleOwner(lifecycleOwnerProvider.get())
-        binding.frame.addView(inflate(context, lifecycleOwnerProvider.get(), getInflater()))
+        binding.frame.addView(inflate(context, lifecycleOwnerProvider.get(), getInflater()) as View)
         return binding.root
     }
 
     fun inflateItemPreview(
         state: TrimmedItemFlow,
-        inflate: (Context, LifecycleOwner, LayoutInflater) -> View
+        inflate: (Context, LifecycleOwner, LayoutInflater) -> Any?
     ): ViewGroup {
         debug("Inflate contents: " + state.value.id)
-        val preview = inflate(context, lifecycleOwnerProvider.get(), getInflater())
+        val preview = inflate(context, lifecycleOwnerProvider.get(), getInflater()) as View
         val container = DataBindingUtil.inflate<BaseItemBinding>(
             getInflater(),
             R.layout.layout_lock_item_preview_container,

@@ -2,7 +2,7 @@ package briralia
 
 /** Factory that generates notification count related item available attribute panels */
 class NotificationCountAttributeFactory(
-    private val inflater: LockItemViewInflater,
+    val inflater: LockItemViewInflater,
     val updateItem: ItemCacheUpdater
 ) : TagProvider {
     override val tag = "NotificationCountAttributeFactory"

@@ -6,7 +6,11 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.Toast
 import com.samsung.systemui.briralia.R
+import com.samsung.systemui.briralia.domain.entity.item.WidgetItem
 import com.samsung.systemui.briralia.settings_legacy.shortcut.AppShortcutListActivity
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 
 class OnClickDispatcher(
     val clickAction: Int,
@@ -103,6 +107,17 @@ class OnClickDispatcher(
                     activity.setResult(Activity.RESULT_OK, resultIntent)
                     // The result is set before going back so the caller receives the chosen key.
                     activity.onBackPressed()
+                }
+            }
+            // The widget settings panel: the keyguard is dismissed and the widget's settings
+            // activity opened on the editor's activity (WidgetRemoveAction 0 asks the requester for it).
+            5 -> {
+                val config = holder as WidgetConfigFactory
+                val flow = target as Flow<*>
+                config.coroutineScope.get().launch {
+                    val item = flow.first() as WidgetItem
+                    config.dismissKeyguard()
+                    config.clientRequesterHolder.runWithClient(WidgetRemoveAction(config, item, 0), false)
                 }
             }
         }

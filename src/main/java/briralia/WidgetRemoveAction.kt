@@ -28,9 +28,11 @@ class WidgetRemoveAction(
             val controller = this.owner.tileHelper.get() as TileListeningController
             val activity = arg as Activity
             val widgetId = this.id.widgetId
-            // Casts throw if the holder, repository or starter are of another type.
-            val repository = controller.widgetSettings.repository as WidgetSettingsRepository
-            (repository.starter() as WidgetActivityStarter).openSettings(activity, widgetId)
+            // The widget's configure activity, started by the plug-in's widget host on the editor's
+            // activity (the settings repository and starter it named are in no file; request code
+            // 0, chosen with no source).
+            val host = (controller.tileFacade.tilesDataController.dataRequester as AppWidgetDataProvider).widgetHost
+            host.startAppWidgetConfigureActivityForResult(activity, widgetId, 0, 0, null)
         }
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import com.samsung.systemui.briralia.R;
 
 import briralia.CustomShortcutPositionAttributeLayoutBinding;
+import briralia.DataBindingImpl;
 import briralia.LockiconAttributeLayoutBinding;
 import briralia.NotificationItemBindingImpl;
 import briralia.TransparencyLayoutV2Binding;
@@ -21,6 +22,13 @@ final class PanelBinderMapper extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         Object tag = view.getTag();
+        if (layoutId == R.layout.widgetconfig_layout && "layout/widgetconfig_layout_0".equals(tag)) {
+            DataBindingImpl binding = new DataBindingImpl(component, view, 0);
+            view.setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+        }
         if (layoutId == R.layout.transparency_layout_v2) {
             if ("layout/transparency_layout_v2_0".equals(tag)) {
                 return new TransparencyLayoutV2Binding(view, component);
@@ -61,6 +69,7 @@ final class PanelBinderMapper extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
+        if ("layout/widgetconfig_layout_0".equals(tag)) return R.layout.widgetconfig_layout;
         if ("layout/transparency_layout_v2_0".equals(tag)) return R.layout.transparency_layout_v2;
         if ("layout/visibility_layout_v2_0".equals(tag)) return R.layout.visibility_layout_v2;
         if ("layout/notification_type_attribute_layout_0".equals(tag)) return R.layout.notification_type_attribute_layout;
