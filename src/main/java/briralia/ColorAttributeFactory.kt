@@ -6,7 +6,7 @@ class ColorAttributeFactory(
     val inflater: LockItemViewInflater,
     val getRecentColor: RecentColorRepositoryHolder,
     val addRecentColor: RecentColorRepositoryHolder,
-    val colorAttributeResources: NotifierRepository,
+    private val colorAttributeResources: NotifierRepository,
     private val clientRequesterHolder: Provider<Any>,
     val updateItem: ItemCacheUpdater
 ) : TagProvider {

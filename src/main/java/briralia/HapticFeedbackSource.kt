@@ -76,7 +76,7 @@ class HapticFeedbackSource : FunctionReferenceImpl, Function1<Any?, Any?> {
                 val flow = arg as Flow<*>
                 val panel = receiver as ColorAttributeFactory
                 panel.logDebug("inflate")
-                val colorState = ColorItemState(flow, panel.colorAttributeResources)
+                val colorState = LockScreenItemState(flow as Flow<Any>, panel.allColors)
                 val summary = ItemPropertyFlow(flow, 13)
                 val inflater = panel.inflater
                 val title: Int? = R.string.attribute_color
@@ -203,7 +203,7 @@ class HapticFeedbackSource : FunctionReferenceImpl, Function1<Any?, Any?> {
                 panel.debug("inflate widget corner radius panel")
                 return panel.inflater.createAttributeView(
                     R.string.widget_corner_radius,
-                    inflate = WidgetPanelContent(1, panel, flow)
+                    inflate = ViewBindingFactory(1, panel, flow)
                 )
             }
             // Feedback is allowed only when the window has focus, the view is visible to the user
