@@ -19,9 +19,9 @@ class AodBrightnessCoroutine(
                 // Collection never finishes while the combined flows stay active, so this branch
                 // suspends until the scope is cancelled.
                 val flow = combine(
-                    viewModel.isFullScreenSupported.observe(),
-                    viewModel.getBrightnessState.observe(),
-                    BrightnessStateCollector(viewModel, null)
+                    viewModel.isSupportAodFullScreenState.createFlow(),
+                    viewModel.getAODBrightnessState.observe(),
+                    BrightnessStateCollector(viewModel)
                 )
                 flow.collect(NoOpCollector.instance)
             }
@@ -33,7 +33,7 @@ class AodBrightnessCoroutine(
                 // After a one-second hold, progress fades to 0 over 150ms, and a separate
                 // coroutine turns the control off 150ms later, once the fade is done.
                 delay(1000L)
-                val animator = ValueAnimator.ofFloat(viewModel.progress.get(), 0f)
+                val animator = ValueAnimator.ofFloat(viewModel.progressRatio.get(), 0f)
                 animator.setDuration(150L)
                 animator.addUpdateListener(FloatAnimatorListener(viewModel, 1))
                 animator.start()
@@ -43,10 +43,10 @@ class AodBrightnessCoroutine(
             }
             else -> {
                 // Here label carries the requested brightness level.
-                val state = (viewModel.brightnessStateFlow.value as StateFlow<AODBrightnessState>).value
+                val state = (viewModel.lazyValue.value as StateFlow<AODBrightnessState>).value
                     .copy(brightnessLevel = label)
-                val holder = viewModel.setAodBrightnessState
-                val repo = holder.repository as BrightnessRepositoryImpl
+                val holder = viewModel.setAODBrightnessState
+                val repo = holder.target as BrightnessRepositoryImpl
                 val autoEnabled = state.isAutoBrightnessEnabled
                 BriraLiaUtils.logDebug(repo, "setAodAutoBrightnessEnabled: $autoEnabled")
                 // Writes the auto-enabled flag before the level, so the level update always

@@ -13,16 +13,16 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 class AodBrightnessViewModel(
-    val getAODBrightnessState: GetAODBrightnessState,
-    val setAODBrightnessState: SetAODBrightnessState,
-    isSupportAodCustomBrightness: IsSupportAodCustomBrightness,
-    val isSupportAodFullScreenState: IsSupportAodFullScreenState
+    val getAODBrightnessState: BrightnessFlowProvider,
+    val setAODBrightnessState: GenericHolder,
+    isSupportAodCustomBrightness: BriraLiaSupportChecker,
+    val isSupportAodFullScreenState: EnvironmentFlowFactory
 ) : BaseViewModel() {
 
     var brightnessJob: Job? = null
 
     val isCustomBrightnessSupported: Boolean =
-        IsSupportAodCustomBrightness.isSupported(isSupportAodCustomBrightness)
+        BriraLiaSupportChecker.isCustomAodSupported(isSupportAodCustomBrightness)
 
     /**
      * Resolved on first access only; initializer case 5 receives this view model.
@@ -43,7 +43,7 @@ class AodBrightnessViewModel(
     init {
         // Started in viewModelScope, so the collection is cancelled when the view model is
         // cleared.
-        viewModelScope.launch(block = AodBrightnessCoroutine(this, 0))
+        viewModelScope.launch { AodBrightnessCoroutine(0, this@AodBrightnessViewModel, 0).invokeSuspend() }
     }
 
     val seekBarListener = BrightnessSeekBarListener(this)

@@ -1,5 +1,7 @@
 package briralia
 
+import com.samsung.systemui.briralia.domain.entity.AODBrightnessState
+
 import javax.inject.Provider
 
 import kotlinx.coroutines.flow.Flow
@@ -17,6 +19,12 @@ class BrightnessFlowProvider(
 
     @Volatile
     private var started = false
+
+    /** The AOD brightness as its panel shows it: the auto brightness flag and the level. */
+    fun observe(): Flow<AODBrightnessState> =
+        briraLiaBrightnessRepository.enabledFlow.combine(briraLiaBrightnessRepository.brightnessFlow) { auto, level ->
+            AODBrightnessState(auto, level)
+        }
 
     fun observeBrightness(): Flow<Float?> {
         // Emits the brightness only while the enabled flag is exactly true; a false or null flag

@@ -9,7 +9,7 @@ class BrightnessStateCollector(val viewModel: AodBrightnessViewModel) :
      * Publishes the changing flag before the value so observers see both updated.
      */
     override suspend fun invoke(enabled: Boolean, state: AODBrightnessState) {
-        viewModel.isChangingFlow.value = enabled
+        viewModel.percentModeFlow.value = enabled
 
         // While changing, the raw level is shown; otherwise it is the level's index in the list.
         val brightnessValue = if (enabled) {
@@ -29,14 +29,14 @@ class BrightnessStateCollector(val viewModel: AodBrightnessViewModel) :
         }
 
         // Update brightness value and level
-        viewModel.brightnessValue.set(brightnessValue)
+        viewModel.progress.set(brightnessValue)
         // Level and value get the same number, either a raw level or an index, depending on
         // enabled.
-        viewModel.brightnessLevel.set(brightnessValue)
+        viewModel.lastProgress.set(brightnessValue)
 
         // Update label text
         viewModel.labelText.set(
-            AodBrightnessViewModel.formatBrightnessLabel(
+            AodBrightnessViewModel.formatBrightness(
                 brightnessValue,
                 enabled
             )

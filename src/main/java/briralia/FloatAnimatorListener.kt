@@ -9,12 +9,12 @@ internal class FloatAnimatorListener(
         // Both kinds write the animated value to progress the same way; the value must be a Float.
         when (kind) {
             0 -> {
-                val progress = owner.progress
+                val progress = owner.progressRatio
                 progress.set(animator.animatedValue as Float)
             }
 
             else -> {
-                val progress = owner.progress
+                val progress = owner.progressRatio
                 progress.set(animator.animatedValue as Float)
             }
         }

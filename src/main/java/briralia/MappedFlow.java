@@ -103,6 +103,26 @@ public final class MappedFlow implements Flow {
                 }
                 break;
             }
+            case 22:
+            case 23:
+            case 24: {
+                // Kinds 22 to 24 read SearchViewModel's widget group: its icon, its title and its
+                // number of widgets as text.
+                final int field = this.kind;
+                FlowCollector mapper = new FlowCollector() {
+                    @Override
+                    public Object emit(Object value, Continuation completion) {
+                        WidgetContent group = (WidgetContent) value;
+                        Object mapped = field == 22 ? group.getIcon() : field == 23 ? group.getTile() : String.valueOf(group.getIds().size());
+                        return collector.emit(mapped, completion);
+                    }
+                };
+                collected = source.collect(mapper, continuation);
+                if (collected == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    return collected;
+                }
+                break;
+            }
             default: {
                 FlowEmitter mapper = new FlowEmitter(collector, 22);
                 collected = source.collect(mapper, continuation);

@@ -44,8 +44,9 @@ class SortComparator(
             6 -> {
                 (a as View).top - (b as View).top
             }
-            // Type 1 (labelled items; nothing creates it) and type 7 (widget parents, created by
-            // FlowViewFactory, which is out of the build) stand out until their element classes come in.
+            // The widget list's groups, by their app label.
+            7 -> compareValues((a as WidgetContent).tile, (b as WidgetContent).tile)
+            // Type 1 (labelled items; nothing creates it) stands out until its element class comes in.
             else -> {
                 compareValues((a as ZOrderItem).zOrder, (b as ZOrderItem).zOrder)
             }

@@ -18,12 +18,12 @@ import kotlinx.coroutines.flow.StateFlow
  */
 public class WidgetPanelChildItemBinding2 private constructor(component: DataBindingComponent,
         view: View, bindings: Array<Any?>) : WidgetPanelChildItemBinding(component, view,
-        bindings[3] as WidgetPanelView, bindings[2] as FrameLayout), ClickListenerCallback {
+        bindings[3] as WidgetPanelView, bindings[2] as FrameLayout), ViewUpdateCallback {
   public val _rootView: FrameLayout
 
   public val titleView: TextView
 
-  public val clickListener: OnClickListener
+  public val clickListener: ClickListener
 
   /**
    * Starts with every bit set, so pending bindings are reported until invalidateAll narrows it to
@@ -44,7 +44,7 @@ public class WidgetPanelChildItemBinding2 private constructor(component: DataBin
     // end of init sets.
     setRootTag(view)
     // listeners
-    this.clickListener = OnClickListener(this, 1)
+    this.clickListener = ClickListener(this, 1)
     invalidateAll()
   }
 
@@ -267,7 +267,7 @@ public class WidgetPanelChildItemBinding2 private constructor(component: DataBin
     val flagIsChildSelected: Long = dirtyFlags and 0x79
     if (flagIsChildSelected != 0L) {
           val selectedId = if (l != null) {
-            l.selectedId
+            l.selectedTile
           } else {
             null
           }

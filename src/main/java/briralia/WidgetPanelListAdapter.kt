@@ -11,14 +11,14 @@ class WidgetPanelListAdapter(
     val widgetPanelManager: WidgetPanelManager,
     val tileHelper: TileListeningController,
     val addNewWidgetItem: AddNewWidgetItemFactory,
-    val getMaxItemIndex: GetMaxItemIndex,
-    val getMaxZOrder: GetMaxZOrder,
-    val isAvailableAppendItem: IsAvailableAppendItem,
-    val pluginDialogManager: PluginDialogManager,
+    val getMaxItemIndex: ItemIndexLookup,
+    val getMaxZOrder: ItemZOrderResolver,
+    val isAvailableAppendItem: ItemLimitChecker,
+    val pluginDialogManager: AlertDialogController,
     val clientRequesterHolder: ClientRequesterHolder
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), TagProvider {
 
-    override val logTag: String = "WidgetPanelListAdapter"
+    override val tag: String = "WidgetPanelListAdapter"
 
     lateinit var recyclerView: RecyclerView
     lateinit var linearLayoutManager: PanelLayoutManager
@@ -64,7 +64,7 @@ class WidgetPanelListAdapter(
                 val content = item as? WidgetContent ?: return
                 val viewModel = holder.binding.viewModel
                 if (viewModel != null) {
-                    viewModel.setMutableState(content)
+                    viewModel.mutableState.value = content
                 }
             }
             is ChildItemViewHolder -> {
@@ -75,7 +75,7 @@ class WidgetPanelListAdapter(
                         // tiles; if no TileContentWrap matches, the container stays empty.
                         binding.container?.removeAllViews()
                         val tileContentWrap =
-                            widgetPanelManager.widgetMap.get(item.tileIndex) as TileContentWrap?
+                            widgetPanelManager.widgetMap.get(item.widgetId) as TileContentWrap?
                         if (tileContentWrap != null) {
                             // The item is stored in the view model so a later click can read it in
                             // onChildItemClick.
@@ -84,7 +84,7 @@ class WidgetPanelListAdapter(
                             val container = binding.container
                             // Binds the first tile content whose tileId matches; with no match
                             // nothing is bound.
-                            tileHelper.tileFacade.tileContents().firstNotNullOfOrNull {
+                            tileHelper.tileFacade.getTiles().firstNotNullOfOrNull {
                                 if (it is TileContent && it.tileId == id) it else null
                             }?.bindContent(2, container)
                         }
@@ -113,10 +113,10 @@ class WidgetPanelListAdapter(
                 val binding =
                     WidgetPanelChildItemBinding.inflate(layoutInflater)
                 binding.setLifecycleOwner(widgetPanelViewFactory.lifecycleOwner)
-                binding.parentData = widgetPanelViewFactory.widgetPanelViewModelProvider.get()
+                binding.setSelectionModel(widgetPanelViewFactory.widgetPanelViewModelProvider.get() as WidgetPanelParentData)
                 binding.viewModel = ChildItemViewModel()
                 val viewHolder = ChildItemViewHolder(binding)
-                binding.clickView.setOnClickListener { onClick(binding) }
+                binding.container.setOnClickListener { onClick(binding) }
                 viewHolder
             }
             else -> {
@@ -127,17 +127,57 @@ class WidgetPanelListAdapter(
         return holder
     }
 
+    /**
+     * Opens the group's widgets below it (one child item per stored tile, its corners by its place
+     * in the group), or closes them when they are shown, and scrolls the group to the top.
+     */
     private fun onParentItemClick(binding: WidgetPanelParentItemBinding) {
-        pluginDialogManager.showAlertDialog(binding.root.context)
+        val content = binding.viewModel?.mutableState?.value as? WidgetContent ?: return
+        val widgets = widgetPanelManager.widgets
+        val position = widgets.indexOf(content)
+        if (position < 0) return
+        val removal = widgets.getOrNull(position + 1) is ItemStyle
+        val count: Int
+        if (removal) {
+            count = widgets.drop(position + 1).takeWhile { it is ItemStyle }.size
+            repeat(count) { widgets.removeAt(position + 1) }
+            notifyItemRangeRemoved(position + 1, count)
+        } else {
+            val tiles = content.ids.mapNotNull { widgetPanelManager.widgetMap[it] }
+            val children = tiles.mapIndexed { i, tile ->
+                val corner = when {
+                    tiles.size == 1 -> CornerType.ALL
+                    i == 0 -> CornerType.TOP_ONLY
+                    i == tiles.size - 1 -> CornerType.BOTTOM_ONLY
+                    else -> CornerType.NONE
+                }
+                ItemStyle(tile.id, tile.description, corner)
+            }
+            count = children.size
+            widgets.addAll(position + 1, children)
+            notifyItemRangeInserted(position + 1, count)
+        }
+        if (::recyclerView.isInitialized) {
+            linearLayoutManager.targetPosition = position
+            recyclerView.layoutManager?.startSmoothScroll(linearLayoutManager)
+        } else {
+            BriraLiaUtils.logWarning(tag, "Widget add recyclerView not initialized")
+        }
     }
 
     private fun onChildItemClick(binding: WidgetPanelChildItemBinding) {
         // Clicks before any bind, or with the view limit reached, add nothing; index and z-order
         // are read at click time.
         val item = binding.viewModel?.state?.value ?: return
-        if (!isAvailableAppendItem()) {
+        if (!ItemLimitChecker.isWithinLimit(isAvailableAppendItem, "widget")) {
             return
         }
-        addNewWidgetItem(item, getMaxItemIndex(), getMaxZOrder())
+        addNewWidgetItem(item, getMaxItemIndex.maxIndexForType("widget"), getMaxZOrder.resolveZOrder())
+        // The editor's panel and the widget dialog close once the widget is added.
+        clientRequesterHolder.runWithClient({ it.hidePanel() }, false)
+        pluginDialogManager.dialog?.dismiss()
     }
 }
+
+/** The name the widget list dialog (FlowViewFactory 18) gives this adapter. */
+typealias WidgetListAdapter = WidgetPanelListAdapter

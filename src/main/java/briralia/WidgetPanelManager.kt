@@ -1,5 +1,7 @@
 package briralia
 
+import com.samsung.systemui.briralia.domain.entity.TileContentWrap
+
 /**
  * Reports its tag as "WidgetPanelManager"; widgets and widgetMap start empty and are filled by
  * callers.
@@ -10,7 +12,7 @@ class WidgetPanelManager(
 ): TagProvider {
 
     val widgets: ArrayList<Any> = ArrayList()
-    var widgetMap = HashMap<Any, Any>()
+    var widgetMap: Map<Int, TileContentWrap> = HashMap()
 
     override val tag: String get() {
         return "WidgetPanelManager"

@@ -1,16 +1,20 @@
 package briralia;
 
 import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
+
+import com.samsung.systemui.briralia.R;
 
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -45,6 +49,10 @@ public final class WidgetPanelParentItemBinding extends FrameBinding {
         textView2.setTag(null);
         setRootTag(view);
         invalidateAll();
+    }
+
+    public static WidgetPanelParentItemBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.widget_panel_parent_item, null, false, DataBindingUtil.getDefaultComponent());
     }
 
     @Override // briralia.FrameBinding

@@ -133,6 +133,30 @@ class WidgetTilesTest {
     }
 
     @Test
+    fun aTappedTileBecomesAWidgetItemAboveTheOthers() {
+        shadowOf(appWidgetManager).setAllowedToBindAppWidgets(true)
+        shadowOf(appWidgetManager).addInstalledProvider(info("com.a"))
+        tiles.tileFacade.tilesDataController.loadTiles(3, listOf(tile("com.a", 1)))
+        environment.setRootBoundSize(1080f, 2280f)
+        val cache = CacheRepository(Provider<LifecycleOwner?> { owner }, Provider { LockScreenDataCodec() }, ItemDisplayAdjuster(ScreenTypeProvider()), environment.environmentDao)
+        val trimmers = object : ItemTrimmerRepository {
+            override fun getTrimmer(id: ItemID) = object : ItemCallback { override fun trim(item: LockScreenItem) = item }
+        }
+        val add = AddNewWidgetItemFactory(Provider { WidgetRepositoryImpl(Provider { ResourceDao(Provider { context }) }, ItemDisplayAdjuster(ScreenTypeProvider())) },
+            Provider { cache }, Provider { environment }, Provider { trimmers }, tileRepository)
+
+        // The highest widget index is 2 and the highest z-order 4.
+        add(ItemStyle(1, "description", CornerType.ALL), 2L, 4L)
+
+        val id = cache.getIdsFlow(environment.currentDisplay(), environment.getProfileId()).value.ids.single()
+        val item = cache.getTrimmedItem(id)!!.value as WidgetItemImpl
+        assertEquals(3L, id.index)
+        assertEquals(5L, item.zOrder)
+        assertEquals(ComponentName("com.a", "com.a.Widget"), appWidgetManager.getAppWidgetInfo(item.widgetId).provider)
+        assertTrue(tiles.tileFacade.getTile(item.widgetId) != null)
+    }
+
+    @Test
     fun aRemovedPackageLosesItsTilesAndWidgets() {
         tiles.tileFacade.tilesDataController.loadTiles(3, listOf(tile("com.a", 1), tile("com.b", 2)))
         assertEquals(setOf(1, 2), tilesData.tileDataByTileId.keys)

@@ -9,6 +9,8 @@ import briralia.LockiconAttributeLayoutBinding;
 import briralia.NotificationItemBindingImpl;
 import briralia.TransparencyLayoutV2Binding;
 import briralia.VisibilityLayoutV2Binding;
+import briralia.WidgetPanelChildItemBinding2;
+import briralia.WidgetPanelParentItemBinding;
 
 import java.util.Collections;
 import java.util.List;
@@ -51,6 +53,8 @@ final class PanelBinderMapper extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for lockicon_attribute_layout is invalid. Received: " + tag);
         }
+        if (layoutId == R.layout.widget_panel_parent_item && "layout/widget_panel_parent_item_0".equals(tag)) return new WidgetPanelParentItemBinding(view, component);
+        if (layoutId == R.layout.widget_panel_child_item && "layout/widget_panel_child_item_0".equals(tag)) return new WidgetPanelChildItemBinding2(view, component);
         return null;
     }
 
@@ -66,6 +70,8 @@ final class PanelBinderMapper extends DataBinderMapper {
         if ("layout/notification_type_attribute_layout_0".equals(tag)) return R.layout.notification_type_attribute_layout;
         if ("layout/custom_shortcut_position_attribute_layout_0".equals(tag)) return R.layout.custom_shortcut_position_attribute_layout;
         if ("layout/lockicon_attribute_layout_0".equals(tag)) return R.layout.lockicon_attribute_layout;
+        if ("layout/widget_panel_parent_item_0".equals(tag)) return R.layout.widget_panel_parent_item;
+        if ("layout/widget_panel_child_item_0".equals(tag)) return R.layout.widget_panel_child_item;
         return 0;
     }
 
