@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.StateFlow
  * Dirty bits: 0x1 selectedId, 0x2 cornerType, 0x4 title, 0x8 selectedTileId, 0x10 view model, 0x20
  * selection model, 0x40 full rebind.
  */
-public class WidgetPanelChildItemBinding2 private constructor(component: DataBindingComponent,
+public class WidgetPanelChildItemBinding2 private constructor(component: DataBindingComponent?,
         view: View, bindings: Array<Any?>) : WidgetPanelChildItemBinding(component, view,
         bindings[3] as WidgetPanelView, bindings[2] as FrameLayout), ViewUpdateCallback {
   public val _rootView: FrameLayout
@@ -31,7 +31,7 @@ public class WidgetPanelChildItemBinding2 private constructor(component: DataBin
    */
   public var mDirtyFlags: Long = -1
 
-  public constructor(view: View, component: DataBindingComponent) : this(component, view,
+  public constructor(view: View, component: DataBindingComponent?) : this(component, view,
       ViewDataBinding.mapBindings(component, view, 4, null, sViewsWithIds))
 
   init {

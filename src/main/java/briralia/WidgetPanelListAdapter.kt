@@ -103,7 +103,7 @@ class WidgetPanelListAdapter(
                 val onClick: (WidgetPanelParentItemBinding) -> Unit = { onParentItemClick(it) }
                 val binding = WidgetPanelParentItemBinding.inflate(layoutInflater)
                 binding.setLifecycleOwner(widgetPanelViewFactory.lifecycleOwner)
-                binding.viewModel = SearchViewModel()
+                binding.setViewModel(SearchViewModel())
                 val viewHolder = BindingViewHolder(binding)
                 binding.container.setOnClickListener { onClick(binding) }
                 viewHolder
