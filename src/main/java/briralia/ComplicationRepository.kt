@@ -48,7 +48,7 @@ class ComplicationRepository<T>(
       16 -> StickerThumbnailViewModel(this.provider.get() as ItemCacheUpdater)
       17 -> ContextFunctionModule(this.provider)
       19 -> TextViewAttributeViewModel().also { it.helper = this.provider.get() as ItemCacheUpdater }
-      20 -> TypefaceViewModel(this.provider.get() as ItemCacheUpdater)
+      20 -> LiveDataViewModel().also { it.helper = this.provider.get() as ItemCacheUpdater }
       21 -> UnlockAnimationRepository2(DoubleCheck.lazy(CommonUtils.executorProvider), this.provider as Provider<SimpleProviderDao>)
       22 -> UpdateAdaptiveColors(this.provider as Provider<EnvironmentRepository>)
       23 -> PowerManagerFactory(this.provider, 23)

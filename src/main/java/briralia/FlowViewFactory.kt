@@ -81,11 +81,11 @@ class FlowViewFactory(
             }
             26 -> {
                 val presenter = first as TextViewAttributeViewModel
-                val uiState = second as TextViewAttribute
+                val uiState = second as TextAttributePanelFactory
                 val owner = p2 as androidx.lifecycle.LifecycleOwner
                 val inflater = p3 as android.view.LayoutInflater
 
-                val binding = DataBindingUtil.inflate<TextViewAttributeLayoutBinding>(
+                val binding = DataBindingUtil.inflate<BindingBase>(
                     inflater,
                     R.layout.text_view_attribute_layout,
                     null,
@@ -98,7 +98,7 @@ class FlowViewFactory(
                 // The same provider feeds the adapter and the scope the load job runs in, so style
                 // loading follows that owner's lifecycle.
                 val lifecycleOwnerProvider = uiState.lifecycleOwnerProvider
-                val adapter = TextStyleAdapter(
+                val adapter = FontListAdapter(
                     lifecycleOwnerProvider,
                     presenter,
                     uiState.textStyleSource,
@@ -119,7 +119,7 @@ class FlowViewFactory(
                     TextViewSeekBarListener(presenter),
                 )
                 binding.actionView.setOnClickListener(
-                    ClickHandler(
+                    OnClickDispatcher(
                         4,
                         uiState,
                         presenter,
@@ -135,7 +135,7 @@ class FlowViewFactory(
                 // an existing selection is never overwritten.
                 val needInitUseCase = selectedKey.isEmpty()
                 if (needInitUseCase) {
-                    uiState.applyDefault(presenter)
+                    uiState.showTextInputDialog(presenter)
                 }
                 binding.root
             }
@@ -439,21 +439,21 @@ class FlowViewFactory(
                 val owner = p2 as androidx.lifecycle.LifecycleOwner
                 val inflater = p3 as android.view.LayoutInflater
 
-                val binding = DataBindingUtil.inflate<FingerprintEffectAttributeLayoutBinding>(
+                val binding = DataBindingUtil.inflate<RecyclerBindingBase>(
                     inflater,
                     R.layout.fingerprint_effect_attribute_layout,
                     null,
                     false,
                     DataBindingUtil.getDefaultComponent(),
                 )
-                binding.setViewModel(viewObj1.viewModel.value as FingerprintEffectViewModel)
+                binding.setViewModel(viewObj1.attributeLazy.value as JsonFileListViewModel)
 
-                val recyclerView = binding.effectList
+                val recyclerView = binding.recyclerView
                 // Selections from the effect list are routed through a callback that holds both
                 // the attribute and the item flow.
-                recyclerView.adapter = FingerprintEffectAdapter(
-                    viewObj1.viewModel.value as FingerprintEffectViewModel,
-                    AttributeCallback(
+                recyclerView.adapter = FingerprintAttributeAdapter(
+                    viewObj1.attributeLazy.value as JsonFileListViewModel,
+                    SwitchLambda(
                         20,
                         viewObj1,
                         uiState,

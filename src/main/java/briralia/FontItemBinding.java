@@ -55,7 +55,7 @@ public final class FontItemBinding extends ViewBindingBase implements ViewUpdate
                 PersistedFont persistedFont = (PersistedFont) liveData.getValue();
                 // A click saves the row's font through the view model; nothing happens until both
                 // models and the live data are set.
-                ViewModelLaunchers.launch(textViewAttributeViewModel, new PersistedFontUpdater(persistedFont, 0));
+                BaseViewModel.launchOnIO(textViewAttributeViewModel, new PersistedFontUpdater(persistedFont, 0));
             }
         }
     }

@@ -13,7 +13,7 @@ import javax.inject.Provider
 internal class FontListAdapter(
     private val lifecycleOwner: Provider<*>,
     private val viewModel: TextViewAttributeViewModel,
-    private val typefaceViewModel: ComplicationRepository
+    private val typefaceViewModel: ComplicationRepository<*>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * A null entry stands for the default font and is shown with the default label and no
@@ -26,7 +26,7 @@ internal class FontListAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val fontHolder = holder as FontItemHolder
+        val fontHolder = holder as ItemViewHolder5
         val element: SystemFont? = fonts[position]
         val itemViewModel = fontHolder.itemViewModel
         var systemFont: SystemFont
@@ -52,7 +52,7 @@ internal class FontListAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Each holder gets its own item view model, shared by the binding and the holder.
-        val itemViewModel = typefaceViewModel.get()
+        val itemViewModel = typefaceViewModel.get() as LiveDataViewModel
         val from = LayoutInflater.from(parent.context)
         val binding: ViewBindingBase = DataBindingUtil.inflate(
             from,
@@ -66,6 +66,6 @@ internal class FontListAdapter(
         // The lifecycle owner is fetched per holder so LiveData in the layout updates while it is
         // active.
         binding.setLifecycleOwner(lifecycleOwner.get() as LifecycleOwner)
-        return FontItemHolder(binding, itemViewModel)
+        return ItemViewHolder5(binding, itemViewModel)
     }
 }

@@ -1,6 +1,8 @@
 package briralia
 
 import android.content.Context
+import android.content.pm.PackageManager
+import com.samsung.systemui.briralia.domain.entity.system.SystemFont
 import javax.inject.Provider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -35,6 +37,37 @@ class NotifierRepository(
      */
     fun isSupportFullCustomLockScreenOffTime(): Flow<Boolean> =
         ((provider.get() as AvailabilityFlow).changedPreference.value as Flow<*>).map { ((it as Int?) ?: 0) >= 1006 }
+
+    /**
+     * Variant 2 (GetFontList), over the font repository (TimeFormatter, FontRepositoryImpl): the
+     * fonts in the "fonts" assets of the installed com.monotype.android.font. packages, as
+     * MultiTaskSuspendLambda 1 (still out) scans them; a package that fails is skipped.
+     */
+    fun getFontList(): List<SystemFont> {
+        val loader = provider.get() as TimeFormatter
+        val packageManager = loader.contextProvider.get().packageManager
+        val installedApplications = try {
+            packageManager.getInstalledApplications(PackageManager.GET_META_DATA)
+        } catch (e: Throwable) {
+            return emptyList()
+        }
+        val fonts = ArrayList<SystemFont>()
+        for (info in installedApplications) {
+            val packageName = info.packageName
+            if (packageName == null || !packageName.startsWith("com.monotype.android.font.")) continue
+            try {
+                val applicationInfo = packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA)
+                applicationInfo.publicSourceDir = applicationInfo.sourceDir
+                val assets = packageManager.getResourcesForApplication(applicationInfo).assets
+                for (fileName in assets.list("fonts") ?: continue) {
+                    loader.loadSystemFont(assets, packageName, fileName)?.let { fonts.add(it) }
+                }
+            } catch (e: Throwable) {
+                LogUtil.d(this, "Skip package due to error: $packageName")
+            }
+        }
+        return fonts
+    }
 
     fun notifyAllItemChanges() {
         LogUtil.d(this, "notifyAllItemChanges")

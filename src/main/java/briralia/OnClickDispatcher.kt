@@ -16,6 +16,8 @@ class OnClickDispatcher(
 
     override fun onClick(v: View?) {
         when (clickAction) {
+            // The text panel's edit button: the text input dialog for the panel's view model.
+            4 -> (target as TextAttributePanelFactory).showTextInputDialog(holder as TextViewAttributeViewModel)
             0 -> {
                 // handle shortcut list item click
                 val appInfo = (holder as View).tag as ShortcutItem

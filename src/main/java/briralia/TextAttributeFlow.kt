@@ -15,7 +15,7 @@ class TextAttributeFlow(val source: Flow<*>, val kind: Int) : Flow<TextViewItem>
     }
 }
 
-/** One attribute of the text panel's item: 0 its text size, 1 its text, 2 its alignment. */
+/** One attribute of the text panel's item: 0 its text size, 1 its text, 2 its alignment, 3 its font. */
 class TextAttributeMappedFlow(val source: Flow<TextViewItem>, val kind: Int) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
         source.collect { item ->
@@ -23,6 +23,7 @@ class TextAttributeMappedFlow(val source: Flow<TextViewItem>, val kind: Int) : F
                 when (kind) {
                     0 -> item.textSize.toInt()
                     1 -> item.text
+                    3 -> item.persistedFont
                     else -> item.textAlignment
                 }
             )

@@ -15,12 +15,12 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 
 class TextAttributePanelFactory(
-    private val inflater: LockItemViewInflater,
+    val inflater: LockItemViewInflater,
     private val contextProvider: Provider<Context>,
-    private val getFontList: NotifierRepository,
-    private val viewModel: ComplicationRepository<*>,
-    private val typefaceViewModel: ComplicationRepository<*>,
-    private val lifecycleOwner: Provider<LifecycleOwner>,
+    val getFontList: NotifierRepository,
+    val textViewController: ComplicationRepository<*>,
+    val textStyleSource: ComplicationRepository<*>,
+    val lifecycleOwnerProvider: Provider<LifecycleOwner>,
     private val pluginDialogFactory: Provider<AlertDialogController>
 ) : TagProvider {
     override val tag = "TextViewAttributePanelFactory";

@@ -17,7 +17,7 @@ class TextViewAttributeViewModel @Inject constructor() : BaseViewModel() {
      */
     val attributeFlow = TextAttributeFlow(flowState, 1)
 
-    val progress: LiveData<*> =
+    @JvmField val progress: LiveData<*> =
         TextAttributeMappedFlow(attributeFlow, 0).asLiveData()
 
     init {
@@ -30,8 +30,11 @@ class TextViewAttributeViewModel @Inject constructor() : BaseViewModel() {
     /**
      * Only this projection is deduplicated. progress emits on every upstream value.
      */
-    val alignment: LiveData<*> =
+    @JvmField val alignment: LiveData<*> =
         TextAttributeMappedFlow(attributeFlow, 2).distinctUntilChanged().asLiveData()
+
+    /** The item's persisted font, for the font list's selected row (a lazy LiveData). */
+    @JvmField val fontData: Lazy<*> = lazy { TextAttributeMappedFlow(attributeFlow, 3).asLiveData() }
 
     fun setAlignment(alignment: TextAlignment) {
         // The update runs on the IO dispatcher, so callers return before the new alignment shows

@@ -5,8 +5,10 @@ import android.view.View;
 import com.samsung.systemui.briralia.R;
 
 import briralia.CustomShortcutPositionAttributeLayoutBinding;
+import briralia.FontItemBinding;
 import briralia.LockiconAttributeLayoutBinding;
 import briralia.NotificationItemBindingImpl;
+import briralia.TextAlignmentBindingImpl;
 import briralia.TransparencyLayoutV2Binding;
 import briralia.VisibilityLayoutV2Binding;
 
@@ -51,6 +53,8 @@ final class PanelBinderMapper extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for lockicon_attribute_layout is invalid. Received: " + tag);
         }
+        if (layoutId == R.layout.text_view_attribute_layout && "layout/text_view_attribute_layout_0".equals(tag)) return new TextAlignmentBindingImpl(view, component);
+        if (layoutId == R.layout.font_selection_item && "layout/font_selection_item_0".equals(tag)) return new FontItemBinding(view, component);
         return null;
     }
 
@@ -66,6 +70,8 @@ final class PanelBinderMapper extends DataBinderMapper {
         if ("layout/notification_type_attribute_layout_0".equals(tag)) return R.layout.notification_type_attribute_layout;
         if ("layout/custom_shortcut_position_attribute_layout_0".equals(tag)) return R.layout.custom_shortcut_position_attribute_layout;
         if ("layout/lockicon_attribute_layout_0".equals(tag)) return R.layout.lockicon_attribute_layout;
+        if ("layout/text_view_attribute_layout_0".equals(tag)) return R.layout.text_view_attribute_layout;
+        if ("layout/font_selection_item_0".equals(tag)) return R.layout.font_selection_item;
         return 0;
     }
 
