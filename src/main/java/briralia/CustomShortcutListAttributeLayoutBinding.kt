@@ -64,9 +64,9 @@ class CustomShortcutListAttributeLayoutBinding(
     ) {
         val viewModel = this.viewModel
         if (viewModel != null) {
-            val h = viewModel.startAppActivityLauncher
-            val intValue = viewModel.layoutState.value as Int?
-            val value = viewModel.sizeState.value as List<String?>
+            val h = viewModel.startAppShortcutListActivity
+            val intValue = viewModel._columnCount.value as Int?
+            val value = viewModel.spanCache.value as List<String?>
             val f = ActionInvoker(viewModel, 24)
             val launcher = (h.source as Provider<*>).get() as ActivityLauncher
             val context = ((h.target as InstanceFactory<*>).get() as DependencyHolder).source as Context
@@ -119,7 +119,7 @@ class CustomShortcutListAttributeLayoutBinding(
         if ((lock and 0x1FL) != 0L) {
             // clickable state
             if ((lock and 0x19L) != 0L) {
-                val liveData = vm?.distinctItemsLive
+                val liveData = vm?.shortcutsLive
                 // The registration ids 0, 1 and 2 are the field ids that onFieldChange maps back
                 // to bits 1, 2 and 4.
                 updateLiveDataRegistration(0, liveData)
@@ -131,7 +131,7 @@ class CustomShortcutListAttributeLayoutBinding(
             }
             // cardBg
             if ((lock and 0x1AL) != 0L) {
-                val liveData2 = vm?.colorLive
+                val liveData2 = vm?.themeColor
                 updateLiveDataRegistration(1, liveData2)
                 // false, which includes the case of no view model, selects the dark background.
                 val safeUnbox = safeUnbox(liveData2?.value as Boolean?)
@@ -152,7 +152,7 @@ class CustomShortcutListAttributeLayoutBinding(
             }
             // isHide1..6
             if ((lock and 0x1CL) != 0L) {
-                val liveData3 = vm?.resultLive
+                val liveData3 = vm?.shortcutListLive
                 updateLiveDataRegistration(2, liveData3)
                 // getFromList returns null for an index past the end, so a list shorter than six
                 // hides the trailing icons.

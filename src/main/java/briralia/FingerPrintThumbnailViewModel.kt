@@ -1,6 +1,7 @@
 package briralia
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import com.samsung.systemui.briralia.domain.entity.item.FingerPrintItem
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -8,7 +9,8 @@ import kotlinx.coroutines.flow.map
 
 /**
  * The fingerprint panel's thumbnail view model: the fingerprint item's effect (its animation
- * file), and a chosen effect written back to the cached item.
+ * file), and a chosen effect written back to the cached item. The effect list's rows
+ * (SelectedTabViewModel, FingerprintRecyclerViewHolderItemBinding) each hold one.
  */
 class FingerPrintThumbnailViewModel(updateItem: ItemCacheUpdater) : BaseViewModel() {
     override val tag: String = "FingerPrintThumbnailViewModel"
@@ -17,7 +19,11 @@ class FingerPrintThumbnailViewModel(updateItem: ItemCacheUpdater) : BaseViewMode
         helper = updateItem
     }
 
-    val selectedEffectLive: LiveData<String?> = flowState
+    /** The row's place in the effect list, set by the list's adapter. */
+    val selectedIndexState = MutableLiveData<Int?>()
+
+    /** The item's effect (its animation file). */
+    val selectedIndex: LiveData<String?> = flowState
         .map { (it as FingerPrintItem).jsonFileName }
         .distinctUntilChanged()
         .asLiveData()
@@ -27,3 +33,6 @@ class FingerPrintThumbnailViewModel(updateItem: ItemCacheUpdater) : BaseViewMode
         BaseViewModel.launchOnIO(this, { item: Any? -> (item as FingerPrintItem).copyFingerPrintAs { this.jsonFileName = jsonFileName } })
     }
 }
+
+/** The name the effect list's rows and the graph give the fingerprint panel's thumbnail view model. */
+typealias SelectedTabViewModel = FingerPrintThumbnailViewModel

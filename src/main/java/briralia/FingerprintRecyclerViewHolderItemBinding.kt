@@ -20,7 +20,7 @@ class FingerprintRecyclerViewHolderItemBinding private constructor(
     component: DataBindingComponent,
     view: View,
     objects: Array<Any>
-) : FingerprintRecyclerItemBinding(component, view, objects[1] as CardView), BindingListener {
+) : FingerprintRecyclerItemBinding(component, view, objects[1] as CardView), ViewUpdateCallback {
     val clickCallback: ClickListener
     /**
      * All bits start set until invalidateAll in init narrows them to 16.

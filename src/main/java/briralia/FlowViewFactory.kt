@@ -165,16 +165,16 @@ class FlowViewFactory(
             // p1 must be a Context and p3 a LayoutInflater. p2 is not read in this branch.
             18 -> {
                 val gridRef = first as Ref.ObjectRef<Any?>
-                val presenter = second as WidgetListAttribute
+                val presenter = second as WidgetPanelDependencies
                 val context = p1 as android.content.Context
                 val inflater = p3 as android.view.LayoutInflater
 
                 // A span count of 1 puts one tile per row. The callback is stored through gridRef
                 // before the list exists, so code holding that ref can reach it.
                 val gridLayoutManager = GridLayoutManager(context, 1)
-                gridRef.element = GridLayoutCallback(gridLayoutManager, 14)
+                gridRef.element = LazyInvoker(gridLayoutManager, 14)
 
-                val binding = DataBindingUtil.inflate<WidgetListContainerBinding>(
+                val binding = DataBindingUtil.inflate<RecyclerBinding>(
                     inflater,
                     R.layout.widget_list_container,
                     null,
@@ -182,7 +182,7 @@ class FlowViewFactory(
                     DataBindingUtil.getDefaultComponent(),
                 )
 
-                val adapter = presenter.adapterProvider.get() as WidgetListAdapter
+                val adapter = presenter.widgetPanelListAdapter.get() as WidgetListAdapter
                 val store = adapter.store
 
                 // Items are cleared first so that repeated calls rebuild the list instead of
@@ -251,18 +251,18 @@ class FlowViewFactory(
                 // The adapter is refreshed only after the items are fully rebuilt and sorted, so
                 // it never shows a half-built list.
                 adapter.notifyDataSetChanged()
-                binding.setWidgetAdapter(adapter)
+                binding.setItem(adapter)
 
-                val list = binding.widgetList
+                val list = binding.recyclerView
                 val uiState = presenter.widgetStore.stateFlow()
                 FlowCallback(uiState, 24)
                 // This layout manager is the same instance referenced by the callback stored in
                 // gridRef.
                 list.layoutManager = gridLayoutManager
 
-                val divider = ItemDividerDecoration()
+                val divider = BottomDividerDecoration()
                 // A null theme resolves the divider drawable without theme attributes.
-                divider.drawable = context.resources.getDrawable(R.drawable.item_divider, null)
+                divider.divider = context.resources.getDrawable(R.drawable.item_divider, null)
                 list.addItemDecoration(divider)
 
                 binding.root
@@ -494,7 +494,7 @@ class FlowViewFactory(
                     false,
                     DataBindingUtil.getDefaultComponent(),
                 )
-                val viewModel = viewObj1.viewModelProvider.get() as CustomShortcutListAttributeViewModel
+                val viewModel = viewObj1.viewModelProvider.get() as CustomShortcutViewModel
                 viewModel.setItemFlow(uiState)
                 binding.setViewModel(viewModel)
                 binding.setLifecycleOwner(owner)

@@ -2,12 +2,16 @@ package androidx.databinding;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.samsung.systemui.briralia.R;
 
 import briralia.CustomShortcutPositionAttributeLayoutBinding;
+import briralia.FingerprintRecyclerViewHolderItemBinding;
 import briralia.FontItemBinding;
 import briralia.LockiconAttributeLayoutBinding;
 import briralia.NotificationItemBindingImpl;
+import briralia.RecyclerViewBinding3;
 import briralia.TextAlignmentBindingImpl;
 import briralia.TransparencyLayoutV2Binding;
 import briralia.VisibilityLayoutV2Binding;
@@ -55,6 +59,17 @@ final class PanelBinderMapper extends DataBinderMapper {
         }
         if (layoutId == R.layout.text_view_attribute_layout && "layout/text_view_attribute_layout_0".equals(tag)) return new TextAlignmentBindingImpl(view, component);
         if (layoutId == R.layout.font_selection_item && "layout/font_selection_item_0".equals(tag)) return new FontItemBinding(view, component);
+        if (layoutId == R.layout.fingerprint_recycler_view_holder_item && "layout/fingerprint_recycler_view_holder_item_0".equals(tag)) return new FingerprintRecyclerViewHolderItemBinding(view, component);
+        if (layoutId == R.layout.fingerprint_effect_attribute_layout && "layout/fingerprint_effect_attribute_layout_0".equals(tag)) {
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, null);
+            RecyclerViewBinding3 binding = new RecyclerViewBinding3(component, view, (RecyclerView) bindings[1]);
+            binding.setMDirtyFlags(-1L);
+            binding.recyclerView.setTag(null);
+            ((View) bindings[0]).setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+        }
         return null;
     }
 
@@ -72,6 +87,8 @@ final class PanelBinderMapper extends DataBinderMapper {
         if ("layout/lockicon_attribute_layout_0".equals(tag)) return R.layout.lockicon_attribute_layout;
         if ("layout/text_view_attribute_layout_0".equals(tag)) return R.layout.text_view_attribute_layout;
         if ("layout/font_selection_item_0".equals(tag)) return R.layout.font_selection_item;
+        if ("layout/fingerprint_recycler_view_holder_item_0".equals(tag)) return R.layout.fingerprint_recycler_view_holder_item;
+        if ("layout/fingerprint_effect_attribute_layout_0".equals(tag)) return R.layout.fingerprint_effect_attribute_layout;
         return 0;
     }
 
