@@ -182,13 +182,13 @@ class FlowViewFactory(
                     DataBindingUtil.getDefaultComponent(),
                 )
 
-                val adapter = presenter.widgetPanelListAdapter.get() as WidgetListAdapter
-                val store = adapter.store
+                val adapter = presenter.widgetPanelListAdapter.get() as WidgetPanelListAdapter
+                val store = adapter.widgetPanelManager
 
                 // Items are cleared first so that repeated calls rebuild the list instead of
                 // appending duplicates.
-                store.items.clear()
-                val widgetList = (store.source.repository as WidgetRepository).widgetLoader.getWidgets()
+                store.widgets.clear()
+                val widgetList = adapter.tileHelper.tileFacade.getTiles()
                 val alternateList = arrayListOf<WidgetTileWrap>()
                 for (item in widgetList) {
                     // Only WidgetInfo entries are wrapped, and other entries from the loader are
@@ -205,7 +205,7 @@ class FlowViewFactory(
                 // associateBy keeps the last tile for a repeated id. For example, two tiles with
                 // id 5 leave only the later one in tilesById.
                 val parsedMap = filteredList.associateBy { it.id }
-                store.tilesById = parsedMap
+                store.widgetMap = parsedMap
 
                 // Widget ids grouped by their package.
                 val packageMap = filteredList
@@ -222,14 +222,14 @@ class FlowViewFactory(
                     val primaryIndex = widgetIndices.getOrNull(0)
                     if (primaryIndex == null) continue
                     // A group is skipped when its primary id has no entry in tilesById.
-                    val primaryWidget = store.tilesById[primaryIndex]
+                    val primaryWidget = store.widgetMap[primaryIndex]
                     if (primaryWidget == null) continue
 
                     val widgetId = primaryWidget.id
-                    val widgetIcon = store.repository.widgetLoader.getWidgets()
+                    val widgetIcon = adapter.tileHelper.tileFacade.getTiles()
                         .firstOrNull { (it as? WidgetInfo)?.tileId!! == widgetId }
                         .let { it as? WidgetInfo }
-                        ?.icon
+                        ?.previewImage
 
                     // A package whose primary widget has no icon gets no group item, so it is left
                     // out of the list entirely.
@@ -240,12 +240,12 @@ class FlowViewFactory(
                         primaryWidget.tile,
                         widgetIcon,
                     )
-                    store.items.add(addItem)
+                    store.widgets.add(addItem)
                 }
 
                 // Sorting is skipped for zero or one item, where order cannot change.
-                if (store.items.size > 1) {
-                    store.items.sortWith(SortComparator(7))
+                if (store.widgets.size > 1) {
+                    store.widgets.sortWith(SortComparator(7))
                 }
 
                 // The adapter is refreshed only after the items are fully rebuilt and sorted, so
@@ -254,8 +254,6 @@ class FlowViewFactory(
                 binding.setItem(adapter)
 
                 val list = binding.recyclerView
-                val uiState = presenter.widgetStore.stateFlow()
-                FlowCallback(uiState, 24)
                 // This layout manager is the same instance referenced by the callback stored in
                 // gridRef.
                 list.layoutManager = gridLayoutManager
@@ -431,7 +429,8 @@ class FlowViewFactory(
                     )
                 )
                 binding.setLifecycleOwner(owner)
-                binding.root
+                // The layout's root; the binding's own root field is its animation view.
+                binding.getRoot()
             }
             8 -> {
                 val viewObj1 = first as FingerPrintAttributeFactory
