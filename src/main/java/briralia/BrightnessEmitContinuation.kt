@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 /**
  * Holds the suspended state of the emit call; the saved fields keep locals across suspension.
  */
-class BrightnessEmitContinuation(val collector: EntityPropertyMapper, completion: Continuation<Any?>?) : ContinuationImpl(completion) {
+internal class BrightnessEmitContinuation(val collector: FlowEmitter, completion: Continuation<Any?>?) : ContinuationImpl(completion) {
     var savedG: Any? = null
     var savedE: Any? = null
     var savedF: Any? = null

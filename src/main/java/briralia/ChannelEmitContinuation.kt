@@ -6,10 +6,10 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 /**
- * Continuation of [EntityPropertyMapper.emit].
+ * Continuation of [FlowEmitter.emit].
  */
 internal class ChannelEmitContinuation(
-    val collector: EntityPropertyMapper,
+    val collector: FlowEmitter,
     completion: Continuation<Any?>?,
 ) : ContinuationImpl(completion) {
     var label: Int = 0
@@ -23,6 +23,6 @@ internal class ChannelEmitContinuation(
         this.result = result
         // Flags this continuation for reuse when emit resumes.
         label = label or Int.MIN_VALUE
-        return collector.emit(null, this)
+        return (collector::emit as Function2<Any?, Continuation<Any?>, Any?>).invoke(null, this)
     }
 }

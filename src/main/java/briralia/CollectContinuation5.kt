@@ -29,6 +29,6 @@ internal class CollectContinuation5(
         // Setting the sign bit marks the call as a resumption, so emit reuses this continuation
         // and continues from the stored label instead of starting over.
         this.label = label or Int.MIN_VALUE
-        return collector.emit(null, this)
+        return (collector::emit as Function2<Any?, Continuation<Any?>, Any?>).invoke(null, this)
     }
 }

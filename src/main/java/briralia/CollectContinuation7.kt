@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Suspension state for ResetLockScreenItemsUseCase.invoke; collectedList and the value fields keep
  * locals alive across suspensions.
  */
-class CollectContinuation7(
+internal class CollectContinuation7(
     val owner: ResetLockScreenItemsUseCase,
     continuation: ContinuationImpl,
 ) : ContinuationImpl(continuation) {
@@ -41,6 +41,6 @@ class CollectContinuation7(
     public override fun invokeSuspend(obj: Result<Any?>): Any? = run {
         result = obj
         label = label or Int.MIN_VALUE
-        owner.invoke(null, this)
+        (owner::resetLockScreenItems as Function2<Any?, kotlin.coroutines.Continuation<Any?>, Any?>).invoke(null, this)
     }
 }

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Continuation of a suspended [EmitterSource.emit] call; resuming it re-enters
  * emit with the saved state.
  */
-class CollectorEmitContinuation(
+internal class CollectorEmitContinuation(
     val flow: EmitterSource,
     completion: Continuation<Any?>?
 ) : ContinuationImpl(completion) {
@@ -26,6 +26,6 @@ class CollectorEmitContinuation(
         // than called fresh, so it reads label and the saved slots.
         label = label or Integer.MIN_VALUE
         // The value argument is null because emit restores what it needs from the saved fields.
-        return flow.emit(null, this)
+        return (flow::emit as Function2<Any?, Continuation<Any?>, Any?>).invoke(null, this)
     }
 }

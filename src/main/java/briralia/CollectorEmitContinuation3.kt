@@ -3,7 +3,7 @@ package briralia
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-class CollectorEmitContinuation3(
+internal class CollectorEmitContinuation3(
     val collector: StateFlowCollector,
     continuation: Continuation<Any?>?
 ) : ContinuationImpl(continuation) {
@@ -19,10 +19,10 @@ class CollectorEmitContinuation3(
     var savedValue3: Any? = null
     var savedValue4: Any? = null
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Setting the sign bit makes emit resume at the saved label instead of starting fresh.
         label = label or Int.MIN_VALUE
-        return collector.emit(null, this)
+        return (collector::emit as Function2<Any?, Continuation<Any?>, Any?>).invoke(null, this)
     }
 }

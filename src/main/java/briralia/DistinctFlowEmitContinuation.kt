@@ -6,10 +6,10 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 /**
- * Continuation that holds the saved state of [EntityPropertyMapper.emit] and resumes it.
+ * Continuation that holds the saved state of [FlowEmitter.emit] and resumes it.
  */
-class DistinctFlowEmitContinuation(
-    @JvmField val flow: EntityPropertyMapper,
+internal class DistinctFlowEmitContinuation(
+    @JvmField val flow: FlowEmitter,
     continuation: Continuation<Any?>?,
 ) : ContinuationImpl(continuation) {
     @JvmField
@@ -37,6 +37,6 @@ class DistinctFlowEmitContinuation(
     override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result.value
         this.label = this.label or Int.MIN_VALUE
-        return flow.emit(null, this as Continuation<Unit>)
+        return (flow::emit as Function2<Any?, Continuation<Any?>, Any?>).invoke(null, this)
     }
 }

@@ -3,7 +3,7 @@ package briralia
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-class EmitContinuation15(
+internal class EmitContinuation15(
     val owner: EmitterSource,
     continuation: Continuation<Any?>?,
 ) : ContinuationImpl(continuation) {
@@ -27,9 +27,9 @@ class EmitContinuation15(
      * Marks the label as resumed before re-entering emit, so emit resumes its state machine
      * instead of starting a fresh call.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         this.label = this.label or Int.MIN_VALUE
-        return owner.emit(null, this)
+        return (owner::emit as Function2<Any?, Continuation<Any?>, Any?>).invoke(null, this)
     }
 }

@@ -3,7 +3,7 @@ package briralia
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-class EmitContinuation1(emitSignal: EmitterSource, continuation: Continuation<Any?>) : ContinuationImpl(continuation) {
+internal class EmitContinuation1(emitSignal: EmitterSource, continuation: Continuation<Any?>) : ContinuationImpl(continuation) {
     var emitPosition: Any? = null
     var emitPositionResult: Int = 0
     var positionManager: Any? = null
@@ -19,6 +19,6 @@ class EmitContinuation1(emitSignal: EmitterSource, continuation: Continuation<An
     override fun invokeSuspend(result: Result<Any?>): Any? {
         this.emitPosition = result
         this.emitPositionResult = this.emitPositionResult or Int.MIN_VALUE
-        return emitSignal.emit(null, this)
+        return (emitSignal::emit as Function2<Any?, Continuation<Any?>, Any?>).invoke(null, this)
     }
 }

@@ -5,7 +5,7 @@ package briralia
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-class EmitContinuation2(
+internal class EmitContinuation2(
     @JvmField val emitter: EmitterSource,
     continuation: Continuation<Any?>?
 ) : ContinuationImpl(continuation) {
@@ -26,6 +26,6 @@ class EmitContinuation2(
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result.value
         this.label = this.label or Int.MIN_VALUE
-        return emitter.emit(null, this)
+        return (emitter::emit as Function2<Any?, Continuation<Any?>, Any?>).invoke(null, this)
     }
 }

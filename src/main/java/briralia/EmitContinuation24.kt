@@ -5,7 +5,7 @@ package briralia
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-class EmitContinuation24(
+internal class EmitContinuation24(
     val source: EmitterSource,
     completion: Continuation<Any?>?,
 ) : ContinuationImpl(completion) {
@@ -23,6 +23,6 @@ class EmitContinuation24(
         // instead of restarting.
         label = label or Int.MIN_VALUE
         // Emit is re-entered with a null value; the saved locals carry the real state.
-        return source.emit(null, this)
+        return (source::emit as Function2<Any?, Continuation<Any?>, Any?>).invoke(null, this)
     }
 }

@@ -8,8 +8,8 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 /**
  * Continuation state for mapper.emit; the saved fields hold locals across suspension.
  */
-class EmitContinuation27(
-    val mapper: EntityPropertyMapper,
+internal class EmitContinuation27(
+    val mapper: FlowEmitter,
     completion: Continuation<Any?>?
 ) : ContinuationImpl(completion) {
     var result: Result<Any?> = Result.success(null)
@@ -23,6 +23,6 @@ class EmitContinuation27(
         this.result = result
         // Setting the sign bit tells emit that it is being resumed, not started fresh.
         label = (label or Int.MIN_VALUE)
-        return mapper.emit(null, this)
+        return (mapper::emit as Function2<Any?, Continuation<Any?>, Any?>).invoke(null, this)
     }
 }

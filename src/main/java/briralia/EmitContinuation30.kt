@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 /**
  * Suspension state for the owner's emit; label and saved fields carry progress across resumptions.
  */
-class EmitContinuation30(
+internal class EmitContinuation30(
     private val owner: TimeoutFilterCollector,
     continuation: Continuation<Any?>?
 ) : ContinuationImpl(continuation) {
@@ -17,11 +17,11 @@ class EmitContinuation30(
     var savedState3: Any? = null
     var savedState4: Any? = null
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Setting the sign bit marks the label so emit knows it is being resumed rather than
         // called fresh.
         this.label = this.label or Int.MIN_VALUE
-        return owner.emit(null, this)
+        return (owner::emit as Function2<Any?, Continuation<Any?>, Any?>).invoke(null, this)
     }
 }

@@ -5,7 +5,7 @@ package briralia
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-class EmitContinuation33(
+internal class EmitContinuation33(
     val owner: LockIconUriFlow,
     continuation: Continuation<Any?>?
 ) : ContinuationImpl(continuation) {

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 /**
  * Holds emit's suspended state; the saved fields keep locals alive across the suspension.
  */
-class EmitContinuation36(val emitter: EmitterSource, c: Continuation<Any?>?) : ContinuationImpl(c) {
+internal class EmitContinuation36(val emitter: EmitterSource, c: Continuation<Any?>?) : ContinuationImpl(c) {
     @JvmField var result: Any? = null
     var label: Int = 0
     @JvmField var savedFirst: Any? = null
@@ -22,6 +22,6 @@ class EmitContinuation36(val emitter: EmitterSource, c: Continuation<Any?>?) : C
     override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result.getOrThrow()
         this.label = label or Int.MIN_VALUE
-        return this.emitter.emit(null, this)
+        return (this.emitter::emit as Function2<Any?, Continuation<Any?>, Any?>).invoke(null, this)
     }
 }

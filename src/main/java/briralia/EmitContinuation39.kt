@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Continuation state for one suspended call to SwitchingFlowCollector.emit. The saved fields hold
  * the values that emit needs across a suspension, and label records where it resumes.
  */
-class EmitContinuation39(
+internal class EmitContinuation39(
     val emitter: SwitchingFlowCollector,
     completion: Continuation<Any?>?
 ) : ContinuationImpl(completion) {
@@ -32,6 +32,6 @@ class EmitContinuation39(
         this.label = this.label or Int.MIN_VALUE
         // The null value is a placeholder. On resume, emit reads its real inputs from the saved
         // fields and from result, not from this argument.
-        return emitter.emit(null as Any?, this)
+        return (emitter::emit as Function2<Any?, Continuation<Any?>, Any?>).invoke(null, this)
     }
 }

@@ -6,11 +6,11 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 /**
- * Suspension state for LockScreenItemMapper.emit; the value fields hold locals kept across a
+ * Suspension state for EmitterSource.emit; the value fields hold locals kept across a
  * suspension point.
  */
-class EmitContinuation44(
-    val owner: LockScreenItemMapper,
+internal class EmitContinuation44(
+    val owner: EmitterSource,
     continuation: Continuation<Any?>?,
 ) : ContinuationImpl(continuation) {
     var result: Any? = null
@@ -34,6 +34,6 @@ class EmitContinuation44(
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         this.stateLabel = stateLabel or Int.MIN_VALUE
-        return owner.emit(null, this)
+        return (owner::emit as Function2<Any?, Continuation<Any?>, Any?>).invoke(null, this)
     }
 }

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Hand-written state holder for a suspended emit call on owner; the fields keep locals alive
  * across suspension.
  */
-class EmitContinuation9(
+internal class EmitContinuation9(
     val owner: BrightnessFlowCollector,
     completion: Continuation<Any?>?
 ) : ContinuationImpl(completion) {
@@ -27,6 +27,6 @@ class EmitContinuation9(
         label = label or Int.MIN_VALUE
         // Re-enters emit with a null value, passing this continuation so emit can resume from the
         // stored label.
-        return owner.emit(null, this)
+        return (owner::emit as Function2<Any?, Continuation<Any?>, Any?>).invoke(null, this)
     }
 }

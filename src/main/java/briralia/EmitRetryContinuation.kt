@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Holds the state of an emit call that suspended; the spilled fields carry locals across the
  * resume.
  */
-class EmitRetryContinuation(
+internal class EmitRetryContinuation(
     flow: MappingCollector,
     continuation: Continuation<Any?>?
 ) : ContinuationImpl(continuation) {
@@ -22,7 +22,7 @@ class EmitRetryContinuation(
         this.result = result
         // The top bit marks a resume so emit continues from its saved label.
         label = label or Int.MIN_VALUE
-        return this@EmitRetryContinuation.flow.emit(null, this)
+        return (this@EmitRetryContinuation.flow::emit as Function2<Any?, Continuation<Any?>, Any?>).invoke(null, this)
     }
 
     val flow: MappingCollector = flow

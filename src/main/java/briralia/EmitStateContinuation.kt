@@ -3,7 +3,7 @@ package briralia
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-class EmitStateContinuation(
+internal class EmitStateContinuation(
     private val owner: EmitterSource,
     completion: Continuation<Any?>?,
 ) : ContinuationImpl(completion) {
@@ -25,6 +25,6 @@ class EmitStateContinuation(
         // Setting the sign bit marks this continuation as resumed, so the emit call it re-enters
         // picks up the saved state instead of starting over.
         this.label = label or Int.MIN_VALUE
-        return owner.emit(null, this)
+        return (owner::emit as Function2<Any?, Continuation<Any?>, Any?>).invoke(null, this)
     }
 }

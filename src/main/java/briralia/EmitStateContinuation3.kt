@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Holds the state of a suspended emit call so that it can resume; the spilled fields keep its
  * locals across the suspension.
  */
-class EmitStateContinuation3(
+internal class EmitStateContinuation3(
     flow: MappingCollector,
     continuation: Continuation<Any?>?
 ) : ContinuationImpl(continuation) {
@@ -22,7 +22,7 @@ class EmitStateContinuation3(
         this.result = result
         // Setting the top bit tells emit it is being resumed, not called fresh.
         label = label or Int.MIN_VALUE
-        return this@EmitStateContinuation3.flow.emit(null, this)
+        return (this@EmitStateContinuation3.flow::emit as Function2<Any?, Continuation<Any?>, Any?>).invoke(null, this)
     }
 
     val flow: MappingCollector = flow

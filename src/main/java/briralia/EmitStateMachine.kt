@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Continuation frame for owner.emit; the saved fields hold locals across suspension so emit can
  * resume where it stopped.
  */
-class EmitStateMachine(
+internal class EmitStateMachine(
     val owner: EmitterSource,
     completion: Continuation<Any?>?
 ) : ContinuationImpl(completion) {
@@ -25,6 +25,6 @@ class EmitStateMachine(
         this.result = result
         // Setting the sign bit tells emit this frame is resuming rather than being a fresh call.
         this.label = this.label or Int.MIN_VALUE
-        return owner.emit(null, this)
+        return (owner::emit as Function2<Any?, Continuation<Any?>, Any?>).invoke(null, this)
     }
 }

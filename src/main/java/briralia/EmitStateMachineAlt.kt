@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Continuation frame for owner.emit, laid out the same as EmitStateMachine; saved fields carry
  * locals across suspension.
  */
-class EmitStateMachineAlt(
+internal class EmitStateMachineAlt(
     val owner: EmitterSource,
     completion: Continuation<Any?>?
 ) : ContinuationImpl(completion) {
@@ -25,6 +25,6 @@ class EmitStateMachineAlt(
         this.result = result
         // The sign bit marks a resume so emit reuses this frame instead of allocating a new one.
         this.label = this.label or Int.MIN_VALUE
-        return owner.emit(null, this)
+        return (owner::emit as Function2<Any?, Continuation<Any?>, Any?>).invoke(null, this)
     }
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 internal class EntityPropertyEmitContinuation(
-    val module: EntityPropertyMapper,
+    val module: FlowEmitter,
     completion: Continuation<Any?>?
 ) : ContinuationImpl(completion) {
     var result: Result<Any?> = Result.success(null)
@@ -25,6 +25,6 @@ internal class EntityPropertyEmitContinuation(
         this.label = this.label or Int.MIN_VALUE
         // The null value is a placeholder; on resume emit continues from label and the saved
         // fields.
-        return module.emit(null as Object?, this)
+        return (module::emit as Function2<Any?, Continuation<Any?>, Any?>).invoke(null, this)
     }
 }

@@ -6,8 +6,8 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 /**
  * Continuation that resumes [collector]'s suspended emit.
  */
-class FlowCollectContinuation23(
-    val collector: EntityPropertyMapper,
+internal class FlowCollectContinuation23(
+    val collector: FlowEmitter,
     completion: Continuation<Any?>?,
 ) : ContinuationImpl(completion) {
     var result: Any? = null
@@ -24,9 +24,9 @@ class FlowCollectContinuation23(
     /**
      * The sign bit in label marks a resumed call for the collector's emit.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         this.label = this.label or Int.MIN_VALUE
-        return collector.emit(null, this)
+        return (collector::emit as Function2<Any?, Continuation<Any?>, Any?>).invoke(null, this)
     }
 }

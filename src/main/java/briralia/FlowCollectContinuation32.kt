@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 /**
  * Continuation that resumes [collector]'s suspended emit.
  */
-class FlowCollectContinuation32(
+internal class FlowCollectContinuation32(
     val collector: FlowEmitter,
     completion: Continuation<Any?>?,
 ) : ContinuationImpl(completion) {
@@ -25,9 +25,9 @@ class FlowCollectContinuation32(
      * Resumes the collector's emit with the sign bit of label set, so emit continues where it
      * stopped.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         this.label = this.label or Int.MIN_VALUE
-        return collector.emit(null, this)
+        return (collector::emit as Function2<Any?, Continuation<Any?>, Any?>).invoke(null, this)
     }
 }

@@ -4,8 +4,8 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
-class FlowCollectContinuation5(
-    private val owner: LockScreenItemMapper,
+internal class FlowCollectContinuation5(
+    private val owner: EmitterSource,
     private val completion: Continuation<Any?>,
 ) : Continuation<Any?> {
 
@@ -26,7 +26,7 @@ class FlowCollectContinuation5(
             // from the saved label instead of starting a new call.
             label = label or Int.MIN_VALUE
             // Re-enters the owner's emit state machine with this continuation
-            owner.emit(null, this)
+            (owner::emit as Function2<Any?, Continuation<Any?>, Any?>).invoke(null, this)
         } catch (exception: Throwable) {
             // A failed resume is passed to the caller's continuation and emit is never entered.
             completion.resumeWith(Result.failure(exception))

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Suspend-state holder for SwitchingFlowCollector.emit; the arg fields keep locals alive across
  * suspension points.
  */
-class FlowCollectContinuation7(
+internal class FlowCollectContinuation7(
     val owner: SwitchingFlowCollector,
     completion: Continuation<Any?>?
 ) : ContinuationImpl(completion) {
@@ -21,6 +21,6 @@ class FlowCollectContinuation7(
         this.result = p0
         // Sign bit marks a resumed call so emit reuses this continuation.
         this.resumeLabel = this.resumeLabel or Int.MIN_VALUE
-        return this.owner.emit(null, this as Continuation<Any?>)
+        return (this.owner::emit as Function2<Any?, Continuation<Any?>, Any?>).invoke(null, this)
     }
 }

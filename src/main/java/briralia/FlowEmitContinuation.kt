@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 /**
  * A hand-built continuation for RepositoryImpl.emit, resumed with null as the emitted value.
  */
-class FlowEmitContinuation(
+internal class FlowEmitContinuation(
     @JvmField val flow: RepositoryImpl<Unit>,
     continuation: Continuation<Any?>,
 ) : ContinuationImpl(continuation) {
@@ -35,6 +35,6 @@ class FlowEmitContinuation(
         // Setting the sign bit marks the state as resumed, so emit continues from the saved label
         // instead of starting over.
         this.label = label or Integer.MIN_VALUE
-        return flow.emit(null, this)
+        return (flow::emit as Function2<Any?, Continuation<Any?>, Any?>).invoke(null, this)
     }
 }

@@ -8,8 +8,8 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 /**
  * Continuation state for MappingCollector.emit, keeping spilled locals across a suspension.
  */
-class FlowEmitContinuation12(
-    private val owner: MappingCollector<*>,
+internal class FlowEmitContinuation12(
+    private val owner: MappingCollector,
     completion: Continuation<Any?>?,
 ) : ContinuationImpl(completion) {
     var result: Result<Any?>? = null
@@ -24,6 +24,6 @@ class FlowEmitContinuation12(
         // Sign bit marks a resumed call so emit continues from its saved state
         label = label or Int.MIN_VALUE
         // Re-enters emit with a null value; emit reads its real state from this continuation.
-        return owner.emit(null, this)
+        return (owner::emit as Function2<Any?, Continuation<Any?>, Any?>).invoke(null, this)
     }
 }

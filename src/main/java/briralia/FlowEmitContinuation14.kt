@@ -6,8 +6,8 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 /**
  * Suspension state for the mapper's emit; the spilled fields hold locals across suspension points.
  */
-class FlowEmitContinuation14(
-    val mapper: LockScreenItemMapper,
+internal class FlowEmitContinuation14(
+    val mapper: EmitterSource,
     continuation: Continuation<Any?>?
 ) : ContinuationImpl(continuation) {
 
@@ -18,11 +18,11 @@ class FlowEmitContinuation14(
     var spilled2: Any? = null
     var spilled3: Any? = null
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Setting the sign bit tells emit to resume from the saved label instead of starting a new
         // call.
         label = label or Int.MIN_VALUE
-        return mapper.emit(null, this)
+        return (mapper::emit as Function2<Any?, Continuation<Any?>, Any?>).invoke(null, this)
     }
 }

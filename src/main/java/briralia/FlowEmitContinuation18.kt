@@ -5,8 +5,8 @@ package briralia
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-// Keeps the suspended state of LockScreenItemMapper.emit.
-class FlowEmitContinuation18(val owner: LockScreenItemMapper, continuation: Continuation<Any?>) :
+// Keeps the suspended state of EmitterSource.emit.
+internal class FlowEmitContinuation18(val owner: EmitterSource, continuation: Continuation<Any?>) :
     ContinuationImpl(continuation) {
     /**
      * Bit 31 marks a resumed call; emit clears it before dispatching on the remaining label.
@@ -24,6 +24,6 @@ class FlowEmitContinuation18(val owner: LockScreenItemMapper, continuation: Cont
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         label = label or Int.MIN_VALUE
-        return owner.emit(null, this)
+        return (owner::emit as Function2<Any?, Continuation<Any?>, Any?>).invoke(null, this)
     }
 }

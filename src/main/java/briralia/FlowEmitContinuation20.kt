@@ -3,7 +3,7 @@ package briralia
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-class FlowEmitContinuation20(
+internal class FlowEmitContinuation20(
     val collector: FlowEmitter,
     continuation: Continuation<Any?>?
 ) : ContinuationImpl(continuation) {
@@ -19,11 +19,11 @@ class FlowEmitContinuation20(
     var savedValue3: Any? = null
     var savedValue4: Any? = null
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Setting the sign bit marks this as a resumption, so emit continues from the saved label
         // instead of starting again.
         label = label or Int.MIN_VALUE
-        return collector.emit(null, this)
+        return (collector::emit as Function2<Any?, Continuation<Any?>, Any?>).invoke(null, this)
     }
 }

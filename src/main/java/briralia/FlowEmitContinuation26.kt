@@ -5,7 +5,7 @@ package briralia
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-class FlowEmitContinuation26(
+internal class FlowEmitContinuation26(
     val owner: SwitchingFlowCollector2,
     completion: Continuation<Any?>?,
 ) : ContinuationImpl(completion) {
@@ -26,6 +26,6 @@ class FlowEmitContinuation26(
         // Setting the sign bit marks a resume, so emit reads label and the saved values rather
         // than treating the call as new.
         label = label or Int.MIN_VALUE
-        return owner.emit(null, this)
+        return (owner::emit as Function2<Any?, Continuation<Any?>, Any?>).invoke(null, this)
     }
 }

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Holds the state of a suspended emit call on owner. The spill fields keep locals alive across the
  * suspension.
  */
-class FlowEmitContinuation4(
+internal class FlowEmitContinuation4(
     val owner: EmitterSource,
     completion: Continuation<Any?>?,
 ) : ContinuationImpl(completion) {
@@ -30,6 +30,6 @@ class FlowEmitContinuation4(
         this.result = result
         // Mark the call as resumed before re-entering emit.
         this.label = this.label or Integer.MIN_VALUE
-        return owner.emit(null, this)
+        return (owner::emit as Function2<Any?, Continuation<Any?>, Any?>).invoke(null, this)
     }
 }
