@@ -75,8 +75,9 @@ public class EmitterSource(
             20 -> this.collector.emit((value as CustomShortcutItem).isEnabled)
             21 -> (value as? CustomShortcutItem)?.let { this.collector.emit(it) }
             22 -> this.collector.emit((value as LockScreenItem).isEnabled)
-            // Case 23 (a number handed to CustomShortcutController.LOGD, a class no file holds) is
-            // dropped: nothing creates it.
+            // The value may be any Number; it is truncated to Int before the call, so 2.9 becomes
+            // 2.
+            23 -> this.collector.emit(AppLog.isWhiteColor((value as Number).toInt()))
             24 -> this.collector.emit((value as CustomShortcutItem).position)
             25 -> this.collector.emit((value as Display).aodState.isLockScreenOnly)
             26 -> this.collector.emit((value as LockScreenItem).isEnabled)
