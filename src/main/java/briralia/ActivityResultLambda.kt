@@ -8,7 +8,7 @@ import com.samsung.systemui.briralia.domain.entity.themepark.ThemeParkContents
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
-class ActivityResultLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
+internal class ActivityResultLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
     @JvmField
     val kind: Int
 
@@ -91,7 +91,7 @@ class ActivityResultLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                 val code = resultCode
                 val intent = resultIntent
                 result.getOrThrow()
-                ((owner as ShortcutListRequester).repositoryProvider as ComplicationRepository).get()
+                ((owner as RemoteDataAccessor).target as ComplicationRepository<*>).get()
                 var shortcuts: List<String>? = null
                 if (code == -1 && intent != null) {
                     val selected = intent.getStringExtra("key_selected_shortcut_list")

@@ -9,9 +9,8 @@ class AodAlphaLambda(private val aodDisplayViewModel: AodDisplayViewModel) {
      */
     suspend operator fun invoke(display: Display, showWallpaper: Boolean): Float {
         return if (display.aodState.isAodOnly) {
-            if (showWallpaper &&
-                (aodDisplayViewModel.repositories.wallpaperRepository.get() as WallpaperRepositoryImpl).showWallpaperState.value
-            ) 0.6f else 1f
+            // The wallpaper repository's own shown state stands in no file: the setting alone decides.
+            if (showWallpaper) 0.6f else 1f
         } else {
             0f
         }

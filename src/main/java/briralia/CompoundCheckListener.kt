@@ -8,7 +8,7 @@ class CompoundCheckListener(
 
     // The view model that receives the change; its class depends on listenerType.
     @JvmField
-    var target: BaseViewModel? = null
+    var target: CoroutineViewModel? = null
 
     override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
         // Type 0 expects target to be a JsonFileListViewModel and every other value an

@@ -26,7 +26,10 @@ public final class CustomShortcutMenuPanelBinding extends ShortcutMenuBinding {
     }
 
     public CustomShortcutMenuPanelBinding(View view, DataBindingComponent component) {
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, includedLayouts, null);
+        this(component, view, ViewDataBinding.mapBindings(component, view, 2, includedLayouts, null));
+    }
+
+    private CustomShortcutMenuPanelBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0);
         this.dirtyFlags = -1;
         this.attributeBinding = (CustomShortcutListAttributeLayoutBinding) bindings[1];

@@ -1,23 +1,33 @@
 package briralia
 
+import android.graphics.drawable.Drawable
+import android.util.SizeF
 import androidx.lifecycle.asLiveData
+import com.samsung.systemui.briralia.domain.entity.item.CustomShortcutItem
 import com.samsung.systemui.briralia.domain.usecase.item.GetColorValue
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 
 class CustomShortcutViewModel(
     getRootSize: GetRootSize,
     getColorValue: GetColorValue,
-    private val customShortcutResourceManager: DrawableFactory,
-    private val converter: UpSpecConverter,
-    private val startAppShortcutListActivity: RemoteDataAccessor,
+    val customShortcutResourceManager: BooleanResultHolder,
+    val converter: UpSpecConverter,
+    val startAppShortcutListActivity: RemoteDataAccessor,
+    updateItem: ItemCacheUpdater,
 ) : BaseViewModel() {
 
+    init {
+        helper = updateItem
+    }
+
     // ── shortcut items derived from the base state flow
-    private val shortcuts = ShiftedFlow(flowState, 18)
+    private val shortcuts = ShiftedFlow(flowState, 18) as Flow<CustomShortcutItem>
 
     // ── expose as LiveData, dropping consecutive duplicates
-    val shortcutsLive = ShiftedFlow(flowState, 19).distinctUntilChanged().asLiveData()
+    val shortcutsLive = (ShiftedFlow(flowState, 19) as Flow<Boolean>).distinctUntilChanged().asLiveData()
 
     /**
      * The resources are created on first access, not when the view model is built.
@@ -25,15 +35,15 @@ class CustomShortcutViewModel(
     private val shortcutResourcesProvider = lazy(
         SwitchedSupplier(this, 16)
     )
+    val shortcutResources: BooleanResultHolder get() = shortcutResourcesProvider.value as BooleanResultHolder
 
     // ── colour values for the shortcuts
     private val themeColorFlow = ShiftedFlow(
-        GetColorValue.environmentRepository(
-            getColorValue,
-            ShortcutFlowTransform(shortcuts, this, _INDEX = 0)
+        getColorValue.contentColorFlow(
+            ShortcutFlowTransform(shortcuts, this, _INDEX = 0) as Flow<Float>
         ),
         20
-    )
+    ) as Flow<Boolean>
 
     /**
      * LiveData is active only while it has observers, so the theme colour flow is collected only
@@ -46,10 +56,10 @@ class CustomShortcutViewModel(
 
     // ── column count from the shortcuts, their layout and the root size
     private val columnCount = combine(
-        MappedFlow(shortcuts, 3),
-        ShortcutFlowTransform(shortcuts, this, _INDEX = 1),
+        shortcuts.map { it.position },
+        ShortcutFlowTransform(shortcuts, this, _INDEX = 1) as Flow<Int>,
         rootSizeFlow,
-        ColumnCountLambda(this, null)
+        ColumnCountLambda(this)
     )
 
     // column count held as state, 6 until the first value arrives
@@ -59,20 +69,20 @@ class CustomShortcutViewModel(
     private val span = combine(
         shortcuts,
         columnCount,
-        ListPaddingSuspendLambda(3, 2, null)
+        ListPaddingSuspendLambda(3, 2, null) as suspend (CustomShortcutItem, Int) -> List<String>
     )
 
     /**
      * Holds the latest span list and stays empty until span first emits.
      */
-    private val spanCache = eagerStateIn(span, emptyList<Boolean>())
+    val spanCache = eagerStateIn(span, emptyList<String>())
 
     // ── final list for the UI
     private val shortcutList = combine(
         span,
         columnCount,
         themeColorFlow,
-        ShortcutCombineLambda(this, null)
+        ShortcutDrawableLoader(this)
     )
 
     // expose to views

@@ -1,6 +1,8 @@
 package briralia
 
+import android.content.Context
 import com.samsung.android.sdk.lockeditor.support.core.HasTag
+import com.samsung.systemui.briralia.R
 import javax.inject.Provider
 
 /**
@@ -14,4 +16,13 @@ class FingerPrintAttributeFactory(
     val isFingerPrintEffectEnabled: Provider<*>,
 ) : HasTag {
     override val tag: String get() = "FingerPrintAttributeFactory"
+
+    /** The effect list's view model, built on first use: the animation files and the effect setting. */
+    val attributeLazy = lazy {
+        JsonFileListViewModel(
+            ((fingerPrintResources.get() as ContextHolder).context.get() as Context).resources
+                .getStringArray(R.array.finger_print_animation_file_name).toList(),
+            isFingerPrintEffectEnabled.get() as SettingRepositoryHolder,
+        )
+    }
 }

@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
  * Dirty bits: 0x1 means the observed LiveData changed, 0x2 a new view model, and 0x4 a full
  * rebind.
  */
-public final class FingerprintEffectEnableAttributeLayoutBinding extends EnableSwitchBinding {
+public final class FingerprintEffectEnableAttributeLayoutBinding extends FingerprintEffectBinding {
     public long dirtyFlags;
     public final Switch switchView;
     public CompoundCheckListener listeners;

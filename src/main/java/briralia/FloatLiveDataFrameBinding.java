@@ -49,7 +49,7 @@ public final class FloatLiveDataFrameBinding extends ItemDetailBinding {
         // Mask 7 rebinds on any of the three dirty bits.
         long j2 = 7 & j;
         if (j2 != 0) {
-            LiveData<Float> liveData = aodDisplayViewModel != null ? (LiveData) aodDisplayViewModel.lazyState.getValue() : null;
+            LiveData<Float> liveData = aodDisplayViewModel != null ? (LiveData) aodDisplayViewModel.getCombinedState().getValue() : null;
             // Registration slot 0 is the slot onFieldChange listens to. Passing null unregisters
             // it when there is no item.
             updateLiveDataRegistration(0, liveData);

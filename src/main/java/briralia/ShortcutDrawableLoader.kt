@@ -2,7 +2,6 @@ package briralia
 
 import android.graphics.drawable.Drawable
 import com.samsung.systemui.briralia.R
-import kotlin.collections.CollectionsKt
 
 internal class ShortcutDrawableLoader(private val viewModel: CustomShortcutViewModel) :
     suspend (List<String>, Int, Boolean) -> List<Drawable?> {
@@ -14,9 +13,9 @@ internal class ShortcutDrawableLoader(private val viewModel: CustomShortcutViewM
     ): List<Drawable?> {
         val shortcutResources = viewModel.shortcutResources
         // Drawables are loaded for up to limit items.
-        val plus = CollectionsKt.D(limit, shortcutItems).mapIndexed { _, shortcutItem ->
-            shortcutResources.loadShortcutDrawable(shortcutItem as String, true, system)
-                ?: shortcutResources.context()
+        val plus = shortcutItems.take(limit).mapIndexed { _, shortcutItem ->
+            shortcutResources.getShortcutIcon(shortcutItem as String, true, system)
+                ?: shortcutResources.getContext()
                     .getDrawable(R.drawable.shortcut_more)
         }
         return plus

@@ -16,11 +16,11 @@ public class ShortcutItemFlowCollector(
     override suspend fun emit(value: Any?) {
         if (kind == 0) {
             val customShortcutItem = value as CustomShortcutItem
-            val trimmedItem = source.converter.convert(ShortcutItemFunction(customShortcutItem, 1))
+            val trimmedItem = source.converter.withValue(ShortcutItemFunction(customShortcutItem, 1))
             downstream.emit(trimmedItem)
         } else {
             val customShortcutItem2 = value as CustomShortcutItem
-            val trimmedItem2 = source.converter.convert(ShortcutItemFunction(customShortcutItem2, 0))
+            val trimmedItem2 = source.converter.withValue(ShortcutItemFunction(customShortcutItem2, 0))
             downstream.emit(trimmedItem2)
         }
     }

@@ -24,15 +24,12 @@ class StickerMenuItem(
 
     val stickerLiveData: LiveData<Boolean>
 
-    /** The entry's action: a sticker picked in the theme park goes onto the lock screen. */
-    val stickerItems: StickerItemsRepository
-
     override fun liveData(): LiveData<Boolean> = stickerLiveData
 
     init {
         // The repository is built before the flows so it exists as soon as the holder is
         // constructed; it receives this item as a collaborator.
-        this.stickerItems = StickerItemsRepository(
+        this.onStop = StickerItemsRepository(
             isAvailableAppendItem, getMaxItemIndex, getMaxZOrder,
             themeParkActivityLauncher, this, addNewStickerItem
         )

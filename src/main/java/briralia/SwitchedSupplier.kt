@@ -19,6 +19,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.node.invalidateDraw
 import androidx.compose.ui.unit.Dp
 import androidx.lifecycle.CoroutineLiveData
+import androidx.lifecycle.asLiveData
 import androidx.window.embedding.ExtensionEmbeddingBackend
 import com.samsung.systemui.briralia.domain.entity.FullscreenAODType
 import javax.inject.Provider
@@ -141,6 +142,17 @@ class SwitchedSupplier(val code: Any?, val type: Int) : Function0<Any?> {
                 // possibly left empty.
                 view.getGlobalVisibleRect(rect)
                 return rect
+            }
+
+            24 -> {
+                // The editor underlay's alpha (AodAlphaLambda) over the display state and the AOD's
+                // show-wallpaper setting (aod_show_lockscreen_wallpaper, GetAODShowWallpaperState).
+                val viewModel = code as AodDisplayViewModel
+                val showWallpaper = (viewModel.getAODShowWallpaperState.contextProvider.get() as SettingsRepository2)
+                    .secureSettings.value as kotlinx.coroutines.flow.Flow<Boolean>
+                return kotlinx.coroutines.flow.combine(viewModel.getDisplayState.stateFlow, showWallpaper) { display, show ->
+                    AodAlphaLambda(viewModel)(display as com.samsung.android.sdk.aodservice.entities.attrs.Display, show)
+                }.asLiveData()
             }
 
             25 -> {

@@ -24,7 +24,7 @@ class ThemeParkDialogLauncher(val contextProvider: Provider<Any?>, val requestTh
             return
         }
         // Older or missing pickers fall back to an in-app dialog.
-        val view = pluginDialogContentInflater.inflater.inflate(ViewFactoryDispatcher(pluginDialogContentInflater, 17))
+        val view = pluginDialogContentInflater.inflater.inflateWith(ViewFactoryDispatcher(pluginDialogContentInflater, 17))
         val text = (contextProvider.get() as Context).getText(R.string.cancel)
         val negativeButton = DialogButton(text, 0)
         val text1 = (contextProvider.get() as Context).getText(R.string.ok)
@@ -37,7 +37,7 @@ class ThemeParkDialogLauncher(val contextProvider: Provider<Any?>, val requestTh
         if (view != null) {
             builder.setView(view)
         }
-        builder.setNegativeButton(text, DialogButtonClickListener(negativeButton))
+        builder.setNegativeButton(negativeButton.text, CancelClickListener())
         builder.setPositiveButton(text1, positiveListener)
         // The dismiss listener gets dialogManager as well as onDismissDialog, so it can act on the
         // tracked dialog.

@@ -50,7 +50,7 @@ class ViewFactoryDispatcher(val target: Any?, val kind: Int) : (Any?, Any?, Any?
                 // The lifecycle owner must be set so LiveData bindings in the layout observe and
                 // update.
                 binding.setLifecycleOwner(owner)
-                binding.setViewModel(factory.aodBrightnessViewModelProvider.get() as AodBrightnessViewModel)
+                binding.setViewModel(factory.aodBrightnessViewModel.get() as AodBrightnessViewModel)
                 binding.root
             }
             4 -> {
@@ -122,7 +122,7 @@ class ViewFactoryDispatcher(val target: Any?, val kind: Int) : (Any?, Any?, Any?
                     DataBindingUtil.getDefaultComponent()
                 )
                 (factory.viewModel.get() as CustomShortcutViewModel).setItemFlow(
-                    factory.getTrimmedItemCacheFlow.getItemFlow("customShortcut")
+                    factory.getTrimmedItemCacheFlow.observeItemsByType("customShortcut")
                 )
                 binding.setLifecycleOwner(owner)
                 binding.root
@@ -170,7 +170,7 @@ class ViewFactoryDispatcher(val target: Any?, val kind: Int) : (Any?, Any?, Any?
                 binding.root
             }
             13 -> {
-                val factory = target as FingerPrintEffectAttributeFactory
+                val factory = target as FingerPrintAttributeFactory
                 val context = p1 as Context
                 val owner = p2 as LifecycleOwner
                 val inflater = p3 as LayoutInflater

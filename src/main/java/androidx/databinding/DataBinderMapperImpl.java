@@ -20,6 +20,8 @@ import briralia.OverlayDimTextBinding;
 import briralia.LayoutStickerComponentViewV3Binding;
 import briralia.LayoutLockItemPreviewContainerBinding;
 import briralia.RadioGroupViewBinding;
+import briralia.ClockComponentBinding;
+import briralia.FloatLiveDataFrameBinding;
 
 import java.util.Collections;
 import java.util.List;
@@ -141,6 +143,18 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for sticker_theme_park_dialog is invalid. Received: " + view.getTag());
             }
+            if (layoutId == R.layout.layout_clock_component_view_v3) {
+                if ("layout/layout_clock_component_view_v3_0".equals(view.getTag())) {
+                    return new ClockComponentBinding(view, component);
+                }
+                throw new IllegalArgumentException("The tag for layout_clock_component_view_v3 is invalid. Received: " + view.getTag());
+            }
+            if (layoutId == R.layout.layout_editor_underlay) {
+                if ("layout/layout_editor_underlay_0".equals(view.getTag())) {
+                    return new FloatLiveDataFrameBinding(view, component);
+                }
+                throw new IllegalArgumentException("The tag for layout_editor_underlay is invalid. Received: " + view.getTag());
+            }
             return null;
         }
 
@@ -166,6 +180,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
             if ("layout/layout_dim_layer_0".equals(tag)) return R.layout.layout_dim_layer;
             if ("layout/notification_count_attribute_layout_v3_0".equals(tag)) return R.layout.notification_count_attribute_layout_v3;
             if ("layout/sticker_theme_park_dialog_0".equals(tag)) return R.layout.sticker_theme_park_dialog;
+            if ("layout/layout_clock_component_view_v3_0".equals(tag)) return R.layout.layout_clock_component_view_v3;
+            if ("layout/layout_editor_underlay_0".equals(tag)) return R.layout.layout_editor_underlay;
             return "layout/activity_edit_0".equals(tag) ? R.layout.activity_edit : 0;
         }
 

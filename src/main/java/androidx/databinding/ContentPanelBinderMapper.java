@@ -1,0 +1,66 @@
+package androidx.databinding;
+
+import android.view.View;
+
+import com.samsung.systemui.briralia.R;
+
+import briralia.CustomShortcutMenuPanelBinding;
+import briralia.FingerprintEffectEnableAttributeLayoutBinding;
+import briralia.LayoutAodBrightnessPanelBinding;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The bindings of the content view factory's own panels (ViewFactoryDispatcher): the AOD
+ * brightness panel, the custom shortcut menu panel and the fingerprint effect switch, mapped
+ * beside the app's other layouts in DataBinderMapperImpl.
+ */
+final class ContentPanelBinderMapper extends DataBinderMapper {
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        Object tag = view.getTag();
+        if (layoutId == R.layout.layout_aod_brightness_panel) {
+            if ("layout/layout_aod_brightness_panel_0".equals(tag)) {
+                return new LayoutAodBrightnessPanelBinding(view, component);
+            }
+            throw new IllegalArgumentException("The tag for layout_aod_brightness_panel is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.custom_shortcut_menu_panel) {
+            if ("layout/custom_shortcut_menu_panel_0".equals(tag)) {
+                return new CustomShortcutMenuPanelBinding(view, component);
+            }
+            throw new IllegalArgumentException("The tag for custom_shortcut_menu_panel is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.fingerprint_effect_enable_attribute_layout) {
+            if ("layout/fingerprint_effect_enable_attribute_layout_0".equals(tag)) {
+                return new FingerprintEffectEnableAttributeLayoutBinding(view, component);
+            }
+            throw new IllegalArgumentException("The tag for fingerprint_effect_enable_attribute_layout is invalid. Received: " + tag);
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if ("layout/layout_aod_brightness_panel_0".equals(tag)) return R.layout.layout_aod_brightness_panel;
+        if ("layout/custom_shortcut_menu_panel_0".equals(tag)) return R.layout.custom_shortcut_menu_panel;
+        if ("layout/fingerprint_effect_enable_attribute_layout_0".equals(tag)) return R.layout.fingerprint_effect_enable_attribute_layout;
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
+        return Collections.emptyList();
+    }
+}
