@@ -22,6 +22,7 @@ class JsonFileListViewModel(
 
     /** The effect switch's state: the secure setting fingerprint_effect, as the repository reads it. */
     @Suppress("UNCHECKED_CAST")
+    @JvmField
     val dialogEnabled: Lazy<LiveData<Boolean>> = lazy {
         ((isFingerPrintEffectEnabled.settingRepository.get() as SettingsRepository2).secureSettingsCache.value as Flow<Boolean>).asLiveData()
     }
