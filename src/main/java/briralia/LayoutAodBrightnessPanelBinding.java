@@ -14,9 +14,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * The AOD brightness panel: the level label (its text and its offset over the thumb) and the seek
- * bar (its progress, enabled state and listener) follow the view model's observable fields. Dirty
- * bits 1 to 8 are the four fields, 16 a new view model, 32 a full rebind.
+ * The AOD brightness panel: the level label (its text, its offset over the thumb, shown while the
+ * thumb is touched and faded by the ratio) and the seek bar (its progress on a 0..60 percent or
+ * 0..3 preset scale, and its listener) follow the view model's fields. Dirty bits 1 to 16 are the
+ * five observable fields, 32 a new view model, 64 a full rebind.
  */
 public final class LayoutAodBrightnessPanelBinding extends BrightnessPanelBinding {
     public long dirtyFlags = -1L;
@@ -28,7 +29,7 @@ public final class LayoutAodBrightnessPanelBinding extends BrightnessPanelBindin
     }
 
     private LayoutAodBrightnessPanelBinding(DataBindingComponent component, View view, Object[] bindings) {
-        super(component, view, 4);
+        super(component, view, 5);
         ((LinearLayout) bindings[0]).setTag(null);
         this.label = (TextView) bindings[1];
         this.label.setTag(null);
@@ -42,7 +43,7 @@ public final class LayoutAodBrightnessPanelBinding extends BrightnessPanelBindin
     public final void setViewModel(AodBrightnessViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
-            this.dirtyFlags |= 16L;
+            this.dirtyFlags |= 32L;
         }
         notifyPropertyChanged(11);
         super.requestRebind();
@@ -59,24 +60,31 @@ public final class LayoutAodBrightnessPanelBinding extends BrightnessPanelBindin
         ObservableField<String> labelText = vm != null ? vm.getLabelText() : null;
         ObservableFloat labelOffset = vm != null ? vm.getLabelOffset() : null;
         ObservableInt progress = vm != null ? vm.getProgress() : null;
-        ObservableBoolean enabled = vm != null ? vm.isEnabled() : null;
-        if ((flags & 0x31L) != 0L) {
+        ObservableBoolean labelShown = vm != null ? vm.isEnabled() : null;
+        ObservableFloat labelAlpha = vm != null ? vm.getProgressRatio() : null;
+        if ((flags & 0x61L) != 0L) {
             updateRegistration(0, labelText);
             TextViewBindingAdapter.setText(this.label, labelText != null ? labelText.get() : null);
         }
-        if ((flags & 0x32L) != 0L) {
+        if ((flags & 0x62L) != 0L) {
             updateRegistration(1, labelOffset);
             this.label.setTranslationX(labelOffset != null ? labelOffset.get() : 0.0f);
         }
-        if ((flags & 0x34L) != 0L) {
+        if ((flags & 0x64L) != 0L) {
             updateRegistration(2, progress);
+            // The percent scale runs to 60, the preset levels to 3.
+            this.seekBar.setMax(vm != null && !vm.isPercentMode().getValue() ? 3 : 60);
             this.seekBar.setProgress(progress != null ? progress.get() : 0);
         }
-        if ((flags & 0x38L) != 0L) {
-            updateRegistration(3, enabled);
-            this.seekBar.setEnabled(enabled != null && enabled.get());
+        if ((flags & 0x68L) != 0L) {
+            updateRegistration(3, labelShown);
+            this.label.setVisibility(labelShown != null && labelShown.get() ? View.VISIBLE : View.INVISIBLE);
         }
-        if ((flags & 0x30L) != 0L) {
+        if ((flags & 0x70L) != 0L) {
+            updateRegistration(4, labelAlpha);
+            this.label.setAlpha(labelAlpha != null ? labelAlpha.get() : 0.0f);
+        }
+        if ((flags & 0x60L) != 0L) {
             this.seekBar.setOnSeekBarChangeListener(vm != null ? vm.getSeekBarListener() : null);
         }
     }
@@ -91,14 +99,14 @@ public final class LayoutAodBrightnessPanelBinding extends BrightnessPanelBindin
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            this.dirtyFlags = 32L;
+            this.dirtyFlags = 64L;
         }
         requestRebind();
     }
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId < 0 || localFieldId > 3 || fieldId != 0) {
+        if (localFieldId < 0 || localFieldId > 4 || fieldId != 0) {
             return false;
         }
         synchronized (this) {

@@ -121,9 +121,12 @@ class ViewFactoryDispatcher(val target: Any?, val kind: Int) : (Any?, Any?, Any?
                     com.samsung.systemui.briralia.R.layout.custom_shortcut_menu_panel, null, false,
                     DataBindingUtil.getDefaultComponent()
                 )
-                (factory.viewModel.get() as CustomShortcutViewModel).setItemFlow(
+                val viewModel = factory.viewModel.get() as CustomShortcutViewModel
+                viewModel.setItemFlow(
                     factory.getTrimmedItemCacheFlow.observeItemsByType("customShortcut")
                 )
+                // The panel hands its view model (variable 7) on to the included shortcut list.
+                binding.setVariable(7, viewModel)
                 binding.setLifecycleOwner(owner)
                 binding.root
             }
