@@ -77,10 +77,10 @@ class HapticFeedbackSource : FunctionReferenceImpl, Function1<Any?, Any?> {
                 val panel = receiver as ColorAttributeFactory
                 panel.logDebug("inflate")
                 val colorState = LockScreenItemState(flow as Flow<Any>, panel.allColors)
-                val summary = ItemPropertyFlow(flow, 13)
+                val summary = ShiftedFlow(flow, 13)
                 val inflater = panel.inflater
                 val title: Int? = R.string.attribute_color
-                val enabledSource = ItemPropertyFlow(flow, 12)
+                val enabledSource = ShiftedFlow(flow, 12)
                 // Arguments are title, enabled condition, summary and content. Colour is enabled
                 // only while ConditionFlow over property 12 allows it.
                 return inflater.createAttributeView(
@@ -96,7 +96,7 @@ class HapticFeedbackSource : FunctionReferenceImpl, Function1<Any?, Any?> {
                 panel.info("inflate")
                 return panel.inflater.createAttributeView(
                     R.string.attribute_custom_shortcut_align,
-                    isEnabled = ItemPropertyFlow(flow, 22) as Flow<Boolean>,
+                    isEnabled = ShiftedFlow(flow, 22) as Flow<Boolean>,
                     inflate = FlowViewFactory(6, panel, flow)
                 )
             }
@@ -160,7 +160,7 @@ class HapticFeedbackSource : FunctionReferenceImpl, Function1<Any?, Any?> {
                 panel.logDebug("inflate")
                 return panel.inflater.createAttributeView(
                     R.string.dialog_menu_favorite_apps,
-                    isEnabled = ItemPropertyFlow(flow, 16) as Flow<Boolean>,
+                    isEnabled = ShiftedFlow(flow, 16) as Flow<Boolean>,
                     inflate = FlowViewFactory(5, panel, flow)
                 )
             }

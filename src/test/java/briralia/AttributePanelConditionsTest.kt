@@ -34,7 +34,7 @@ class AttributePanelConditionsTest {
         val items = flowOf(widget(true, false), widget(false, false))
         assertEquals(listOf(true, false), MappedItemFlow(items, 4).toList())
         assertEquals(listOf(true, false), ItemValueFlow(items, 10).toList())
-        assertEquals(listOf(true, false), ItemPropertyFlow(items, 16).toList())
-        assertEquals(listOf(true, false), ItemPropertyFlow(items, 22).toList())
+        assertEquals(listOf(true, false), ShiftedFlow(items, 16).toList())
+        assertEquals(listOf(true, false), ShiftedFlow(items, 22).toList())
     }
 }
