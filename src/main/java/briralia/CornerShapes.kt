@@ -4,17 +4,20 @@ import android.animation.ObjectAnimator
 import android.animation.StateListAnimator
 import android.animation.TimeInterpolator
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.RenderEffect
 import android.graphics.RuntimeShader
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.util.Log
 import android.util.TypedValue
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewPropertyAnimator
 import android.view.animation.AnimationUtils
 import android.view.animation.PathInterpolator
+import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.foundation.shape.CornerSize
@@ -557,6 +560,25 @@ abstract class CornerShapes {
         @Composable
         fun trailingIconColor(): Color {
             return CommonUtils.toColor(ItemColorType.ItemTextColorNormal)
+        }
+
+        /** The fingerprint content's icon tinted with the item's colour. */
+        @JvmStatic
+        fun setImageTint(imageView: ImageView, color: Int) {
+            imageView.imageTintList = ColorStateList.valueOf(color)
+        }
+
+        /** The fingerprint content's container sized to the item's image size, square. */
+        @JvmStatic
+        fun applySensorSize(size: Int, view: View) {
+            applyWidth(size, view)
+            applyHeight(size, view)
+        }
+
+        /** The fingerprint content's container centred in its item frame. */
+        @JvmStatic
+        fun applySensorPosition(size: Int, view: View) {
+            (view.layoutParams as? FrameLayout.LayoutParams)?.gravity = Gravity.CENTER
         }
 
         @JvmStatic

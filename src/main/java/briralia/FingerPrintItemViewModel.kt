@@ -1,14 +1,19 @@
 package briralia
 
+import android.content.Context
+import android.content.pm.PackageManager
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.samsung.android.sdk.aodservice.entities.color.Color
 import androidx.lifecycle.asLiveData
 import com.samsung.android.sdk.lockeditor.plugin.entity.item.TrimmedItemFlow
 import com.samsung.systemui.briralia.domain.usecase.item.GetColorValue
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Exposes fingerprint item state as LiveData built from one trimmed item flow.
  */
+@Suppress("UNCHECKED_CAST")
 class FingerPrintItemViewModel(
     flow: TrimmedItemFlow,
     getColorValue: GetColorValue,
@@ -17,34 +22,33 @@ class FingerPrintItemViewModel(
     uiSpecConverter: LazyBlockInvoker,
     fingerPrintResources: ContextHolder
 ) : CoroutineViewModel() {
-    val defaultCallback: DefaultCallback
+    @JvmField val isSensorAvailableState: LiveData<*>
 
-    val isSensorAvailableState: LiveData<*>
+    @JvmField val fingerPrintResourceState: LiveData<*>
 
-    val fingerPrintResourceState: LiveData<*>
+    @JvmField val isFingerPrintEffectEnabled: Lazy<*>
 
-    val isFingerPrintEffectEnabled: Lazy<*>
+    @JvmField val defaultFingerPrintResourceState: LiveData<*>
 
-    val defaultFingerPrintResourceState: LiveData<*>
-
-    val colorValueState: LiveData<*>
+    @JvmField val colorValueState: LiveData<*>
 
     init {
         // One mapped flow feeds the UI spec, color and resource states so they all follow the same
         // item.
         val trimmedItem = TrimmedItemFlowMapper(flow, 0)
-        val uiSpec = CombinedFlowMapper(trimmedItem, uiSpecConverter, 5)
+        val uiSpec = ClockColorObserver(trimmedItem, uiSpecConverter, 13)
         val colorSource = FingerPrintFlowMapper(trimmedItem, 0)
-        defaultCallback = DefaultCallback(21)
-        // Reads the sensor state once at construction; a later change to the state flow instance
-        // is not seen.
-        isSensorAvailableState = ((isSupportCustomFingerPrint.provider.get() as FingerPrintRepositoryImpl)
-            .sensorAvailableState.value as StateFlow<*>).asLiveData()
+        // Whether the device has a fingerprint sensor (the sensor repository of the first commit is
+        // in no file), read once at construction.
+        isSensorAvailableState = MutableLiveData((isSupportCustomFingerPrint.contextProvider.get() as Context)
+            .packageManager.hasSystemFeature(PackageManager.FEATURE_FINGERPRINT))
         fingerPrintResourceState = CombinedFlowMapper(trimmedItem, fingerPrintResources, 6).asLiveData()
         // Deferred so the setting is read only on first access.
-        this.isFingerPrintEffectEnabled = lazy(LazyValueLambda(isFingerPrintEffectEnabled, 28))
+        this.isFingerPrintEffectEnabled = lazy {
+            ((isFingerPrintEffectEnabled.settingRepository.get() as SettingsRepository2).secureSettingsCache.value as Flow<Boolean>).asLiveData()
+        }
         defaultFingerPrintResourceState = FingerPrintFlowMapper(trimmedItem, 1).asLiveData()
         // Color depends on both the converted UI spec and the item's color source.
-        colorValueState = GetColorValue.getColorFlow(getColorValue, uiSpec, colorSource).asLiveData()
+        colorValueState = getColorValue.colorValueFlow(uiSpec as Flow<Float>, colorSource as Flow<Color>).asLiveData()
     }
 }

@@ -50,7 +50,7 @@ public final class LottieBindingImpl extends FingerPrintItemBinding implements V
     public final void onViewChanged(int i, View view) {
         FingerPrintItemViewModel fingerPrintItemViewModel = this.viewModel;
         // Does nothing observable even when a title is present.
-        if (fingerPrintItemViewModel != null && fingerPrintItemViewModel.fingerPrintTitle != null) {
+        if (fingerPrintItemViewModel != null) {
             Unit unit = Unit.INSTANCE;
         }
     }
@@ -90,7 +90,7 @@ public final class LottieBindingImpl extends FingerPrintItemBinding implements V
                 LiveData liveData3;
                 if (fingerPrintItemViewModel != null) {
                     liveData4 = fingerPrintItemViewModel.fingerPrintResourceState;
-                    liveData3 = (LiveData) fingerPrintItemViewModel.fingerPrintEffectEnabled.getValue();
+                    liveData3 = (LiveData) fingerPrintItemViewModel.isFingerPrintEffectEnabled.getValue();
                 } else {
                     liveData4 = null;
                     liveData3 = null;
@@ -117,7 +117,7 @@ public final class LottieBindingImpl extends FingerPrintItemBinding implements V
             if (customMask != 0) {
                 LiveData liveData;
                 if (fingerPrintItemViewModel != null) {
-                    liveData = fingerPrintItemViewModel.customFingerPrintState;
+                    liveData = fingerPrintItemViewModel.isSensorAvailableState;
                 } else {
                     liveData = null;
                 }
@@ -139,7 +139,7 @@ public final class LottieBindingImpl extends FingerPrintItemBinding implements V
             if ((j & 112) != 0) {
                 LiveData liveData5;
                 if (fingerPrintItemViewModel != null) {
-                    liveData5 = fingerPrintItemViewModel.sensorSpecState;
+                    liveData5 = fingerPrintItemViewModel.defaultFingerPrintResourceState;
                 } else {
                     liveData5 = null;
                 }
@@ -152,18 +152,18 @@ public final class LottieBindingImpl extends FingerPrintItemBinding implements V
             this.root.setOnClickListener(this.mCallback2);
         }
         if ((105 & j) != 0) {
-            BindingAdapters.setLottieAnimation(this.root, str, null, effectEnabled);
+            CornerShapes.setLottieAnimation(this.root, str, null, effectEnabled);
         }
         if ((j & 100) != 0) {
             this.container.setVisibility(visibility);
         }
         if ((112 & j) != 0) {
             // Size is applied before position, from the same sensor value.
-            BindingAdapters.applySensorSize(sensorSpec, this.container);
-            BindingAdapters.applySensorPosition(sensorSpec, this.container);
+            CornerShapes.applySensorSize(sensorSpec, this.container);
+            CornerShapes.applySensorPosition(sensorSpec, this.container);
         }
         if ((j & 98) != 0) {
-            BindingAdapters.setImageTint(this.icon, colorValue);
+            CornerShapes.setImageTint(this.icon, colorValue);
         }
     }
 

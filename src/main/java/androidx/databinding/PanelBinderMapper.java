@@ -10,6 +10,7 @@ import briralia.CustomShortcutPositionAttributeLayoutBinding;
 import briralia.FingerprintRecyclerViewHolderItemBinding;
 import briralia.FontItemBinding;
 import briralia.LockiconAttributeLayoutBinding;
+import briralia.LottieBindingImpl;
 import briralia.NotificationItemBindingImpl;
 import briralia.RecyclerViewBinding3;
 import briralia.TextAlignmentBindingImpl;
@@ -59,6 +60,7 @@ final class PanelBinderMapper extends DataBinderMapper {
         }
         if (layoutId == R.layout.text_view_attribute_layout && "layout/text_view_attribute_layout_0".equals(tag)) return new TextAlignmentBindingImpl(view, component);
         if (layoutId == R.layout.font_selection_item && "layout/font_selection_item_0".equals(tag)) return new FontItemBinding(view, component);
+        if (layoutId == R.layout.layout_fingerprint_v3 && "layout/layout_fingerprint_v3_0".equals(tag)) return new LottieBindingImpl(view, component);
         if (layoutId == R.layout.fingerprint_recycler_view_holder_item && "layout/fingerprint_recycler_view_holder_item_0".equals(tag)) return new FingerprintRecyclerViewHolderItemBinding(view, component);
         if (layoutId == R.layout.fingerprint_effect_attribute_layout && "layout/fingerprint_effect_attribute_layout_0".equals(tag)) {
             Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, null);
@@ -87,6 +89,7 @@ final class PanelBinderMapper extends DataBinderMapper {
         if ("layout/lockicon_attribute_layout_0".equals(tag)) return R.layout.lockicon_attribute_layout;
         if ("layout/text_view_attribute_layout_0".equals(tag)) return R.layout.text_view_attribute_layout;
         if ("layout/font_selection_item_0".equals(tag)) return R.layout.font_selection_item;
+        if ("layout/layout_fingerprint_v3_0".equals(tag)) return R.layout.layout_fingerprint_v3;
         if ("layout/fingerprint_recycler_view_holder_item_0".equals(tag)) return R.layout.fingerprint_recycler_view_holder_item;
         if ("layout/fingerprint_effect_attribute_layout_0".equals(tag)) return R.layout.fingerprint_effect_attribute_layout;
         return 0;

@@ -1,0 +1,92 @@
+package briralia
+
+import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import com.samsung.android.sdk.aodservice.entities.dimen.Dimension
+import com.samsung.android.sdk.aodservice.entities.item.LockScreenItem
+import com.samsung.android.sdk.aodservice.entities.signature.ItemID
+import com.samsung.android.sdk.aodservice.factory.DirectionDimensionImpl
+import com.samsung.android.sdk.aodservice.factory.UndefinedColor
+import com.samsung.systemui.briralia.R
+import com.samsung.systemui.briralia.domain.entity.ComponentProcess
+import com.samsung.systemui.briralia.domain.usecase.env.IsAodState
+import com.samsung.systemui.briralia.plugin.inject.module.DataSdkSupportModule
+import com.samsung.systemui.briralia.data.entity.item.LockIconItemImpl
+import com.samsung.systemui.briralia.data.entity.item.TextViewItemImpl
+import com.samsung.systemui.briralia.domain.entity.TextAlignment
+import com.samsung.systemui.briralia.domain.entity.item.GradientColor
+import com.samsung.systemui.briralia.domain.entity.item.LockIconItem
+import com.samsung.systemui.briralia.domain.entity.item.TextViewItem
+import javax.inject.Provider
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * FlowViewFactory's panels: the text panel's size bar and alignment buttons (26) and a lock icon
+ * chosen on the lock icon list (13, SelectionCallback 4) reach the item in the editor's cache.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FlowPanelRulesTest {
+    private val environmentDao = EnvironmentDao()
+    private val owner = object : LifecycleOwner {
+        override val lifecycle = LifecycleRegistry.createUnsafe(this).apply { currentState = Lifecycle.State.RESUMED }
+    }
+    private val environment = EnvironmentRepositoryImpl(environmentDao, ScreenTypeProvider(), Provider<LifecycleOwner> { owner })
+    private val cache = CacheRepository(Provider<LifecycleOwner?> { owner }, Provider { LockScreenDataCodec() }, ItemDisplayAdjuster(ScreenTypeProvider()), environmentDao)
+    private val px = { value: Float, horizontal: Boolean -> DirectionDimensionImpl(value, Dimension.Type.PX, horizontal) }
+    private val noTrim = object : ItemCallback { override fun trim(item: LockScreenItem) = item }
+
+    @Test
+    fun textSizeAndAlignmentChosenOnTheTextPanelReachTheCachedItem() = runBlocking {
+        val id = ItemID("textview", environment.currentDisplay(), environment.getProfileId(), 0L)
+        cache.putInitialItem(environment.currentDisplay(), environment.getProfileId(),
+            TextViewItemImpl(id, px(400f, true), px(100f, false), px(40f, true), px(600f, false),
+                1f, 1f, 0f, 1f, true, "Hello", 24f, null, TextAlignment.Center, 0L, GradientColor()), true, null)
+        val viewModel = TextViewAttributeViewModel().apply {
+            helper = ItemCacheUpdater(Provider<RepositoryWrapper> { cache })
+            setItemFlow(cache.setTrimmer(id, noTrim)!!)
+        }
+        // The text panel's layout as FlowViewFactory 26 binds it.
+        val panel = DataBindingUtil.inflate<BindingBase>(LayoutInflater.from(RuntimeEnvironment.getApplication()),
+            R.layout.text_view_attribute_layout, null, false)
+        panel.setViewModel(viewModel)
+        panel.lifecycleOwner = owner
+        panel.executePendingBindings()
+
+        TextViewSeekBarListener(viewModel).onProgressChanged(panel.seekBar, 40, true)
+        withTimeout(5_000) { cache.getTrimmedItem(id)!!.first { (it as TextViewItem).textSize == 40f } }
+        // The fourth alignment button is Right.
+        (panel as TextAlignmentBindingImpl).rightButton.performClick()
+        val updated = withTimeout(5_000) { cache.getTrimmedItem(id)!!.first { (it as TextViewItem).textAlignment == TextAlignment.Right } }
+        assertEquals("Hello", (updated as TextViewItem).text)
+    }
+
+    @Test
+    fun lockIconChosenOnTheListReachesTheCachedItem() = runBlocking {
+        val id = ItemID("lockIcon", environment.currentDisplay(), environment.getProfileId(), 0L)
+        cache.putInitialItem(environment.currentDisplay(), environment.getProfileId(),
+            LockIconItemImpl(id, px(100f, true), px(100f, false), px(0f, true), px(0f, false), true, UndefinedColor(), null, "unlock://1"), true, null)
+        val itemFlow = cache.setTrimmer(id, noTrim)!!
+        val updateItem = ItemCacheUpdater(Provider<RepositoryWrapper> { cache })
+        val context = RuntimeEnvironment.getApplication()
+        val inflater = LockItemViewInflater(context, ComponentProcess.Editor, Provider<LifecycleOwner> { owner },
+            DataSdkSupportModule.Companion.provideHelper(context, owner).converter as LazyBlockInvoker, GetRootSize(Provider { environment }),
+            FlowCombiner(Provider<EnvironmentRepository> { environment }, Provider { AodFullscreenRepository(Provider { ScreenTypeProvider() }) }),
+            EnvironmentFlowSource(Provider<EnvironmentRepository> { environment }), IsAodState(Provider<EnvironmentRepository> { environment }))
+        val panel = LockIconAttributePanelFactory(inflater, LockIconImageFlows(Provider { null }, Provider { null }, Provider { null }),
+            Provider { null }, Provider { LockIconThumbnailViewModel(Provider { null }, Provider { null }, Provider { null }, updateItem) })
+        SelectionCallback(4, panel, itemFlow)("android.resource://lock/1")
+        val updated = withTimeout(5_000) { cache.getTrimmedItem(id)!!.first { (it as LockIconItem).lockIconUri == "android.resource://lock/1" } }
+        // Only the lock image changes.
+        assertEquals("unlock://1", (updated as LockIconItem).unlockIconUri)
+    }
+}
