@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.samsung.systemui.briralia.R;
 
 import briralia.CustomShortcutPositionAttributeLayoutBinding;
+import briralia.DataBindingImpl;
 import briralia.FingerprintRecyclerViewHolderItemBinding;
 import briralia.FontItemBinding;
 import briralia.LockiconAttributeLayoutBinding;
@@ -16,6 +17,8 @@ import briralia.RecyclerViewBinding3;
 import briralia.TextAlignmentBindingImpl;
 import briralia.TransparencyLayoutV2Binding;
 import briralia.VisibilityLayoutV2Binding;
+import briralia.WidgetPanelChildItemBinding2;
+import briralia.WidgetPanelParentItemBinding;
 
 import java.util.Collections;
 import java.util.List;
@@ -28,6 +31,13 @@ final class PanelBinderMapper extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         Object tag = view.getTag();
+        if (layoutId == R.layout.widgetconfig_layout && "layout/widgetconfig_layout_0".equals(tag)) {
+            DataBindingImpl binding = new DataBindingImpl(component, view, 0);
+            view.setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+        }
         if (layoutId == R.layout.transparency_layout_v2) {
             if ("layout/transparency_layout_v2_0".equals(tag)) {
                 return new TransparencyLayoutV2Binding(view, component);
@@ -58,6 +68,8 @@ final class PanelBinderMapper extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for lockicon_attribute_layout is invalid. Received: " + tag);
         }
+        if (layoutId == R.layout.widget_panel_parent_item && "layout/widget_panel_parent_item_0".equals(tag)) return new WidgetPanelParentItemBinding(view, component);
+        if (layoutId == R.layout.widget_panel_child_item && "layout/widget_panel_child_item_0".equals(tag)) return new WidgetPanelChildItemBinding2(view, component);
         if (layoutId == R.layout.text_view_attribute_layout && "layout/text_view_attribute_layout_0".equals(tag)) return new TextAlignmentBindingImpl(view, component);
         if (layoutId == R.layout.font_selection_item && "layout/font_selection_item_0".equals(tag)) return new FontItemBinding(view, component);
         if (layoutId == R.layout.layout_fingerprint_v3 && "layout/layout_fingerprint_v3_0".equals(tag)) return new LottieBindingImpl(view, component);
@@ -82,11 +94,14 @@ final class PanelBinderMapper extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
+        if ("layout/widgetconfig_layout_0".equals(tag)) return R.layout.widgetconfig_layout;
         if ("layout/transparency_layout_v2_0".equals(tag)) return R.layout.transparency_layout_v2;
         if ("layout/visibility_layout_v2_0".equals(tag)) return R.layout.visibility_layout_v2;
         if ("layout/notification_type_attribute_layout_0".equals(tag)) return R.layout.notification_type_attribute_layout;
         if ("layout/custom_shortcut_position_attribute_layout_0".equals(tag)) return R.layout.custom_shortcut_position_attribute_layout;
         if ("layout/lockicon_attribute_layout_0".equals(tag)) return R.layout.lockicon_attribute_layout;
+        if ("layout/widget_panel_parent_item_0".equals(tag)) return R.layout.widget_panel_parent_item;
+        if ("layout/widget_panel_child_item_0".equals(tag)) return R.layout.widget_panel_child_item;
         if ("layout/text_view_attribute_layout_0".equals(tag)) return R.layout.text_view_attribute_layout;
         if ("layout/font_selection_item_0".equals(tag)) return R.layout.font_selection_item;
         if ("layout/layout_fingerprint_v3_0".equals(tag)) return R.layout.layout_fingerprint_v3;
