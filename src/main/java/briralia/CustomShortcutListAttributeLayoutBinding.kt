@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.ViewBindingAdapter
 import androidx.lifecycle.LiveData
+import com.samsung.systemui.briralia.domain.entity.item.CustomShortcutItem
 import com.samsung.systemui.briralia.R
 import javax.inject.Provider
 
@@ -67,9 +68,13 @@ class CustomShortcutListAttributeLayoutBinding(
             val h = viewModel.startAppShortcutListActivity
             val intValue = viewModel._columnCount.value as Int?
             val value = viewModel.spanCache.value as List<String?>
-            val f = ActionInvoker(viewModel, 24)
+            // The apps chosen on the list screen written to the item (ActionInvoker 24, whose class
+            // holds Compose library lambdas and stays out).
+            val f: (Any?) -> Any? = { list ->
+                BaseViewModel.launchOnIO(viewModel, { item: Any? -> (item as CustomShortcutItem).copyCustomShortcutAs { componentNames = list as List<String> } })
+            }
             val launcher = (h.source as Provider<*>).get() as ActivityLauncher
-            val context = ((h.target as InstanceFactory<*>).get() as DependencyHolder).source as Context
+            val context = ((h.target as Provider<*>).get() as RemoteDataAccessor).source as Context
             // Entries are joined with "#", so ["a/B", null] becomes "a/B#null".
             val str = value.joinToString("#")
             val intent = Intent()

@@ -36,7 +36,7 @@ class RecyclerViewBinding3(bindingComponent: DataBindingComponent, root: View, r
         if ((7L and dirtyFlags) != 0L) {
             val list = if ((6L and dirtyFlags) != 0L && viewModel != null) viewModel.jsonFileNameList else null
             // Registering slot 0 makes changes to this live data call onFieldChange with index 0.
-            val liveData = viewModel?.lazyValue?.value as LiveData<*>?
+            val liveData = viewModel?.dialogEnabled?.value as LiveData<*>?
             updateLiveDataRegistration(0, liveData)
             // A null live data or value unboxes to false, leaving the list disabled.
             equalizerEnabled = ViewDataBinding.safeUnbox(liveData?.value as Boolean?)

@@ -1,8 +1,13 @@
 package briralia
 
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import com.samsung.android.sdk.aodservice.entities.dimen.DirectionDimension
 import com.samsung.android.sdk.aodservice.entities.item.LockScreenItem
+import com.samsung.systemui.briralia.R
 import com.samsung.systemui.briralia.domain.entity.item.CustomShortcutItem
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Single-argument function that dispatches on [selector] to one of several
@@ -43,6 +48,21 @@ class SwitchLambda(
                 val id = second as String
                 (arg as LockScreenItem.Builder<*>).id = item.id.copy(profile = id)
                 Unit
+            }
+            // A row of the fingerprint panel's effect list (FingerprintAttributeAdapter's view
+            // holder factory): first the panel, second the item flow, arg the list.
+            20 -> {
+                val panel = first as FingerPrintAttributeFactory
+                val parent = arg as ViewGroup
+                val binding = DataBindingUtil.inflate<FingerprintRecyclerItemBinding>(
+                    LayoutInflater.from(parent.context), R.layout.fingerprint_recycler_view_holder_item, parent, false,
+                )
+                val viewModel = panel.viewModelProvider.get() as SelectedTabViewModel
+                viewModel.setItemFlow(second as Flow<*>)
+                binding.setItemData(panel.attributeLazy.value as JsonFileListViewModel)
+                binding.setItemViewModel(viewModel)
+                binding.setLifecycleOwner(panel.inflater.lifecycleOwnerProvider.get())
+                ViewModelViewHolder(binding.root, viewModel)
             }
             else -> throw IllegalStateException("Unknown selector: $selector")
         }

@@ -4,8 +4,10 @@ import android.view.View;
 
 import com.samsung.systemui.briralia.R;
 
+import briralia.CustomShortcutListAttributeLayoutBinding;
 import briralia.CustomShortcutMenuPanelBinding;
 import briralia.FingerprintEffectEnableAttributeLayoutBinding;
+import briralia.ItemsAdapterBindingImpl;
 import briralia.LayoutAodBrightnessPanelBinding;
 
 import java.util.Collections;
@@ -38,6 +40,16 @@ final class ContentPanelBinderMapper extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for fingerprint_effect_enable_attribute_layout is invalid. Received: " + tag);
         }
+        // FlowViewFactory's custom shortcut list panel (5) and widget list dialog (18, the list is the root).
+        if (layoutId == R.layout.custom_shortcut_list_attribute_layout && "layout/custom_shortcut_list_attribute_layout_0".equals(tag)) return new CustomShortcutListAttributeLayoutBinding(view, component);
+        if (layoutId == R.layout.widget_list_container && "layout/widget_list_container_0".equals(tag)) {
+            ItemsAdapterBindingImpl binding = new ItemsAdapterBindingImpl(component, view, (androidx.recyclerview.widget.RecyclerView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+            binding.dirtyFlags = -1L;
+            binding.recyclerView.setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+        }
         return null;
     }
 
@@ -51,6 +63,8 @@ final class ContentPanelBinderMapper extends DataBinderMapper {
         if ("layout/layout_aod_brightness_panel_0".equals(tag)) return R.layout.layout_aod_brightness_panel;
         if ("layout/custom_shortcut_menu_panel_0".equals(tag)) return R.layout.custom_shortcut_menu_panel;
         if ("layout/fingerprint_effect_enable_attribute_layout_0".equals(tag)) return R.layout.fingerprint_effect_enable_attribute_layout;
+        if ("layout/custom_shortcut_list_attribute_layout_0".equals(tag)) return R.layout.custom_shortcut_list_attribute_layout;
+        if ("layout/widget_list_container_0".equals(tag)) return R.layout.widget_list_container;
         return 0;
     }
 
