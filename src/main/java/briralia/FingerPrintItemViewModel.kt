@@ -39,8 +39,8 @@ class FingerPrintItemViewModel(
         val uiSpec = ClockColorObserver(trimmedItem, uiSpecConverter, 13)
         val colorSource = FingerPrintFlowMapper(trimmedItem, 0)
         // Whether the device has a fingerprint sensor (the sensor repository of the first commit is
-        // in no file), read once at construction.
-        isSensorAvailableState = MutableLiveData((isSupportCustomFingerPrint.contextProvider.get() as Context)
+        // in no file; the graph's isSupportCustomFingerPrint holds the setting repository), read once.
+        isSensorAvailableState = MutableLiveData((fingerPrintResources.context.get() as Context)
             .packageManager.hasSystemFeature(PackageManager.FEATURE_FINGERPRINT))
         fingerPrintResourceState = CombinedFlowMapper(trimmedItem, fingerPrintResources, 6).asLiveData()
         // Deferred so the setting is read only on first access.
