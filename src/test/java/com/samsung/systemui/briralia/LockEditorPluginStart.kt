@@ -1,5 +1,6 @@
 package com.samsung.systemui.briralia
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -14,14 +15,15 @@ import android.view.ViewGroup
 import com.samsung.android.sdk.aodservice.entities.attrs.Display
 import com.samsung.android.sdk.aodservice.entities.dimen.Dimension
 import com.samsung.android.sdk.aodservice.entities.item.LockScreenItem
-import com.samsung.android.sdk.aodservice.entities.item.ShortcutItem
 import com.samsung.android.sdk.aodservice.entities.signature.ItemID
 import com.samsung.android.sdk.aodservice.factory.DirectionDimensionImpl
 import com.samsung.android.sdk.aodservice.factory.DisplayImpl
-import com.samsung.android.sdk.aodservice.factory.item.ShortcutItemImpl
 import com.samsung.android.sdk.lockeditor.jplugin.JClientRequester
 import com.samsung.android.sdk.lockeditor.jplugin.JLockScreenContentPlugin
 import com.samsung.android.sdk.lockeditor.support.manager.PluginManager
+import com.samsung.systemui.briralia.data.entity.item.TextViewItemImpl
+import com.samsung.systemui.briralia.domain.entity.TextAlignment
+import com.samsung.systemui.briralia.domain.entity.item.GradientColor
 import java.io.File
 import java.io.FileOutputStream
 import java.io.PrintWriter
@@ -30,6 +32,7 @@ import java.util.function.Consumer
 import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -43,9 +46,10 @@ import org.robolectric.shadows.ShadowLog
  * onCreate; the runner then calls what the editor calls (version check, requester, connect,
  * resume, configuration, the content views of the stored items, editor state changes, an
  * attribute change, save), prints what comes back and saves PNG screenshots in target/. Under
- * Robolectric there is no separate plug-in apk, so the host's class filter names this app's
- * packages: the plug-in's classes come from the same loader as the host's. It asserts nothing;
- * run it with the README's command.
+ * Robolectric there is no separate plug-in apk and the framework classes are the sandbox's, so the
+ * host's class filter takes every class from the host's own loader (the empty prefix): the
+ * plug-in's classes and the views its layouts name come from the same loader as the host's. It
+ * asserts nothing; run it with the README's command.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -64,7 +68,7 @@ class LockEditorPluginStart {
             app.contentResolver.call(Uri.parse("content://com.samsung.systemui.briralia.data.provider.LockEditorDataProvider"),
                 "simple_post", "is_available", Bundle().apply { putString("simple_value", "true|None") })
         }
-        val manager = PluginManager(app, setOf("com.samsung.systemui.briralia.", "briralia."))
+        val manager = PluginManager(app, setOf(""))
         val plugin = onMainLooper { manager.get(PluginManager.LOCK_STAR_PACKAGE) }
         ShadowLog.getLogsForTag("LockPluginManager").forEach { println("PluginManager: " + it.msg + (it.throwable?.let { t -> " ($t)" } ?: "")) }
         if (plugin == null) {
@@ -73,7 +77,10 @@ class LockEditorPluginStart {
         }
         println("loaded: " + plugin.javaClass.name + " version=" + plugin.version)
         call("setCallerVersionAndCheckAllowed(900000)") { plugin.setCallerVersionAndCheckAllowed(900000L) }
-        call("setRequester") { plugin.setRequester(HostRequester(app)) }
+        // The editor's activity: the plug-in puts its floating button on it, the runner shows the
+        // views it gets in it (data binding binds attached views only).
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        call("setRequester") { plugin.setRequester(HostRequester(activity)) }
         call("onConnected") { plugin.onConnected() }
         call("onResume") { plugin.onResume() }
         idle()
@@ -88,7 +95,7 @@ class LockEditorPluginStart {
 
         val stored = call("cache.editableItemIdList") { cache?.editableItemIdListJFlow?.value as? List<*> } ?: emptyList<Any>()
         val ids = if (stored.isNotEmpty()) stored.filterIsInstance<ItemID>() else {
-            val item = shortcut()
+            val item = textItem()
             call("cache.makeItemTrimFlows([${item.id}])") { cache?.makeItemTrimFlows(listOf(item), true) }
             listOf(item.id)
         }
@@ -97,7 +104,7 @@ class LockEditorPluginStart {
             val flow = call("cache.getItemJTrimFlow($id)") { cache?.getItemJTrimFlow(id) } ?: return@forEachIndexed
             println("item: " + flow.value)
             val content = call("createItemContent($id)") { views?.createItemContent(flow) }
-            content?.let { shot(it, "lock-editor-content-$index.png") }
+            content?.let { activity.setContentView(it); idle(); shot(it, "lock-editor-content-$index.png") }
         }
 
         call("editor.setLockScreenState(false) (entering edit)") { editor?.setLockScreenState(false) }
@@ -107,7 +114,7 @@ class LockEditorPluginStart {
             val flow = cache?.getItemJTrimFlow(id)
             if (flow != null) {
                 val panel = call("createItemEditPanel($id)") { views?.createItemEditPanel(flow) }
-                panel?.let { shot(it, "lock-editor-attribute-panel.png") }
+                panel?.let { activity.setContentView(it); idle(); shot(it, "lock-editor-attribute-panel.png") }
                 call("attribute change: alpha 0.5") { flow.update { it.copyAs { alpha = 0.5f } } }
                 println("item after the change: " + flow.value)
             }
@@ -121,12 +128,12 @@ class LockEditorPluginStart {
         call("terminate (onDestroy)") { manager.terminate() }
     }
 
-    private fun shortcut(): LockScreenItem {
-        val size = { horizontal: Boolean -> DirectionDimensionImpl(64f, Dimension.Type.DP, horizontal) }
+    private fun textItem(): LockScreenItem {
+        val px = { value: Float, horizontal: Boolean -> DirectionDimensionImpl(value, Dimension.Type.PX, horizontal) }
         val display = DisplayImpl(Display.Type.SingleDisplay, Display.Orientation.Portrait, Display.AOD.LockScreenOnly)
-        val id = ItemID("shortcut", display, "default", 0L)
-        return ShortcutItemImpl(id, size(true), size(false), size(true), size(false), true,
-            ShortcutItem.Position.Right, "com.android.settings/.Settings", "", false, "", false)
+        val id = ItemID("textview", display, "default", 0L)
+        return TextViewItemImpl(id, px(400f, true), px(100f, false), px(40f, true), px(600f, false),
+            1f, 1f, 0f, 1f, true, "Hello", 24f, null, TextAlignment.Center, 0L, GradientColor())
     }
 
     /** Runs the suspending call off the main thread while the main looper runs what it posts. */
@@ -181,7 +188,7 @@ class LockEditorPluginStart {
     }
 
     /** The editor's requester as the plug-in sees it; it prints what the plug-in asks of the host. */
-    private class HostRequester(private val context: Context) : JClientRequester {
+    private class HostRequester(private val activity: Activity) : JClientRequester {
         override fun getVersion(): Long = 900000L
         override fun enableAndMode(enabled: Boolean) = println("host: enableAndMode($enabled)")
         override fun hidePanel() = println("host: hidePanel")
@@ -192,6 +199,10 @@ class LockEditorPluginStart {
             println("host: showPanel(${panelView.javaClass.simpleName})")
         override fun showPanel(panelView: View, allowNestedScroll: Boolean, subPanelView: View?, footerView: View?, initialHeight: Int?, maxHeight: Int?, isExpandable: Boolean, state: JClientRequester.PanelState?) =
             println("host: showPanel(${panelView.javaClass.simpleName})")
-        override fun withInstance(key: String, block: Consumer<*>) = println("host: withInstance($key)")
+        @Suppress("UNCHECKED_CAST")
+        override fun withInstance(key: String, block: Consumer<*>) {
+            println("host: withInstance($key)")
+            if (key == "ACTIVITY") (block as Consumer<Any>).accept(activity)
+        }
     }
 }
