@@ -3,7 +3,7 @@ package briralia
 import javax.inject.Provider
 
 class ColorAttributeFactory(
-    private val inflater: LockItemViewInflater,
+    val inflater: LockItemViewInflater,
     val getRecentColor: RecentColorRepositoryHolder,
     val addRecentColor: RecentColorRepositoryHolder,
     private val colorAttributeResources: NotifierRepository,

@@ -81,11 +81,11 @@ class FlowViewFactory(
             }
             26 -> {
                 val presenter = first as TextViewAttributeViewModel
-                val uiState = second as TextViewAttribute
+                val uiState = second as TextAttributePanelFactory
                 val owner = p2 as androidx.lifecycle.LifecycleOwner
                 val inflater = p3 as android.view.LayoutInflater
 
-                val binding = DataBindingUtil.inflate<TextViewAttributeLayoutBinding>(
+                val binding = DataBindingUtil.inflate<BindingBase>(
                     inflater,
                     R.layout.text_view_attribute_layout,
                     null,
@@ -98,7 +98,7 @@ class FlowViewFactory(
                 // The same provider feeds the adapter and the scope the load job runs in, so style
                 // loading follows that owner's lifecycle.
                 val lifecycleOwnerProvider = uiState.lifecycleOwnerProvider
-                val adapter = TextStyleAdapter(
+                val adapter = FontListAdapter(
                     lifecycleOwnerProvider,
                     presenter,
                     uiState.textStyleSource,
@@ -119,7 +119,7 @@ class FlowViewFactory(
                     TextViewSeekBarListener(presenter),
                 )
                 binding.actionView.setOnClickListener(
-                    ClickHandler(
+                    OnClickDispatcher(
                         4,
                         uiState,
                         presenter,
@@ -135,7 +135,7 @@ class FlowViewFactory(
                 // an existing selection is never overwritten.
                 val needInitUseCase = selectedKey.isEmpty()
                 if (needInitUseCase) {
-                    uiState.applyDefault(presenter)
+                    uiState.showTextInputDialog(presenter)
                 }
                 binding.root
             }
@@ -165,16 +165,16 @@ class FlowViewFactory(
             // p1 must be a Context and p3 a LayoutInflater. p2 is not read in this branch.
             18 -> {
                 val gridRef = first as Ref.ObjectRef<Any?>
-                val presenter = second as WidgetListAttribute
+                val presenter = second as WidgetPanelDependencies
                 val context = p1 as android.content.Context
                 val inflater = p3 as android.view.LayoutInflater
 
                 // A span count of 1 puts one tile per row. The callback is stored through gridRef
                 // before the list exists, so code holding that ref can reach it.
                 val gridLayoutManager = GridLayoutManager(context, 1)
-                gridRef.element = GridLayoutCallback(gridLayoutManager, 14)
+                gridRef.element = LazyInvoker(gridLayoutManager, 14)
 
-                val binding = DataBindingUtil.inflate<WidgetListContainerBinding>(
+                val binding = DataBindingUtil.inflate<RecyclerBinding>(
                     inflater,
                     R.layout.widget_list_container,
                     null,
@@ -182,13 +182,13 @@ class FlowViewFactory(
                     DataBindingUtil.getDefaultComponent(),
                 )
 
-                val adapter = presenter.adapterProvider.get() as WidgetListAdapter
-                val store = adapter.store
+                val adapter = presenter.widgetPanelListAdapter.get() as WidgetPanelListAdapter
+                val store = adapter.widgetPanelManager
 
                 // Items are cleared first so that repeated calls rebuild the list instead of
                 // appending duplicates.
-                store.items.clear()
-                val widgetList = (store.source.repository as WidgetRepository).widgetLoader.getWidgets()
+                store.widgets.clear()
+                val widgetList = adapter.tileHelper.tileFacade.getTiles()
                 val alternateList = arrayListOf<WidgetTileWrap>()
                 for (item in widgetList) {
                     // Only WidgetInfo entries are wrapped, and other entries from the loader are
@@ -205,7 +205,7 @@ class FlowViewFactory(
                 // associateBy keeps the last tile for a repeated id. For example, two tiles with
                 // id 5 leave only the later one in tilesById.
                 val parsedMap = filteredList.associateBy { it.id }
-                store.tilesById = parsedMap
+                store.widgetMap = parsedMap
 
                 // Widget ids grouped by their package.
                 val packageMap = filteredList
@@ -222,14 +222,14 @@ class FlowViewFactory(
                     val primaryIndex = widgetIndices.getOrNull(0)
                     if (primaryIndex == null) continue
                     // A group is skipped when its primary id has no entry in tilesById.
-                    val primaryWidget = store.tilesById[primaryIndex]
+                    val primaryWidget = store.widgetMap[primaryIndex]
                     if (primaryWidget == null) continue
 
                     val widgetId = primaryWidget.id
-                    val widgetIcon = store.repository.widgetLoader.getWidgets()
+                    val widgetIcon = adapter.tileHelper.tileFacade.getTiles()
                         .firstOrNull { (it as? WidgetInfo)?.tileId!! == widgetId }
                         .let { it as? WidgetInfo }
-                        ?.icon
+                        ?.previewImage
 
                     // A package whose primary widget has no icon gets no group item, so it is left
                     // out of the list entirely.
@@ -240,29 +240,27 @@ class FlowViewFactory(
                         primaryWidget.tile,
                         widgetIcon,
                     )
-                    store.items.add(addItem)
+                    store.widgets.add(addItem)
                 }
 
                 // Sorting is skipped for zero or one item, where order cannot change.
-                if (store.items.size > 1) {
-                    store.items.sortWith(SortComparator(7))
+                if (store.widgets.size > 1) {
+                    store.widgets.sortWith(SortComparator(7))
                 }
 
                 // The adapter is refreshed only after the items are fully rebuilt and sorted, so
                 // it never shows a half-built list.
                 adapter.notifyDataSetChanged()
-                binding.setWidgetAdapter(adapter)
+                binding.setItem(adapter)
 
-                val list = binding.widgetList
-                val uiState = presenter.widgetStore.stateFlow()
-                FlowCallback(uiState, 24)
+                val list = binding.recyclerView
                 // This layout manager is the same instance referenced by the callback stored in
                 // gridRef.
                 list.layoutManager = gridLayoutManager
 
-                val divider = ItemDividerDecoration()
+                val divider = BottomDividerDecoration()
                 // A null theme resolves the divider drawable without theme attributes.
-                divider.drawable = context.resources.getDrawable(R.drawable.item_divider, null)
+                divider.divider = context.resources.getDrawable(R.drawable.item_divider, null)
                 list.addItemDecoration(divider)
 
                 binding.root
@@ -431,7 +429,8 @@ class FlowViewFactory(
                     )
                 )
                 binding.setLifecycleOwner(owner)
-                binding.root
+                // The layout's root; the binding's own root field is its animation view.
+                binding.getRoot()
             }
             8 -> {
                 val viewObj1 = first as FingerPrintAttributeFactory
@@ -439,21 +438,21 @@ class FlowViewFactory(
                 val owner = p2 as androidx.lifecycle.LifecycleOwner
                 val inflater = p3 as android.view.LayoutInflater
 
-                val binding = DataBindingUtil.inflate<FingerprintEffectAttributeLayoutBinding>(
+                val binding = DataBindingUtil.inflate<RecyclerBindingBase>(
                     inflater,
                     R.layout.fingerprint_effect_attribute_layout,
                     null,
                     false,
                     DataBindingUtil.getDefaultComponent(),
                 )
-                binding.setViewModel(viewObj1.viewModel.value as FingerprintEffectViewModel)
+                binding.setViewModel(viewObj1.attributeLazy.value as JsonFileListViewModel)
 
-                val recyclerView = binding.effectList
+                val recyclerView = binding.recyclerView
                 // Selections from the effect list are routed through a callback that holds both
                 // the attribute and the item flow.
-                recyclerView.adapter = FingerprintEffectAdapter(
-                    viewObj1.viewModel.value as FingerprintEffectViewModel,
-                    AttributeCallback(
+                recyclerView.adapter = FingerprintAttributeAdapter(
+                    viewObj1.attributeLazy.value as JsonFileListViewModel,
+                    SwitchLambda(
                         20,
                         viewObj1,
                         uiState,
@@ -494,7 +493,7 @@ class FlowViewFactory(
                     false,
                     DataBindingUtil.getDefaultComponent(),
                 )
-                val viewModel = viewObj1.viewModelProvider.get() as CustomShortcutListAttributeViewModel
+                val viewModel = viewObj1.viewModelProvider.get() as CustomShortcutViewModel
                 viewModel.setItemFlow(uiState)
                 binding.setViewModel(viewModel)
                 binding.setLifecycleOwner(owner)
