@@ -1,7 +1,9 @@
 package briralia
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class CollectorEmitContinuationAlt(
-    val source: ValueCollector,
+    val source: FlowCollector<Any?>,
 ) {
     /**
      * Emits null into source.

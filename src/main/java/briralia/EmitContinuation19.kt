@@ -1,12 +1,14 @@
 package briralia
 
+import kotlinx.coroutines.flow.FlowCollector
+
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 /**
  * Holds the suspended state of FlowValueCollector.emit so that it can resume after suspending.
  */
-class EmitContinuation19(flowOwner: FlowValueCollector, continuation: Continuation<Any?>?) :
+internal class EmitContinuation19(flowOwner: FlowCollector<Any?>, continuation: Continuation<Any?>?) :
     ContinuationImpl(continuation) {
     var result: Any? = null
     var label: Int = 0
@@ -14,12 +16,12 @@ class EmitContinuation19(flowOwner: FlowValueCollector, continuation: Continuati
     var savedArg3: Any? = null
     var savedArg4: Any? = null
     var savedArg5: Any? = null
-    val savedArg1: FlowValueCollector = flowOwner
+    val savedArg1: FlowCollector<Any?> = flowOwner
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Flags the continuation as resumed before re-entering emit
         label = label or Int.MIN_VALUE
-        return savedArg1.emit(null, this)
+        return (savedArg1::emit as Function2<Any?, Continuation<Any?>, Any?>).invoke(null, this)
     }
 }

@@ -2,13 +2,15 @@
 
 package briralia
 
+import kotlinx.coroutines.flow.FlowCollector
+
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 /**
  * Holds emit's suspended state; the saved fields keep locals alive across the suspension.
  */
-class EmitContinuation35(val emitter: MappingCollector2, c: Continuation<Any?>?) : ContinuationImpl(c) {
+internal class EmitContinuation35(val emitter: FlowCollector<Any?>, c: Continuation<Any?>?) : ContinuationImpl(c) {
     @JvmField var result: Any? = null
     var label: Int = 0
     @JvmField var savedFirst: Any? = null
@@ -22,6 +24,6 @@ class EmitContinuation35(val emitter: MappingCollector2, c: Continuation<Any?>?)
     override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result.getOrThrow()
         this.label = label or Int.MIN_VALUE
-        return this.emitter.emit(null, this)
+        return (this.emitter::emit as Function2<Any?, Continuation<Any?>, Any?>).invoke(null, this)
     }
 }

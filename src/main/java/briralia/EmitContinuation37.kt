@@ -2,11 +2,13 @@
 
 package briralia
 
+import kotlinx.coroutines.flow.FlowCollector
+
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 // Keeps the suspended state of MappingCollector2.emit.
-class EmitContinuation37(val owner: MappingCollector2, continuation: Continuation<Any?>) :
+internal class EmitContinuation37(val owner: FlowCollector<Any?>, continuation: Continuation<Any?>) :
     ContinuationImpl(continuation) {
     /**
      * The high bit set in invokeSuspend tells emit that it is resuming rather than starting a new
@@ -26,6 +28,6 @@ class EmitContinuation37(val owner: MappingCollector2, continuation: Continuatio
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         label = label or Int.MIN_VALUE
-        return owner.emit(null, this)
+        return (owner::emit as Function2<Any?, Continuation<Any?>, Any?>).invoke(null, this)
     }
 }

@@ -1,7 +1,9 @@
 package briralia
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class EmitContinuation40(
-    val owner: FlowSink
+    val owner: FlowCollector<Any?>
 ) {
 
     /**

@@ -3,15 +3,17 @@
 
 package briralia
 
+import kotlinx.coroutines.flow.FlowCollector
+
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 /**
  * Holds the suspended state of collector.emit between resumptions.
  */
-class `EmitContinuation42` : ContinuationImpl {
+internal class `EmitContinuation42` : ContinuationImpl {
     @JvmField
-    val collector: ValueCollector
+    val collector: FlowCollector<Any?>
 
     @JvmField
     var owner: Any? = null
@@ -31,7 +33,7 @@ class `EmitContinuation42` : ContinuationImpl {
     @JvmField
     var label: Int = 0
 
-    constructor(collector: ValueCollector, completionHandler: Continuation<Any?>?) : super(completionHandler) {
+    constructor(collector: FlowCollector<Any?>, completionHandler: Continuation<Any?>?) : super(completionHandler) {
         this.collector = collector
     }
 

@@ -1,10 +1,12 @@
 package briralia
 
+import kotlinx.coroutines.flow.FlowCollector
+
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-class EmitContinuation7(
-    private val collector: FlowSink,
+internal class EmitContinuation7(
+    private val collector: FlowCollector<Any?>,
     continuation: Continuation<Any?>?
 ) : ContinuationImpl(continuation) {
 
@@ -18,11 +20,11 @@ class EmitContinuation7(
     var label: Int = 0
     var lastResult: Any? = null
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.lastResult = result
         // Setting the sign bit marks this as a resumption, so emit continues from the saved label
         // instead of starting a new call.
         this.label = label or Int.MIN_VALUE
-        return collector.emit(null, this)
+        return (collector::emit as Function2<Any?, Continuation<Any?>, Any?>).invoke(null, this)
     }
 }

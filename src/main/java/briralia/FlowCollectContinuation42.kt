@@ -1,13 +1,15 @@
 package briralia
 
+import kotlinx.coroutines.flow.FlowCollector
+
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 /**
  * Continuation that resumes [collector]'s suspended emit.
  */
-class FlowCollectContinuation42(
-    val collector: FlowSink,
+internal class FlowCollectContinuation42(
+    val collector: FlowCollector<Any?>,
     completion: Continuation<Any?>?,
 ) : ContinuationImpl(completion) {
     var result: Any? = null
@@ -24,9 +26,9 @@ class FlowCollectContinuation42(
     /**
      * A set sign bit in label makes the collector's emit resume from its saved label.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         this.label = this.label or Int.MIN_VALUE
-        return collector.emit(null, this)
+        return (collector::emit as Function2<Any?, Continuation<Any?>, Any?>).invoke(null, this)
     }
 }

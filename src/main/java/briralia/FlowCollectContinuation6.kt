@@ -1,13 +1,15 @@
 package briralia
 
+import kotlinx.coroutines.flow.FlowCollector
+
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 /**
  * Continuation that resumes [collector]'s suspended emit.
  */
-class FlowCollectContinuation6(
-    val collector: FlowSink,
+internal class FlowCollectContinuation6(
+    val collector: FlowCollector<Any?>,
     completion: Continuation<Any?>?,
 ) : ContinuationImpl(completion) {
     var result: Any? = null
@@ -25,10 +27,10 @@ class FlowCollectContinuation6(
      * Setting the sign bit of label marks this as a resumption, so emit continues from its saved
      * state.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // The sign bit tells emit to resume rather than start a new call.
         this.label = this.label or Int.MIN_VALUE
-        return collector.emit(null, this)
+        return (collector::emit as Function2<Any?, Continuation<Any?>, Any?>).invoke(null, this)
     }
 }
