@@ -50,7 +50,7 @@ class ViewFactoryDispatcher(val target: Any?, val kind: Int) : (Any?, Any?, Any?
                 // The lifecycle owner must be set so LiveData bindings in the layout observe and
                 // update.
                 binding.setLifecycleOwner(owner)
-                binding.setViewModel(factory.aodBrightnessViewModelProvider.get() as AodBrightnessViewModel)
+                binding.setViewModel(factory.aodBrightnessViewModel.get() as AodBrightnessViewModel)
                 binding.root
             }
             4 -> {
@@ -121,9 +121,12 @@ class ViewFactoryDispatcher(val target: Any?, val kind: Int) : (Any?, Any?, Any?
                     com.samsung.systemui.briralia.R.layout.custom_shortcut_menu_panel, null, false,
                     DataBindingUtil.getDefaultComponent()
                 )
-                (factory.viewModel.get() as CustomShortcutViewModel).setItemFlow(
-                    factory.getTrimmedItemCacheFlow.getItemFlow("customShortcut")
+                val viewModel = factory.viewModel.get() as CustomShortcutViewModel
+                viewModel.setItemFlow(
+                    factory.getTrimmedItemCacheFlow.observeItemsByType("customShortcut")
                 )
+                // The panel hands its view model (variable 7) on to the included shortcut list.
+                binding.setVariable(7, viewModel)
                 binding.setLifecycleOwner(owner)
                 binding.root
             }
@@ -170,7 +173,7 @@ class ViewFactoryDispatcher(val target: Any?, val kind: Int) : (Any?, Any?, Any?
                 binding.root
             }
             13 -> {
-                val factory = target as FingerPrintEffectAttributeFactory
+                val factory = target as FingerPrintAttributeFactory
                 val context = p1 as Context
                 val owner = p2 as LifecycleOwner
                 val inflater = p3 as LayoutInflater

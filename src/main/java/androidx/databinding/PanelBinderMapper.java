@@ -2,13 +2,22 @@ package androidx.databinding;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.samsung.systemui.briralia.R;
 
 import briralia.CustomShortcutPositionAttributeLayoutBinding;
+import briralia.DataBindingImpl;
+import briralia.FingerprintRecyclerViewHolderItemBinding;
+import briralia.FontItemBinding;
 import briralia.LockiconAttributeLayoutBinding;
 import briralia.NotificationItemBindingImpl;
+import briralia.RecyclerViewBinding3;
+import briralia.TextAlignmentBindingImpl;
 import briralia.TransparencyLayoutV2Binding;
 import briralia.VisibilityLayoutV2Binding;
+import briralia.WidgetPanelChildItemBinding2;
+import briralia.WidgetPanelParentItemBinding;
 
 import java.util.Collections;
 import java.util.List;
@@ -21,6 +30,13 @@ final class PanelBinderMapper extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         Object tag = view.getTag();
+        if (layoutId == R.layout.widgetconfig_layout && "layout/widgetconfig_layout_0".equals(tag)) {
+            DataBindingImpl binding = new DataBindingImpl(component, view, 0);
+            view.setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+        }
         if (layoutId == R.layout.transparency_layout_v2) {
             if ("layout/transparency_layout_v2_0".equals(tag)) {
                 return new TransparencyLayoutV2Binding(view, component);
@@ -51,6 +67,21 @@ final class PanelBinderMapper extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for lockicon_attribute_layout is invalid. Received: " + tag);
         }
+        if (layoutId == R.layout.widget_panel_parent_item && "layout/widget_panel_parent_item_0".equals(tag)) return new WidgetPanelParentItemBinding(view, component);
+        if (layoutId == R.layout.widget_panel_child_item && "layout/widget_panel_child_item_0".equals(tag)) return new WidgetPanelChildItemBinding2(view, component);
+        if (layoutId == R.layout.text_view_attribute_layout && "layout/text_view_attribute_layout_0".equals(tag)) return new TextAlignmentBindingImpl(view, component);
+        if (layoutId == R.layout.font_selection_item && "layout/font_selection_item_0".equals(tag)) return new FontItemBinding(view, component);
+        if (layoutId == R.layout.fingerprint_recycler_view_holder_item && "layout/fingerprint_recycler_view_holder_item_0".equals(tag)) return new FingerprintRecyclerViewHolderItemBinding(view, component);
+        if (layoutId == R.layout.fingerprint_effect_attribute_layout && "layout/fingerprint_effect_attribute_layout_0".equals(tag)) {
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, null);
+            RecyclerViewBinding3 binding = new RecyclerViewBinding3(component, view, (RecyclerView) bindings[1]);
+            binding.setMDirtyFlags(-1L);
+            binding.recyclerView.setTag(null);
+            ((View) bindings[0]).setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+        }
         return null;
     }
 
@@ -61,11 +92,18 @@ final class PanelBinderMapper extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
+        if ("layout/widgetconfig_layout_0".equals(tag)) return R.layout.widgetconfig_layout;
         if ("layout/transparency_layout_v2_0".equals(tag)) return R.layout.transparency_layout_v2;
         if ("layout/visibility_layout_v2_0".equals(tag)) return R.layout.visibility_layout_v2;
         if ("layout/notification_type_attribute_layout_0".equals(tag)) return R.layout.notification_type_attribute_layout;
         if ("layout/custom_shortcut_position_attribute_layout_0".equals(tag)) return R.layout.custom_shortcut_position_attribute_layout;
         if ("layout/lockicon_attribute_layout_0".equals(tag)) return R.layout.lockicon_attribute_layout;
+        if ("layout/widget_panel_parent_item_0".equals(tag)) return R.layout.widget_panel_parent_item;
+        if ("layout/widget_panel_child_item_0".equals(tag)) return R.layout.widget_panel_child_item;
+        if ("layout/text_view_attribute_layout_0".equals(tag)) return R.layout.text_view_attribute_layout;
+        if ("layout/font_selection_item_0".equals(tag)) return R.layout.font_selection_item;
+        if ("layout/fingerprint_recycler_view_holder_item_0".equals(tag)) return R.layout.fingerprint_recycler_view_holder_item;
+        if ("layout/fingerprint_effect_attribute_layout_0".equals(tag)) return R.layout.fingerprint_effect_attribute_layout;
         return 0;
     }
 
