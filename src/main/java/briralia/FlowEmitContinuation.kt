@@ -4,12 +4,13 @@ package briralia
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * A hand-built continuation for RepositoryImpl.emit, resumed with null as the emitted value.
  */
 internal class FlowEmitContinuation(
-    @JvmField val flow: RepositoryImpl<Unit>,
+    @JvmField val flow: FlowCollector<Any?>,
     continuation: Continuation<Any?>,
 ) : ContinuationImpl(continuation) {
     @JvmField
