@@ -11,11 +11,10 @@ class CompoundCheckListener(
     var target: CoroutineViewModel? = null
 
     override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
-        // Type 0 expects target to be a JsonFileListViewModel and every other value an
-        // AodBrightnessViewModel; a null or other target throws on the cast.
+        // Type 0 expects target to be a JsonFileListViewModel. The other type (an
+        // AodBrightnessViewModel's onCheckedChanged) is created by no binding, so it is dropped.
         when (listenerType) {
             0 -> (target as JsonFileListViewModel).isFingerPrintEffectEnabled(button, isChecked)
-            else -> (target as AodBrightnessViewModel).onCheckedChanged(button, isChecked)
         }
     }
 }

@@ -22,6 +22,7 @@ import briralia.LayoutLockItemPreviewContainerBinding;
 import briralia.RadioGroupViewBinding;
 import briralia.ClockComponentBinding;
 import briralia.FloatLiveDataFrameBinding;
+import briralia.FingerprintEffectEnableAttributeLayoutBinding;
 
 import java.util.Collections;
 import java.util.List;
@@ -151,6 +152,12 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for layout_clock_component_view_v3 is invalid. Received: " + view.getTag());
             }
+            if (layoutId == R.layout.fingerprint_effect_enable_attribute_layout) {
+                if ("layout/fingerprint_effect_enable_attribute_layout_0".equals(view.getTag())) {
+                    return new FingerprintEffectEnableAttributeLayoutBinding(view, component);
+                }
+                throw new IllegalArgumentException("The tag for fingerprint_effect_enable_attribute_layout is invalid. Received: " + view.getTag());
+            }
             if (layoutId == R.layout.layout_editor_underlay) {
                 if ("layout/layout_editor_underlay_0".equals(view.getTag())) {
                     return new FloatLiveDataFrameBinding(view, component);
@@ -184,6 +191,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
             if ("layout/sticker_theme_park_dialog_0".equals(tag)) return R.layout.sticker_theme_park_dialog;
             if ("layout/layout_clock_component_view_v3_0".equals(tag)) return R.layout.layout_clock_component_view_v3;
             if ("layout/layout_editor_underlay_0".equals(tag)) return R.layout.layout_editor_underlay;
+            if ("layout/fingerprint_effect_enable_attribute_layout_0".equals(tag)) return R.layout.fingerprint_effect_enable_attribute_layout;
             return "layout/activity_edit_0".equals(tag) ? R.layout.activity_edit : 0;
         }
 
