@@ -16,7 +16,7 @@ import java.util.List;
  * brightness panel and the custom shortcut menu panel (and the shortcut list it includes, which the
  * list attribute panel shows too), mapped beside the app's other layouts in DataBinderMapperImpl.
  */
-final class ContentPanelBinderMapper extends DataBinderMapper {
+public final class ContentPanelBinderMapper extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         Object tag = view.getTag();

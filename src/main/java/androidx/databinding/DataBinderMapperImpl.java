@@ -37,6 +37,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new PanelBinderMapper());
         // The custom shortcut content's bindings (ShortcutBinderMapper), loaded by name when first needed.
         addMapper("androidx.databinding.ShortcutBinderMapper");
+        // The content view factory's panels (ContentPanelBinderMapper), loaded by name likewise.
+        addMapper("androidx.databinding.ContentPanelBinderMapper");
         addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     }
 
