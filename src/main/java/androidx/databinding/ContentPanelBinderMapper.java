@@ -15,10 +15,10 @@ import java.util.List;
 
 /**
  * The bindings of the content view factory's own panels (ViewFactoryDispatcher): the AOD
- * brightness panel, the custom shortcut menu panel and the fingerprint effect switch, mapped
- * beside the app's other layouts in DataBinderMapperImpl.
+ * brightness panel and the custom shortcut menu panel (and the shortcut list it includes, which the
+ * list attribute panel shows too), mapped beside the app's other layouts in DataBinderMapperImpl.
  */
-final class ContentPanelBinderMapper extends DataBinderMapper {
+public final class ContentPanelBinderMapper extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         Object tag = view.getTag();
@@ -34,11 +34,11 @@ final class ContentPanelBinderMapper extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for custom_shortcut_menu_panel is invalid. Received: " + tag);
         }
-        if (layoutId == R.layout.fingerprint_effect_enable_attribute_layout) {
-            if ("layout/fingerprint_effect_enable_attribute_layout_0".equals(tag)) {
-                return new FingerprintEffectEnableAttributeLayoutBinding(view, component);
+        if (layoutId == R.layout.custom_shortcut_list_attribute_layout) {
+            if ("layout/custom_shortcut_list_attribute_layout_0".equals(tag)) {
+                return new CustomShortcutListAttributeLayoutBinding(view, component);
             }
-            throw new IllegalArgumentException("The tag for fingerprint_effect_enable_attribute_layout is invalid. Received: " + tag);
+            throw new IllegalArgumentException("The tag for custom_shortcut_list_attribute_layout is invalid. Received: " + tag);
         }
         // FlowViewFactory's custom shortcut list panel (5) and widget list dialog (18, the list is the root).
         if (layoutId == R.layout.custom_shortcut_list_attribute_layout && "layout/custom_shortcut_list_attribute_layout_0".equals(tag)) return new CustomShortcutListAttributeLayoutBinding(view, component);
@@ -65,6 +65,7 @@ final class ContentPanelBinderMapper extends DataBinderMapper {
         if ("layout/fingerprint_effect_enable_attribute_layout_0".equals(tag)) return R.layout.fingerprint_effect_enable_attribute_layout;
         if ("layout/custom_shortcut_list_attribute_layout_0".equals(tag)) return R.layout.custom_shortcut_list_attribute_layout;
         if ("layout/widget_list_container_0".equals(tag)) return R.layout.widget_list_container;
+        if ("layout/custom_shortcut_list_attribute_layout_0".equals(tag)) return R.layout.custom_shortcut_list_attribute_layout;
         return 0;
     }
 
