@@ -4,12 +4,13 @@ package briralia
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * A hand-built continuation for RepositoryImpl.emit, resumed with null as the emitted value.
  */
-class FlowEmitContinuation(
-    @JvmField val flow: RepositoryImpl<Unit>,
+internal class FlowEmitContinuation(
+    @JvmField val flow: FlowCollector<Any?>,
     continuation: Continuation<Any?>,
 ) : ContinuationImpl(continuation) {
     @JvmField
@@ -35,6 +36,6 @@ class FlowEmitContinuation(
         // Setting the sign bit marks the state as resumed, so emit continues from the saved label
         // instead of starting over.
         this.label = label or Integer.MIN_VALUE
-        return flow.emit(null, this)
+        return (flow::emit as Function2<Any?, Continuation<Any?>, Any?>).invoke(null, this)
     }
 }

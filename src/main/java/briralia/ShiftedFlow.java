@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 public final class ShiftedFlow implements Flow {
 
     /**
-     * Chooses the switch branch in collect. Values 0 to 24 pick a LockScreenItemMapper, 25 to 28
+     * Chooses the switch branch in collect. Values 0 to 24 pick a EmitterSource, 25 to 28
      * pick a MappingFlowCollector, and anything else falls to the default branch.
      */
     public final int kind;
@@ -39,7 +39,7 @@ public final class ShiftedFlow implements Flow {
         // gets.
         switch (this.kind) {
             case 0: {
-                LockScreenItemMapper mapper = new LockScreenItemMapper(flowCollector, 0);
+                EmitterSource mapper = new EmitterSource(flowCollector, 0);
                 Object collect =
                         upstream.collect(mapper, continuation);
                 // A suspended upstream collect must hand COROUTINE_SUSPENDED back unchanged so the
@@ -48,171 +48,171 @@ public final class ShiftedFlow implements Flow {
                 return collect == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? collect : Unit.INSTANCE;
             }
             case 1: {
-                LockScreenItemMapper mapper =
-                        new LockScreenItemMapper(flowCollector, 1);
+                EmitterSource mapper =
+                        new EmitterSource(flowCollector, 1);
                 Object collect =
                         upstream.collect(mapper, continuation);
                 return collect == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? collect : Unit.INSTANCE;
             }
             case 2: {
-                LockScreenItemMapper mapper =
-                        new LockScreenItemMapper(flowCollector, 2);
+                EmitterSource mapper =
+                        new EmitterSource(flowCollector, 2);
                 Object collect =
                         upstream.collect(mapper, continuation);
                 return collect == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? collect : Unit.INSTANCE;
             }
             // Id 3 is skipped here, so kind 3 maps to id 4.
             case 3: {
-                LockScreenItemMapper mapper =
-                        new LockScreenItemMapper(flowCollector, 4);
+                EmitterSource mapper =
+                        new EmitterSource(flowCollector, 4);
                 Object collect =
                         upstream.collect(mapper, continuation);
                 return collect == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? collect : Unit.INSTANCE;
             }
             case 4: {
-                LockScreenItemMapper mapper =
-                        new LockScreenItemMapper(flowCollector, 5);
+                EmitterSource mapper =
+                        new EmitterSource(flowCollector, 5);
                 Object collect =
                         upstream.collect(mapper, continuation);
                 return collect == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? collect : Unit.INSTANCE;
             }
             case 5: {
-                LockScreenItemMapper mapper =
-                        new LockScreenItemMapper(flowCollector, 6);
+                EmitterSource mapper =
+                        new EmitterSource(flowCollector, 6);
                 Object collect =
                         upstream.collect(mapper, continuation);
                 return collect == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? collect : Unit.INSTANCE;
             }
             case 6: {
-                LockScreenItemMapper mapper =
-                        new LockScreenItemMapper(flowCollector, 7);
+                EmitterSource mapper =
+                        new EmitterSource(flowCollector, 7);
                 Object collect =
                         upstream.collect(mapper, continuation);
                 return collect == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? collect : Unit.INSTANCE;
             }
             case 7: {
-                LockScreenItemMapper mapper =
-                        new LockScreenItemMapper(flowCollector, 8);
+                EmitterSource mapper =
+                        new EmitterSource(flowCollector, 8);
                 Object collect =
                         upstream.collect(mapper, continuation);
                 return collect == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? collect : Unit.INSTANCE;
             }
             case 8: {
-                LockScreenItemMapper mapper =
-                        new LockScreenItemMapper(flowCollector, 9);
+                EmitterSource mapper =
+                        new EmitterSource(flowCollector, 9);
                 Object collect =
                         upstream.collect(mapper, continuation);
                 return collect == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? collect : Unit.INSTANCE;
             }
             case 9: {
-                LockScreenItemMapper mapper =
-                        new LockScreenItemMapper(flowCollector, 10);
+                EmitterSource mapper =
+                        new EmitterSource(flowCollector, 10);
                 Object collect =
                         upstream.collect(mapper, continuation);
                 return collect == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? collect : Unit.INSTANCE;
             }
             case 10: {
-                LockScreenItemMapper mapper =
-                        new LockScreenItemMapper(flowCollector, 11);
+                EmitterSource mapper =
+                        new EmitterSource(flowCollector, 11);
                 Object collect =
                         upstream.collect(mapper, continuation);
                 return collect == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? collect : Unit.INSTANCE;
             }
             // Id 12 is skipped, so kind 11 maps to id 13.
             case 11: {
-                LockScreenItemMapper mapper =
-                        new LockScreenItemMapper(flowCollector, 13);
+                EmitterSource mapper =
+                        new EmitterSource(flowCollector, 13);
                 Object collect =
                         upstream.collect(mapper, continuation);
                 return collect == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? collect : Unit.INSTANCE;
             }
             case 12: {
-                LockScreenItemMapper mapper =
-                        new LockScreenItemMapper(flowCollector, 14);
+                EmitterSource mapper =
+                        new EmitterSource(flowCollector, 14);
                 Object collect =
                         upstream.collect(mapper, continuation);
                 return collect == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? collect : Unit.INSTANCE;
             }
             case 13: {
-                LockScreenItemMapper mapper =
-                        new LockScreenItemMapper(flowCollector, 15);
+                EmitterSource mapper =
+                        new EmitterSource(flowCollector, 15);
                 Object collect =
                         upstream.collect(mapper, continuation);
                 return collect == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? collect : Unit.INSTANCE;
             }
             case 14: {
-                LockScreenItemMapper mapper =
-                        new LockScreenItemMapper(flowCollector, 17);
+                EmitterSource mapper =
+                        new EmitterSource(flowCollector, 17);
                 Object collect =
                         upstream.collect(mapper, continuation);
                 return collect == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? collect : Unit.INSTANCE;
             }
             case 15: {
-                LockScreenItemMapper mapper =
-                        new LockScreenItemMapper(flowCollector, 18);
+                EmitterSource mapper =
+                        new EmitterSource(flowCollector, 18);
                 Object collect =
                         upstream.collect(mapper, continuation);
                 return collect == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? collect : Unit.INSTANCE;
             }
             case 16: {
-                LockScreenItemMapper mapper =
-                        new LockScreenItemMapper(flowCollector, 19);
+                EmitterSource mapper =
+                        new EmitterSource(flowCollector, 19);
                 Object collect =
                         upstream.collect(mapper, continuation);
                 return collect == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? collect : Unit.INSTANCE;
             }
             case 17: {
-                LockScreenItemMapper mapper =
-                        new LockScreenItemMapper(flowCollector, 20);
+                EmitterSource mapper =
+                        new EmitterSource(flowCollector, 20);
                 Object collect =
                         upstream.collect(mapper, continuation);
                 return collect == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? collect : Unit.INSTANCE;
             }
             case 18: {
-                LockScreenItemMapper mapper =
-                        new LockScreenItemMapper(flowCollector, 21);
+                EmitterSource mapper =
+                        new EmitterSource(flowCollector, 21);
                 Object collect =
                         upstream.collect(mapper, continuation);
                 return collect == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? collect : Unit.INSTANCE;
             }
             case 19: {
-                LockScreenItemMapper mapper =
-                        new LockScreenItemMapper(flowCollector, 22);
+                EmitterSource mapper =
+                        new EmitterSource(flowCollector, 22);
                 Object collect =
                         upstream.collect(mapper, continuation);
                 return collect == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? collect : Unit.INSTANCE;
             }
             case 20: {
-                LockScreenItemMapper mapper =
-                        new LockScreenItemMapper(flowCollector, 23);
+                EmitterSource mapper =
+                        new EmitterSource(flowCollector, 23);
                 Object collect =
                         upstream.collect(mapper, continuation);
                 return collect == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? collect : Unit.INSTANCE;
             }
             case 21: {
-                LockScreenItemMapper mapper =
-                        new LockScreenItemMapper(flowCollector, 25);
+                EmitterSource mapper =
+                        new EmitterSource(flowCollector, 25);
                 Object collect =
                         upstream.collect(mapper, continuation);
                 return collect == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? collect : Unit.INSTANCE;
             }
             case 22: {
-                LockScreenItemMapper mapper =
-                        new LockScreenItemMapper(flowCollector, 26);
+                EmitterSource mapper =
+                        new EmitterSource(flowCollector, 26);
                 Object collect =
                         upstream.collect(mapper, continuation);
                 return collect == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? collect : Unit.INSTANCE;
             }
             case 23: {
-                LockScreenItemMapper mapper =
-                        new LockScreenItemMapper(flowCollector, 27);
+                EmitterSource mapper =
+                        new EmitterSource(flowCollector, 27);
                 Object collect =
                         upstream.collect(mapper, continuation);
                 return collect == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? collect : Unit.INSTANCE;
             }
             case 24: {
-                LockScreenItemMapper mapper =
-                        new LockScreenItemMapper(flowCollector, 29);
+                EmitterSource mapper =
+                        new EmitterSource(flowCollector, 29);
                 Object collect =
                         upstream.collect(mapper, continuation);
                 return collect == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? collect : Unit.INSTANCE;
