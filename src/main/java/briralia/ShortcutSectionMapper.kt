@@ -4,9 +4,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * The expand button's apps drawable for a white or dark background, by [kind]: 1 the close
- * drawable shown while expanded, 0 the open one shown while collapsed (MultiFlowCollector 4
- * and 1).
+ * The expand button's apps drawable for a white or dark background, by [kind]: 1 the apps drawable
+ * the button shows while collapsed (and in the editor and the thumbnail), 0 the close drawable it
+ * shows while expanded (MultiFlowCollector 1 and 4).
  */
 class ShortcutSectionMapper(
     val flow: Flow<*>,
@@ -15,8 +15,8 @@ class ShortcutSectionMapper(
 ) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
         when (kind) {
-            0 -> flow.collect(MultiFlowCollector(collector, viewModel, 1))
-            1 -> flow.collect(MultiFlowCollector(collector, viewModel, 4))
+            0 -> flow.collect(MultiFlowCollector(collector, viewModel, 4))
+            1 -> flow.collect(MultiFlowCollector(collector, viewModel, 1))
         }
     }
 }

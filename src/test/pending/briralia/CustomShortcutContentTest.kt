@@ -112,6 +112,9 @@ class CustomShortcutContentTest {
         assertNotNull(pad1.drawable)
         assertNotNull((shortcuts.getChildAt(1) as ImageView).drawable)
         assertEquals(null, (shortcuts.getChildAt(2) as ImageView).drawable)
+        // The expand button shows the apps button for the white content colour behind it.
+        assertEquals(shadowOf(context.getDrawable(com.samsung.systemui.briralia.R.drawable.lock_whitebg_btn_shortcut_apps_mtrl)).createdFromResId,
+            shadowOf(expand.drawable).createdFromResId)
         // Collapsed until the expand button is tapped (the system UI); then the pads slide out.
         assertEquals(0f, shortcuts.getChildAt(1).translationX)
         expand.performClick()
