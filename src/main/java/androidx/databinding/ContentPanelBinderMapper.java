@@ -6,6 +6,8 @@ import com.samsung.systemui.briralia.R;
 
 import briralia.CustomShortcutListAttributeLayoutBinding;
 import briralia.CustomShortcutMenuPanelBinding;
+import briralia.FingerprintEffectEnableAttributeLayoutBinding;
+import briralia.ItemsAdapterBindingImpl;
 import briralia.LayoutAodBrightnessPanelBinding;
 
 import java.util.Collections;
@@ -13,8 +15,8 @@ import java.util.List;
 
 /**
  * The bindings of the content view factory's own panels (ViewFactoryDispatcher): the AOD
- * brightness panel and the custom shortcut menu panel (and the shortcut list it includes, which the
- * list attribute panel shows too), mapped beside the app's other layouts in DataBinderMapperImpl.
+ * brightness panel, the custom shortcut menu panel and the fingerprint effect switch, mapped
+ * beside the app's other layouts in DataBinderMapperImpl.
  */
 public final class ContentPanelBinderMapper extends DataBinderMapper {
     @Override
@@ -32,11 +34,21 @@ public final class ContentPanelBinderMapper extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for custom_shortcut_menu_panel is invalid. Received: " + tag);
         }
-        if (layoutId == R.layout.custom_shortcut_list_attribute_layout) {
-            if ("layout/custom_shortcut_list_attribute_layout_0".equals(tag)) {
-                return new CustomShortcutListAttributeLayoutBinding(view, component);
+        if (layoutId == R.layout.fingerprint_effect_enable_attribute_layout) {
+            if ("layout/fingerprint_effect_enable_attribute_layout_0".equals(tag)) {
+                return new FingerprintEffectEnableAttributeLayoutBinding(view, component);
             }
-            throw new IllegalArgumentException("The tag for custom_shortcut_list_attribute_layout is invalid. Received: " + tag);
+            throw new IllegalArgumentException("The tag for fingerprint_effect_enable_attribute_layout is invalid. Received: " + tag);
+        }
+        // FlowViewFactory's custom shortcut list panel (5) and widget list dialog (18, the list is the root).
+        if (layoutId == R.layout.custom_shortcut_list_attribute_layout && "layout/custom_shortcut_list_attribute_layout_0".equals(tag)) return new CustomShortcutListAttributeLayoutBinding(view, component);
+        if (layoutId == R.layout.widget_list_container && "layout/widget_list_container_0".equals(tag)) {
+            ItemsAdapterBindingImpl binding = new ItemsAdapterBindingImpl(component, view, (androidx.recyclerview.widget.RecyclerView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+            binding.dirtyFlags = -1L;
+            binding.recyclerView.setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
         }
         return null;
     }
@@ -50,7 +62,9 @@ public final class ContentPanelBinderMapper extends DataBinderMapper {
     public int getLayoutId(String tag) {
         if ("layout/layout_aod_brightness_panel_0".equals(tag)) return R.layout.layout_aod_brightness_panel;
         if ("layout/custom_shortcut_menu_panel_0".equals(tag)) return R.layout.custom_shortcut_menu_panel;
+        if ("layout/fingerprint_effect_enable_attribute_layout_0".equals(tag)) return R.layout.fingerprint_effect_enable_attribute_layout;
         if ("layout/custom_shortcut_list_attribute_layout_0".equals(tag)) return R.layout.custom_shortcut_list_attribute_layout;
+        if ("layout/widget_list_container_0".equals(tag)) return R.layout.widget_list_container;
         return 0;
     }
 
