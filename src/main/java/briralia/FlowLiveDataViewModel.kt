@@ -13,7 +13,7 @@ class FlowLiveDataViewModel @Inject constructor() : BaseViewModel() {
     /**
      * Repeated equal values are dropped before they reach LiveData observers.
      */
-    val valueLiveData = MappedFlow(dataFlow, 18).distinctUntilChanged().asLiveData()
+    val valueLiveData = MappedFlow(flowState, 18).distinctUntilChanged().asLiveData()
 
-    val handler = FlowLiveDataHandler(this)
+    val handler = SeekBarChangeListener2(this)
 }

@@ -13,7 +13,7 @@ class LockScreenItemState(
 
     lateinit var colorState: ColorAttributeRecyclerViewAdapter
 
-    override fun getTag() = tagName
+    override val tag: String get() = tagName
 
     /**
      * Both LiveData wrap the same flow, so each observer collects it independently.
@@ -27,3 +27,6 @@ class LockScreenItemState(
     var currentColors: List<Any> = colorList
 
 }
+
+/** The name the colour panel's binding and adapter use for it. */
+typealias ColorAttributeViewModel = LockScreenItemState

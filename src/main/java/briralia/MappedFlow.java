@@ -26,7 +26,7 @@ public final class MappedFlow implements Flow {
     public final Object collect(FlowCollector collector, Continuation continuation) {
         Object collected;
         // Kind maps to mapper modes 0→16, 1→17, 2→18, 3→19, 4→21 and anything else but 7 to 13
-        // →22; mode 20 is never chosen here.
+        // and 18 →22; mode 20 is never chosen here.
         switch (this.kind) {
             case 0: {
                 FlowEmitter mapper = new FlowEmitter(collector, 16);
@@ -65,6 +65,14 @@ public final class MappedFlow implements Flow {
             case 4: {
                 FlowEmitter mapper = new FlowEmitter(collector, 21);
                 collected = source.collect(mapper, continuation);
+                if (collected == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    return collected;
+                }
+                break;
+            }
+            // The widget corner radius panel's value (FlowLiveDataViewModel): the item's radius.
+            case 18: {
+                collected = source.collect(new MappingCollector(collector, 9), continuation);
                 if (collected == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return collected;
                 }

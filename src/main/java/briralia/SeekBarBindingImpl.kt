@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData
  * and every read or write of them holds the lock on this.
  */
 class SeekBarBindingImpl(root: View?, bindingComponent: DataBindingComponent?) :
-    SeekBarBinding(
+    CornerRadiusBinding(
         bindingComponent,
         root, 1
     ) {
@@ -53,12 +53,12 @@ class SeekBarBindingImpl(root: View?, bindingComponent: DataBindingComponent?) :
             flags
         }
 
-        val viewModel = mViewModel
+        val viewModel = model
 
         var  progressLiveData: LiveData<Int>? = null
 
         if (viewModel != null) {
-            progressLiveData = viewModel.valueLiveData
+            progressLiveData = viewModel.valueLiveData as LiveData<Int>
         }
 
         var min = 0
@@ -71,7 +71,7 @@ class SeekBarBindingImpl(root: View?, bindingComponent: DataBindingComponent?) :
             if ((pDirtyFlags and 6L) != 0L) {
                 if (viewModel != null) {
                     // read viewModel.changeObserver
-                    listener = viewModel.changeObserver
+                    listener = viewModel.handler
                     // read viewModel.limit
                     max = viewModel.limit
                 }
@@ -120,7 +120,7 @@ class SeekBarBindingImpl(root: View?, bindingComponent: DataBindingComponent?) :
         var variableSet = true
         // 11 is the viewModel variable id. Any other id is rejected with false.
         if (11 == variableId) {
-            setViewModel(variable as FlowLiveDataViewModel?)
+            setModel(variable as FlowLiveDataViewModel?)
         } else {
             variableSet = false
         }
@@ -139,8 +139,8 @@ class SeekBarBindingImpl(root: View?, bindingComponent: DataBindingComponent?) :
         invalidateAll()
     }
 
-    override fun setViewModel(viewModel: FlowLiveDataViewModel?) {
-        this.mViewModel = viewModel
+    override fun setModel(viewModel: FlowLiveDataViewModel?) {
+        this.model = viewModel
         synchronized(this) {
             dirtyFlags = dirtyFlags or  DIRTY_FLAGS_OF_LONG_VALUE_2
         }

@@ -25,7 +25,7 @@ public final class SeekBarChangeListener2 implements SeslSeekBar.OnSeekBarChange
         // Only changes made by the user are acted on. Programmatic progress updates are ignored,
         // so setting the bar from the model does not trigger another write.
         if (z) {
-            PluginItemViewModel.launchOnIO(this.owner, new SwitchFunction1(i, 13));
+            BaseViewModel.launchOnIO(this.owner, new SwitchFunction1(i, 13));
         }
     }
 }

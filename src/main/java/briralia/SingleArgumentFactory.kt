@@ -15,7 +15,7 @@ class SingleArgumentFactory<T>(
     @Suppress("UNCHECKED_CAST")
     override fun get(): T {
         return when (kind) {
-            0 -> WidgetCornerRadiusViewModel(provider.get() as ItemCacheUpdater)
+            0 -> FlowLiveDataViewModel().also { it.helper = provider.get() as ItemCacheUpdater }
             1 -> WidgetTrimmer(provider as Provider<UiSpecConverter>)
             else -> throw IllegalStateException("Unknown kind: $kind")
         } as T

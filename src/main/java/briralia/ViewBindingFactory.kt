@@ -4,12 +4,15 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import kotlinx.coroutines.flow.Flow
+
+import com.samsung.systemui.briralia.R
 import kotlinx.coroutines.launch
 
 /**
@@ -24,39 +27,16 @@ class ViewBindingFactory(
 
     override fun invoke(context: Context, owner: LifecycleOwner, inflater: LayoutInflater): View {
         when (kind) {
-            0 -> {
-                val dragProvider = holder as ZOrderPanel
-                val stateProvider = flowSource as ZOrderItemsState
-                val binding = RecyclerViewBinding.inflate(inflater)
-                val adapter = ListAdapter(HapticFeedbackSource(dragProvider, 14))
-                val itemTouchHelper = ItemTouchHelper(ZOrderTouchCallback(TagDispatchFunction2(8, dragProvider, adapter)))
-                val recyclerView = binding.recyclerView
-                recyclerView.setAdapter(adapter)
-                val layoutManager = LinearLayoutManager(context)
-                // Reversed layout shows the last list entry at the top, so higher z-order items
-                // appear first.
-                layoutManager.setReverseLayout(true)
-                recyclerView.setLayoutManager(layoutManager)
-                // The touch helper is attached after the adapter and layout manager are set on the
-                // same recycler view.
-                itemTouchHelper.attachToRecyclerView(recyclerView)
-                binding.setLifecycleOwner(owner)
-                val holder = DefaultProviderHolder()
-                holder.provider = stateProvider
-                binding.bindItem(holder)
-                // Collection runs in the holder's view-model scope, so it stops when that holder
-                // is cleared rather than with the view.
-                holder.viewModelScope.launch(block = TwoArgSuspendLambda(21, dragProvider, adapter, null))
-                return binding.root
-            }
+            // Kind 0 (the z-order panel's list over ZOrderItemsState) is created by nothing in the
+            // tree; dropped.
             else -> {
-                val viewModelProvider = holder as CornerRadiusDependencies
+                val viewModelProvider = holder as WidgetCornerRadiusPanelFactory
                 val flow = flowSource as Flow<*>
-                val binding = CornerRadiusBinding.inflate(inflater)
-                val viewModel = viewModelProvider.target.get() as FlowLiveDataViewModel
+                val binding = DataBindingUtil.inflate<CornerRadiusBinding>(inflater, R.layout.widget_corner_radius_layout, null, false)
+                val viewModel = viewModelProvider.viewModelProvider.get() as FlowLiveDataViewModel
                 // The flow is handed to the view model before binding so the first bind sees it.
                 viewModel.setFlow(flow)
-                binding.setViewModel(viewModel)
+                binding.setModel(viewModel)
                 binding.lifecycleOwner = owner
                 return binding.root
             }

@@ -8,6 +8,7 @@ import com.samsung.systemui.briralia.databinding.EditBindingImpl;
 import briralia.ContentsContainerBinding;
 import briralia.FrameItemBinding;
 import briralia.SettingsDataBinding;
+import briralia.SeekBarBindingImpl;
 import briralia.SeekBarBindingImpl2;
 import briralia.AlphaBinding;
 import briralia.OverlayDimContainerBinding;
@@ -151,6 +152,12 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for layout_clock_component_view_v3 is invalid. Received: " + view.getTag());
             }
+            if (layoutId == R.layout.widget_corner_radius_layout) {
+                if ("layout/widget_corner_radius_layout_0".equals(view.getTag())) {
+                    return new SeekBarBindingImpl(view, component);
+                }
+                throw new IllegalArgumentException("The tag for widget_corner_radius_layout is invalid. Received: " + view.getTag());
+            }
             if (layoutId == R.layout.layout_editor_underlay) {
                 if ("layout/layout_editor_underlay_0".equals(view.getTag())) {
                     return new FloatLiveDataFrameBinding(view, component);
@@ -180,6 +187,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
             if ("layout/layout_help_text_v3_0".equals(tag)) return R.layout.layout_help_text_v3;
             if ("layout/layout_widget_component_view_v3_0".equals(tag)) return R.layout.layout_widget_component_view_v3;
             if ("layout/layout_dim_layer_0".equals(tag)) return R.layout.layout_dim_layer;
+            if ("layout/widget_corner_radius_layout_0".equals(tag)) return R.layout.widget_corner_radius_layout;
             if ("layout/notification_count_attribute_layout_v3_0".equals(tag)) return R.layout.notification_count_attribute_layout_v3;
             if ("layout/sticker_theme_park_dialog_0".equals(tag)) return R.layout.sticker_theme_park_dialog;
             if ("layout/layout_clock_component_view_v3_0".equals(tag)) return R.layout.layout_clock_component_view_v3;
