@@ -4,7 +4,7 @@ import com.samsung.android.sdk.lockeditor.support.core.HasTag
 import javax.inject.Provider
 
 /**
- * The widget corner radius attribute panel: each panel gets a new WidgetCornerRadiusViewModel
+ * The widget corner radius attribute panel: each panel gets a new FlowLiveDataViewModel
  * from the provider.
  */
 class WidgetCornerRadiusPanelFactory(

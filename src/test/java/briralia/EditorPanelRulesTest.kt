@@ -12,6 +12,11 @@ import com.samsung.android.sdk.aodservice.factory.DirectionDimensionImpl
 import com.samsung.android.sdk.aodservice.factory.dp
 import com.samsung.systemui.briralia.data.entity.item.CustomShortcutItemImpl
 import com.samsung.systemui.briralia.data.entity.item.StickerItemImpl
+import com.samsung.systemui.briralia.data.entity.item.WidgetItemImpl
+import com.samsung.systemui.briralia.domain.entity.item.WidgetItem
+import com.samsung.systemui.briralia.domain.entity.ComponentProcess
+import com.samsung.systemui.briralia.domain.usecase.env.IsAodState
+import com.samsung.systemui.briralia.plugin.inject.module.DataSdkSupportModule
 import com.samsung.systemui.briralia.domain.entity.item.CustomShortcutItem
 import javax.inject.Provider
 import kotlinx.coroutines.flow.first
@@ -93,5 +98,37 @@ class EditorPanelRulesTest {
         val hidden = withTimeout(5_000) { cache.getTrimmedItem(id)!!.first { !it.isEnabled } }
         // Hiding keeps the transparency chosen before.
         assertEquals(0.6f, hidden.alpha, 0.001f)
+    }
+    @Test
+    fun cornerRadiusChosenOnTheWidgetPanelReachesTheCachedItem() = runBlocking {
+        val size = { horizontal: Boolean -> DirectionDimensionImpl(48f, Dimension.Type.DP, horizontal) }
+        val id = ItemID("widget", environment.currentDisplay(), environment.getProfileId(), 2L)
+        cache.putInitialItem(environment.currentDisplay(), environment.getProfileId(),
+            WidgetItemImpl(id, size(true), size(false), size(true), size(false), 1f, true, 0, 7, 0L, false, size(true), size(false), 12), true, null)
+        val itemFlow = cache.setTrimmer(id, object : ItemCallback { override fun trim(item: com.samsung.android.sdk.aodservice.entities.item.LockScreenItem) = item })!!
+
+        // The corner radius panel's content as HapticFeedbackSource 12 inflates it, over the view
+        // model the graph's SingleArgumentFactory 0 builds.
+        val viewModel = SingleArgumentFactory<FlowLiveDataViewModel>(dagger.internal.Provider { ItemCacheUpdater(Provider<RepositoryWrapper> { cache }) }, 0).get()
+        val context = RuntimeEnvironment.getApplication()
+        val env = Provider<EnvironmentRepository> { environment }
+        val inflater = LockItemViewInflater(context, ComponentProcess.Editor, Provider<LifecycleOwner> { owner },
+            DataSdkSupportModule.Companion.provideHelper(context, owner).converter as LazyBlockInvoker, GetRootSize(env),
+            FlowCombiner(env, Provider { AodFullscreenRepository(Provider { ScreenTypeProvider() }) }),
+            EnvironmentFlowSource(env), IsAodState(env))
+        val panel = WidgetCornerRadiusPanelFactory(inflater, Provider { viewModel })
+        val view = ViewBindingFactory(1, panel, itemFlow)(context, owner, LayoutInflater.from(context))
+        val binding = DataBindingUtil.getBinding<SeekBarBindingImpl>(view)!!
+        shadowOf(Looper.getMainLooper()).idle()
+        binding.executePendingBindings()
+        val seekBar = (view as android.view.ViewGroup).getChildAt(0) as androidx.appcompat.widget.SeslSeekBar
+        assertEquals(12, seekBar.progress)
+        assertEquals(100, seekBar.max)
+
+        // The user drags the bar to 32.
+        viewModel.handler.onProgressChanged(seekBar, 32, true)
+        val rounded = withTimeout(5_000) { cache.getTrimmedItem(id)!!.first { (it as WidgetItem).cornerRadius == 32 } }
+        // Only the radius changed.
+        assertEquals(7, (rounded as WidgetItem).widgetId)
     }
 }
