@@ -7,7 +7,7 @@ class ColorAttributeFactory(
     val getRecentColor: RecentColorRepositoryHolder,
     val addRecentColor: RecentColorRepositoryHolder,
     private val colorAttributeResources: NotifierRepository,
-    private val clientRequesterHolder: Provider<Any>,
+    val clientRequesterHolder: Provider<Any>,
     val updateItem: ItemCacheUpdater
 ) : TagProvider {
     /**

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 class ColorAttributeRecyclerViewAdapter(
-    @JvmField val viewModel: ColorAttributeViewModel,
+    @JvmField val viewModel: LockScreenItemState,
     @JvmField val viewHolderFactory: MultiLambda
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), TagProvider {
     @JvmField

@@ -45,7 +45,7 @@ class ComplicationRepository<T>(
       13 -> StateFlowMapRepositoryImpl(this.provider as Provider<LifecycleOwner>)
       14 -> StatusBarContentFactory(this.provider.get() as LockItemViewInflater)
       15 -> StickerRepositoryImpl(this.provider as Provider<ResourceDao>)
-      16 -> StickerThumbnailViewModel(this.provider.get() as ItemCacheUpdater)
+      16 -> NeedRebootRequestUseCase().also { it.helper = this.provider.get() as ItemCacheUpdater }
       17 -> ContextFunctionModule(this.provider)
       19 -> TextViewAttributeViewModel().also { it.helper = this.provider.get() as ItemCacheUpdater }
       20 -> LiveDataViewModel().also { it.helper = this.provider.get() as ItemCacheUpdater }

@@ -1,5 +1,6 @@
 package briralia
 
+import android.net.Uri
 import android.view.View
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingComponent
@@ -15,7 +16,7 @@ class ItemBindingImpl private constructor(
     component,
     view,
     bindings[2] as RecyclerView
-), BindingListener {
+), ViewUpdateCallback {
 
     constructor(view: View, component: DataBindingComponent) :
         this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, null))
@@ -26,7 +27,7 @@ class ItemBindingImpl private constructor(
     var dirtyFlags: Long = -1L
     val container: LinearLayout =
         bindings[1] as LinearLayout
-    val clickListener: ClickHandler = ClickHandler(this, 1)
+    val clickListener: ClickListener = ClickListener(this, 1)
 
     /**
      * Tags are cleared so data binding does not mistake layout tags for binding markers.
@@ -41,8 +42,9 @@ class ItemBindingImpl private constructor(
 
     override fun onViewChanged(i: Int, view: View) {
         val vm = mViewModel ?: return
-        val launcher = vm.themeParkActivityLauncherProvider.get()
-        launcher.showThemeParkDialog(TokenInitializer(11), SwitchLambda2(vm, 12))
+        val launcher = vm.themeParkActivityLauncherProvider.get() as ThemeParkDialogLauncher
+        // The picked sticker's stored uri is written to the item.
+        launcher.showThemeParkDialog({ Unit }, { uri -> BaseViewModel.launchOnIO(vm, StickerUriUpdater(Uri.parse(uri as String), 0)) })
     }
 
     override fun setViewModel(viewModel: StickerAttributeViewModel?) {
@@ -65,9 +67,9 @@ class ItemBindingImpl private constructor(
         // Mask 7 covers live data (1), view model (2) and the initial pass (4); any of them
         // re-registers the observer.
         val currentItems = if (flags and 7L != 0L) {
-            val liveItems = vm?.items
+            val liveItems = vm?.imageUrisLive
             updateLiveDataRegistration(0, liveItems)
-            liveItems?.getValue()
+            liveItems?.getValue() as List<*>?
         } else null
 
         // The click listener is attached only on the full invalidation, not on every data change.

@@ -86,9 +86,9 @@ class RecyclerBindingImpl private constructor(
         viewModel = super.viewModel
         // Mask 3 covers both the view-model bit and the invalidate bit; a null view model sets a
         // null adapter.
-        val adapterVal = if (dirtyFlags and 3L != 0L) viewModel?.adapter else null
+        val adapterVal = if (dirtyFlags and 3L != 0L) viewModel?.colorState else null
         if (dirtyFlags and 3L != 0L) {
-            setAdapter(recyclerView, adapterVal)
+            recyclerView.adapter = adapterVal
         }
     }
 }

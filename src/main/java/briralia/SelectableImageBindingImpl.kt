@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 
-class SelectableImageBindingImpl(view: View, bindingComponent: DataBindingComponent) : BaseDataBinding(bindingComponent, view, 3), ClickCallback {
+class SelectableImageBindingImpl(view: View, bindingComponent: DataBindingComponent) : StickerRecyclerViewHolderItemBinding(bindingComponent, view, 3), ViewUpdateCallback {
     /**
      * Starts with every bit set so the first executeBindings binds everything; bits 0x1, 0x2 and
      * 0x4 track the three observed LiveData, 0x8 the view model, 0x10 the list view model and 0x20
@@ -36,7 +36,7 @@ class SelectableImageBindingImpl(view: View, bindingComponent: DataBindingCompon
         val data = viewModel
         val data2 = listViewModel
         if (data2 != null) {
-            val onItemClick = data2.onItemClick
+            val onItemClick = data2.onItemClick as (Any?, Any?) -> Any?
             if (onItemClick != null) {
                 val imageUrisLive = data2.selectedPosition
                 if (imageUrisLive != null) {
@@ -44,7 +44,7 @@ class SelectableImageBindingImpl(view: View, bindingComponent: DataBindingCompon
                     if (data != null) {
                         val liveData = data.imageUrisLive
                         if (liveData != null) {
-                            val list = liveData.value
+                            val list = liveData.value as List<*>?
                             onItemClick.invoke(value, list?.getOrNull(value?.toInt() ?: -1))
                         }
                     }
@@ -89,7 +89,7 @@ class SelectableImageBindingImpl(view: View, bindingComponent: DataBindingCompon
         val j2 = j and 0x3f
         var z = false
         if (j2 != 0L) {
-            mutableLiveData = data?.imageUrisLive
+            mutableLiveData = data?.imageUrisLive as LiveData<List<Uri>>?
             // Registration ids 0, 1 and 2 must match the ids that onFieldChange maps to dirty bits
             // 0x1, 0x2 and 0x4.
             updateLiveDataRegistration(2, mutableLiveData)
@@ -124,7 +124,7 @@ class SelectableImageBindingImpl(view: View, bindingComponent: DataBindingCompon
             imageView.setOnClickListener(clickListener)
         }
         if ((j and 0x3d) != 0L) {
-            BindingAdapters.setImageUri(imageView, androidNetUri)
+            with(CornerShapes) { imageView.setImageUriSafely(androidNetUri) }
         }
         if (j2 != 0L) {
             imageView.isSelected = z

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 class StickerAttributeAdapter(
     private val stickerAttributeViewModel: StickerAttributeViewModel,
-    private val vhFactory: StickerViewHolderFactory,
+    private val vhFactory: (Any?) -> Any?,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Loggable {
     override val tag = "StickerAttributeRecyclerViewAdapter"
 
@@ -18,11 +18,11 @@ class StickerAttributeAdapter(
      * Passes [position] to the holder's view model.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as ItemViewHolder4).viewModel.itemPosition.value = position
+        (holder as ItemViewHolder4).viewModel.selectedPosition.value = position
     }
 
     override fun getItemCount(): Int {
         // With no image list loaded yet, the adapter shows zero items.
-        return stickerAttributeViewModel.imageUrisLive.value?.size ?: 0
+        return (stickerAttributeViewModel.imageUrisLive.value as List<*>?)?.size ?: 0
     }
 }

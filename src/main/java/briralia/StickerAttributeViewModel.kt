@@ -1,5 +1,6 @@
 package briralia
 
+import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import com.samsung.android.sdk.lockeditor.support.core.HasTag
@@ -27,12 +28,12 @@ class StickerAttributeViewModel(
         val imageUris = (getExternalImage.uriFileRepository.get() as UriFileRepositoryImpl).listFiles("sticker_image")
         val stickerImageRepository = getExternalImage.stickerImageRepository.get() as StickerImageRepository
         stickerImageRepository.stickers.value = imageUris
-        // Emits only after both the sticker list and the item flow have values (the list with the
-        // item's current image); repeated results are dropped before reaching LiveData.
+        // Emits only after both the sticker list and the item flow have values (the list, as the
+        // sticker rows' uris); repeated results are dropped before reaching LiveData.
         imageUrisLive = combine(
             (stickerImageRepository.stickers as kotlinx.coroutines.flow.MutableStateFlow<List<String>>).asStateFlow(),
             flowState.map { (it as StickerItem).uri }.distinctUntilChanged()
-        ) { uris, selected -> uris to selected }
+        ) { uris, _ -> uris.map { Uri.parse(it) } }
             .distinctUntilChanged()
             .asLiveData()
     }

@@ -36,6 +36,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new PanelBinderMapper());
         // The custom shortcut content's bindings (ShortcutBinderMapper), loaded by name when first needed.
         addMapper("androidx.databinding.ShortcutBinderMapper");
+        // The colour and sticker panels' list bindings (AttributeListBinderMapper), loaded the same way.
+        addMapper("androidx.databinding.AttributeListBinderMapper");
         addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     }
 
