@@ -9,7 +9,9 @@ import android.widget.Toast
 import com.samsung.android.sdk.aodservice.entities.signature.ItemID
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import com.samsung.android.sdk.aodservice.factory.ColorFactoryKt
+import com.samsung.android.sdk.aodservice.entities.item.LockScreenItem
+import com.samsung.android.sdk.aodservice.factory.adaptiveColor
+import com.samsung.android.sdk.aodservice.factory.color
 import com.samsung.android.sdk.aodservice.factory.UndefinedColor
 import com.samsung.systemui.briralia.domain.entity.item.GradientColor
 import com.samsung.systemui.briralia.domain.entity.item.GradientStop
@@ -112,16 +114,16 @@ class ComposeLambda7 : Function2<Any?, Any?, Any?> {
                                 }
                                 val startSaturation = startHsv[1]
                                 // Saturation and value are blended between start and end by the
-                                // stop position, using the argument order UiUtils.lerp expects.
-                                val saturation = UiUtils.lerp(endHsv[1], startSaturation, stopPosition, startSaturation)
+                                // stop position.
+                                val saturation = lerp(startSaturation, endHsv[1], stopPosition)
                                 val startValue = startHsv[2]
-                                val value = UiUtils.lerp(endHsv[2], startValue, stopPosition, startValue)
+                                val value = lerp(startValue, endHsv[2], stopPosition)
                                 GradientStop(Color.HSVToColor(floatArrayOf(jitteredHue, saturation, value)), stopPosition)
                             }
                         }
                         val color = GradientColor(Color.HSVToColor(startHsv), Color.HSVToColor(endHsv), stops,
-                                random.nextInt(150, 211), true)
-                        updateItem.updateItem(itemID, ColorUpdateLambda(color, 0))
+                                random.nextInt(150, 211).toFloat(), true)
+                        updateItem.updateItem(itemID, ColorUpdateLambda(color, 0) as (LockScreenItem) -> LockScreenItem?)
                     } else {
                         val color: com.samsung.android.sdk.aodservice.entities.color.Color
                         // Position 0 selects the adaptive colour and position 1 selects
@@ -129,7 +131,7 @@ class ComposeLambda7 : Function2<Any?, Any?, Any?> {
                         // colorValue directly.
                         if (position != 0) {
                             if (position != 1) {
-                                color = ColorFactoryKt.getColor(colorValue)
+                                color = colorValue.color
                             } else {
                                 Toast.makeText(context,
                                         context.getString(com.samsung.systemui.briralia.R.string.notification_background_inverse_color),
@@ -140,9 +142,9 @@ class ComposeLambda7 : Function2<Any?, Any?, Any?> {
                             Toast.makeText(context,
                                     context.getString(com.samsung.systemui.briralia.R.string.notification_clock_color),
                                     0).show()
-                            color = ColorFactoryKt.getAdaptiveColor()
+                            color = adaptiveColor
                         }
-                        updateItem.updateItem(itemID, ColorUpdateLambda(color, 0))
+                        updateItem.updateItem(itemID, ColorUpdateLambda(color, 0) as (LockScreenItem) -> LockScreenItem?)
                     }
                 }
                 return Unit
