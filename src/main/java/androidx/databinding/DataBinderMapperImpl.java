@@ -40,6 +40,10 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         // (ShortcutBinderMapper, ContentPanelBinderMapper), added once they are in the build.
         addMapperIfPresent("androidx.databinding.ShortcutBinderMapper");
         addMapperIfPresent("androidx.databinding.ContentPanelBinderMapper");
+        // The custom shortcut content's bindings (ShortcutBinderMapper), loaded by name when first needed.
+        addMapper("androidx.databinding.ShortcutBinderMapper");
+        // The colour and sticker panels' list bindings (AttributeListBinderMapper), loaded the same way.
+        addMapper("androidx.databinding.AttributeListBinderMapper");
         addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     }
 
