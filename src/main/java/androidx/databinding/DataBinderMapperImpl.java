@@ -174,6 +174,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                     return new FingerprintEffectEnableAttributeLayoutBinding(view, component);
                 }
                 throw new IllegalArgumentException("The tag for fingerprint_effect_enable_attribute_layout is invalid. Received: " + view.getTag());
+            }
             if (layoutId == R.layout.widget_corner_radius_layout) {
                 if ("layout/widget_corner_radius_layout_0".equals(view.getTag())) {
                     return new SeekBarBindingImpl(view, component);
