@@ -3,7 +3,7 @@ package briralia
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-class CollectStateContinuation(
+internal class CollectStateContinuation(
     private val collector: MultiFlowCollector,
     completion: Continuation<Any?>?,
 ) : ContinuationImpl(completion) {
@@ -25,6 +25,6 @@ class CollectStateContinuation(
         // The sign bit flags a resumption, so the emit call re-entered with this continuation
         // continues from its saved label.
         this.label = label or Int.MIN_VALUE
-        return collector.emit(null, this)
+        return (collector::emit as Function2<Any?, Continuation<Any?>, Any?>).invoke(null, this)
     }
 }

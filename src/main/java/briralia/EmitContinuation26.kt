@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 /**
  * Continuation state for collector.emit; the saved fields hold locals across suspension.
  */
-class EmitContinuation26(
+internal class EmitContinuation26(
     val collector: MultiFlowCollector,
     completion: Continuation<Any?>?
 ) : ContinuationImpl(completion) {
@@ -23,6 +23,6 @@ class EmitContinuation26(
         this.result = result
         // Setting the sign bit tells emit that it is being resumed, not started fresh.
         label = (label or Int.MIN_VALUE)
-        return collector.emit(null, this)
+        return (collector::emit as Function2<Any?, Continuation<Any?>, Any?>).invoke(null, this)
     }
 }
