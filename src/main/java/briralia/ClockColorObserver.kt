@@ -20,6 +20,8 @@ class ClockColorObserver(
 ) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
         when (kind) {
+            // Whether the custom shortcuts show on this display (MultiFlowCollector 3).
+            4 -> flow.collect(MultiFlowCollector(collector, source as ShortcutViewModel, 3))
             13 -> flow.collect { value ->
                 collector.emit((source as UiSpecConverter).withValue(HeightRatioConverter(value as LockScreenItem, 1)))
             }

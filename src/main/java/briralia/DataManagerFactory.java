@@ -47,6 +47,10 @@ public final class DataManagerFactory implements Factory {
                 return new WidgetConfigFactory((LockItemViewInflater) itemDaoProvider.get(), (ClientRequesterProvider) settingDaoProvider.get(), serializerProvider, (ResultMapper) notifierProvider.get(), providerDaoProvider);
             case 3:
                 return new NotificationContentFactory((LockItemViewInflater) itemDaoProvider.get(), (GetColorValue) settingDaoProvider.get(), serializerProvider, notifierProvider, (RepositoryHolder) providerDaoProvider.get());
+            // The sticker entry's theme park launcher: the context handed on, the requests, dialog
+            // manager, dialog content inflater and image store resolved.
+            case 6:
+                return new ThemeParkDialogLauncher(itemDaoProvider, (ThemeParkRequester) settingDaoProvider.get(), (AlertDialogController) serializerProvider.get(), (WidgetPanelDependencies) notifierProvider.get(), (PutExternalImageFactory) providerDaoProvider.get());
             case 1:
                 return new DirectAccessStorageRepository(itemDaoProvider, settingDaoProvider, serializerProvider, notifierProvider, providerDaoProvider);
             default:

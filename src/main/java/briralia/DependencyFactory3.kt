@@ -80,7 +80,7 @@ class DependencyFactory3(
                 WidgetPanelDependencies(
                     firstProvider.get() as LockItemViewInflater,
                     secondProvider.get() as GetRootSize,
-                    thirdProvider
+                    thirdProvider as Provider<WidgetPanelListAdapter>
                 )
             }
 

@@ -27,6 +27,12 @@ class FourSourceFactory<T>(
         return when (kind) {
             // The sticker repository factory is handed on unresolved; the use case reads it on run.
             0 -> AddNewStickerItemFactory(arg1 as ComplicationRepository<*>, arg2, arg3, arg4)
+            1 -> AodBrightnessViewModel(
+                arg1.get() as BrightnessFlowProvider,
+                arg2.get() as GenericHolder,
+                arg3.get() as BriraLiaSupportChecker,
+                arg4.get() as EnvironmentFlowFactory,
+            )
             2 -> ClockViewFactory(
                 arg1.get() as LockItemViewInflater,
                 arg2.get() as GenericHolder,
@@ -48,6 +54,7 @@ class FourSourceFactory<T>(
                 arg3 as Provider<com.samsung.systemui.briralia.domain.usecase.env.UpdateRootSize>,
                 arg4 as Provider<com.samsung.systemui.briralia.domain.usecase.env.UpdateAdaptiveColors>,
             )
+            10 -> VisibilityPanelFactory(arg1.get() as LayoutInflater2, arg2, arg3, arg4)
             9 -> ItemViewDependencies(
                 arg1.get() as LockItemViewInflater,
                 arg2.get() as GetColorValue,

@@ -72,7 +72,7 @@ public final class ItemsAdapterBindingImpl extends RecyclerBinding {
         } else if (11 != variableId) {
             return false;
         } else {
-            BoundSizeState boundSizeState = (BoundSizeState) variable;
+            Object boundSizeState = variable;
         }
         return true;
     }

@@ -42,11 +42,11 @@ class SixSourceFactory<T>(
                 arg5 as Provider<Any>,
                 arg6.get() as ItemCacheUpdater,
             )
-            1 -> CustomShortcutListAttributeViewModel(
+            1 -> CustomShortcutViewModel(
                 arg1.get() as GetRootSize,
                 arg2.get() as GetColorValue,
-                arg3,
-                arg4,
+                arg3.get() as BooleanResultHolder,
+                arg4.get() as UpSpecConverter,
                 arg5.get() as RemoteDataAccessor,
                 arg6.get() as ItemCacheUpdater,
             )

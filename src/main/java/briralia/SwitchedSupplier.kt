@@ -2,6 +2,10 @@
 
 package briralia
 
+import androidx.lifecycle.viewModelScope
+import com.samsung.systemui.briralia.domain.entity.AODBrightnessState
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
 import android.graphics.Rect
 import android.util.SizeF
 import android.view.View
@@ -61,6 +65,14 @@ class SwitchedSupplier(val code: Any?, val type: Int) : Function0<Any?> {
                 return (code as TextContextMenuDataProvider).data()
             }
 
+            5 -> {
+                // The AOD brightness panel's state, kept while its view model lives; it starts
+                // from the brightness repository's first values (auto on, level 60).
+                code as AodBrightnessViewModel
+                return code.getAODBrightnessState.observe()
+                    .stateIn(code.viewModelScope, SharingStarted.Eagerly, AODBrightnessState(true, 60))
+            }
+
             6 -> {
                 code as AodFullscreenRepository
                 // The provided value is fetched only for its side effect, and the type is then
@@ -106,6 +118,11 @@ class SwitchedSupplier(val code: Any?, val type: Int) : Function0<Any?> {
                 // The block runner it clears is private to the live data.
                 code as CoroutineLiveData<*>
                 return Unit
+            }
+
+            16 -> {
+                // The custom shortcut list's resources (icons of the chosen apps).
+                return (code as CustomShortcutViewModel).customShortcutResourceManager
             }
 
             17 -> {

@@ -8,5 +8,5 @@ import javax.inject.Provider
 class WidgetPanelDependencies(
     val inflater: LayoutInflater2,
     val getRootSize: GetRootSize,
-    val widgetPanelListAdapter: Provider<*>,
+    val widgetPanelListAdapter: Provider<WidgetPanelListAdapter>,
 )

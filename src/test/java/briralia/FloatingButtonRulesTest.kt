@@ -72,7 +72,7 @@ class FloatingButtonRulesTest {
         context, Provider { owner }, requesters, CallerVersionHolder(),
         Provider { ConfigurationViewModel(NotifierRepository(env, 1)) },
         { FloatingLayoutViewModel(displayState, DeviceTypeProvider(unused()), GetRootSize(env), NavigationBarHeight(Provider { context }), null) },
-        unused(), AlertDialogController(context), WidgetPanelDependencies(inflater, GetRootSize(env), unused<Any>()),
+        unused(), AlertDialogController(context), WidgetPanelDependencies(inflater, GetRootSize(env), unused()),
         Provider { FavoriteAppsMenuItem(displayState) },
         Provider { AddTextItemPanel(displayState, limits, fullScreen, indexes, zOrders, WidgetItemCleaner(Provider { cache }, env, unused<Any>(), unused<Any>(), 0), Provider { context }) },
         Provider { AddWidgetItemPanel(displayState, limits, fullScreen) },

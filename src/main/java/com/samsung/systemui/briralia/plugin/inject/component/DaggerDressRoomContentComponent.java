@@ -86,7 +86,7 @@ import briralia.ContextHolder2;
 import briralia.ContextProviderHolder;
 import briralia.ConverterProvider;
 import briralia.CornerShapes;
-import briralia.CustomShortcutListAttributeViewModel;
+import briralia.CustomShortcutViewModel;
 import briralia.CustomShortcutPositionViewModel;
 import briralia.BooleanResultHolder;
 import briralia.CustomShortcutTrimmer;
@@ -360,7 +360,7 @@ public final class DaggerDressRoomContentComponent {
         Provider<ConfigurationViewModel> configurationViewModelProvider;
         Provider<AttributeFactoryDeps> customShortcutFactoryProvider;
         Provider<ShortcutTypeAttributeFactory2> customShortcutListAttributeFactoryProvider;
-        Provider<CustomShortcutListAttributeViewModel> customShortcutListAttributeViewModelProvider;
+        Provider<CustomShortcutViewModel> customShortcutListAttributeViewModelProvider;
         Provider<BriraLiaMenuContentFactory> customShortcutMenuPanelFactoryProvider;
         Provider<FavoriteAppsMenuItem> customShortcutPanelButtonViewModelProvider;
         Provider<ShortcutTypeAttributeFactory> customShortcutPositionAttributeFactoryProvider;

@@ -81,6 +81,9 @@ import briralia.AvailabilityProvider;
 import briralia.BlockPolicyRepository;
 import briralia.ClockSettingRepository;
 import briralia.ComplicationRepository;
+import briralia.CompositeFactory;
+import briralia.CustomShortcutViewModelV3Factory;
+import briralia.DataManagerFactory;
 import briralia.CornerShapes;
 import briralia.DataStoreStateUpdater;
 import briralia.DelegateFactory;
@@ -91,6 +94,7 @@ import briralia.EnvironmentDao;
 import briralia.EnvironmentRepositoryImpl;
 import briralia.ExtraContentsController;
 import briralia.FactoryHolder;
+import briralia.FourSourceFactory;
 import briralia.ConnectionStateSource;
 import briralia.DependencyFactory2;
 import briralia.DependencyFactory3;
@@ -106,6 +110,7 @@ import briralia.WidgetItemCleaner;
 import briralia.InternalItemRepositoryImpl;
 import briralia.ItemChangeNotifyRepository;
 import briralia.ItemDisplayAdjuster;
+import briralia.LockScreenContentViewFactoryImplFactory;
 import briralia.LockScreenDataStore;
 import briralia.LockScreenItemRepository;
 import briralia.ModifierRegistry;
@@ -114,7 +119,10 @@ import briralia.PackageVersionProvider;
 import briralia.PluginCallbackScopeProvider;
 import briralia.PresentLifecycleManager;
 import briralia.ProviderFactory2;
+import briralia.ProviderFactory3;
+import briralia.ProviderFactory5;
 import briralia.ProviderFactory6;
+import briralia.ProviderFactory7;
 import briralia.ProviderModule;
 import briralia.ProviderSwitchFactory;
 import briralia.ReflectionInvoker;
@@ -122,6 +130,7 @@ import briralia.RemoteItemObserverRegistry;
 import briralia.ScreenTypeProvider;
 import briralia.SdkRepositoryImpl;
 import briralia.SimpleProviderDao;
+import briralia.StaticInstanceFactories;
 import briralia.SystemUiDataObserver;
 import briralia.TileConfigStore;
 import briralia.TileListProvider;
@@ -319,11 +328,57 @@ public final class DaggerLockScreenContentComponent {
                     provideConverterProvider, processProvider);
             stickerContentFactoryProvider = new DependencyFactory3(lockItemViewInflaterProvider,
                     new ComplicationRepository(uriFileRepositoryImplProvider, 1), getBrightnessProvider, 12);
-            // The lock editor's content view factory (LockScreenContentFactoryImpl) is not in the
-            // build yet; an item that needs a view says so.
-            lockScreenContentViewFactoryProvider = () -> {
-                throw new IllegalStateException("LockScreenContentFactoryImpl is not in the build");
+            // The widget and custom shortcut item contents, as the content plug-in's graph builds
+            // them (CompositeFactory 4, the custom shortcut view model on DelegateFactory 1).
+            Provider widgetContentFactoryProvider = new CompositeFactory(lockItemViewInflaterProvider,
+                    providesTileRepositoryImplProvider, (dagger.internal.Factory) new ComplicationRepository(providesTileRepositoryImplProvider, 24),
+                    (dagger.internal.Factory) new UseCaseFactory(providesTileRepositoryImplProvider, 26),
+                    (dagger.internal.Factory) new ComplicationRepository(providesTileRepositoryImplProvider, 23),
+                    provideConverterProvider, getBrightnessProvider, 4);
+            Provider keyguardRepositoryImplProvider = new ProviderSwitchFactory(processContextProvider, 1);
+            Provider customShortcutViewModelV3Provider = new CustomShortcutViewModelV3Factory(getRootSizeProvider,
+                    new DependencyFactory(briraLiaContextProvider, 12), new ProviderSwitchFactory(keyguardRepositoryImplProvider, 29),
+                    (Provider) new ProviderFactory3(StaticInstanceFactories.taskShortcutFactory, 9),
+                    (Provider) new ProviderFactory3((dagger.internal.Factory) new ProviderSwitchFactory(briraLiaContextProvider, 21), 13),
+                    provideConverterProvider, getColorValueProvider, (Provider) new ProviderFactory5(11), processProvider,
+                    new UseCaseFactory(provideEnvironmentRepositoryProvider, 1), new UseCaseFactory(provideDeviceTypeRepositoryProvider, 0));
+            Provider customShortcutFactoryProvider = new DelegateFactory(lockItemViewInflaterProvider,
+                    (dagger.internal.Factory) customShortcutViewModelV3Provider, 1);
+            // The other items' contents, as the content plug-in's graph builds them.
+            Provider uriFilePermissionProvider = new ComplicationRepository(uriFileRepositoryImplProvider, 1);
+            Provider fingerPrintContentFactoryProvider = new EightDependencyFactory(lockItemViewInflaterProvider,
+                    (dagger.internal.Factory) getColorValueProvider, new UseCaseFactory(provideSystemSettingRepositoryProvider, 24),
+                    new UseCaseFactory(provideSystemSettingRepositoryProvider, 18), provideConverterProvider,
+                    new DependencyFactory(briraLiaContextProvider, 20),
+                    new UseCaseFactory(new ProviderFactory6(briraLiaContextProvider, lifecycleOwnerProvider, 29), 19), processProvider);
+            Provider lockIconContentFactoryProvider = new ProviderFactory7(lockItemViewInflaterProvider, getColorValueProvider,
+                    provideConverterProvider, new UseCaseFactory(uriFileRepositoryImplProvider, 17), uriFilePermissionProvider,
+                    new ProviderSwitchFactory(briraLiaContextProvider, 2), 1);
+            Provider punchHoleContentFactoryProvider = new FourSourceFactory(lockItemViewInflaterProvider, getColorValueProvider,
+                    new ProviderSwitchFactory(briraLiaContextProvider, 24), provideConverterProvider, 9);
+            Provider clockContentFactoryProvider = new FourSourceFactory(lockItemViewInflaterProvider,
+                    new DependencyFactory(briraLiaContextProvider, 4), isAodStateProvider,
+                    new UseCaseFactory(provideEnvironmentRepositoryProvider, 7), 2);
+            Provider statusBarContentFactoryProvider = new ComplicationRepository(lockItemViewInflaterProvider, 14);
+            Provider notificationContentFactoryProvider = new DataManagerFactory(lockItemViewInflaterProvider,
+                    getColorValueProvider, new ProviderSwitchFactory(briraLiaContextProvider, 11), provideConverterProvider,
+                    new ProviderFactory6(provideEnvironmentRepositoryProvider, provideDeviceTypeRepositoryProvider, 14));
+            Provider helpTextContentFactoryProvider = new FourSourceFactory(lockItemViewInflaterProvider, getColorValueProvider,
+                    new UseCaseFactory(briraLiaContextProvider, 14), provideConverterProvider, 4);
+            // The lock editor's content view factory, built as the content plug-in's graph builds it
+            // (LockScreenContentViewFactoryImplFactory), with every item content; the editor's own
+            // views (overlay, underlay, dim layer, attribute panel, menu panel) are not part of this
+            // graph.
+            Provider editorOnlyProvider = () -> {
+                throw new IllegalStateException("the lock editor's own views are not part of the system UI plug-in's graph");
             };
+            lockScreenContentViewFactoryProvider = (Provider) new LockScreenContentViewFactoryImplFactory(
+                    lockItemViewInflaterProvider, editorOnlyProvider, editorOnlyProvider, editorOnlyProvider,
+                    editorOnlyProvider, fingerPrintContentFactoryProvider, lockIconContentFactoryProvider,
+                    punchHoleContentFactoryProvider, clockContentFactoryProvider, widgetContentFactoryProvider,
+                    editorOnlyProvider, stickerContentFactoryProvider, statusBarContentFactoryProvider,
+                    customShortcutFactoryProvider, notificationContentFactoryProvider, helpTextContentFactoryProvider,
+                    textItemFactoryProvider);
             // The plug-in's lock screen items, laid into the container the host offers.
             extraContentsControllerProvider = DoubleCheck.provider(() -> new ExtraContentsController(processContextProvider,
                     updateRootSize(), updateDisplay(), presentLifecycleManagerProvider,

@@ -1,0 +1,95 @@
+package com.samsung.systemui.briralia.plugin.impl
+
+import android.app.Activity
+import android.net.Uri
+import android.os.Bundle
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.samsung.android.sdk.aodservice.entities.attrs.Display
+import com.samsung.android.sdk.aodservice.entities.dimen.Dimension
+import com.samsung.android.sdk.aodservice.entities.signature.ItemID
+import com.samsung.android.sdk.aodservice.factory.DirectionDimensionImpl
+import com.samsung.android.sdk.aodservice.factory.DisplayImpl
+import briralia.JsonUtils
+import com.samsung.android.sdk.lockeditor.support.manager.PluginManager
+import com.samsung.systemui.briralia.data.entity.LockItemEntity
+import com.samsung.systemui.briralia.data.entity.item.TextViewItemImpl
+import com.samsung.systemui.briralia.domain.entity.TextAlignment
+import com.samsung.systemui.briralia.domain.entity.item.GradientColor
+import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The lock editor's job with the content plug-in as the SDK's PluginManager loads it: the service
+ * is found and created, takes the root size on its configuration, shows a stored text item through
+ * its content view factory, and saving takes the item it shows out of the app's own store.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LockScreenContentPluginServiceTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    /** Runs the host's suspending call off the main thread while the main looper runs its posts. */
+    private fun <T> offMain(block: suspend () -> T): T {
+        var result: Result<T>? = null
+        Thread { result = runCatching { runBlocking { block() } } }.start()
+        while (result == null) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        return result!!.getOrThrow()
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The app's internal item store, as its provider serves it. */
+    private fun store(method: String, arg: String, extras: Bundle? = null) = runBlocking(Dispatchers.IO) {
+        app.contentResolver.call(Uri.parse("content://com.samsung.systemui.briralia.data.provider.LockEditorDataProvider"), method, arg, extras)!!
+    }
+
+    @Test
+    fun editorLoadsTheServiceShowsAStoredItemAndSaves() {
+        Settings.System.putInt(app.contentResolver, "plugin_briralia_connected", 1)
+        val manager = PluginManager(app, setOf(""))
+        val plugin = offMain { manager.get(PluginManager.LOCK_STAR_PACKAGE) }!!
+        assertEquals(LockScreenContentPluginService::class.java.name, plugin.javaClass.name)
+        assertTrue(plugin.setCallerVersionAndCheckAllowed(900000L))
+        plugin.onResume()
+        plugin.configuration.setRootSize(1080f, 2340f)
+        plugin.configuration.setProfile("default")
+
+        // The app keeps the text item it hid earlier; the editor shows it again.
+        store("upsert", "item", Bundle().apply { putString("item", JsonUtils.toJson(LockItemEntity(
+            "textview:0:SingleDisplay:Portrait:LockScreenOnly:default", "default", "SingleDisplay", "Portrait", "LockScreenOnly", 1, "textview", "{}"))) })
+        val px = { value: Float, horizontal: Boolean -> DirectionDimensionImpl(value, Dimension.Type.PX, horizontal) }
+        val id = ItemID("textview", DisplayImpl(Display.Type.SingleDisplay, Display.Orientation.Portrait, Display.AOD.LockScreenOnly), "default", 0L)
+        val cache = plugin.cacheManager
+        cache.makeItemTrimFlows(listOf(TextViewItemImpl(id, px(400f, true), px(100f, false), px(40f, true), px(600f, false),
+            1f, 1f, 0f, 1f, true, "Hello", 24f, null, TextAlignment.Center, 0L, GradientColor())), true)
+        val flow = cache.getItemJTrimFlow(id)!!
+        val content = plugin.contentViewFactory.createItemContent(flow)!!
+        // The editor shows it in its window (data binding binds attached views).
+        Robolectric.buildActivity(Activity::class.java).setup().get().setContentView(content)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("Hello"), texts(content))
+
+        // Saving hands the shown item back to the editor: it leaves the app's store.
+        cache.save()
+        for (i in 0 until 100) if (store("fetch", "count").getLong("count") != 0L) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        assertEquals(0L, store("fetch", "count").getLong("count"))
+        manager.terminate()
+    }
+}
