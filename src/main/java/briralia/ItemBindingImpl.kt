@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 
 class ItemBindingImpl private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>
 ) : StickerAttributeLayoutBinding(
@@ -18,7 +18,7 @@ class ItemBindingImpl private constructor(
     bindings[2] as RecyclerView
 ), ViewUpdateCallback {
 
-    constructor(view: View, component: DataBindingComponent) :
+    constructor(view: View, component: DataBindingComponent?) :
         this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, null))
 
     /**

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
 class RecyclerBindingImpl private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : ViewModelBinding3(bindingComponent, root, 0) {
@@ -17,7 +17,7 @@ class RecyclerBindingImpl private constructor(
 
     private val recyclerView: RecyclerView = bindings[0] as RecyclerView
 
-    constructor(root: View, bindingComponent: DataBindingComponent) : this(
+    constructor(root: View, bindingComponent: DataBindingComponent?) : this(
         bindingComponent,
         root,
         ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)

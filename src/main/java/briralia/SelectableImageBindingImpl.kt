@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 
-class SelectableImageBindingImpl(view: View, bindingComponent: DataBindingComponent) : StickerRecyclerViewHolderItemBinding(bindingComponent, view, 3), ViewUpdateCallback {
+class SelectableImageBindingImpl(view: View, bindingComponent: DataBindingComponent?) : StickerRecyclerViewHolderItemBinding(bindingComponent, view, 3), ViewUpdateCallback {
     /**
      * Starts with every bit set so the first executeBindings binds everything; bits 0x1, 0x2 and
      * 0x4 track the three observed LiveData, 0x8 the view model, 0x10 the list view model and 0x20

@@ -36,25 +36,10 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new AppMapper());
         addMapper(new PanelBinderMapper());
-        // The custom shortcut content's bindings and the content view factory's panels
-        // (ShortcutBinderMapper, ContentPanelBinderMapper), added once they are in the build.
-        addMapperIfPresent("androidx.databinding.ShortcutBinderMapper");
-        addMapperIfPresent("androidx.databinding.ContentPanelBinderMapper");
-        // The custom shortcut content's bindings (ShortcutBinderMapper), loaded by name when first needed.
-        addMapper("androidx.databinding.ShortcutBinderMapper");
-        // The colour and sticker panels' list bindings (AttributeListBinderMapper), loaded the same way.
-        addMapper("androidx.databinding.AttributeListBinderMapper");
+        addMapper(new ShortcutBinderMapper());
+        addMapper(new ContentPanelBinderMapper());
+        addMapper(new AttributeListBinderMapper());
         addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    }
-
-    // MergedDataBinderMapper's own addMapper(String) loads "<name>.DataBinderMapperImpl" (a feature
-    // module's mapper), so these are loaded by their class names here.
-    private void addMapperIfPresent(String className) {
-        try {
-            addMapper((DataBinderMapper) Class.forName(className).getDeclaredConstructor().newInstance());
-        } catch (ReflectiveOperationException e) {
-            // Not in the build yet.
-        }
     }
 
     static final class AppMapper extends DataBinderMapper {
