@@ -3,6 +3,11 @@ package com.samsung.systemui.briralia.presentation.plugin
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.samsung.android.app.aodservice.provider.LockScreenDataContent
+import com.samsung.systemui.briralia.SystemUiPluginStart
 import com.samsung.systemui.briralia.data.component.provider.BriraLiaInternalDataProvider
 import com.samsung.systemui.briralia.domain.usecase.system.IsBriraLiaEnabled
 import com.samsung.systemui.host.SystemUiPluginHost
@@ -17,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -72,14 +78,28 @@ class PluginBriraLiaImplTest {
         assertTrue("host saw ${host.events}", host.events.contains(event))
     }
 
+    private fun texts(view: View): List<CharSequence> =
+        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else listOfNotNull((view as? TextView)?.text)
+
     @Test
     fun oneUi7HostRunsTheNewPluginOnItsLockScreen() {
+        // A text item the lock editor saved into the AOD service's provider, as the runner saves it.
+        Robolectric.setupContentProvider(LockScreenDataContent::class.java, "com.samsung.android.app.aodservice.provider.LockScreenDataContent")
+        SystemUiPluginStart.saveItems(RuntimeEnvironment.getApplication())
         assertTrue(load("70000") is NewPluginBriraLiaImpl)
         host.layout(1080, 2340)
         host.init()
         awaitEvent("onChangedBriraLiaData enabled=true Bundle[{}]")
         // The plug-in's lock screen items go into the container the callback offers.
         assertEquals(1, host.briraliaContainer.childCount)
+        for (i in 0 until 200) {
+            if (texts(host.briraliaContainer).any { it.toString() == "Have a nice day" }) break
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(25)
+        }
+        assertTrue("container shows ${texts(host.briraliaContainer)}",
+            texts(host.briraliaContainer).any { it.toString() == "Have a nice day" })
         assertTrue(host.plugin.isBriraLiaEnabled)
         assertNotNull(host.plugin.getModifier<Any>("lockIconDrawable"))
         assertNotNull(host.plugin.unlockAnimationController)
