@@ -2,6 +2,8 @@ package briralia
 
 import android.app.KeyguardManager
 import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProviderInfo
+import android.content.ComponentName
 import android.os.Looper
 import android.os.PowerManager
 import androidx.lifecycle.Lifecycle
@@ -131,11 +133,18 @@ class CacheManagerTest {
         manager.getItemJTrimFlow(hidden.id)!!.update { it.copyAs { isEnabled = false } }
         assertEquals(false, manager.getItemJTrimFlow(hidden.id)!!.value.isEnabled)
 
+        // Both widgets' tile data is cached under their app widget ids (7 and 8).
+        val tileData = tiles.tileFacade.tilesDataController as TilesDataController
+        val provider = AppWidgetProviderInfo().apply { provider = ComponentName("com.a", "com.a.Widget") }
+        listOf(7, 8).forEach { tileData.tileDataByWidgetId[it] = TileHolder(ScreenItemInfo("com.a/com.a.Widget", "label", "description", null, 0, 0, 0, 0, 3, provider, it, 0, 0, 0, 0, 0, true, false)) }
+
         manager.save()
         runBlocking { scope.coroutineContext.job.children.toList().joinAll() }
         // Apply: the turned-off widget stays in the internal store, the other goes from it.
         assertEquals(listOf(hidden.id), saved)
         assertEquals(listOf(shown.id), removed)
+        // The kept widget is released: its cached tile data goes.
+        assertEquals(setOf(7), tileData.tileDataByWidgetId.keys)
         assertEquals("30", stored("lock_screen_timeout", "30"))
         assertEquals("60", stored("aod_brightness_level_main", "60"))
     }
