@@ -22,6 +22,8 @@ class ClockColorObserver(
         when (kind) {
             // Whether the custom shortcuts show on this display (MultiFlowCollector 3).
             4 -> flow.collect(MultiFlowCollector(collector, source as ShortcutViewModel, 3))
+            // The lock icon lists (10 lock, 11 unlock, with the chosen image last) and 12 the item's lock icon uri.
+            10, 11, 12 -> flow.collect(LockIconUriFlow(collector, source as LockIconPreloader, kind - 10))
             13 -> flow.collect { value ->
                 collector.emit((source as UiSpecConverter).withValue(HeightRatioConverter(value as LockScreenItem, 1)))
             }

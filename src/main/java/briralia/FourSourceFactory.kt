@@ -19,7 +19,7 @@ class FourSourceFactory<T>(
     @JvmField val kind: Int,
 ) : Factory<T> {
 
-    /** The lock icon thumbnail's view model (kind 6) takes no kind. */
+    /** The lock icon panel's gallery image view model (kind 6) takes no kind. */
     constructor(arg1: Provider<*>, arg2: Provider<*>, arg3: Provider<*>, arg4: Provider<*>) : this(arg1, arg2, arg3, arg4, 6)
 
     @Suppress("UNCHECKED_CAST")
@@ -47,7 +47,7 @@ class FourSourceFactory<T>(
                 arg4,
             )
             5 -> LockIconAttributePanelFactory(arg1.get() as LockItemViewInflater, arg2.get() as LockIconImageFlows, arg3, arg4)
-            6 -> LockIconThumbnailViewModel(arg1, arg2, arg3, arg4.get() as ItemCacheUpdater)
+            6 -> GalleryImageViewModel(arg1.get() as LockIconPreloader, arg2.get() as PowerManagerFactory, arg3.get() as PutExternalImageFactory).also { it.helper = arg4.get() as ItemCacheUpdater }
             7 -> LockScreenConfigurationImpl(
                 arg1.get() as UpdateDisplay,
                 arg2 as Provider<BundleClient>,

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
  */
 class GalleryImageViewModel(
     lockIconResources: LockIconPreloader,
-    private val requestGalleryContents: ShadowStyleProvider,
+    private val requestGalleryContents: PowerManagerFactory,
     val putExternalImage: PutExternalImageFactory
 ) : BaseViewModel() {
 
@@ -19,7 +19,7 @@ class GalleryImageViewModel(
      * distinctUntilChanged keeps observers from being notified again when the mapped icon value
      * repeats.
      */
-    val lockIconFlow = TransformedFlow(MappedFlow(flowState, 11), lockIconResources, 12)
+    val lockIconFlow = ClockColorObserver(flowState, lockIconResources, 12)
         .distinctUntilChanged()
         .asLiveData()
 

@@ -5,7 +5,7 @@ import javax.inject.Provider
 
 /**
  * The lock icon attribute panel: the icon list (built once, on first use: the preloaded icons and
- * the saved lock and unlock icon images) and, per panel, a LockIconThumbnailViewModel from the provider.
+ * the saved lock and unlock icon images) and, per panel, a GalleryImageViewModel from the provider.
  */
 class LockIconAttributePanelFactory(
     val inflater: LockItemViewInflater,

@@ -56,7 +56,7 @@ class LockIconSelectLambda(
                     }
                     // The chosen uri and lock flag are handed to background work on the IO
                     // dispatcher.
-                    target.launchOnIO(LockIconUpdater(0, fileUri, flag))
+                    BaseViewModel.launchOnIO(target, LockIconUpdater(0, fileUri, flag))
                 }
                 return Unit
             }

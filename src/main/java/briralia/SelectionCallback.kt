@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
 class SelectionCallback(val kind: Int, val owner: Any?, val target: Any?) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? {
         if (kind == 4) {
-            val viewModel = (owner as LockIconAttributePanelFactory).thumbnailViewModelProvider.get() as LockIconThumbnailViewModel
+            val viewModel = (owner as LockIconAttributePanelFactory).thumbnailViewModelProvider.get() as GalleryImageViewModel
             viewModel.setItemFlow(target as Flow<*>)
             BaseViewModel.launchOnIO(viewModel, { item: Any? -> (item as LockIconItem).copyLockIconAs { this.lockIconUri = value as String } })
             return Unit

@@ -83,7 +83,8 @@ class FlowPanelRulesTest {
             FlowCombiner(Provider<EnvironmentRepository> { environment }, Provider { AodFullscreenRepository(Provider { ScreenTypeProvider() }) }),
             EnvironmentFlowSource(Provider<EnvironmentRepository> { environment }), IsAodState(Provider<EnvironmentRepository> { environment }))
         val panel = LockIconAttributePanelFactory(inflater, LockIconImageFlows(Provider { null }, Provider { null }, Provider { null }),
-            Provider { null }, Provider { LockIconThumbnailViewModel(Provider { null }, Provider { null }, Provider { null }, updateItem) })
+            Provider { null }, Provider { GalleryImageViewModel(LockIconPreloader(Provider { context }), PowerManagerFactory(Provider { null }, 0),
+                PutExternalImageFactory(Provider { null }, Provider { null }, Provider { null }, Provider { null }, Provider { null }, Provider { null })).also { it.helper = updateItem } })
         SelectionCallback(4, panel, itemFlow)("android.resource://lock/1")
         val updated = withTimeout(5_000) { cache.getTrimmedItem(id)!!.first { (it as LockIconItem).lockIconUri == "android.resource://lock/1" } }
         // Only the lock image changes.

@@ -160,7 +160,7 @@ import briralia.LockIconContentFactory;
 import briralia.LockIconImageFlows;
 import briralia.LockIconImageRepositoryImpl;
 import briralia.LockIconPreloader;
-import briralia.LockIconThumbnailViewModel;
+import briralia.GalleryImageViewModel;
 import briralia.LockIconTrimmer;
 import briralia.LockIconVisibilityPanelButtonViewModel;
 import briralia.LockItemRemoteDao;
@@ -448,7 +448,7 @@ public final class DaggerDressRoomContentComponent {
         Provider<LockIconAttributePanelFactory> lockIconAttributePanelFactoryProvider;
         Provider<LockIconContentFactory> lockIconContentFactoryProvider;
         Provider<LockIconPreloader> lockIconResourcesProvider;
-        Provider<LockIconThumbnailViewModel> lockIconThumbnailViewModelProvider;
+        Provider<GalleryImageViewModel> lockIconThumbnailViewModelProvider;
         Provider<LockIconTrimmer> lockIconTrimmerProvider;
         Provider<LockIconVisibilityPanelButtonViewModel> lockIconVisibilityPanelButtonViewModelProvider;
         Provider<LockItemRemoteDao> lockItemRemoteDaoProvider;
