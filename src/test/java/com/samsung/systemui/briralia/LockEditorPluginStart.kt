@@ -104,7 +104,11 @@ class LockEditorPluginStart {
             val flow = call("cache.getItemJTrimFlow($id)") { cache?.getItemJTrimFlow(id) } ?: return@forEachIndexed
             println("item: " + flow.value)
             val content = call("createItemContent($id)") { views?.createItemContent(flow) }
-            content?.let { activity.setContentView(it); idle(); shot(it, "lock-editor-content-$index.png") }
+            content?.let {
+                // The lock screen the editor shows the item on: a dark screen-sized root.
+                val screen = android.widget.FrameLayout(activity).apply { setBackgroundColor(0xFF1B2541.toInt()); addView(it) }
+                activity.setContentView(screen); idle(); shot(screen, "lock-editor-content-$index.png", fullScreen = true)
+            }
         }
 
         call("editor.setLockScreenState(false) (entering edit)") { editor?.setLockScreenState(false) }
@@ -168,8 +172,9 @@ class LockEditorPluginStart {
         null
     }
 
-    private fun shot(view: View, name: String) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.AT_MOST))
+    private fun shot(view: View, name: String, fullScreen: Boolean = false) {
+        val mode = if (fullScreen) View.MeasureSpec.EXACTLY else View.MeasureSpec.AT_MOST
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, mode), View.MeasureSpec.makeMeasureSpec(2340, mode))
         val w = view.measuredWidth.coerceAtLeast(1)
         val h = view.measuredHeight.coerceAtLeast(1)
         view.layout(0, 0, w, h)
