@@ -36,9 +36,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new AppMapper());
         addMapper(new PanelBinderMapper());
-        addMapper(new ShortcutBinderMapper());
-        addMapper(new ContentPanelBinderMapper());
-        addMapper(new AttributeListBinderMapper());
         addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     }
 

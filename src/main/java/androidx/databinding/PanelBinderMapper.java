@@ -6,14 +6,24 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.samsung.systemui.briralia.R;
 
+import briralia.ColorRecyclerViewHolderItemBinding;
+import briralia.CustomShortcutListAttributeLayoutBinding;
+import briralia.CustomShortcutMenuPanelBinding;
 import briralia.CustomShortcutPositionAttributeLayoutBinding;
 import briralia.DataBindingImpl;
 import briralia.FingerprintRecyclerViewHolderItemBinding;
 import briralia.FontItemBinding;
+import briralia.ItemBindingImpl;
+import briralia.ItemsAdapterBindingImpl;
+import briralia.LayoutAodBrightnessPanelBinding;
+import briralia.LayoutCustomShortcutThumbnailBinding;
 import briralia.LockiconAttributeLayoutBinding;
 import briralia.LottieBindingImpl;
 import briralia.NotificationItemBindingImpl;
+import briralia.RecyclerBindingImpl;
 import briralia.RecyclerViewBinding3;
+import briralia.SelectableImageBindingImpl;
+import briralia.ShortcutContainerBinding;
 import briralia.TextAlignmentBindingImpl;
 import briralia.TransparencyLayoutV2Binding;
 import briralia.VisibilityLayoutV2Binding;
@@ -24,8 +34,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * The bindings of the lock editor's attribute panel layouts (transparency, visibility, notification type, custom shortcut position, lock icon list), mapped
- * beside the app's other layouts in DataBinderMapperImpl.
+ * The bindings of the lock editor's attribute panel layouts and of the content view factory's own
+ * panels, item contents and lists, mapped beside the app's other layouts in DataBinderMapperImpl.
  */
 final class PanelBinderMapper extends DataBinderMapper {
     @Override
@@ -84,6 +94,69 @@ final class PanelBinderMapper extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
         }
+        if (layoutId == R.layout.layout_aod_brightness_panel) {
+            if ("layout/layout_aod_brightness_panel_0".equals(tag)) {
+                return new LayoutAodBrightnessPanelBinding(view, component);
+            }
+            throw new IllegalArgumentException("The tag for layout_aod_brightness_panel is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.custom_shortcut_menu_panel) {
+            if ("layout/custom_shortcut_menu_panel_0".equals(tag)) {
+                return new CustomShortcutMenuPanelBinding(view, component);
+            }
+            throw new IllegalArgumentException("The tag for custom_shortcut_menu_panel is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.custom_shortcut_list_attribute_layout) {
+            if ("layout/custom_shortcut_list_attribute_layout_0".equals(tag)) {
+                return new CustomShortcutListAttributeLayoutBinding(view, component);
+            }
+            throw new IllegalArgumentException("The tag for custom_shortcut_list_attribute_layout is invalid. Received: " + tag);
+        }
+        // FlowViewFactory's widget list dialog (18, the list is the root).
+        if (layoutId == R.layout.widget_list_container && "layout/widget_list_container_0".equals(tag)) {
+            ItemsAdapterBindingImpl binding = new ItemsAdapterBindingImpl(component, view, (androidx.recyclerview.widget.RecyclerView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+            binding.dirtyFlags = -1L;
+            binding.recyclerView.setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+        }
+        if (layoutId == R.layout.layout_custom_shortcut_view) {
+            if ("layout/layout_custom_shortcut_view_0".equals(tag)) {
+                return new ShortcutContainerBinding(view, component);
+            }
+            throw new IllegalArgumentException("The tag for layout_custom_shortcut_view is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.layout_custom_shortcut_thumbnail) {
+            if ("layout/layout_custom_shortcut_thumbnail_0".equals(tag)) {
+                return new LayoutCustomShortcutThumbnailBinding(view, component);
+            }
+            throw new IllegalArgumentException("The tag for layout_custom_shortcut_thumbnail is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.color_attribute_layout_v3) {
+            if ("layout/color_attribute_layout_v3_0".equals(tag)) {
+                return new RecyclerBindingImpl(view, component);
+            }
+            throw new IllegalArgumentException("The tag for color_attribute_layout_v3 is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.color_recycler_view_holder_item) {
+            if ("layout/color_recycler_view_holder_item_0".equals(tag)) {
+                return new ColorRecyclerViewHolderItemBinding(view, component);
+            }
+            throw new IllegalArgumentException("The tag for color_recycler_view_holder_item is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.sticker_attribute_layout_v3) {
+            if ("layout/sticker_attribute_layout_v3_0".equals(tag)) {
+                return new ItemBindingImpl(view, component);
+            }
+            throw new IllegalArgumentException("The tag for sticker_attribute_layout_v3 is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.sticker_recycler_view_holder_item) {
+            if ("layout/sticker_recycler_view_holder_item_0".equals(tag)) {
+                return new SelectableImageBindingImpl(view, component);
+            }
+            throw new IllegalArgumentException("The tag for sticker_recycler_view_holder_item is invalid. Received: " + tag);
+        }
         return null;
     }
 
@@ -107,6 +180,16 @@ final class PanelBinderMapper extends DataBinderMapper {
         if ("layout/layout_fingerprint_v3_0".equals(tag)) return R.layout.layout_fingerprint_v3;
         if ("layout/fingerprint_recycler_view_holder_item_0".equals(tag)) return R.layout.fingerprint_recycler_view_holder_item;
         if ("layout/fingerprint_effect_attribute_layout_0".equals(tag)) return R.layout.fingerprint_effect_attribute_layout;
+        if ("layout/layout_aod_brightness_panel_0".equals(tag)) return R.layout.layout_aod_brightness_panel;
+        if ("layout/custom_shortcut_menu_panel_0".equals(tag)) return R.layout.custom_shortcut_menu_panel;
+        if ("layout/custom_shortcut_list_attribute_layout_0".equals(tag)) return R.layout.custom_shortcut_list_attribute_layout;
+        if ("layout/widget_list_container_0".equals(tag)) return R.layout.widget_list_container;
+        if ("layout/layout_custom_shortcut_view_0".equals(tag)) return R.layout.layout_custom_shortcut_view;
+        if ("layout/layout_custom_shortcut_thumbnail_0".equals(tag)) return R.layout.layout_custom_shortcut_thumbnail;
+        if ("layout/color_attribute_layout_v3_0".equals(tag)) return R.layout.color_attribute_layout_v3;
+        if ("layout/color_recycler_view_holder_item_0".equals(tag)) return R.layout.color_recycler_view_holder_item;
+        if ("layout/sticker_attribute_layout_v3_0".equals(tag)) return R.layout.sticker_attribute_layout_v3;
+        if ("layout/sticker_recycler_view_holder_item_0".equals(tag)) return R.layout.sticker_recycler_view_holder_item;
         return 0;
     }
 
