@@ -120,9 +120,13 @@ class PluginBriraLiaImplTest {
         (host.plugin as PluginBriraLiaImpl).let {
             val impl = PluginBriraLiaImpl::class.java.getDeclaredField("delegate").apply { isAccessible = true }.get(it) as NewPluginBriraLiaImpl
             impl.isBriraLiaEnabledUseCase.setEnabled(false)
+            awaitEvent("onChangedBriraLiaData enabled=false Bundle[{}]")
+            assertFalse(host.plugin.isBriraLiaEnabled)
+            // Turned back on, so that no late write of "off" reaches the next test's store.
+            host.events.clear()
+            impl.isBriraLiaEnabledUseCase.setEnabled(true)
         }
-        awaitEvent("onChangedBriraLiaData enabled=false Bundle[{}]")
-        assertFalse(host.plugin.isBriraLiaEnabled)
+        awaitEvent("onChangedBriraLiaData enabled=true Bundle[{}]")
     }
 
     @Test
