@@ -32,6 +32,7 @@ class SwitchingFactory(
                 val notifier = (factory as UseCaseFactory).get() as NotifierRepository
                 AodSwitchViewModel(environment, clientRequester, notifier)
             }
+            1 -> AodDisplayViewModel(provider1.get() as EnvironmentFlowProvider, (factory as DependencyFactory<*>).get() as PowerManagerFactory, provider2.get() as EnvironmentFlowFactory)
             // The dependency casts run before the controller is built, so wrong wiring still
             // throws here.
             2 -> {

@@ -129,6 +129,7 @@ import briralia.FlowTimer;
 import briralia.FourSourceFactory;
 import briralia.FunctionSet;
 import briralia.GenericHolder;
+import briralia.GetFont;
 import briralia.GetRootSize;
 import briralia.GetRunningNoUnlockNeededServices;
 import briralia.GetTrimmedItemFlow;
@@ -216,7 +217,7 @@ import briralia.RootSizeFactory;
 import briralia.ScreenTimeoutHolder;
 import briralia.ScreenTimeoutPanelButtonViewModel;
 import briralia.ScreenTypeProvider;
-import briralia.SecureRepositoryImpl;
+import com.samsung.systemui.briralia.data.repository.reflection.SecureRepositoryImpl;
 import briralia.SerializerFactories;
 import briralia.SettingProvider2;
 import briralia.SettingRepositoryHolder;
@@ -287,6 +288,7 @@ import com.samsung.systemui.briralia.presentation.settings.edit.WidgetPanelViewM
 import briralia.WidgetPanelViewModelHolder;
 import briralia.WidgetRepositoryImpl;
 import briralia.WidgetTrimmer;
+import briralia.ZOrderMenuItem;
 import briralia.ZOrderPanelFactory;
 
 @DaggerGenerated
@@ -401,7 +403,7 @@ public final class DaggerDressRoomContentComponent {
         Provider<EnvironmentFlowProvider> getDisplayStateProvider;
         Provider<LockIconImageFlows> getExternalImageProvider;
         Provider<NotifierRepository> getFontListProvider;
-        Provider<PowerManagerFactory> getFontProvider;
+        Provider<GetFont> getFontProvider;
         Provider<WidgetItemCleaner> getItemLocationAreaProvider;
         Provider<GetLockScreenTimeout> getLockScreenTimeoutProvider;
         Provider<ItemIndexLookup> getMaxItemIndexProvider;
@@ -590,7 +592,7 @@ public final class DaggerDressRoomContentComponent {
         Provider<WidgetRepositoryImpl> widgetRepositoryImplProvider;
         Provider<WidgetTrimmer> widgetTrimmerProvider;
         Provider<RepositoryProviders> zOrderItemCountProvider;
-        Provider<WidgetItemCleaner> zOrderPanelButtonViewModelProvider;
+        Provider<ZOrderMenuItem> zOrderPanelButtonViewModelProvider;
         Provider<ZOrderPanelFactory> zOrderPanelFactoryProvider;
 
         public DressRoomContentComponentImpl(
