@@ -8,6 +8,7 @@ import com.samsung.systemui.briralia.databinding.EditBindingImpl;
 import briralia.ContentsContainerBinding;
 import briralia.FrameItemBinding;
 import briralia.SettingsDataBinding;
+import briralia.SeekBarBindingImpl;
 import briralia.SeekBarBindingImpl2;
 import briralia.AlphaBinding;
 import briralia.OverlayDimContainerBinding;
@@ -22,6 +23,7 @@ import briralia.LayoutLockItemPreviewContainerBinding;
 import briralia.RadioGroupViewBinding;
 import briralia.ClockComponentBinding;
 import briralia.FloatLiveDataFrameBinding;
+import briralia.FingerprintEffectEnableAttributeLayoutBinding;
 
 import java.util.Collections;
 import java.util.List;
@@ -34,9 +36,25 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new AppMapper());
         addMapper(new PanelBinderMapper());
+        // The custom shortcut content's bindings and the content view factory's panels
+        // (ShortcutBinderMapper, ContentPanelBinderMapper), added once they are in the build.
+        addMapperIfPresent("androidx.databinding.ShortcutBinderMapper");
+        addMapperIfPresent("androidx.databinding.ContentPanelBinderMapper");
         // The custom shortcut content's bindings (ShortcutBinderMapper), loaded by name when first needed.
         addMapper("androidx.databinding.ShortcutBinderMapper");
+        // The colour and sticker panels' list bindings (AttributeListBinderMapper), loaded the same way.
+        addMapper("androidx.databinding.AttributeListBinderMapper");
         addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    }
+
+    // MergedDataBinderMapper's own addMapper(String) loads "<name>.DataBinderMapperImpl" (a feature
+    // module's mapper), so these are loaded by their class names here.
+    private void addMapperIfPresent(String className) {
+        try {
+            addMapper((DataBinderMapper) Class.forName(className).getDeclaredConstructor().newInstance());
+        } catch (ReflectiveOperationException e) {
+            // Not in the build yet.
+        }
     }
 
     static final class AppMapper extends DataBinderMapper {
@@ -151,6 +169,18 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for layout_clock_component_view_v3 is invalid. Received: " + view.getTag());
             }
+            if (layoutId == R.layout.fingerprint_effect_enable_attribute_layout) {
+                if ("layout/fingerprint_effect_enable_attribute_layout_0".equals(view.getTag())) {
+                    return new FingerprintEffectEnableAttributeLayoutBinding(view, component);
+                }
+                throw new IllegalArgumentException("The tag for fingerprint_effect_enable_attribute_layout is invalid. Received: " + view.getTag());
+            }
+            if (layoutId == R.layout.widget_corner_radius_layout) {
+                if ("layout/widget_corner_radius_layout_0".equals(view.getTag())) {
+                    return new SeekBarBindingImpl(view, component);
+                }
+                throw new IllegalArgumentException("The tag for widget_corner_radius_layout is invalid. Received: " + view.getTag());
+            }
             if (layoutId == R.layout.layout_editor_underlay) {
                 if ("layout/layout_editor_underlay_0".equals(view.getTag())) {
                     return new FloatLiveDataFrameBinding(view, component);
@@ -180,10 +210,12 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
             if ("layout/layout_help_text_v3_0".equals(tag)) return R.layout.layout_help_text_v3;
             if ("layout/layout_widget_component_view_v3_0".equals(tag)) return R.layout.layout_widget_component_view_v3;
             if ("layout/layout_dim_layer_0".equals(tag)) return R.layout.layout_dim_layer;
+            if ("layout/widget_corner_radius_layout_0".equals(tag)) return R.layout.widget_corner_radius_layout;
             if ("layout/notification_count_attribute_layout_v3_0".equals(tag)) return R.layout.notification_count_attribute_layout_v3;
             if ("layout/sticker_theme_park_dialog_0".equals(tag)) return R.layout.sticker_theme_park_dialog;
             if ("layout/layout_clock_component_view_v3_0".equals(tag)) return R.layout.layout_clock_component_view_v3;
             if ("layout/layout_editor_underlay_0".equals(tag)) return R.layout.layout_editor_underlay;
+            if ("layout/fingerprint_effect_enable_attribute_layout_0".equals(tag)) return R.layout.fingerprint_effect_enable_attribute_layout;
             return "layout/activity_edit_0".equals(tag) ? R.layout.activity_edit : 0;
         }
 
