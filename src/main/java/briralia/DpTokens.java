@@ -1,6 +1,6 @@
 package briralia;
 
-import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 
 /**
  * Single shared instance; the static block builds Dp values but keeps none of them.
@@ -11,10 +11,10 @@ public final class DpTokens {
 
     static {
         float f = 12;
-        Dp.constructor_impl(f);
-        Dp.constructor_impl(6);
-        Dp.constructor_impl(48);
-        Dp.constructor_impl(f);
-        Dp.constructor_impl(8);
+        DpKt.getDp(f);
+        DpKt.getDp(6);
+        DpKt.getDp(48);
+        DpKt.getDp(f);
+        DpKt.getDp(8);
     }
 }

@@ -52,8 +52,8 @@ public final class DragOffsetHandler implements Function1 {
     public final Object invoke(Object obj) {
         Offset offset = (Offset) obj;
         // The packed offset holds x in the high 32 bits and y in the low 32 bits
-        float x = Float.intBitsToFloat((int) (offset.unbox_impl() >> 32));
-        float y = Float.intBitsToFloat((int) (offset.unbox_impl() & 0xffffffffL));
+        float x = Float.intBitsToFloat((int) (offset.getPackedValue() >> 32));
+        float y = Float.intBitsToFloat((int) (offset.getPackedValue() & 0xffffffffL));
 
         // Size adjustments
         float halfSize = 50f;

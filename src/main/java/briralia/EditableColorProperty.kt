@@ -13,7 +13,7 @@ class EditableColorProperty(owner: Class<*>, name: String, signature: String, fl
      */
     override fun get(receiver: Any?): Any? {
         val item = receiver as LockScreenItem
-        return item is EditableColor && item.isEditableColor()
+        return item is EditableColor && item.isEditableColor
     }
 
     companion object {
@@ -23,7 +23,7 @@ class EditableColorProperty(owner: Class<*>, name: String, signature: String, fl
          */
         @JvmField
         val INSTANCE = EditableColorProperty(
-            ItemExtensions::class.java,
+            EditableColor::class.java,
             "isEditableColor",
             "isEditableColor(Lcom/samsung/android/sdk/aodservice/entities/item/LockScreenItem;)Z",
             1

@@ -30,7 +30,7 @@ class FloatingIconBinding(view: View, component: DataBindingComponent) :
         // Sets every dirty bit so the first executeBindings, which invalidateAll runs, treats all
         // fields as changed.
         mDirtyFlags = -1L
-        (data as FloatingButtonIconView).tag = null
+        (data as FloatingButtonIconView).setTag(null)
         iconImage = bindings[1] as ImageView
         iconImage.tag = null
         setRootTag(view)
@@ -70,7 +70,7 @@ class FloatingIconBinding(view: View, component: DataBindingComponent) :
         if (changed != 0L) {
             var liveData: LiveData<Boolean>? = null
             if (holder != null) {
-                liveData = holder.liveData()
+                liveData = holder.liveData() as LiveData<Boolean>?
             }
             // Re-registers the observer on the current LiveData, dropping the one for a replaced
             // view model.
@@ -83,8 +83,8 @@ class FloatingIconBinding(view: View, component: DataBindingComponent) :
             // Label and image resources change only with the view model or a full bind, not with
             // the enabled value alone.
             if (dirtyFlags and 6L != 0L && holder != null) {
-                labelRes = holder.height
-                imageRes = holder.width
+                labelRes = holder.CODE_BIRTHDAY_REQUEST_PERMISSION_STORAGE
+                imageRes = holder.CODE_REQUEST_PERMISSION__STORAGE
             } else {
                 labelRes = 0
                 imageRes = 0
