@@ -8,11 +8,15 @@ import androidx.databinding.DataBindingComponent;
 /**
  * A binding with no bound variables: dirtyFlags only records whether a rebind is pending.
  */
-public final class FrameLayoutBinding extends DataBindingBase2 {
+public final class FrameLayoutBinding extends FrameLayoutBinding2 {
     public long dirtyFlags;
 
     public FrameLayoutBinding(DataBindingComponent dataBindingComponent, View view, FrameLayout frameLayout) {
         super(dataBindingComponent, view, frameLayout);
+    }
+
+    @Override
+    public void bindViews() {
     }
 
     @Override
