@@ -44,7 +44,7 @@ public final class CheckboxColors2 {
         } else {
             color = this.disabledUncheckedColor;
         }
-        State<Color> rememberUpdatedState = SnapshotStateKt.rememberUpdatedState(Color.box_impl(color), composer, 0);
+        State rememberUpdatedState = SnapshotStateKt.rememberUpdatedState(ComposeUtils.boxColor(color), composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -60,7 +60,7 @@ public final class CheckboxColors2 {
         }
         CheckboxColors2 checkboxColors2 = (CheckboxColors2) obj;
         // Colours are compared as packed values, field by field.
-        if (!Color.equals_impl0(this.checkedColor, checkboxColors2.checkedColor) || !Color.equals_impl0(this.uncheckedColor, checkboxColors2.uncheckedColor) || !Color.equals_impl0(this.disabledCheckedColor, checkboxColors2.disabledCheckedColor) || !Color.equals_impl0(this.disabledUncheckedColor, checkboxColors2.disabledUncheckedColor)) {
+        if (this.checkedColor != checkboxColors2.checkedColor || this.uncheckedColor != checkboxColors2.uncheckedColor || this.disabledCheckedColor != checkboxColors2.disabledCheckedColor || this.disabledUncheckedColor != checkboxColors2.disabledUncheckedColor) {
             return false;
         }
         return true;
@@ -69,15 +69,15 @@ public final class CheckboxColors2 {
     public final int hashCode() {
         // Hash built as a 31-multiplier chain in field order, matching the fields compared in
         // equals.
-        return Color.hashCode_impl(this.disabledUncheckedColor) + HashHelpers.combine(this.disabledCheckedColor, HashHelpers.combine(this.uncheckedColor, Color.hashCode_impl(this.checkedColor) * 31, 31), 31);
+        return Long.hashCode(this.disabledUncheckedColor) + ComposeUtils.combineColorHash(this.disabledCheckedColor, ComposeUtils.combineColorHash(this.uncheckedColor, Long.hashCode(this.checkedColor) * 31, 31), 31);
     }
 
     public final String toString() {
-        String impl = Color.toString_impl(this.checkedColor);
-        String impl2 = Color.toString_impl(this.uncheckedColor);
-        String impl3 = Color.toString_impl(this.disabledCheckedColor);
-        String impl4 = Color.toString_impl(this.disabledUncheckedColor);
-        StringBuilder sb = StringBuilders.builderOf("SeslCheckboxColors(checkedColor=", impl, ", uncheckedColor=", impl2, ", disabledCheckedColor=");
+        String impl = String.valueOf(ComposeUtils.boxColor(this.checkedColor));
+        String impl2 = String.valueOf(ComposeUtils.boxColor(this.uncheckedColor));
+        String impl3 = String.valueOf(ComposeUtils.boxColor(this.disabledCheckedColor));
+        String impl4 = String.valueOf(ComposeUtils.boxColor(this.disabledUncheckedColor));
+        StringBuilder sb = ComposeHelpers.newBuilderFourStrings("SeslCheckboxColors(checkedColor=", impl, ", uncheckedColor=", impl2, ", disabledCheckedColor=");
         sb.append(impl3);
         sb.append(", disabledUncheckedColor=");
         sb.append(impl4);

@@ -8,11 +8,13 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.ColorUtils;
 
+import com.google.android.material.resources.MaterialAttributes;
+
 public abstract class ColorResolver {
     public static int resolveThemeColor(int i, View view) {
         Context context = view.getContext();
         // Looks the attribute up against the view's own class name.
-        TypedValue resolveAttribute = ThemeAttributes3.resolveAttribute(view.getContext(), view.getClass().getCanonicalName(), i);
+        TypedValue resolveAttribute = MaterialAttributes.resolveTypedValueOrThrow(view.getContext(), i, view.getClass().getCanonicalName());
         int resourceId = resolveAttribute.resourceId;
         // A nonzero resource id means the attribute points to a color resource. Otherwise the raw
         // data already holds the color.

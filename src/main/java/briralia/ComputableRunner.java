@@ -19,10 +19,10 @@ public final class ComputableRunner implements Runnable {
         // Kind 0 runs the first task; any other kind runs the second.
         switch (this.kind) {
             case 0:
-                ComputableLiveData.a(this.this$0);
+                this.this$0.refreshRunnable.run();
                 return;
             default:
-                ComputableLiveData.b(this.this$0);
+                this.this$0.invalidationRunnable.run();
                 return;
         }
     }
