@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 // Suspension state for EmitterSource.emit.
-class LockScreenItemEnabledFourthContinuation(
+internal class LockScreenItemEnabledFourthContinuation(
     val flow: EmitterSource,
     continuation: Continuation<Any?>?
 ) : ContinuationImpl(continuation) {
@@ -25,6 +25,6 @@ class LockScreenItemEnabledFourthContinuation(
         this.label = this.label or Int.MIN_VALUE
         // The value argument is null; on resume emit takes its state from the spilled fields and
         // `result`.
-        return flow.emit(null, this)
+        return (flow::emit as Function2<Any?, Continuation<Any?>, Any?>).invoke(null, this)
     }
 }
