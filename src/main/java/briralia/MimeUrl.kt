@@ -6,4 +6,4 @@ package briralia
 data class MimeUrl(
     val value: String,
     val enlargeable: Boolean
-) : ContentUrl()
+) : IconBase()

@@ -4,6 +4,6 @@ import android.content.Intent
 
 class NoOpLaunchHandler : LaunchHandler {
     // Intentionally does nothing.
-    override fun launch(intent: Intent, callback: Function3<Boolean?, CharSequence?, Int?, Unit?>) {
+    override fun launch(intent: Intent, callback: Function3<Any?, Any?, Any?, Any?>) {
     }
 }

@@ -2,19 +2,21 @@ package briralia;
 
 import android.graphics.RectF;
 
+import com.google.android.material.shape.CornerSize;
+
 import java.util.Arrays;
 
-public final class OffsetShape implements CornerSize2 {
-    public final CornerSize2 delegate;
+public final class OffsetShape implements CornerSize {
+    public final CornerSize delegate;
     public final float offset;
 
     /**
      * Nested OffsetShapes are flattened and their offsets summed, so the delegate is never an
      * OffsetShape. For example, offset 2 over offset 3 over d becomes offset 5 over d.
      */
-    public OffsetShape(float f, CornerSize2 cornerSize) {
+    public OffsetShape(float f, CornerSize cornerSize) {
         while (cornerSize instanceof OffsetShape) {
-            CornerSize2 cornerSize2 = ((OffsetShape) cornerSize).delegate;
+            CornerSize cornerSize2 = ((OffsetShape) cornerSize).delegate;
             f += ((OffsetShape) cornerSize).offset;
             cornerSize = cornerSize2;
         }
@@ -23,9 +25,9 @@ public final class OffsetShape implements CornerSize2 {
     }
 
     @Override // briralia.CornerSize2
-    public final float resolve(RectF rectF) {
+    public final float getCornerSize(RectF rectF) {
         // Clamped so a negative offset never yields a size below zero.
-        return Math.max(0.0f, this.delegate.resolve(rectF) + this.offset);
+        return Math.max(0.0f, this.delegate.getCornerSize(rectF) + this.offset);
     }
 
     @Override // java.lang.Object, briralia.CornerSize2

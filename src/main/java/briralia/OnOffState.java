@@ -3,7 +3,7 @@ package briralia;
 /**
  * Value type that compares only by enabled.
  */
-public final class OnOffState extends LevelBase {
+public final class OnOffState extends IconBase {
     public final boolean enabled;
 
     public OnOffState(boolean enabled) {

@@ -2,9 +2,11 @@ package briralia;
 
 import android.graphics.RectF;
 
+import com.google.android.material.shape.CornerSize;
+
 import java.util.Arrays;
 
-public final class PercentCornerSize implements CornerSize2 {
+public final class PercentCornerSize implements CornerSize {
     public final float fraction;
 
     public PercentCornerSize(float f) {
@@ -12,7 +14,7 @@ public final class PercentCornerSize implements CornerSize2 {
     }
 
     @Override // briralia.CornerSize2
-    public final float computeRadius(RectF rectF) {
+    public final float getCornerSize(RectF rectF) {
         // Scales the shorter side: 0.5 on a 100×40 rectangle gives a radius of 20.
         return Math.min(rectF.width(), rectF.height()) * this.fraction;
     }

@@ -2,9 +2,11 @@ package briralia;
 
 import android.graphics.RectF;
 
+import com.google.android.material.shape.CornerSize;
+
 import java.util.Arrays;
 
-public final class PixelCornerSize implements CornerSize2 {
+public final class PixelCornerSize implements CornerSize {
     public final float pixels;
 
     public PixelCornerSize(float pixels) {

@@ -5,7 +5,7 @@ data class ProgressValue(
     val min: Int,
     val max: Int,
     val name: String,
-) : LevelBase() {
+) : IconBase() {
     /**
      * The printed name is Progress, not ProgressValue; log parsing should expect that.
      */
