@@ -29,7 +29,7 @@ public final class MainExecutor implements Executor {
                 break;
             default:
                 // Choreographer scheduling is delegated to a Compose helper.
-                TextInputServiceAndroid_androidKt.a((Choreographer) this.target, runnable);
+                TextInputServiceAndroid_androidKt.asExecutor((Choreographer) this.target).execute(runnable);
                 break;
         }
     }

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package briralia
 
@@ -7,7 +7,6 @@ import androidx.compose.runtime.MutableState
 import com.samsung.android.sdk.aodservice.entities.attrs.Display
 import com.samsung.android.sdk.aodservice.entities.item.LockScreenItem
 import com.samsung.systemui.briralia.domain.entity.AODBrightnessState
-import kotlin.collections.D
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
@@ -107,11 +106,11 @@ public class RecentUriSuspendLambda(
                 // Keeps at most 30 entries; an entry found past that limit is moved to the end
                 val result = if (uris.contains(newUri) && index >= 30) {
                     val filtered = ArrayList(uris.filter { it != newUri })
-                    D(29, filtered) + listOf(newUri)
+                    filtered.take(29) + listOf(newUri)
                 } else {
                     // An entry below index 30, or absent, leaves order unchanged and only trims to
                     // the first 30.
-                    D(30, uris)
+                    uris.take(30)
                 }
                 return result
             }
