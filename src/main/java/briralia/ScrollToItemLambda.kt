@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
  * Scrolls scrollState toward the item whose id is targetId. Items are taken to be 40dp wide with
  * 8dp spacing.
  */
-class ScrollToItemLambda(
+internal class ScrollToItemLambda(
     val allIds: List<Long>,
     val targetId: Long,
     val density: Density,
@@ -36,14 +36,14 @@ class ScrollToItemLambda(
                 val index = this.allIds.indexOf(this.targetId)
                 // An id not in the list leaves the scroll position unchanged and finishes at once.
                 if (index >= 0) {
-                    val itemSize = density.toPx(40.dp)
-                    val spacing = density.toPx(8.dp)
+                    val itemSize = with(density) { 40.dp.toPx() }
+                    val spacing = with(density) { 8.dp.toPx() }
                     // Scrolls so that the item sits half an item before the start
                     val scrollPosition = (((itemSize + spacing) * index) - (itemSize / 2)).toInt()
                     // The label is set before starting the scroll, so a resumed call lands in
                     // branch 1 and only checks the result.
                     this.resumeLabel = 1
-                    val animateScroll: suspend () -> Float = { this.scrollState.animateScrollTo(scrollPosition) }
+                    val animateScroll: suspend () -> Unit = { this.scrollState.animateScrollTo(scrollPosition) }
                     if (animateScroll.startCoroutineUninterceptedOrReturn(this) == COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }

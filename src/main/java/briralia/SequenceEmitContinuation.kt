@@ -20,7 +20,7 @@ override fun invokeSuspend(result: Result<Any?>): Any? {
     this.result = result
     // Setting the sign bit tells emit it is being resumed rather than called fresh.
     this.label = this.label or Int.MIN_VALUE
-    return owner.emit(null, this)
+    return (owner::emit as Function2<Any?, Continuation<Any?>, Any?>).invoke(null, this)
 }
 
 }

@@ -5,8 +5,8 @@ package briralia
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-class SettingActivityFlagContinuation(
-    val owner: SettingActivityFlagLambda,
+internal class SettingActivityFlagContinuation(
+    val owner: MappingCollector,
     completion: Continuation<Any?>?
 ) : ContinuationImpl(completion) {
     var result: Any? = null
@@ -19,11 +19,11 @@ class SettingActivityFlagContinuation(
     var `L$3`: Any? = null
     var label = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Setting the sign bit marks a resumption, so emit continues from label instead of
         // starting over.
         this.label = this.label or Integer.MIN_VALUE
-        return owner.emit(null, this)
+        return (owner::emit as Function2<Any?, Continuation<Any?>, Any?>).invoke(null, this)
     }
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 // Continuation of the collector's suspending emit: holds the result, the label and the
 // locals kept across suspension, and resumes by calling emit again.
 internal class SharedCollectContinuation(
-    val flowCollector: EntityPropertyMapper,
+    val flowCollector: FlowEmitter,
     completion: Continuation<Any?>?,
 ) : ContinuationImpl(completion) {
 
@@ -26,6 +26,6 @@ internal class SharedCollectContinuation(
         // The sign bit tells emit it is being resumed, so it reuses this object and its saved
         // locals rather than allocating a new continuation.
         this.label = label or Int.MIN_VALUE
-        return flowCollector.emit(null, this)
+        return (flowCollector::emit as Function2<Any?, Continuation<Any?>, Any?>).invoke(null, this)
     }
 }

@@ -23,6 +23,6 @@ internal class SharedEmitContinuation(
         this.result = result
         // Flags this continuation for reuse when emit resumes.
         label = label or Int.MIN_VALUE
-        return collector.emit(null, this)
+        return (collector::emit as Function2<Any?, Continuation<Any?>, Any?>).invoke(null, this)
     }
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 /**
  * Suspension state for owner.emit; the saved fields hold locals across suspension points.
  */
-class SharedFlowCollectContinuation(
+internal class SharedFlowCollectContinuation(
     val owner: EmitterSource,
     continuation: Continuation<Any?>?
 ) : ContinuationImpl(continuation) {
@@ -17,10 +17,10 @@ class SharedFlowCollectContinuation(
     var savedFirst: Any? = null
     var savedSecond: Any? = null
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Setting the sign bit marks that emit is resuming this frame, not starting a new call.
         label = label or Int.MIN_VALUE
-        return owner.emit(null, this)
+        return (owner::emit as Function2<Any?, Continuation<Any?>, Any?>).invoke(null, this)
     }
 }

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 /**
  * Continuation that holds the saved state of [SwitchingFlowCollector.emit] and resumes it.
  */
-class SharedFlowEmitContinuation(
+internal class SharedFlowEmitContinuation(
     @JvmField val flow: SwitchingFlowCollector,
     continuation: Continuation<Any?>?,
 ) : ContinuationImpl(continuation) {
@@ -37,6 +37,6 @@ class SharedFlowEmitContinuation(
     override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result.value
         this.label = this.label or Int.MIN_VALUE
-        return flow.emit(null, this as Continuation<Unit>)
+        return (flow::emit as Function2<Any?, Continuation<Any?>, Any?>).invoke(null, this)
     }
 }

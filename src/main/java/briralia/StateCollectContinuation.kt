@@ -1,11 +1,12 @@
 package briralia
 
+import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class StateCollectContinuation(
-    private val owner: FlowSink,
+    private val owner: FlowCollector<Any?>,
     private val completion: Continuation<Any?>,
 ) : Continuation<Any?> {
 
@@ -26,7 +27,7 @@ class StateCollectContinuation(
             // label.
             label = label or Int.MIN_VALUE
             // Re-enters the owner's emit state machine with this continuation
-            owner.emit(null, this)
+            (owner::emit as Function2<Any?, Continuation<Any?>, Any?>).invoke(null, this)
         } catch (exception: Throwable) {
             // A failure goes straight to the caller without re-entering emit.
             completion.resumeWith(Result.failure(exception))

@@ -1,12 +1,14 @@
 package briralia
 
+import kotlinx.coroutines.flow.FlowCollector
+
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 // Continuation of the collector's suspending emit: holds the result, the label and the
 // locals kept across suspension, and resumes by calling emit again.
 internal class StateCollectContinuation2(
-    val stateCollector: MappingCollector2,
+    val stateCollector: FlowCollector<Any?>,
     completion: Continuation<Any?>?,
 ) : ContinuationImpl(completion) {
 
@@ -26,6 +28,6 @@ internal class StateCollectContinuation2(
         // The sign bit marks a resumption, so emit picks up at the stored label with the saved
         // locals instead of restarting.
         this.label = label or Int.MIN_VALUE
-        return stateCollector.emit(null, this)
+        return (stateCollector::emit as Function2<Any?, Continuation<Any?>, Any?>).invoke(null, this)
     }
 }

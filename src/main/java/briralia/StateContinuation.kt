@@ -5,7 +5,7 @@ package briralia
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-class StateContinuation(val owner: SelfUpdatingStateFlow, completion: Continuation<Any?>?) :
+internal class StateContinuation(val owner: SelfUpdatingStateFlow, completion: Continuation<Any?>?) :
     ContinuationImpl(completion) {
     var savedFlow: SelfUpdatingStateFlow? = null
     var result: Any? = null
@@ -18,6 +18,6 @@ class StateContinuation(val owner: SelfUpdatingStateFlow, completion: Continuati
         // Sets the top bit and keeps the lower bits; for example, label 2 becomes Int.MIN_VALUE or
         // 2.
         this.label = this.label or Int.MIN_VALUE
-        return SelfUpdatingStateFlow.awaitAndCollect(owner, null, this)
+        return (owner::collect as Function2<Any?, Continuation<Any?>, Any?>).invoke(null, this)
     }
 }

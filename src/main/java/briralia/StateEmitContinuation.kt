@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Continuation of a suspended [SwitchingFlowCollector.emit] call; resuming it
  * re-enters emit with the saved state.
  */
-class StateEmitContinuation(
+internal class StateEmitContinuation(
     val stateFlow: SwitchingFlowCollector,
     completion: Continuation<Any?>?
 ) : ContinuationImpl(completion) {
@@ -26,6 +26,6 @@ class StateEmitContinuation(
         // instead of starting over.
         label = label or Integer.MIN_VALUE
         // The value passed is null; the state is taken from the saved slots.
-        return stateFlow.emit(null, this)
+        return (stateFlow::emit as Function2<Any?, Continuation<Any?>, Any?>).invoke(null, this)
     }
 }

@@ -9,8 +9,8 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Suspension state for LockScreenItemMapper.emit. The fields keep the locals alive across a
  * suspension.
  */
-class StateEmitContinuation2(
-    @JvmField val flow: LockScreenItemMapper,
+internal class StateEmitContinuation2(
+    @JvmField val flow: EmitterSource,
     arg: Continuation<Any?>?
 ) : ContinuationImpl(arg) {
     @JvmField var plLogs: Any? = null
@@ -27,6 +27,6 @@ class StateEmitContinuation2(
         this.plLogs = result.value
         // flag the continuation as resumed before re-entering emit
         this.label = this.label or Int.MIN_VALUE
-        return flow.emit(null, this)
+        return (flow::emit as Function2<Any?, Continuation<Any?>, Any?>).invoke(null, this)
     }
 }

@@ -1,7 +1,7 @@
 package briralia
 
 class StateEmitContinuation4(
-    val owner: EntityPropertyMapper
+    val owner: FlowEmitter
 ) {
 
     /**

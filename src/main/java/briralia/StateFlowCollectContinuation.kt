@@ -6,8 +6,8 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 /**
  * Suspension state for owner.emit; the saved fields hold locals across suspension points.
  */
-class StateFlowCollectContinuation(
-    val owner: EntityPropertyMapper,
+internal class StateFlowCollectContinuation(
+    val owner: FlowEmitter,
     continuation: Continuation<Any?>?
 ) : ContinuationImpl(continuation) {
     var result: Any? = null
@@ -17,10 +17,10 @@ class StateFlowCollectContinuation(
     var savedFirst: Any? = null
     var savedSecond: Any? = null
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Setting the sign bit marks that emit is resuming this frame, not starting a new call.
         label = label or Int.MIN_VALUE
-        return owner.emit(null, this)
+        return (owner::emit as Function2<Any?, Continuation<Any?>, Any?>).invoke(null, this)
     }
 }

@@ -29,6 +29,6 @@ internal class StateFlowEmitContinuation(
         label = label or Int.MIN_VALUE
         // Passes null because emit takes its state from this continuation's saved fields and
         // result, not from the value argument.
-        return collector.emit(null, this)
+        return (collector::emit as Function2<Any?, Continuation<Any?>, Any?>).invoke(null, this)
     }
 }

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 /**
  * Continuation that holds the saved state of [StateFlowCollector.emit] and resumes it.
  */
-class StateFlowEmitContinuation2(
+internal class StateFlowEmitContinuation2(
     @JvmField val flow: StateFlowCollector,
     continuation: Continuation<Any?>?,
 ) : ContinuationImpl(continuation) {
@@ -37,6 +37,6 @@ class StateFlowEmitContinuation2(
     override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result.value
         this.label = this.label or Int.MIN_VALUE
-        return flow.emit(null, this as Continuation<Unit>)
+        return (flow::emit as Function2<Any?, Continuation<Any?>, Any?>).invoke(null, this)
     }
 }

@@ -3,12 +3,13 @@
 
 package briralia
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 /**
  * Holds the locals of a suspended process call so it can resume where it stopped.
  */
-class StateMachineContinuation: ContinuationImpl {
+internal class StateMachineContinuation: ContinuationImpl {
     var label: String? = null
     var first: Any? = null
     var second: Any? = null
@@ -27,6 +28,6 @@ class StateMachineContinuation: ContinuationImpl {
         // Marks the continuation as resumed so the owner re-enters its state machine.
         this.label2 = this.label2 or Int.MIN_VALUE
         // The null arguments are ignored on resume; the saved fields supply the state.
-        return snapshot.process(null, null, this)
+        return (snapshot::removeItems as Function3<Any?, Any?, Continuation<Any?>, Any?>).invoke(null, null, this)
     }
 }

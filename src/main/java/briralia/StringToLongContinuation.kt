@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 // Suspension state for FlowEmitter.emit.
-class StringToLongContinuation(
+internal class StringToLongContinuation(
     val flow: FlowEmitter,
     continuation: Continuation<Any?>?
 ) : ContinuationImpl(continuation) {
@@ -19,6 +19,6 @@ class StringToLongContinuation(
         // Setting the sign bit marks this continuation as resuming, so emit reuses it.
         this.label = this.label or Int.MIN_VALUE
         // The value argument is null; the resumed emit relies on `result` and `label`.
-        return flow.emit(null, this)
+        return (flow::emit as Function2<Any?, Continuation<Any?>, Any?>).invoke(null, this)
     }
 }

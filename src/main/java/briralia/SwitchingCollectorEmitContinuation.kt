@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Continuation frame for SwitchingFlowCollector.emit; the four saved fields keep emit's locals
  * alive while it is suspended.
  */
-class SwitchingCollectorEmitContinuation(
+internal class SwitchingCollectorEmitContinuation(
     val owner: SwitchingFlowCollector,
     completion: Continuation<Any?>?
 ) : ContinuationImpl(completion) {
@@ -24,6 +24,6 @@ class SwitchingCollectorEmitContinuation(
         this.result = result
         // The sign bit marks a resume, so emit continues from label rather than starting over.
         this.label = this.label or Int.MIN_VALUE
-        return owner.emit(null, this)
+        return (owner::emit as Function2<Any?, Continuation<Any?>, Any?>).invoke(null, this)
     }
 }
