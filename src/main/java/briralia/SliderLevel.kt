@@ -6,7 +6,7 @@ data class SliderLevel(
     val max: Int,
     val name: String,
     val step: Int
-) : LevelBase() {
+) : IconBase() {
 
     // Hashes step before name, unlike the constructor order.
     override fun hashCode(): Int {
