@@ -2,9 +2,10 @@
 
 package briralia
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-class UnlockAnimationCacheContinuation(val owner: UnlockAnimationCacher, completion: ContinuationImpl?) :
+internal class UnlockAnimationCacheContinuation(val owner: UnlockAnimationCacher, completion: ContinuationImpl?) :
     ContinuationImpl(completion) {
     var result: Any? = null
     var label: Int = 0
@@ -16,6 +17,6 @@ class UnlockAnimationCacheContinuation(val owner: UnlockAnimationCacher, complet
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result.value
         this.label = this.label or Int.MIN_VALUE
-        return owner.cacheUnlockAnimation(this)
+        return (owner::cacheUnlockAnimation as Function1<Continuation<Any?>, Any?>).invoke(this)
     }
 }

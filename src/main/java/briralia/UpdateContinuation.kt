@@ -2,12 +2,13 @@
 
 package briralia
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 /**
  * Continuation frame for getAllSettings, holding the resume result and the state label.
  */
-class UpdateContinuation(
+internal class UpdateContinuation(
     val owner: DirectAccessStorageRepository,
     completion: ContinuationImpl
 ) : ContinuationImpl(completion) {
@@ -18,6 +19,6 @@ class UpdateContinuation(
         this.result = result
         // The sign bit marks a resume so getAllSettings continues from the stored label.
         this.label = this.label or Int.MIN_VALUE
-        return owner.getAllSettings(this)
+        return (owner::getAllSettings as Function1<Continuation<Any?>, Any?>).invoke(this)
     }
 }

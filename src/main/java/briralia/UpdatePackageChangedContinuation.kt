@@ -4,9 +4,10 @@ package briralia
 
 import com.samsung.systemui.briralia.domain.usecase.widget.UpdatePackageChanged
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-class UpdatePackageChangedContinuation(
+internal class UpdatePackageChangedContinuation(
     @JvmField val updatePackageChanged: UpdatePackageChanged,
     continuation: ContinuationImpl?
 ) : ContinuationImpl(continuation) {
@@ -27,6 +28,6 @@ class UpdatePackageChangedContinuation(
         this.result = result.value
         this.label = this.label or Int.MIN_VALUE
         // The null arguments are ignored on resumption; the state comes from this object.
-        return updatePackageChanged.removeWidgetData(null, null, this)
+        return (updatePackageChanged::removeWidgetData as Function3<Any?, Any?, Continuation<Any?>, Any?>).invoke(null, null, this)
     }
 }

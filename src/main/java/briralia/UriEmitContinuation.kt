@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 // Suspension state for LockIconUriFlow.emit.
-class UriEmitContinuation(
+internal class UriEmitContinuation(
     val flow: LockIconUriFlow,
     continuation: Continuation<Any?>?
 ) : ContinuationImpl(continuation) {
@@ -29,6 +29,6 @@ class UriEmitContinuation(
         this.label = this.label or Int.MIN_VALUE
         // The value argument is null here; the resumed state comes from the spilled fields and
         // `result`.
-        return flow.emit(null, this)
+        return (flow::emit as Function2<Any?, Continuation<Any?>, Any?>).invoke(null, this)
     }
 }

@@ -6,8 +6,8 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 // Continuation that resumes a suspended emit call
-class SinkEmitContinuation(
-    val flow: EntityPropertyMapper,
+internal class SinkEmitContinuation(
+    val flow: FlowEmitter,
     completion: Continuation<Any?>?
 ) : ContinuationImpl(completion) {
     var result: Any? = null
@@ -22,6 +22,6 @@ class SinkEmitContinuation(
         // Setting the sign bit marks this continuation as being resumed, so emit continues from
         // the saved label instead of starting a new call.
         label = label or Int.MIN_VALUE
-        return flow.emit(null, this)
+        return (flow::emit as Function2<Any?, Continuation<Any?>, Any?>).invoke(null, this)
     }
 }

@@ -2,12 +2,14 @@
 
 package briralia
 
+import kotlinx.coroutines.flow.FlowCollector
+
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 // Continuation that resumes a suspended emit call
-class FlowEmitContinuation8(
-    val flow: MappingCollector2,
+internal class FlowEmitContinuation8(
+    val flow: FlowCollector<Any?>,
     completion: Continuation<Any?>?
 ) : ContinuationImpl(completion) {
     var result: Any? = null
@@ -22,6 +24,6 @@ class FlowEmitContinuation8(
         // Setting the sign bit marks this continuation as being resumed, so emit continues from
         // the saved label instead of starting a new call.
         label = label or Int.MIN_VALUE
-        return flow.emit(null, this)
+        return (flow::emit as Function2<Any?, Continuation<Any?>, Any?>).invoke(null, this)
     }
 }
