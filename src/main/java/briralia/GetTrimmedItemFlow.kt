@@ -31,7 +31,7 @@ class GetTrimmedItemFlow(
         val flow = combine(environment.profileState, environment.displayState, DisplayTextPairLambda(3, 1, null) as suspend (Any?, Any?) -> Any?)
             .distinctUntilChanged()
             .transformLatest(ItemFlowLambda(cache, 0))
-        return MappingFlow(
+        return TransformingFlow(
             flow,
             type,
             0

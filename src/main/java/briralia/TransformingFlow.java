@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * Wraps a source flow and filters each emission through a ContrastEnhancingFilter whose variant is
+ * Wraps a source flow and filters each emission through an ItemTypeFilter whose variant is
  * chosen by mode.
  */
 public final class TransformingFlow implements kotlinx.coroutines.flow.Flow {
@@ -27,7 +27,7 @@ public final class TransformingFlow implements kotlinx.coroutines.flow.Flow {
       // Mode 0 picks filter variant 0; every other mode picks variant 1.
       switch(this.mode) {
          case 0:
-            ContrastEnhancingFilter filter = new ContrastEnhancingFilter(collector, this.secondary, 0);
+            ItemTypeFilter filter = new ItemTypeFilter(collector, this.secondary, 0);
             Object result = this.primary.collect((FlowCollector)filter, cont);
             // Passes the suspension marker through unchanged so the coroutine can resume; any
             // completed result becomes Unit.
@@ -36,7 +36,7 @@ public final class TransformingFlow implements kotlinx.coroutines.flow.Flow {
             }
             return result;
          default:
-            ContrastEnhancingFilter profileFilter = new ContrastEnhancingFilter(collector, this.secondary, 1);
+            ItemTypeFilter profileFilter = new ItemTypeFilter(collector, this.secondary, 1);
             result = this.primary.collect((FlowCollector)profileFilter, cont);
             if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                result = Unit.INSTANCE;
