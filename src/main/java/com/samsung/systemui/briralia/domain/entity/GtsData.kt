@@ -2,7 +2,7 @@ package com.samsung.systemui.briralia.domain.entity
 
 import com.samsung.systemui.briralia.data.component.entity.ComponentData
 import com.samsung.systemui.briralia.data.component.entity.PreferenceEntity
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Snapshot serialized to JSON under the key names in the companion object.
