@@ -1,14 +1,13 @@
 package briralia;
 
 import androidx.lifecycle.MediatorLiveData;
-import androidx.lifecycle.Transformations;
-import androidx.lifecycle.Transformations$switchMap$2;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Forwards the observed value together with the mediator. Selector 0 uses Transformations.c; any
- * other value uses the switchMap helper.
+ * Forwards the observed value together with the mediator. Selector 0 is Transformations.switchMap's
+ * inner observer, any other value its Function overload's: both set the value on the mediator.
  */
 public final class MediatorLiveDataTransform implements Function1 {
     public final int selector;
@@ -25,9 +24,11 @@ public final class MediatorLiveDataTransform implements Function1 {
         MediatorLiveData mediatorLiveData = this.data;
         switch (i) {
             case 0:
-                return Transformations.c(mediatorLiveData, obj);
+                mediatorLiveData.setValue(obj);
+                return Unit.INSTANCE;
             default:
-                return Transformations$switchMap$2.a(mediatorLiveData, obj);
+                mediatorLiveData.setValue(obj);
+                return Unit.INSTANCE;
         }
     }
 }
