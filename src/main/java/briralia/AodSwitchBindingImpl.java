@@ -18,7 +18,7 @@ import com.samsung.systemui.briralia.R;
  * Data binding for the AOD switch row: label text and row visibility follow two LiveData booleans
  * from the model.
  */
-public final class AodSwitchBindingImpl extends LayoutDataBinding implements ClickListener {
+public final class AodSwitchBindingImpl extends LayoutDataBinding implements ViewUpdateCallback {
 
     /**
      * Only the image needs an id lookup; root and label are bound by tag in slots 0 and 1.
@@ -29,7 +29,7 @@ public final class AodSwitchBindingImpl extends LayoutDataBinding implements Cli
      * Starts with every bit set so the first executeBindings applies everything.
      */
     public long mDirtyFlags = -1L;
-    public final OnClickListener mCallback3;
+    public final ClickListener mCallback3;
 
     static {
         (viewIdMap = new SparseIntArray()).put(R.id.aodSwitchImage, 2);
@@ -49,13 +49,13 @@ public final class AodSwitchBindingImpl extends LayoutDataBinding implements Cli
         this.label.setTag(null);
         this.setRootTag(view);
         // Click id 1 reaches onViewChanged, which calls the model observer if both are set.
-        this.mCallback3 = new OnClickListener(this, 1);
+        this.mCallback3 = new ClickListener(this, 1);
         this.invalidateAll();
     }
 
     @Override
     public final void onViewChanged(int i, View v) {
-        SwitchViewModel viewModel = this.model;
+        AodSwitchViewModel viewModel = this.model;
         if (viewModel != null) {
             LazyInvoker obj = viewModel.observer;
             if (obj != null) {
@@ -94,7 +94,7 @@ public final class AodSwitchBindingImpl extends LayoutDataBinding implements Cli
             if ((mDirtyFlags & 0xDL) != 0x0L) {
                 LiveData<Boolean> aodSupportedLiveData = null;
                 if (model != null) {
-                    aodSupportedLiveData = model.aodSupportedLiveData;
+                    aodSupportedLiveData = model.getAodSupportedLiveData();
                 }
                 // Slot 0 matches case 0 in onFieldChange, so a change sets bit 0x1.
                 this.updateLiveDataRegistration(0, aodSupportedLiveData);
@@ -109,7 +109,7 @@ public final class AodSwitchBindingImpl extends LayoutDataBinding implements Cli
             if ((mDirtyFlags & 0xEL) != 0x0L) {
                 LiveData<Boolean> aodSupported = null;
                 if (model != null) {
-                    aodSupported = model.aodSupported;
+                    aodSupported = model.getAodSupported();
                 }
                 this.updateLiveDataRegistration(1, aodSupported);
                 final boolean safeUnbox2 = ViewDataBinding.safeUnbox((Boolean) ((aodSupported != null) ? aodSupported.getValue() : null));
