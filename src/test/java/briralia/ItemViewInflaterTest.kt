@@ -8,16 +8,22 @@ import java.time.Duration
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
+import com.samsung.android.sdk.aodservice.entities.attrs.Display
 import com.samsung.android.sdk.aodservice.entities.dimen.Dimension
 import com.samsung.android.sdk.aodservice.entities.item.LockScreenItem
 import com.samsung.android.sdk.aodservice.entities.item.ShortcutItem
 import com.samsung.android.sdk.aodservice.entities.signature.ItemID
 import com.samsung.android.sdk.aodservice.factory.DirectionDimensionImpl
+import com.samsung.android.sdk.aodservice.factory.makeDisplay
 import com.samsung.android.sdk.aodservice.factory.item.ShortcutItemImpl
+import com.samsung.systemui.briralia.domain.entity.Brightness
 import com.samsung.systemui.briralia.domain.entity.ComponentProcess
 import com.samsung.systemui.briralia.domain.usecase.env.IsAodState
 import com.samsung.systemui.briralia.plugin.inject.module.DataSdkSupportModule
+import androidx.lifecycle.lifecycleScope
 import javax.inject.Provider
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -78,5 +84,17 @@ class ItemViewInflaterTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(View.VISIBLE, container.visibility)
         assertEquals(96, container.layoutParams.width)
+    }
+
+    @Test
+    fun editorItemsShowDarkOnTheAodPreview() {
+        val seen = mutableListOf<Any?>()
+        val job = owner.lifecycleScope.launch { (inflater.lazyFlow.value as SharedFlow<*>).collect { seen.add(it) } }
+        shadowOf(Looper.getMainLooper()).idle()
+        val display = environment.currentDisplay()
+        environmentDao.displayState.value = makeDisplay(display.type, display.orientation, Display.AOD.AodOnly)
+        shadowOf(Looper.getMainLooper()).idle()
+        job.cancel()
+        assertEquals(listOf(Brightness.Light, Brightness.Dark), seen)
     }
 }
