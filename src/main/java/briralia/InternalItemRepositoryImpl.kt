@@ -3,6 +3,7 @@ package briralia
 import com.samsung.android.sdk.aodservice.entities.item.LockScreenItem
 import com.samsung.android.sdk.aodservice.entities.signature.ItemID
 import javax.inject.Provider
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.runBlocking
 
 /**
@@ -15,12 +16,10 @@ class InternalItemRepositoryImpl(
 ) : InternalItemRepository, ItemIdSnapshot {
 
     override suspend fun getItems(): List<LockScreenItem?> =
-        (dataSourceProvider.get() as ContentDao).getItems().map {
-            (converterProvider.get() as LockScreenDataCodec).toLockScreenItem(it)
-        }
+        coroutineScope(LoadLockItemsLambda(this, 1)) as List<LockScreenItem?>
 
     override val items: List<ItemID>
-        get() = runBlocking { (dataSourceProvider.get() as ContentDao).queryItemID() }
+        get() = runBlocking(block = LoadLockItemsLambda(this, 0)) as List<ItemID>
 
     override fun getItem(profile: String, id: ItemID): LockScreenItem? = runBlocking {
         (dataSourceProvider.get() as ContentDao).queryBy(id, profile)?.let {

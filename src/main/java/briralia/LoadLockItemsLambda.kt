@@ -21,7 +21,7 @@ class LoadLockItemsLambda(
         else -> {
             (withContext(Dispatchers.IO, LockItemQueryLambda(repository.dataSourceProvider.get(), 0)) as Iterable<LockItemEntity>).map {
                 // A converter is fetched from the provider for each entity, not once per call.
-                toLockScreenItem(repository.converterProvider.get(), it)
+                (repository.converterProvider.get() as LockScreenDataCodec).toLockScreenItem(it)
             }
         }
     }
