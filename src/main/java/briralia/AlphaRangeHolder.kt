@@ -6,14 +6,14 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.flow.distinctUntilChanged
 
-class AlphaRangeHolder @Inject constructor() : BaseRangeViewModel() {
+class AlphaRangeHolder @Inject constructor() : BaseViewModel() {
 
-    val maxItems = 100
+    val max = 100
 
     /**
      * Repeated equal values are dropped before reaching observers.
      */
-    val itemsLiveData = MappedValueFlow(valueFlow, 5).distinctUntilChanged().asLiveData()
-    val countLiveData = OwnerCombinedFlow(valueFlow, this, 20).asLiveData()
-    val itemCallback = RangeCallback(this)
+    val progress = MappedValueFlow(flowState, 5).distinctUntilChanged().asLiveData()
+    val enabled = CombinedFlowMapper(flowState, this, 20).asLiveData()
+    val seekBarChangeHandler = SeekBarListener(this)
 }

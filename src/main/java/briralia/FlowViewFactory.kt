@@ -61,7 +61,7 @@ class FlowViewFactory(
 
                 // A null parent with attachToRoot false leaves the root unattached. The caller
                 // must add it to a parent, and no layout params from a parent are applied here.
-                val binding = DataBindingUtil.inflate<TransparencyLayoutV2Binding>(
+                val binding = DataBindingUtil.inflate<SeekBarBinding>(
                     inflater,
                     R.layout.transparency_layout_v2,
                     null,
@@ -71,7 +71,7 @@ class FlowViewFactory(
 
                 // The view model comes from the provider and receives the item flow before it is
                 // bound, so the binding never sees a model without its flow.
-                val viewModel = presenter.viewModelProvider.get() as TransparencyViewModel
+                val viewModel = presenter.viewModelProvider.get() as AlphaRangeHolder
                 viewModel.setItemFlow(uiState)
                 binding.setViewModel(viewModel)
                 // Without a lifecycle owner, LiveData expressions in the layout would not observe

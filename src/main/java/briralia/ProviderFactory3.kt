@@ -42,7 +42,7 @@ class ProviderFactory3(delegate: Factory<*>, providerId: Int) :
             10 -> return TileConfigStore(
                 ((delegate as ProviderFactory6).get() as AppWidgetRepository)
             )
-            11 -> return TransparencyViewModel((delegate as ComplicationRepository<*>).get() as ItemCacheUpdater)
+            11 -> return AlphaRangeHolder().also { it.helper = (delegate as ComplicationRepository<*>).get() as ItemCacheUpdater }
             12 -> return LazyBlockInvoker(
                 DoubleCheck.lazy(delegate as ProviderFactory6)
             )

@@ -11,7 +11,7 @@ class SeekBarBinding private constructor(
     component: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>,
-) : ViewModelBinding(component, view, 2) {
+) : ViewModelBinding2(component, view, 2) {
     @JvmField
     var dirtyFlags = -1L
 
@@ -47,7 +47,7 @@ class SeekBarBinding private constructor(
             dirtyFlags = 0L
         }
         val viewModel = this.viewModel
-        var listener: SeekBarChangeHandler? = null
+        var listener: SeekBarListener? = null
         var max: Int
         var progress: Int
         var enabled: Boolean

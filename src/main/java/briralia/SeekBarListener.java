@@ -6,9 +6,9 @@ import androidx.appcompat.widget.SeslSeekBar;
  * Sends user-driven progress changes to the view model.
  */
 public final class SeekBarListener implements SeslSeekBar.OnSeekBarChangeListener {
-    public final ItemListViewModel host;
+    public final AlphaRangeHolder host;
 
-    public SeekBarListener(ItemListViewModel itemListViewModel) {
+    public SeekBarListener(AlphaRangeHolder itemListViewModel) {
         this.host = itemListViewModel;
     }
 

@@ -4,7 +4,7 @@ import com.samsung.android.sdk.lockeditor.support.core.HasTag
 import javax.inject.Provider
 
 /**
- * The transparency attribute panel: each panel gets a new TransparencyViewModel from the provider.
+ * The transparency attribute panel: each panel gets a new AlphaRangeHolder from the provider.
  */
 class TransparencyPanelFactory(
     val inflater: LockItemViewInflater,

@@ -9,13 +9,13 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ViewModelBinding2 extends ViewDataBinding {
     public static final int DEFAULT_INDEX;
-    public ItemListViewModel viewModel;
+    public AlphaRangeHolder viewModel;
 
     static {
         DEFAULT_INDEX = 0;
     }
 
-    public abstract void bindViewModel(ItemListViewModel viewModel);
+    public abstract void setViewModel(AlphaRangeHolder viewModel);
 
     public ViewModelBinding2(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);

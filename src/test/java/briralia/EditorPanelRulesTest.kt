@@ -78,12 +78,12 @@ class EditorPanelRulesTest {
 
         // The transparency panel's layout, as FlowViewFactory binds it; the user moves its seek bar
         // to 40 % transparent, an alpha of 0.6.
-        val panel = DataBindingUtil.inflate<TransparencyLayoutV2Binding>(LayoutInflater.from(RuntimeEnvironment.getApplication()),
+        val panel = DataBindingUtil.inflate<SeekBarBinding>(LayoutInflater.from(RuntimeEnvironment.getApplication()),
             R.layout.transparency_layout_v2, null, false)
-        panel.setViewModel(TransparencyViewModel(updateItem).apply { setItemFlow(itemFlow) })
+        panel.setViewModel(AlphaRangeHolder().apply { helper = updateItem; setItemFlow(itemFlow) })
         panel.lifecycleOwner = owner
         panel.executePendingBindings()
-        panel.mViewModel!!.seekBarListener.onProgressChanged(panel.seekBar, 40, true)
+        panel.viewModel.seekBarChangeHandler.onProgressChanged(panel.seekBar, 40, true)
         withTimeout(5_000) { cache.getTrimmedItem(id)!!.first { Math.abs(it.alpha - 0.6f) < 0.001f } }
 
         // The visibility panel's switch shows the item visible; the user turns it off.

@@ -22,10 +22,10 @@ import briralia.LottieBindingImpl;
 import briralia.NotificationItemBindingImpl;
 import briralia.RecyclerBindingImpl;
 import briralia.RecyclerViewBinding3;
+import briralia.SeekBarBinding;
 import briralia.SelectableImageBindingImpl;
 import briralia.ShortcutContainerBinding;
 import briralia.TextAlignmentBindingImpl;
-import briralia.TransparencyLayoutV2Binding;
 import briralia.VisibilityLayoutV2Binding;
 import briralia.WidgetPanelChildItemBinding2;
 import briralia.WidgetPanelParentItemBinding;
@@ -50,7 +50,7 @@ final class PanelBinderMapper extends DataBinderMapper {
         }
         if (layoutId == R.layout.transparency_layout_v2) {
             if ("layout/transparency_layout_v2_0".equals(tag)) {
-                return new TransparencyLayoutV2Binding(view, component);
+                return new SeekBarBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for transparency_layout_v2 is invalid. Received: " + tag);
         }
