@@ -85,6 +85,11 @@ class EditorPanelRulesTest {
         panel.executePendingBindings()
         panel.viewModel.seekBarChangeHandler.onProgressChanged(panel.seekBar, 40, true)
         withTimeout(5_000) { cache.getTrimmedItem(id)!!.first { Math.abs(it.alpha - 0.6f) < 0.001f } }
+        shadowOf(Looper.getMainLooper()).idle()
+        panel.executePendingBindings()
+        // The bar shows the item's transparency and is enabled while the item is shown.
+        assertEquals(40, panel.seekBar.progress)
+        assertTrue(panel.seekBar.isEnabled)
 
         // The visibility panel's switch shows the item visible; the user turns it off.
         val visibility = DataBindingUtil.inflate<VisibilityLayoutV2Binding>(LayoutInflater.from(RuntimeEnvironment.getApplication()),
@@ -96,8 +101,11 @@ class EditorPanelRulesTest {
         assertTrue(visibility.visibilitySwitch.isChecked)
         visibility.visibilitySwitch.performClick()
         val hidden = withTimeout(5_000) { cache.getTrimmedItem(id)!!.first { !it.isEnabled } }
-        // Hiding keeps the transparency chosen before.
+        // Hiding keeps the transparency chosen before, and the transparency bar goes disabled.
         assertEquals(0.6f, hidden.alpha, 0.001f)
+        shadowOf(Looper.getMainLooper()).idle()
+        panel.executePendingBindings()
+        assertTrue(!panel.seekBar.isEnabled)
     }
     @Test
     fun cornerRadiusChosenOnTheWidgetPanelReachesTheCachedItem() = runBlocking {
