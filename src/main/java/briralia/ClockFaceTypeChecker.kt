@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 
 import com.samsung.android.sdk.aodservice.entities.item.ClockItem
+import com.samsung.android.sdk.aodservice.entities.signature.ItemID
 import com.samsung.systemui.briralia.domain.usecase.clockface.CheckClockFaceAvailable
 
 class ClockFaceTypeChecker(private val checkClockFaceAvailable: CheckClockFaceAvailable) {
@@ -12,7 +13,7 @@ class ClockFaceTypeChecker(private val checkClockFaceAvailable: CheckClockFaceAv
         // A missing package throws NameNotFoundException, which is caught and turned into null so
         // the check can run.
         val packageInfo = try {
-            (packageProvider.contextProvider.get() as Context).packageManager
+            (packageProvider.context.get() as Context).packageManager
                 .getPackageInfo("com.samsung.android.app.clockface", 0)
         } catch (e: PackageManager.NameNotFoundException) {
             null
@@ -25,10 +26,10 @@ class ClockFaceTypeChecker(private val checkClockFaceAvailable: CheckClockFaceAv
             val profiles = ProfileSet()
             val itemSnapshot = checkClockFaceAvailable.itemRepository.get() as ItemIdSnapshot
             val sequence = itemSnapshot.items.asSequence()
-                .filter(SelectorFunction1(23))
+                .filter(SelectorFunction1(23) as (ItemID) -> Boolean)
                 .map(ActionInvoker(itemSnapshot, 16))
             val sequence1 = sequence.filterIsInstance<ClockItem>()
-                .filter(SelectorFunction1(profiles))
+                .filter(SelectorFunction1(profiles) as (ClockItem) -> Boolean)
                 .map(SelectorFunction1(25))
             // LinkedHashMap keeps the profiles in the order they are first seen, so the defaults
             // are applied in item order.
@@ -43,7 +44,7 @@ class ClockFaceTypeChecker(private val checkClockFaceAvailable: CheckClockFaceAv
             }
             for (entry in groups.entries) {
                 BriraLiaUtils.logDebug(checkClockFaceAvailable, "Set default clock type (" + entry.key + ") " +
-                    entry.value.joinToString(transform = SelectorFunction1(26)))
+                    entry.value.joinToString(transform = SelectorFunction1(26) as (ClockItem) -> CharSequence))
                 // Each profile's clocks are applied as a single group.
                 itemSnapshot.applyClockType(entry.key, entry.value)
             }

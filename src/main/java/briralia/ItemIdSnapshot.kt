@@ -1,5 +1,6 @@
 package briralia
 
+import com.samsung.android.sdk.aodservice.entities.item.ClockItem
 import com.samsung.android.sdk.aodservice.entities.item.LockScreenItem
 import com.samsung.android.sdk.aodservice.entities.signature.ItemID
 import javax.inject.Provider
@@ -19,4 +20,8 @@ interface ItemIdSnapshot {
 
     /** Stores the ids of the profile's items, as the editor saved them. */
     suspend fun saveItems(profile: String, ids: List<ItemID>)
+
+    /** Writes the profile's clocks, their clock type already set, over their stored rows. */
+    suspend fun applyClockType(profile: String, items: List<ClockItem>) = (dataSourceProvider.get() as ContentDao)
+        .insertItems(items.map { (converterProvider.get() as LockScreenDataCodec).toLockItemEntity(it) })
 }

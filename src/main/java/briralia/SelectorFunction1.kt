@@ -13,6 +13,11 @@ import kotlin.Unit
 class SelectorFunction1(
     private val caseIndex: Int
 ) : Function1<Any?, Any?> {
+    /**
+     * The marker only selects case 24; its value is never read.
+     */
+    constructor(marker: ProfileSet) : this(24)
+
     override fun invoke(p1: Any?): Any? {
         return when (caseIndex) {
             8 -> {

@@ -2,7 +2,7 @@ package com.samsung.systemui.briralia.domain.usecase.clockface
 
 import javax.inject.Provider
 import briralia.InternalItemRepository
-import briralia.BriraLiaUtils
+import briralia.ClockFaceTypeChecker
 import briralia.Loggable
 import briralia.LockScreenItemSource2
 import briralia.PackageVersionProvider
@@ -21,13 +21,8 @@ class CheckClockFaceAvailable(
         get() = "CheckClockFaceAvailable"
 
     /**
-     * Whether the clock face app is installed; without it the lock screen items are read again, so
-     * that a clock that needs it is no longer shown.
+     * Runs the clock face type check: without the clock face app, the clocks of the clock face
+     * types are set back to the default clock type and the lock screen items are read again.
      */
-    operator fun invoke(): Boolean {
-        val available = PackageVersionProvider.getVersionCode(packageRepository.get(), "com.samsung.android.app.clockface") != null
-        BriraLiaUtils.logDebug(this, "clock face available: $available")
-        if (!available) remoteRepository.get().refresh()
-        return available
-    }
+    suspend operator fun invoke() = ClockFaceTypeChecker(this).check()
 }
