@@ -1,8 +1,11 @@
 package briralia
 
 import android.content.Context
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import com.samsung.android.sdk.lockeditor.support.core.HasTag
 import com.samsung.android.sdk.lockeditor.support.core.debug
@@ -91,14 +94,18 @@ class FloatingButtonController(
 
     // Built only when showPanel first runs, so the menu adapter and its view models are not
     // created until the panel is shown.
+    // The panel's binding takes the AOD switch view model for its included row; the other
+    // entries go into its list.
     private val recyclerHolderLazy = lazy {
+        val binding = DataBindingUtil.getBinding<FloatingMenuListBinding>(panelView)!!
+        binding.setViewModel(aodSwitchButtonViewModel.get())
+        binding.setLifecycleOwner(lifecycleOwner.get())
         MenuRecyclerHolder(
             editorOverlayViewModel.get(),
-            context,
+            binding.recyclerView,
             menuAdapter.get().build(
                 editorOverlayViewModel.get(),
                 customShortcutPanelButtonViewModel.get(),
-                aodSwitchButtonViewModel.get(),
                 helpTextVisibilityPanelButtonViewModel.get(),
                 lockIconVisibilityPanelButtonViewModel.get(),
                 screenTimeoutPanelButtonViewModel.get(),
@@ -109,12 +116,11 @@ class FloatingButtonController(
             )
         ).apply {
             setOwner(lifecycleOwner.get())
-            (panelView as ViewGroup).addView(recyclerView)
         }
     }
 
     private val panelViewLazy = lazy {
-        inflateMenuLayout(context, callerVersion, R.layout.sesl_lock_screen_menu_panel)
+        DataBindingUtil.inflate<FloatingMenuListBinding>(LayoutInflater.from(context), R.layout.floating_menu_list, FrameLayout(context), false).root
     }
 
     // Must be assigned before hideZOrderView's end action runs, or it throws

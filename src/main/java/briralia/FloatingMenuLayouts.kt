@@ -81,13 +81,13 @@ fun WidgetPanelDependencies.loadFloatingButton(
 }
 
 /**
- * The floating menu panel's entries: the custom shortcuts, the AOD switch, the help text and lock
- * icon visibility, the screen timeout and the AOD brightness, each a titled row of the adapter.
+ * The floating menu panel's list entries: the custom shortcuts, the help text and lock icon
+ * visibility, the screen timeout and the AOD brightness, each a titled row of the adapter (the AOD
+ * switch is the panel binding's own row).
  */
 fun ContentViewAdapter.build(
     editorOverlayViewModel: LockEditorViewModel,
     customShortcut: AbstractLiveDataHolder,
-    aodSwitch: AbstractLiveDataHolder,
     helpTextVisibility: AbstractLiveDataHolder,
     lockIconVisibility: AbstractLiveDataHolder,
     screenTimeout: AbstractLiveDataHolder,
@@ -97,23 +97,23 @@ fun ContentViewAdapter.build(
     attributePanelFactory: Provider<*>,
 ): ContentViewAdapter {
     val context = context.get() as Context
-    data = listOf(customShortcut, aodSwitch, helpTextVisibility, lockIconVisibility, screenTimeout, aodBrightness)
+    data = listOf(customShortcut, helpTextVisibility, lockIconVisibility, screenTimeout, aodBrightness)
         .map { menuEntryView(context, it, true) }
     return this
 }
 
 /**
- * The menu panel's list of the adapter's entry rows; the list steps aside (invisible) while an
- * item of the editor is dragged, as the remove area takes its place.
+ * The menu panel binding's list, given the adapter's entry rows; the list steps aside (invisible)
+ * while an item of the editor is dragged, as the remove area takes its place.
  */
 class MenuRecyclerHolder(
     val editorOverlayViewModel: LockEditorViewModel,
-    context: Context,
+    val recyclerView: RecyclerView,
     adapter: ContentViewAdapter,
 ) {
-    val recyclerView = RecyclerView(context).apply {
-        layoutManager = LinearLayoutManager(context)
-        this.adapter = adapter
+    init {
+        recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
+        recyclerView.adapter = adapter
     }
 
     fun setOwner(owner: LifecycleOwner) {

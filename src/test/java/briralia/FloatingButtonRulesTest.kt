@@ -14,6 +14,7 @@ import android.os.Looper
 import android.util.SizeF
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
@@ -27,6 +28,7 @@ import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -67,6 +69,14 @@ class FloatingButtonRulesTest {
     private val overlay = LockEditorViewModel(ItemRepositoryHolder2(Provider<RepositoryWrapper> { cache }), requesters)
     private val indexes = ItemIndexLookup(env, unused(), Provider { cache })
     private val zOrders = ItemZOrderResolver(env, unused(), Provider { cache }, unused())
+    private val aodSwitch = AodSwitchViewModel(displayState, requesters, NotifierRepository(Provider { DeviceTypeRepositoryImpl(Provider { ScreenTypeProvider() }) }, 0))
+    private val lockState = object : LockStateRepository {
+        override fun isFaceBiometricOn() = false
+        override fun isSecure() = true
+        override fun observeIsSecure() = emptyFlow<Boolean>()
+    }
+    private val supportChecker = BriraLiaSupportChecker(Provider { AodSettingRepository(Provider { context }) },
+        Provider { StaticFeatureRepository(Provider { ScreenTypeProvider() }) }, env, Provider { AodFullscreenRepository(Provider { ScreenTypeProvider() }) })
 
     private val controller = FloatingButtonController(
         context, Provider { owner }, requesters, CallerVersionHolder(),
@@ -77,7 +87,10 @@ class FloatingButtonRulesTest {
         Provider { AddTextItemPanel(displayState, limits, fullScreen, indexes, zOrders, WidgetItemCleaner(Provider { cache }, env, unused<Any>(), unused<Any>(), 0), Provider { context }) },
         Provider { AddWidgetItemPanel(displayState, limits, fullScreen) },
         Provider { FavoriteAppsMenuItem(displayState) },
-        Provider { overlay }, unused(), unused(), unused(), unused(), unused(), unused(), unused(),
+        Provider { overlay }, Provider { aodSwitch }, Provider { HelpTextItem2(displayState) },
+        Provider { LockIconVisibilityPanelButtonViewModel(displayState, PowerManagerFactory(Provider { lockState }, 0)) },
+        Provider { ScreenTimeoutPanelButtonViewModel(displayState) }, unused(),
+        Provider { AodBrightnessItemViewModel(displayState, supportChecker) }, unused(),
         Provider { ZOrderMenuItem(StateIdsFlowFactory(env, Provider { cache }), RepositoryProviders(unused<Any>(), Provider { cache }, 8)) },
         Provider { UnlockAnimationButtonViewModel(displayState, NotifierRepository(Provider { StaticFeatureRepository(Provider { ScreenTypeProvider() }) }, 7), PowerManagerFactory(unused<Any>(), 2)) },
         unused(), Provider { ContentViewAdapter(Provider { context }, Provider { owner }) },
@@ -86,8 +99,9 @@ class FloatingButtonRulesTest {
 
     /** The editor's requester, handing out its activity as the ACTIVITY instance. */
     private class EditorRequester(val activity: Activity) : JClientRequester {
+        val modes = mutableListOf<Boolean>()
         override fun getVersion() = 700001L
-        override fun enableAndMode(enabled: Boolean) {}
+        override fun enableAndMode(enabled: Boolean) { modes.add(enabled) }
         override fun hidePanel() {}
         override fun launchActivity(intent: Intent, callback: JClientRequester.ActivityResultCallback?) {}
         override fun requestItemFocus(id: ItemID) {}
@@ -123,6 +137,25 @@ class FloatingButtonRulesTest {
         owner.lifecycle.currentState = Lifecycle.State.DESTROYED
         assertNull(controller.floatingButtonView.parent)
         assertNull(controller.panelView.parent)
+    }
+
+    @Test
+    fun theMenuPanelShowsTheAodSwitchRowThroughItsBindingAndTheOtherEntriesInItsList() {
+        owner.lifecycle.currentState = Lifecycle.State.RESUMED
+        val requester = requesterOf(Robolectric.buildActivity(Activity::class.java).setup().get())
+        requesters.setRequester(requester)
+        feature.onRequesterChanged(requesters)
+        aodSwitch.aodSupported.value = true
+        controller.panelEnabled = true
+        controller.showPanel()
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+
+        val binding = DataBindingUtil.getBinding<FloatingMenuListBinding>(controller.panelView)!!
+        val row = binding.layoutBinding as AodSwitchBindingImpl
+        assertEquals(View.VISIBLE, row.container.visibility)
+        assertEquals(5, binding.recyclerView.adapter!!.itemCount)
+        row.container.performClick()
+        assertEquals(listOf(true), requester.modes)
     }
 
     @Test

@@ -79,6 +79,10 @@ final class PanelBinderMapper extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for lockicon_attribute_layout is invalid. Received: " + tag);
         }
         if (layoutId == R.layout.floating_menu_list_aod_switch_panel && "layout/floating_menu_list_aod_switch_panel_0".equals(tag)) return new briralia.AodSwitchBindingImpl(view, component);
+        if (layoutId == R.layout.floating_menu_list && "layout/floating_menu_list_0".equals(tag)) {
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, briralia.FloatingMenuListBinding.includedLayouts, briralia.FloatingMenuListBinding.viewIdMap);
+            return new briralia.FloatingMenuListBinding(component, view, (briralia.LayoutDataBinding) bindings[2], (com.samsung.systemui.briralia.presentation.view.floating.list.FloatingMenuView) bindings[0], (androidx.constraintlayout.widget.ConstraintLayout) bindings[1], (RecyclerView) bindings[5]);
+        }
         if (layoutId == R.layout.widget_panel_parent_item && "layout/widget_panel_parent_item_0".equals(tag)) return new WidgetPanelParentItemBinding(view, component);
         if (layoutId == R.layout.widget_panel_child_item && "layout/widget_panel_child_item_0".equals(tag)) return new WidgetPanelChildItemBinding2(view, component);
         if (layoutId == R.layout.text_view_attribute_layout && "layout/text_view_attribute_layout_0".equals(tag)) return new TextAlignmentBindingImpl(view, component);
