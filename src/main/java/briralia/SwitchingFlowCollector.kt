@@ -89,8 +89,8 @@ class SwitchingFlowCollector(
                 val tileWidgetController = source as TileWidgetController
                 val widgetItem = value as WidgetItem
                 (downstream as FlowCollector<Any?>).emit(
-                    SizeF((tileWidgetController.uiSpecConverter.withValue(WidgetSizeLambda(widgetItem, 1)) as Number).toFloat(), (tileWidgetController.uiSpecConverter.withValue(
-                        WidgetSizeLambda(widgetItem, 0)) as Number).toFloat()) to widgetItem.widgetId)
+                    SizeF((tileWidgetController.uiSpecConverter.withValue(WidgetSizeConverter(widgetItem, 1)) as Number).toFloat(), (tileWidgetController.uiSpecConverter.withValue(
+                        WidgetSizeConverter(widgetItem, 0)) as Number).toFloat()) to widgetItem.widgetId)
             }
         }
     }
