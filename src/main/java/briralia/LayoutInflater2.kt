@@ -145,7 +145,7 @@ class LockItemViewInflater(
             )
             container.setLifecycleOwner(lifecycleOwnerProvider.get())
             // The listener reacts to size changes of the container for this item.
-            container.root.addOnLayoutChangeListener(ItemLayoutChangeListener(viewInflater, state))
+            container.root.addOnLayoutChangeListener(LayoutChangeListener3(viewInflater, state))
             (container.root as ViewGroup).addView(view)
             // The params are read after addView so that FrameLayout defaults are present when the
             // view had none.
