@@ -37,7 +37,7 @@ class FingerPrintItemViewModel(
         // item.
         val trimmedItem = TrimmedItemFlowMapper(flow, 0)
         val uiSpec = ClockColorObserver(trimmedItem, uiSpecConverter, 13)
-        val colorSource = FingerPrintFlowMapper(trimmedItem, 0)
+        val colorSource = MappedFlow2(trimmedItem, 0)
         // Whether the device has a fingerprint sensor (the sensor repository of the first commit is
         // in no file; the graph's isSupportCustomFingerPrint holds the setting repository), read once.
         isSensorAvailableState = MutableLiveData((fingerPrintResources.context.get() as Context)
@@ -47,7 +47,7 @@ class FingerPrintItemViewModel(
         this.isFingerPrintEffectEnabled = lazy {
             ((isFingerPrintEffectEnabled.settingRepository.get() as SettingsRepository2).secureSettingsCache.value as Flow<Boolean>).asLiveData()
         }
-        defaultFingerPrintResourceState = FingerPrintFlowMapper(trimmedItem, 1).asLiveData()
+        defaultFingerPrintResourceState = MappedFlow2(trimmedItem, 1).asLiveData()
         // Color depends on both the converted UI spec and the item's color source.
         colorValueState = getColorValue.colorValueFlow(uiSpec as Flow<Float>, colorSource as Flow<Color>).asLiveData()
     }
