@@ -117,6 +117,7 @@ import briralia.ModifierRegistry;
 import briralia.NotifierRepository;
 import briralia.PackageVersionProvider;
 import briralia.PluginCallbackScopeProvider;
+import briralia.PluginCallbackScopeProviderFactory;
 import briralia.PresentLifecycleManager;
 import briralia.ProviderFactory2;
 import briralia.ProviderFactory3;
@@ -284,7 +285,7 @@ public final class DaggerLockScreenContentComponent {
             lockScreenDataNotifierProvider = () -> new NotifierRepository(briraLiaContextProvider, 4);
             clockSettingRepositoryImplProvider = DoubleCheck.provider(() -> new ClockSettingRepository(processContextProvider));
             provideBlockPolicyRepositoryProvider = DoubleCheck.provider(BlockPolicyRepository::new);
-            systemUiRepositoryImplProvider = () -> new PluginCallbackScopeProvider(callbackProvider, provideScopeProvider);
+            systemUiRepositoryImplProvider = new PluginCallbackScopeProviderFactory(callbackProvider, provideScopeProvider);
             sdkRepositoryImplProvider = () -> new SdkRepositoryImpl(briraLiaContextProvider);
             itemChangeNotifyRepositoryImplProvider = DoubleCheck.provider(() -> new ItemChangeNotifyRepository(
                     provideScopeProvider, lockScreenDataNotifierProvider));
