@@ -16,10 +16,10 @@ object StaticInstanceFactories {
 
     /**
      * What the task shortcut request (ProviderFactory3 9, PluginCallbackHolder) asks when it
-     * runs: the system UI's plug-in callback, which only the system UI's graph has; in the lock
-     * editor's process there is none.
+     * runs: the system UI's plug-in callback, which only the system UI's graph has
+     * (PluginCallbackFactory); in the lock editor's process there is none, so the no-op listener.
      */
-    @JvmField val taskShortcutFactory: Factory<Any?> = Factory { null }
+    @JvmField val taskShortcutFactory: Factory<Any?> = Factory { DummyBriraLiaCallbackRepository() }
 }
 
 /** The item type dependencies the trimmed item flows read. */

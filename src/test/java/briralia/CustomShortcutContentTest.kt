@@ -27,6 +27,7 @@ import com.samsung.systemui.briralia.domain.entity.system.DeviceType
 import com.samsung.systemui.briralia.domain.usecase.env.IsAodState
 import com.samsung.systemui.briralia.domain.usecase.item.GetColorValue
 import com.samsung.systemui.briralia.plugin.inject.module.DataSdkSupportModule
+import com.samsung.systemui.splugins.briralia.PluginBriraLia
 import javax.inject.Provider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -66,10 +67,12 @@ class CustomShortcutContentTest {
         override val isDualDisplay = lazyOf(false)
         override fun deviceType() = DeviceType.PHONE
     }
+    private val launched = mutableListOf<String>()
     private val viewModel = ShortcutViewModel(GetRootSize(Provider { environment }),
         Provider { BooleanResultHolder(Provider<Context> { context }) },
         RequestExecuteShortcut(Provider { ContextHolder2(Provider<Context> { context }) }),
-        PluginCallbackHolder(dagger.internal.Factory<Any> { null }),
+        PluginCallbackHolder(PluginCallbackFactory(dagger.internal.InstanceFactory.create(java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader,
+            arrayOf(PluginBriraLia.PluginBriraLiaCallback::class.java)) { _, method, args -> if (method.name == "launchShortcutApp") launched += args[0] as String; null }))),
         PowerManagerHolder(ProviderSwitchFactory<Any>(dagger.internal.Provider<Any> { context }, 21)),
         Provider<UpSpecConverter> { helper.converter as LazyBlockInvoker },
         GetColorValue(Provider<EnvironmentRepository> { environment }),
@@ -85,7 +88,7 @@ class CustomShortcutContentTest {
         cache.putInitialItem(environment.currentDisplay(), environment.getProfileId(),
             CustomShortcutItemImpl(id, dimension(400f, true), dimension(100f, false), dimension(40f, true), dimension(2200f, false),
                 true, DimensionImpl(100f, Dimension.Type.PX), CustomShortcutItem.Position.LeftHorizontal,
-                listOf("com.example/com.example.Main", "", "com.example/com.example.Other")), true, null)
+                listOf("com.example/com.example.Main", "NoUnlockNeeded/Flashlight", "")), true, null)
         val itemFlow = cache.setTrimmer(id, object : ItemCallback { override fun trim(item: LockScreenItem) = item })!!
         environment.setAdaptiveColors(adaptiveColors(AdaptiveColors.ContentColor.WHITE, AdaptiveColors.ContentColor.WHITE,
             AdaptiveColors.ContentColor.WHITE, AdaptiveColors.ContentColor.WHITE, AdaptiveColors.ContentColor.WHITE,
@@ -125,6 +128,10 @@ class CustomShortcutContentTest {
         shortcuts.getChildAt(0).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400))
         assertEquals("com.example.Main", shadowOf(context).nextStartedActivity.component?.className)
+        // A tap on the flashlight pad asks the host's plug-in callback to launch it.
+        shortcuts.getChildAt(1).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400))
+        assertEquals(listOf("NoUnlockNeeded/Flashlight"), launched)
 
         itemFlow.update { (this as CustomShortcutItem).copyCustomShortcutAs { position = CustomShortcutItem.Position.UpsideVertical } }
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400))

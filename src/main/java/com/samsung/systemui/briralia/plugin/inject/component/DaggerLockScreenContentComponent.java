@@ -116,6 +116,7 @@ import briralia.LockScreenItemRepository;
 import briralia.ModifierRegistry;
 import briralia.NotifierRepository;
 import briralia.PackageVersionProvider;
+import briralia.PluginCallbackFactory;
 import briralia.PluginCallbackScopeProvider;
 import briralia.PluginCallbackScopeProviderFactory;
 import briralia.PresentLifecycleManager;
@@ -339,7 +340,7 @@ public final class DaggerLockScreenContentComponent {
             Provider keyguardRepositoryImplProvider = new ProviderSwitchFactory(processContextProvider, 1);
             Provider customShortcutViewModelV3Provider = new CustomShortcutViewModelV3Factory(getRootSizeProvider,
                     new DependencyFactory(briraLiaContextProvider, 12), new ProviderSwitchFactory(keyguardRepositoryImplProvider, 29),
-                    (Provider) new ProviderFactory3(StaticInstanceFactories.taskShortcutFactory, 9),
+                    (Provider) new ProviderFactory3(new PluginCallbackFactory((dagger.internal.Factory) callbackProvider), 9),
                     (Provider) new ProviderFactory3((dagger.internal.Factory) new ProviderSwitchFactory(briraLiaContextProvider, 21), 13),
                     provideConverterProvider, getColorValueProvider, (Provider) new ProviderFactory5(11), processProvider,
                     new UseCaseFactory(provideEnvironmentRepositoryProvider, 1), new UseCaseFactory(provideDeviceTypeRepositoryProvider, 0));
