@@ -34,6 +34,19 @@ import kotlinx.coroutines.flow.Flow
 class ActionFunction(val selector:Int, val first: Any?, val second: Any?) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         return when (selector){
+            4 -> {
+                val an = first as LockIconAttributePanelFactory
+                val flow = second as Flow<*>
+                val group = p1 as ViewGroup
+                // A fresh view model is taken from the provider and bound to the flow before the
+                // view is built, so the view sees a bound model.
+                val rn = an.thumbnailViewModelProvider.get() as GalleryImageViewModel
+                rn.setItemFlow(flow)
+                val view = an.inflater.inflateWith(
+                    MultiCaseFunction(group, an, 7, rn)
+                )
+                ItemViewHolder2(view,rn)
+            }
             10 -> {
                 val align = first as NotificationItem.Align
                 val dimension = second as DirectionDimension

@@ -351,24 +351,24 @@ class FlowViewFactory(
                 val owner = p2 as androidx.lifecycle.LifecycleOwner
                 val inflater = p3 as android.view.LayoutInflater
 
-                val binding = DataBindingUtil.inflate<LockiconAttributeLayoutBinding>(
+                val binding = DataBindingUtil.inflate<ListBinding>(
                     inflater,
                     R.layout.lockicon_attribute_layout,
                     null,
                     false,
                     DataBindingUtil.getDefaultComponent(),
                 )
-                val viewModel = viewObj1.viewModel.value as LockIconListViewModel
+                val viewModel = viewObj1.viewModel.value as LockIconAttributeViewModel
                 binding.setViewModel(viewModel)
 
-                val recyclerView = binding.iconList
+                val recyclerView = binding.recyclerView
                 // The icon list is a two-column grid.
                 recyclerView.layoutManager = GridLayoutManager(context, 2)
                 // The adapter and the binding read the same viewModel value, which is read once
                 // for each.
-                val adapter = LockIconAdapter(
-                    viewObj1.viewModel.value as LockIconListViewModel,
-                    SelectionCallback(
+                val adapter = LockIconAttributeAdapter(
+                    viewObj1.viewModel.value as LockIconAttributeViewModel,
+                    ActionFunction(
                         4,
                         viewObj1,
                         uiState,

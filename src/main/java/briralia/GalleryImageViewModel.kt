@@ -1,6 +1,7 @@
 package briralia
 
 import android.net.Uri
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -21,14 +22,14 @@ class GalleryImageViewModel(
      */
     val lockIconFlow = ClockColorObserver(flowState, lockIconResources, 12)
         .distinctUntilChanged()
-        .asLiveData()
+        .asLiveData() as LiveData<Uri?>
 
     /**
      * Starts at index 0, so the first entry is selected until the UI sets another.
      */
     val selectedIndex = MutableLiveData(0)
 
-    fun pickGalleryImage(imageType : Int, isFileImage: Boolean, srcUri: Uri?, dstUri: Uri?) {
+    fun pickGalleryImage(imageType : Int?, isFileImage: Boolean, srcUri: Uri?, dstUri: Uri?) {
         // Type 5 opens the gallery; every other type copies from srcUri to dstUri instead, and
         // either URI may be null.
         if (imageType == 5) { // Gallery

@@ -16,8 +16,8 @@ public abstract class ItemBinding extends ViewDataBinding {
     public final ImageView icon;
     public final ImageView badge;
     public final LinearLayout container;
-    public LockIconAttributeViewModel item;
-    public GalleryImageViewModel viewModel;
+    public LockIconAttributeViewModel mItem;
+    public GalleryImageViewModel mViewModel;
     /**
      * This tag is used as a version marker for the layout.
      */

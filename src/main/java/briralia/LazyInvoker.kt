@@ -55,6 +55,19 @@ class LazyInvoker(
                 return context.getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
             }
 
+            10 -> {
+                val lockIconViewModel = owner as LockIconAttributePanelFactory
+                val imageHolder: LockIconImageFlows =
+                    lockIconViewModel.getExternalImage
+                // Builds two mapped flows of the same image source, one for the true flag and one
+                // for the false flag, tagged 0 and 1.
+                return LockIconAttributeViewModel(
+                    LockIconMappedFlow(imageHolder.lockIconImageState(true), lockIconViewModel, 0),
+                    LockIconMappedFlow(imageHolder.lockIconImageState(false), lockIconViewModel, 1),
+                    lockIconViewModel.lockIconResources.get() as LockIconPreloader
+                )
+            }
+
             11 -> {
                 val asBundleI = owner as LazyContextHolder
                 // The handler is bound to the main looper, so anything posted through it runs on

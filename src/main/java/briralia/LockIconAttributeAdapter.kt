@@ -22,7 +22,7 @@ class LockIconAttributeAdapter(
      * Binding only sets the position; the holder's view model derives its content from it.
      */
     override fun onBindViewHolder(holder: ItemViewHolder2, position: Int) {
-        holder.viewModel.position.value = position
+        holder.viewModel.selectedIndex.value = position
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder2 {

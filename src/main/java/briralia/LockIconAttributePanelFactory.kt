@@ -4,8 +4,8 @@ import com.samsung.android.sdk.lockeditor.support.core.HasTag
 import javax.inject.Provider
 
 /**
- * The lock icon attribute panel: the icon list (built once, on first use: the preloaded icons and
- * the saved lock and unlock icon images) and, per panel, a GalleryImageViewModel from the provider.
+ * The lock icon attribute panel: the icon lists' view model (LazyInvoker 10, built once, on first use:
+ * the preloaded icons with the saved lock and unlock icon images last) and, per panel, a GalleryImageViewModel from the provider.
  */
 class LockIconAttributePanelFactory(
     val inflater: LockItemViewInflater,
@@ -15,7 +15,5 @@ class LockIconAttributePanelFactory(
 ) : HasTag {
     override val tag: String get() = "LockIconAttributePanelFactory"
 
-    val viewModel: Lazy<LockIconListViewModel> = lazy {
-        LockIconListViewModel(getExternalImage, lockIconResources.get() as LockIconPreloader)
-    }
+    val viewModel: Lazy<Any?> = lazy(LazyInvoker(this, 10))
 }

@@ -1,12 +1,14 @@
 package briralia
 
 import android.net.Uri
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 class LockIconAttributeViewModel(
-    customLockIcon: FlowWrapper,
-    customUnlockIcon: FlowWrapper,
+    customLockIcon: Flow<*>,
+    customUnlockIcon: Flow<*>,
     lockIconResources: LockIconPreloader,
 ) : CoroutineViewModel(), TagProvider {
     override val tag = "LockIconAttributeViewModel"
@@ -24,10 +26,10 @@ class LockIconAttributeViewModel(
         customLockIcon,
         lockIconResources,
         10
-    ).distinctUntilChanged().asLiveData()
+    ).distinctUntilChanged().asLiveData() as LiveData<List<Uri>>
     val unlockIconLiveData = ClockColorObserver(
         customUnlockIcon,
         lockIconResources,
         11
-    ).distinctUntilChanged().asLiveData()
+    ).distinctUntilChanged().asLiveData() as LiveData<List<Uri>>
 }

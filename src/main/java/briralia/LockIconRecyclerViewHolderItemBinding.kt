@@ -14,13 +14,13 @@ import androidx.lifecycle.MutableLiveData
 import com.samsung.systemui.briralia.R
 
 class LockIconRecyclerViewHolderItemBinding private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     view: View,
     os: Array<Any?>
 ) : ItemBinding(component, view, os[4] as LinearLayout, os[1] as CardView, os[2] as ImageView, os[3] as ImageView), ViewUpdateCallback {
-    private val clickHandler1 = ClickHandler(this, 1)
-    private val clickHandler2 = ClickHandler(this, 2)
-    private val clickHandler3 = ClickHandler(this, 3)
+    private val clickHandler1 = ClickListener(this, 1)
+    private val clickHandler2 = ClickListener(this, 2)
+    private val clickHandler3 = ClickListener(this, 3)
     /**
      * Minus one sets every bit, so any check reports pending work until the first executeBindings
      * clears it.
@@ -39,7 +39,7 @@ class LockIconRecyclerViewHolderItemBinding private constructor(
         }
     }
 
-    constructor(view: View, component: DataBindingComponent) : this(component, view, ViewDataBinding.mapBindings(component, view, 8, null, sViewsWithIds))
+    constructor(view: View, component: DataBindingComponent?) : this(component, view, ViewDataBinding.mapBindings(component, view, 8, null, sViewsWithIds))
 
     init {
         (os[6] as FrameLayout)
@@ -252,10 +252,10 @@ class LockIconRecyclerViewHolderItemBinding private constructor(
             badge.setOnClickListener(clickHandler3)
         }
         if (flags and 0x7AL != 0L) {
-            BindingAdapters.setImageUri(icon, lockImageUri)
+            with(CornerShapes) { icon.setImageUriSafely(lockImageUri) }
         }
         if (flags and 0x7CL != 0L) {
-            BindingAdapters.setImageUri(badge, unlockImageUri)
+            with(CornerShapes) { badge.setImageUriSafely(unlockImageUri) }
         }
     }
 

@@ -75,6 +75,22 @@ class MultiCaseFunction(
                 val root: View = binding.root
                 return root
             }
+            7 -> {
+                val group = first as ViewGroup
+                val adapter = second as LockIconAttributePanelFactory
+                val item = third as GalleryImageViewModel
+                val owner = p2 as LifecycleOwner
+                val inflater = p3 as LayoutInflater
+                val binding = DataBindingUtil.inflate<LockIconRecyclerViewHolderItemBinding>(
+                    inflater, R.layout.lock_icon_recycler_view_holder_item, group, false,
+                    DataBindingUtil.getDefaultComponent()
+                )
+                binding.setItem(adapter.viewModel.value as LockIconAttributeViewModel)
+                binding.setViewModel(item)
+                binding.lifecycleOwner = owner
+                val root: View = binding.root
+                return root
+            }
             8 -> {
                 val viewModel = first as StickerAttributeViewModel
                 val attribute = second as StickerAttributePanelFactory

@@ -1,6 +1,7 @@
 package briralia
 
 import android.view.LayoutInflater
+import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -32,7 +33,7 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * FlowViewFactory's panels: the text panel's size bar and alignment buttons (26) and a lock icon
- * chosen on the lock icon list (13, SelectionCallback 4) reach the item in the editor's cache.
+ * chosen on the lock icon list (13, its row's card) reach the item in the editor's cache.
  */
 @RunWith(RobolectricTestRunner::class)
 class FlowPanelRulesTest {
@@ -82,12 +83,21 @@ class FlowPanelRulesTest {
             DataSdkSupportModule.Companion.provideHelper(context, owner).converter as LazyBlockInvoker, GetRootSize(Provider { environment }),
             FlowCombiner(Provider<EnvironmentRepository> { environment }, Provider { AodFullscreenRepository(Provider { ScreenTypeProvider() }) }),
             EnvironmentFlowSource(Provider<EnvironmentRepository> { environment }), IsAodState(Provider<EnvironmentRepository> { environment }))
-        val panel = LockIconAttributePanelFactory(inflater, LockIconImageFlows(Provider { null }, Provider { null }, Provider { null }),
-            Provider { null }, Provider { GalleryImageViewModel(LockIconPreloader(Provider { context }), PowerManagerFactory(Provider { null }, 0),
+        val images = LockIconImageRepositoryImpl()
+        val panel = LockIconAttributePanelFactory(inflater, LockIconImageFlows(Provider { images }, Provider { null }, Provider { UriFileRepositoryImpl(Provider { context }, Provider { context }) }),
+            Provider { LockIconPreloader(Provider { context }) }, Provider { GalleryImageViewModel(LockIconPreloader(Provider { context }), PowerManagerFactory(Provider { null }, 0),
                 PutExternalImageFactory(Provider { null }, Provider { null }, Provider { null }, Provider { null }, Provider { null }, Provider { null })).also { it.helper = updateItem } })
-        SelectionCallback(4, panel, itemFlow)("android.resource://lock/1")
-        val updated = withTimeout(5_000) { cache.getTrimmedItem(id)!!.first { (it as LockIconItem).lockIconUri == "android.resource://lock/1" } }
-        // Only the lock image changes.
-        assertEquals("unlock://1", (updated as LockIconItem).unlockIconUri)
+        // The list as FlowViewFactory 13 builds it; a tap on the second row's card writes its icons.
+        val list = panel.viewModel.value as LockIconAttributeViewModel
+        val adapter = LockIconAttributeAdapter(list, ActionFunction(4, panel, itemFlow))
+        val holder = adapter.onCreateViewHolder(FrameLayout(context), 0)
+        adapter.onBindViewHolder(holder, 1)
+        val row = DataBindingUtil.getBinding<LockIconRecyclerViewHolderItemBinding>(holder.itemView)!!
+        row.executePendingBindings()
+        assertEquals(LockIconPreloader(Provider { context }).loadLockIcons().size + 1, adapter.itemCount)
+        row.card.performClick()
+        val lockIcon = list.lockIconLiveData.value!![1].toString()
+        val updated = withTimeout(5_000) { cache.getTrimmedItem(id)!!.first { (it as LockIconItem).lockIconUri == lockIcon } }
+        assertEquals(list.unlockIconLiveData.value!![1].toString(), (updated as LockIconItem).unlockIconUri)
     }
 }

@@ -17,7 +17,8 @@ import briralia.ItemBindingImpl;
 import briralia.ItemsAdapterBindingImpl;
 import briralia.LayoutAodBrightnessPanelBinding;
 import briralia.LayoutCustomShortcutThumbnailBinding;
-import briralia.LockiconAttributeLayoutBinding;
+import briralia.ListBindingImpl;
+import briralia.LockIconRecyclerViewHolderItemBinding;
 import briralia.LottieBindingImpl;
 import briralia.NotificationItemBindingImpl;
 import briralia.RecyclerBindingImpl;
@@ -74,7 +75,13 @@ final class PanelBinderMapper extends DataBinderMapper {
         }
         if (layoutId == R.layout.lockicon_attribute_layout) {
             if ("layout/lockicon_attribute_layout_0".equals(tag)) {
-                return new LockiconAttributeLayoutBinding(view, component);
+                Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, null);
+                ListBindingImpl binding = new ListBindingImpl(component, view, (RecyclerView) bindings[1]);
+                binding.recyclerView.setTag(null);
+                ((View) bindings[0]).setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
             }
             throw new IllegalArgumentException("The tag for lockicon_attribute_layout is invalid. Received: " + tag);
         }
@@ -84,6 +91,7 @@ final class PanelBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.text_view_attribute_layout && "layout/text_view_attribute_layout_0".equals(tag)) return new TextAlignmentBindingImpl(view, component);
         if (layoutId == R.layout.font_selection_item && "layout/font_selection_item_0".equals(tag)) return new FontItemBinding(view, component);
         if (layoutId == R.layout.layout_fingerprint_v3 && "layout/layout_fingerprint_v3_0".equals(tag)) return new LottieBindingImpl(view, component);
+        if (layoutId == R.layout.lock_icon_recycler_view_holder_item && "layout/lock_icon_recycler_view_holder_item_0".equals(tag)) return new LockIconRecyclerViewHolderItemBinding(view, component);
         if (layoutId == R.layout.fingerprint_recycler_view_holder_item && "layout/fingerprint_recycler_view_holder_item_0".equals(tag)) return new FingerprintRecyclerViewHolderItemBinding(view, component);
         if (layoutId == R.layout.fingerprint_effect_attribute_layout && "layout/fingerprint_effect_attribute_layout_0".equals(tag)) {
             Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, null);
@@ -174,6 +182,7 @@ final class PanelBinderMapper extends DataBinderMapper {
         if ("layout/notification_type_attribute_layout_0".equals(tag)) return R.layout.notification_type_attribute_layout;
         if ("layout/custom_shortcut_position_attribute_layout_0".equals(tag)) return R.layout.custom_shortcut_position_attribute_layout;
         if ("layout/lockicon_attribute_layout_0".equals(tag)) return R.layout.lockicon_attribute_layout;
+        if ("layout/lock_icon_recycler_view_holder_item_0".equals(tag)) return R.layout.lock_icon_recycler_view_holder_item;
         if ("layout/widget_panel_parent_item_0".equals(tag)) return R.layout.widget_panel_parent_item;
         if ("layout/widget_panel_child_item_0".equals(tag)) return R.layout.widget_panel_child_item;
         if ("layout/text_view_attribute_layout_0".equals(tag)) return R.layout.text_view_attribute_layout;
