@@ -89,7 +89,8 @@ class FlowPanelRulesTest {
                 PutExternalImageFactory(Provider { null }, Provider { null }, Provider { null }, Provider { null }, Provider { null }, Provider { null })).also { it.helper = updateItem } })
         // The list as FlowViewFactory 13 builds it; a tap on the second row's card writes its icons.
         val list = panel.viewModel.value as LockIconAttributeViewModel
-        val adapter = LockIconAttributeAdapter(list, ActionFunction(4, panel, itemFlow))
+        val view = FlowViewFactory(13, panel, itemFlow)(context, owner, LayoutInflater.from(context)) as android.view.View
+        val adapter = DataBindingUtil.getBinding<ListBinding>(view)!!.recyclerView.adapter as LockIconAttributeAdapter
         val holder = adapter.onCreateViewHolder(FrameLayout(context), 0)
         adapter.onBindViewHolder(holder, 1)
         val row = DataBindingUtil.getBinding<LockIconRecyclerViewHolderItemBinding>(holder.itemView)!!
