@@ -79,7 +79,6 @@ import androidx.compose.ui.unit.times
 import androidx.compose.ui.viewinterop.AndroidView
 import android.content.Context
 import android.graphics.Bitmap
-import android.view.SurfaceView
 import com.samsung.systemui.briralia.R
 import com.samsung.systemui.briralia.domain.entity.animation.AnimationInterpolator
 import com.samsung.systemui.briralia.domain.entity.animation.UnlockAnimationCalculator
@@ -493,7 +492,7 @@ object EffectUtils {
                 effectView?.invoke()
                 if (effect != null) {
                     AndroidView(
-                        factory = { SurfaceView(it).apply { holder.addCallback(EffectSurfaceCallback(it, renderer, ready, 3)) } },
+                        factory = SurfaceViewFactory(LocalContext.current, renderer, ready, 2),
                         modifier = Modifier.fillMaxSize()
                     )
                 }
@@ -531,7 +530,7 @@ object EffectUtils {
     }
 
     /**
-     * A surface over the preview whose OpenGL effect renderer (EffectSurfaceCallback's, kind
+     * A surface over the preview whose OpenGL effect renderer (SurfaceViewFactory's, variant
      * surfaceKind) gets the effect's values once the surface is ready and again when keys change;
      * StateUpdateCallback's disposer of kind disposeKind releases it.
      */
@@ -547,7 +546,7 @@ object EffectUtils {
         LaunchedEffect(*keys, ready.value, block = effect(ready, renderer, width, height))
         DisposableEffect(Unit, effect = StateUpdateCallback(renderer, disposeKind) as DisposableEffectScope.() -> DisposableEffectResult)
         AndroidView(
-            factory = { SurfaceView(it).apply { holder.addCallback(EffectSurfaceCallback(it, renderer, ready, surfaceKind)) } },
+            factory = SurfaceViewFactory(LocalContext.current, renderer, ready, surfaceKind),
             modifier = modifier.onSizeChanged { width.value = it.width; height.value = it.height }
         )
     }
@@ -567,7 +566,7 @@ object EffectUtils {
     fun drawRippleEffect(radius: Float, edgeFade: Float, frequency: Float, amplitude: Float, alpha: Float, modifier: Modifier, composer: Composer, changed: Int) {
         val restartComposer = composer.startRestartGroup(RIPPLE_VIEW_KEY)
         (@Composable {
-            EffectSurface(1, 18, arrayOf(radius, edgeFade, frequency, amplitude), modifier) { ready, renderer, _, _ ->
+            EffectSurface(3, 18, arrayOf(radius, edgeFade, frequency, amplitude), modifier) { ready, renderer, _, _ ->
                 { EffectRenderCoroutine(0, radius, edgeFade, frequency, amplitude, alpha, ready, renderer).invokeSuspend() }
             }
         } as Function2<Composer, Int, Unit>).invoke(restartComposer, 0)
@@ -579,7 +578,7 @@ object EffectUtils {
     fun warpEffectView(frequency: Float, intensity: Float, directionX: Float, directionY: Float, alpha: Float, modifier: Modifier, composer: Composer, changed: Int) {
         val restartComposer = composer.startRestartGroup(WARP_VIEW_KEY)
         (@Composable {
-            EffectSurface(2, 24, arrayOf(frequency, intensity, directionX, directionY), modifier) { ready, renderer, _, _ ->
+            EffectSurface(1, 24, arrayOf(frequency, intensity, directionX, directionY), modifier) { ready, renderer, _, _ ->
                 { EffectRenderCoroutine(1, frequency, intensity, directionX, directionY, alpha, ready, renderer).invokeSuspend() }
             }
         } as Function2<Composer, Int, Unit>).invoke(restartComposer, 0)
@@ -591,7 +590,7 @@ object EffectUtils {
     fun waveEffectView(time: Float, amplitude: Float, frequency: Float, alpha: Float, modifier: Modifier, composer: Composer, changed: Int) {
         val restartComposer = composer.startRestartGroup(WAVE_VIEW_KEY)
         (@Composable {
-            EffectSurface(3, 25, arrayOf(time, amplitude, frequency), modifier) { ready, renderer, _, _ ->
+            EffectSurface(2, 25, arrayOf(time, amplitude, frequency), modifier) { ready, renderer, _, _ ->
                 { if (ready.value) renderer.value?.renderWaveEffect(time, amplitude, frequency) }
             }
         } as Function2<Composer, Int, Unit>).invoke(restartComposer, 0)
@@ -603,7 +602,7 @@ object EffectUtils {
     fun swirlEffectView(progress: Float, clockwise: Boolean, interpolator: AnimationInterpolator, modifier: Modifier, composer: Composer, changed: Int) {
         val restartComposer = composer.startRestartGroup(SWIRL_VIEW_KEY)
         (@Composable {
-            EffectSurface(3, 20, arrayOf(progress, clockwise, interpolator), modifier) { ready, renderer, width, height ->
+            EffectSurface(2, 20, arrayOf(progress, clockwise, interpolator), modifier) { ready, renderer, width, height ->
                 SwirlEffectLambda(progress, clockwise, interpolator, ready, width, height, renderer)
             }
         } as Function2<Composer, Int, Unit>).invoke(restartComposer, 0)
