@@ -3,7 +3,6 @@ package briralia;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,7 +17,7 @@ import java.util.List;
  * its remove mark, and a tap on it gives the slot back to the placeholder. Slots are reordered by
  * dragging (ShortcutTouchCallback).
  */
-public final class ShortcutPreviewAdapter extends RecyclerView.Adapter<ShortcutPreviewAdapter.PreviewViewHolder> {
+public final class ShortcutPreviewAdapter extends RecyclerView.Adapter<ShortcutPreviewViewHolder> {
     public final AppShortcutListActivity activity;
     public final List items;
 
@@ -28,21 +27,21 @@ public final class ShortcutPreviewAdapter extends RecyclerView.Adapter<ShortcutP
     }
 
     @Override
-    public final PreviewViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final ShortcutPreviewViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.app_shortcut_previewlist_item, parent, false);
-        return new PreviewViewHolder(view);
+        return new ShortcutPreviewViewHolder(view);
     }
 
     @Override
-    public final void onBindViewHolder(PreviewViewHolder holder, int position) {
+    public final void onBindViewHolder(ShortcutPreviewViewHolder holder, int position) {
         ShortcutItem item = (ShortcutItem) this.items.get(position);
-        holder.icon.setImageDrawable(item.icon);
+        holder.appIcon.setImageDrawable(item.icon);
         if (item == this.activity.placeholderItem) {
-            holder.removeButton.setVisibility(View.INVISIBLE);
-            holder.icon.setOnClickListener(null);
+            holder.minusIcon.setVisibility(View.INVISIBLE);
+            holder.appIcon.setOnClickListener(null);
         } else {
-            holder.removeButton.setVisibility(View.VISIBLE);
-            holder.icon.setOnClickListener(v -> remove(item));
+            holder.minusIcon.setVisibility(View.VISIBLE);
+            holder.appIcon.setOnClickListener(v -> remove(item));
         }
     }
 
@@ -81,16 +80,5 @@ public final class ShortcutPreviewAdapter extends RecyclerView.Adapter<ShortcutP
         this.activity.updateSelectionState();
         notifyItemMoved(from, to);
         return true;
-    }
-
-    public static final class PreviewViewHolder extends RecyclerView.ViewHolder {
-        final ImageView icon;
-        final ImageView removeButton;
-
-        PreviewViewHolder(View itemView) {
-            super(itemView);
-            this.icon = itemView.findViewById(R.id.app_shortcut_preview_app_icon);
-            this.removeButton = itemView.findViewById(R.id.app_shortcut_preview_minus_icon);
-        }
     }
 }

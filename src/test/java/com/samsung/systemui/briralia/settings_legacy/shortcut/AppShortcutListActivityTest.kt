@@ -72,4 +72,15 @@ class AppShortcutListActivityTest {
         assertEquals(View.GONE, activity.previewPage.visibility)
         assertTrue(activity.previewItems.all { it === activity.placeholderItem })
     }
+
+    @Test
+    fun aFilledPreviewSlotsIconTakesItOut() {
+        val activity = open(2, launcher)
+        val holder = activity.previewAdapter.createViewHolder(activity.previewList, 0)
+        activity.previewAdapter.bindViewHolder(holder, 0)
+        assertEquals(View.VISIBLE, holder.minusIcon.visibility)
+        holder.appIcon.performClick()
+        assertEquals("0/2", activity.countText.text.toString())
+        assertTrue(activity.previewItems.all { it === activity.placeholderItem })
+    }
 }
