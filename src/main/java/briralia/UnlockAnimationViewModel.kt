@@ -120,7 +120,7 @@ class UnlockAnimationViewModel(
 
     /** Saves the custom curve's control points (x1, y1) and (x2, y2) into the cache. */
     suspend fun update(x1: Float, y1: Float, x2: Float, y2: Float) {
-        updateCacheData(cacheDataFlow.first().copy(cubicBezier = Quadruple(x1, y1, x2, y2)))
+        CacheQuadrupleUpdater(this, x1, y1, x2, y2).invoke(viewModelScope)
     }
 
     override fun onCleared() {

@@ -13,7 +13,10 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.runtime.mutableStateOf
+import briralia.CarouselLambda
 import briralia.JsonUtils
+import com.samsung.systemui.briralia.domain.entity.animation.Quadruple
 import briralia.UnlockAnimationRepository2
 import com.samsung.systemui.briralia.data.component.provider.BriraLiaInternalDataProvider
 import com.samsung.systemui.briralia.domain.entity.animation.UnlockAnimationCacheData
@@ -168,5 +171,16 @@ class UnlockAnimationActivityTest {
 
         controller.pause().stop().destroy()
         assertTrue(shadowOf(app).registeredReceivers.none { it.intentFilter.hasAction(Intent.ACTION_SCREEN_OFF) })
+    }
+
+    /** The curve editor's drag (CarouselLambda 2) saves the control points, each clamped to 0..1. */
+    @Test
+    fun draggingTheCurveSavesItsControlPointsClamped() {
+        val activity = launch().get()
+        await("false") { saved("init_unlock_animation_cache") }
+        drainWrites(activity)
+
+        CarouselLambda(activity.viewModel, mutableStateOf(true), 2, mutableStateOf(0)).invoke(1.3f, -0.2f, 0.5f, 0.9f)
+        await(Quadruple(1f, 0f, 0.5f, 0.9f)) { cache()?.cubicBezier }
     }
 }
