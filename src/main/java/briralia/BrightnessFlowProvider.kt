@@ -22,9 +22,8 @@ class BrightnessFlowProvider(
 
     /** The AOD brightness as its panel shows it: the auto brightness flag and the level. */
     fun observe(): Flow<AODBrightnessState> =
-        briraLiaBrightnessRepository.enabledFlow.combine(briraLiaBrightnessRepository.brightnessFlow) { auto, level ->
-            AODBrightnessState(auto, level)
-        }
+        @Suppress("UNCHECKED_CAST")
+        briraLiaBrightnessRepository.enabledFlow.combine(briraLiaBrightnessRepository.brightnessFlow, BrightnessStateLambda(3, 1, null) as suspend (Boolean, Int) -> AODBrightnessState)
 
     fun observeBrightness(): Flow<Float?> {
         // Emits the brightness only while the enabled flag is exactly true; a false or null flag

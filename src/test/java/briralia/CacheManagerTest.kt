@@ -15,6 +15,7 @@ import com.samsung.android.sdk.aodservice.entities.signature.ItemID
 import com.samsung.android.sdk.aodservice.factory.DirectionDimensionImpl
 import com.samsung.android.sdk.lockeditor.jplugin.JLockScreenCacheManager
 import com.samsung.systemui.briralia.data.entity.item.WidgetItemImpl
+import com.samsung.systemui.briralia.domain.entity.AODBrightnessState
 import com.samsung.systemui.briralia.domain.entity.item.CustomShortcutItem
 import dagger.internal.DoubleCheck
 import java.util.concurrent.Callable
@@ -23,6 +24,7 @@ import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.job
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.runBlocking
@@ -164,5 +166,18 @@ class CacheManagerTest {
         assertEquals(0.5f, manager.getItemJTrimFlow(kept.id)!!.value.alpha)
         assertEquals(null, manager.getItemJTrimFlow(dropped.id))
         assertEquals(listOf(dropped.id), told)
+    }
+
+    /** The AOD brightness panel's state (BrightnessStateLambda 1): the auto flag and the level. */
+    @Test
+    fun theAodBrightnessStateCarriesTheAutoFlagAndTheLevel() = runBlocking {
+        val repository = BrightnessRepositoryImpl(Provider { dao })
+        val brightness = BrightnessFlowProvider(repository,
+            BrightnessKeyProvider(DeviceTypeRepositoryImpl(staticFeatures), DisplayTypeChecker(Provider { context })),
+            Provider { AodSettingRepository(Provider { context }) }, Provider { environment },
+            Provider { AodFullscreenRepository(staticFeatures) }, Provider { StaticFeatureRepository(staticFeatures) })
+        repository.enabledState.value = false
+        repository.brightnessState.value = 35
+        assertEquals(AODBrightnessState(false, 35), brightness.observe().first())
     }
 }
