@@ -66,7 +66,7 @@ class MultiLambda(
                 .getDrawable(com.samsung.systemui.briralia.R.drawable.ic_text_gradient, null)
             val state = ColorPickerViewModel(flow, primaryFlow, secondaryFlow, colors, colorPickerIcon, gradientIcon)
             // Blocks the calling thread until the item id has been loaded.
-            val id: ItemID = runBlocking { (itemFlow.first() as LockScreenItem).id }
+            val id: ItemID = runBlocking(block = FirstLockScreenIdLambda(itemFlow as Flow<LockScreenItem>, 0)) as ItemID
             @Suppress("UNCHECKED_CAST")
             state.onColorSelected = ComposeLambda7(controller, context, 3, id) as (Any, Boolean) -> Unit
             val view: View = controller.inflater.inflateWith(MultiCaseFunction(group, config, 3, state))
