@@ -5,8 +5,8 @@ import com.samsung.systemui.briralia.R
 import kotlinx.coroutines.flow.FlowCollector
 
 class AddIconUriCollector(
-    val downstream: FlowCollector<Uri>,
-    val contextHolder: CancelListener,
+    val downstream: FlowCollector<Uri?>,
+    val contextHolder: LockIconAttributePanelFactory,
     val type: Int,
 ) : FlowCollector<Any?> {
 
@@ -19,7 +19,7 @@ class AddIconUriCollector(
         val uriString = (value as String).takeIf { it.length > 0 }
         val uri = uriString?.let { Uri.parse(it) }
             ?: BriraLiaUtils.getResourceUri(
-                contextHolder.preloaderProvider.get().contextProvider.get(),
+                (contextHolder.lockIconResources.get() as LockIconPreloader).contextProvider.get(),
                 R.drawable.lock_ic_add
             )
 

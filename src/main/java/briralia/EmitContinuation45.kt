@@ -5,7 +5,7 @@ package briralia
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-class EmitContinuation45(
+internal class EmitContinuation45(
     val owner: AddIconUriCollector,
     completion: Continuation<Any?>?,
 ) : ContinuationImpl(completion) {
@@ -29,6 +29,6 @@ class EmitContinuation45(
         // Setting the sign bit marks this continuation as resumed, so emit reuses its saved state
         // instead of starting afresh.
         label = label or Int.MIN_VALUE
-        return owner.emit(null, this)
+        return (owner::emit as Function2<Any?, Continuation<Any?>, Any?>).invoke(null, this)
     }
 }

@@ -96,6 +96,8 @@ class FlowPanelRulesTest {
         val row = DataBindingUtil.getBinding<LockIconRecyclerViewHolderItemBinding>(holder.itemView)!!
         row.executePendingBindings()
         assertEquals(LockIconPreloader(Provider { context }).loadLockIcons().size + 1, adapter.itemCount)
+        // With no saved image the last (gallery) entry shows the add icon.
+        assertEquals(BriraLiaUtils.getResourceUri(context, R.drawable.lock_ic_add), list.lockIconLiveData.value!!.last())
         row.card.performClick()
         val lockIcon = list.lockIconLiveData.value!![1].toString()
         val updated = withTimeout(5_000) { cache.getTrimmedItem(id)!!.first { (it as LockIconItem).lockIconUri == lockIcon } }
