@@ -120,7 +120,7 @@ class FloatingButtonController(
     }
 
     private val panelViewLazy = lazy {
-        DataBindingUtil.inflate<FloatingMenuListBinding>(LayoutInflater.from(context), R.layout.floating_menu_list, FrameLayout(context), false).root
+        DataBindingUtil.inflate<FloatingMenuListBinding>(LayoutInflater.from(context), R.layout.floating_menu_view, FrameLayout(context), false).root
     }
 
     // Must be assigned before hideZOrderView's end action runs, or it throws

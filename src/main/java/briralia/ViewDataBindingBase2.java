@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.samsung.systemui.briralia.presentation.view.floating.list.FloatingMenuView;
 
 /**
- * Base of the floating menu panel's binding (layout floating_menu_list): the included AOD switch
+ * Base of the floating menu panel's binding (layout floating_menu_view): the included AOD switch
  * row's binding, the panel, its menu container and the list of the other entries.
  */
 public abstract class ViewDataBindingBase2 extends ViewDataBinding {

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import briralia.BrIdStringTable;
-import briralia.LayoutIdTable;
+import briralia.BrIdMap;
+import briralia.LayoutIdMap;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -60,14 +60,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    Integer tmpVal = (Integer) LayoutIdTable.sKeys.get(tag);
+    Integer tmpVal = (Integer) LayoutIdMap.keys.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
 
   @Override
   public String convertBrIdToString(int localId) {
     // Returns null when the id has no entry in the table.
-    String tmpVal = (String) BrIdStringTable.sKeys.get(localId);
+    String tmpVal = (String) BrIdMap.keys.get(localId);
     return tmpVal;
   }
 

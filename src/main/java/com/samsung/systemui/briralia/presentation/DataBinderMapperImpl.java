@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.BindingAccess;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -23,12 +24,10 @@ import java.util.List;
 import briralia.AlphaBinding;
 import briralia.AodSwitchBindingImpl;
 import briralia.BrIdMap;
-import briralia.CardGridBinding;
-import briralia.CheckedSwitchBinding;
+import briralia.ClockComponentBinding;
 import briralia.ColorRecyclerViewHolderItemBinding;
 import briralia.CommonAttributesContainerBinding;
 import briralia.ComposeUtilsKt;
-import briralia.ContentBindingImpl;
 import briralia.ContentsCardBinding;
 import briralia.ContentsContainerBinding;
 import briralia.CustomShortcutListAttributeLayoutBinding;
@@ -38,46 +37,29 @@ import briralia.DataBindingImpl;
 import briralia.FingerprintEffectEnableAttributeLayoutBinding;
 import briralia.FingerprintRecyclerViewHolderItemBinding;
 import briralia.FloatLiveDataFrameBinding;
-import briralia.FloatingButtonBinding;
-import briralia.FloatingButtonGroupBinding;
-import briralia.FloatingIconBinding;
 import briralia.FloatingMenuListBinding;
-import briralia.FloatingMenuListNormalPanelBinding;
 import briralia.FontItemBinding;
-import briralia.FourImageBinding;
 import briralia.FrameItemBinding;
 import briralia.FrameLayoutBinding;
-import briralia.ImageBinding;
 import briralia.ItemBindingImpl;
 import briralia.ItemsAdapterBindingImpl;
 import briralia.LayoutAodBrightnessPanelBinding;
-import briralia.LayoutClockComponentViewV3Binding;
 import briralia.LayoutCustomShortcutThumbnailBinding;
 import briralia.LayoutDataBinding;
 import briralia.LayoutIdMap;
 import briralia.LayoutLockIconV3Binding;
 import briralia.LayoutLockItemPreviewContainerBinding;
-import briralia.LayoutBriraliaMenuAddStickerBinding;
-import briralia.LayoutBriraliaMenuAddWidgetBinding;
-import briralia.LayoutNotificationIconStatusBarBinding;
 import briralia.LayoutPunchHoleV3Binding;
-import briralia.LayoutStatusBarV3Binding;
 import briralia.LayoutStickerComponentViewV3Binding;
-import briralia.LayoutZOrderEditorBinding;
 import briralia.ListBindingImpl;
 import briralia.LockIconRecyclerViewHolderItemBinding;
-import briralia.LockScreenTimeoutBinding;
 import briralia.LottieBindingImpl;
-import briralia.NotificationCardsBinding;
 import briralia.NotificationItemBindingImpl;
-import briralia.NotificationLayoutBinding;
-import briralia.NotificationTypeBinding;
 import briralia.OverlayContainerBinding;
 import briralia.OverlayDimContainerBinding;
 import briralia.OverlayDimTextBinding;
 import briralia.RadioGroupViewBinding;
 import briralia.RecyclerBindingImpl;
-import briralia.RecyclerViewBinding2;
 import briralia.RecyclerViewBinding3;
 import briralia.SeekBarBinding;
 import briralia.SeekBarBindingImpl;
@@ -87,7 +69,7 @@ import briralia.SettingsDataBinding;
 import briralia.ShortcutContainerBinding;
 import briralia.TextAlignmentBindingImpl;
 import briralia.TextViewShadowBinding;
-import briralia.UnlockAnimationBinding;
+import briralia.VisibilityLayoutV2Binding;
 import briralia.WidgetPanelChildItemBinding2;
 import briralia.WidgetPanelParentItemBinding;
 
@@ -249,11 +231,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.fingerprint_effect_attribute_layout, LAYOUT_FINGERPRINTEFFECTATTRIBUTELAYOUT);
         layoutIds.put(R.layout.fingerprint_effect_enable_attribute_layout, LAYOUT_FINGERPRINTEFFECTENABLEATTRIBUTELAYOUT);
         layoutIds.put(R.layout.fingerprint_recycler_view_holder_item, LAYOUT_FINGERPRINTRECYCLERVIEWHOLDERITEM);
-        layoutIds.put(R.layout.floating_button_group, LAYOUT_FLOATINGBUTTONGROUP);
-        layoutIds.put(R.layout.floating_button_icon_view, LAYOUT_FLOATINGBUTTONICONVIEW);
-        layoutIds.put(R.layout.floating_button_view, LAYOUT_FLOATINGBUTTONVIEW);
         layoutIds.put(R.layout.floating_menu_list_aod_switch_panel, LAYOUT_FLOATINGMENULISTAODSWITCHPANEL);
-        layoutIds.put(R.layout.floating_menu_list_normal_panel, LAYOUT_FLOATINGMENULISTNORMALPANEL);
         layoutIds.put(R.layout.floating_menu_view, LAYOUT_FLOATINGMENUVIEW);
         layoutIds.put(R.layout.font_selection_item, LAYOUT_FONTSELECTIONITEM);
         layoutIds.put(R.layout.layout_aod_brightness_panel, LAYOUT_LAYOUTAODBRIGHTNESSPANEL);
@@ -269,30 +247,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.layout_lock_icon_v3, LAYOUT_LAYOUTLOCKICONV3);
         layoutIds.put(R.layout.layout_lock_item_preview_container, LAYOUT_LAYOUTLOCKITEMPREVIEWCONTAINER);
         layoutIds.put(R.layout.layout_lock_screen_timeout_panel, LAYOUT_LAYOUTLOCKSCREENTIMEOUTPANEL);
-        layoutIds.put(R.layout.layout_briralia_menu_add_sticker, LAYOUT_LAYOUTLOCKSTARMENUADDSTICKER);
-        layoutIds.put(R.layout.layout_briralia_menu_add_widget, LAYOUT_LAYOUTLOCKSTARMENUADDWIDGET);
-        layoutIds.put(R.layout.layout_briralia_preference_panel, LAYOUT_LAYOUTLOCKSTARPREFERENCEPANEL);
-        layoutIds.put(R.layout.layout_notification_card, LAYOUT_LAYOUTNOTIFICATIONCARD);
-        layoutIds.put(R.layout.layout_notification_card_item, LAYOUT_LAYOUTNOTIFICATIONCARDITEM);
-        layoutIds.put(R.layout.layout_notification_card_more_icon, LAYOUT_LAYOUTNOTIFICATIONCARDMOREICON);
-        layoutIds.put(R.layout.layout_notification_component_view_v3, LAYOUT_LAYOUTNOTIFICATIONCOMPONENTVIEWV3);
-        layoutIds.put(R.layout.layout_notification_dot, LAYOUT_LAYOUTNOTIFICATIONDOT);
-        layoutIds.put(R.layout.layout_notification_icon, LAYOUT_LAYOUTNOTIFICATIONICON);
-        layoutIds.put(R.layout.layout_notification_icon_status_bar, LAYOUT_LAYOUTNOTIFICATIONICONSTATUSBAR);
         layoutIds.put(R.layout.layout_punch_hole_v3, LAYOUT_LAYOUTPUNCHHOLEV3);
-        layoutIds.put(R.layout.layout_status_bar_v3, LAYOUT_LAYOUTSTATUSBARV3);
         layoutIds.put(R.layout.layout_sticker_component_view_v3, LAYOUT_LAYOUTSTICKERCOMPONENTVIEWV3);
         layoutIds.put(R.layout.layout_text_view_v3, LAYOUT_LAYOUTTEXTVIEWV3);
         layoutIds.put(R.layout.layout_widget_component_view_v3, LAYOUT_LAYOUTWIDGETCOMPONENTVIEWV3);
-        layoutIds.put(R.layout.layout_z_order_editor, LAYOUT_LAYOUTZORDEREDITOR);
         layoutIds.put(R.layout.layout_z_order_item, LAYOUT_LAYOUTZORDERITEM);
         layoutIds.put(R.layout.lock_icon_recycler_view_holder_item, LAYOUT_LOCKICONRECYCLERVIEWHOLDERITEM);
         layoutIds.put(R.layout.lockicon_attribute_layout, LAYOUT_LOCKICONATTRIBUTELAYOUT);
         layoutIds.put(R.layout.notification_count_attribute_layout_v3, LAYOUT_NOTIFICATIONCOUNTATTRIBUTELAYOUTV3);
         layoutIds.put(R.layout.notification_type_attribute_layout, LAYOUT_NOTIFICATIONTYPEATTRIBUTELAYOUT);
-        layoutIds.put(R.layout.notification_type_menu_panel, LAYOUT_NOTIFICATIONTYPEMENUPANEL);
-        layoutIds.put(R.layout.punch_hole_attribute_layout, LAYOUT_PUNCHHOLEATTRIBUTELAYOUT);
-        layoutIds.put(R.layout.punch_hole_recycler_view_holder_item, LAYOUT_PUNCHHOLERECYCLERVIEWHOLDERITEM);
         layoutIds.put(R.layout.sticker_attribute_layout_v3, LAYOUT_STICKERATTRIBUTELAYOUTV3);
         layoutIds.put(R.layout.sticker_recycler_view_holder_item, LAYOUT_STICKERRECYCLERVIEWHOLDERITEM);
         layoutIds.put(R.layout.sticker_theme_park_dialog, LAYOUT_STICKERTHEMEPARKDIALOG);
@@ -365,19 +328,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // A count of 1 means one tagged view, and slot 0 is the root LinearLayout.
                         // Changing the layout's tagged views changes this count and the slot
                         // indexes.
-                        LinearLayout layout = (LinearLayout) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
-                        CommonAttributesContainerBinding binding = new CommonAttributesContainerBinding(component, view, layout);
+                        LinearLayout layout = (LinearLayout) BindingAccess.mapBindings(component, view, 1, null, null)[0];
+                        CommonAttributesContainerBinding binding = new CommonAttributesContainerBinding(view, component);
                         // All bits set (-1L) marks every bound expression as dirty. The first pass
                         // after invalidateAll then evaluates everything, not just the fields
                         // changed later.
-                        binding.dirtyFlags = -1L;
                         // mapBindings finds views by the binding tags left on them at inflation.
                         // Once a view has its slot, its tag is cleared so the view's tag is free
                         // for other use.
-                        binding.container.setTag(null);
+                        binding.attributesContainer.setTag(null);
                         // This stores the binding on the root view, so a later lookup on the same
                         // view returns this instance instead of building a second one.
-                        binding.setRootTag(view);
+                        BindingAccess.setRootTag(binding, view);
                         // This must run after dirtyFlags and the tags are set up, because it
                         // schedules the first binding pass over the fully wired views.
                         binding.invalidateAll();
@@ -407,13 +369,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/fingerprint_effect_attribute_layout_0".equals(tag)) {
                         // Two slots: index 0 is the root LinearLayout and index 1 is the
                         // RecyclerView. The casts depend on this order.
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, null);
+                        Object[] bindings = BindingAccess.mapBindings(component, view, 2, null, null);
                         RecyclerView recyclerView = (RecyclerView) bindings[1];
                         RecyclerViewBinding3 binding = new RecyclerViewBinding3(component, view, recyclerView);
-                        binding.dirtyFlags = -1L;
+                        binding.setMDirtyFlags(-1L);
                         binding.recyclerView.setTag(null);
                         ((LinearLayout) bindings[0]).setTag(null);
-                        binding.setRootTag(view);
+                        BindingAccess.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -431,46 +393,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException(ComposeUtilsKt.concat("The tag for fingerprint_recycler_view_holder_item is invalid. Received: ", tag));
                 }
-                case  LAYOUT_FLOATINGBUTTONGROUP: {
-                    if ("layout/floating_button_group_0".equals(tag)) {
-                        return new FloatingButtonGroupBinding(view, component);
-                    }
-                    throw new IllegalArgumentException(ComposeUtilsKt.concat("The tag for floating_button_group is invalid. Received: ", tag));
-                }
-                case  LAYOUT_FLOATINGBUTTONICONVIEW: {
-                    if ("layout/floating_button_icon_view_0".equals(tag)) {
-                        return new FloatingIconBinding(view, component);
-                    }
-                    throw new IllegalArgumentException(ComposeUtilsKt.concat("The tag for floating_button_icon_view is invalid. Received: ", tag));
-                }
-                case  LAYOUT_FLOATINGBUTTONVIEW: {
-                    if ("layout/floating_button_view_0".equals(tag)) {
-                        Object viewsWithIds = FloatingButtonBinding.viewsWithIds;
-                        // viewsWithIds adds views that have an id but no binding expression, so
-                        // the array holds those too. Index 0 is the FloatingButtonView root.
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, FloatingButtonBinding.viewsWithIds);
-                        LinearLayout layout = (LinearLayout) bindings[1];
-                        FloatingButtonView buttonView = (FloatingButtonView) bindings[0];
-                        FloatingButtonBinding binding = new FloatingButtonBinding(component, view, buttonView);
-                        binding.dirtyFlags = -1L;
-                        binding.floatingButtonView.setTag(null);
-                        binding.setRootTag(view);
-                        binding.invalidateAll();
-                        return binding;
-                    }
-                    throw new IllegalArgumentException(ComposeUtilsKt.concat("The tag for floating_button_view is invalid. Received: ", tag));
-                }
                 case  LAYOUT_FLOATINGMENULISTAODSWITCHPANEL: {
                     if ("layout/floating_menu_list_aod_switch_panel_0".equals(tag)) {
                         return new AodSwitchBindingImpl(view, component);
                     }
                     throw new IllegalArgumentException(ComposeUtilsKt.concat("The tag for floating_menu_list_aod_switch_panel is invalid. Received: ", tag));
-                }
-                case  LAYOUT_FLOATINGMENULISTNORMALPANEL: {
-                    if ("layout/floating_menu_list_normal_panel_0".equals(tag)) {
-                        return new FloatingMenuListNormalPanelBinding(view, component);
-                    }
-                    throw new IllegalArgumentException(ComposeUtilsKt.concat("The tag for floating_menu_list_normal_panel is invalid. Received: ", tag));
                 }
                 case  LAYOUT_FLOATINGMENUVIEW: {
                     if ("layout/floating_menu_view_0".equals(tag)) {
@@ -478,7 +405,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // Six slots, and the included-layout table puts a child binding in slot 2
                         // instead of a plain view. Slot 0 is the FloatingMenuView root and slot 1
                         // is the ConstraintLayout. Slots 3 to 5 come from viewsWithIds.
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, FloatingMenuListBinding.includedLayouts, FloatingMenuListBinding.viewsWithIds);
+                        Object[] bindings = BindingAccess.mapBindings(component, view, 6, FloatingMenuListBinding.includedLayouts, FloatingMenuListBinding.viewIdMap);
                         LayoutDataBinding includedBinding = (LayoutDataBinding) bindings[2];
                         ImageView imageView = (ImageView) bindings[4];
                         FloatingMenuView menuView = (FloatingMenuView) bindings[0];
@@ -489,10 +416,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.dirtyFlags = -1L;
                         // This registers the included binding as a child, so lifecycle and
                         // rebinding on this binding reach the included layout too.
-                        binding.setContainedBinding(binding.includedBinding);
-                        binding.floatingMenuView.setTag(null);
-                        binding.constraintLayout.setTag(null);
-                        binding.setRootTag(view);
+                        binding.detailLayout.setTag(null);
+                        binding.shadowLayout.setTag(null);
+                        BindingAccess.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -512,13 +438,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_LAYOUTCLOCKCOMPONENTVIEWV3: {
                     if ("layout/layout_clock_component_view_v3_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+                        Object[] bindings = BindingAccess.mapBindings(component, view, 1, null, null);
                         // The constructor takes 0 and no views. The root is reached only through
                         // bindings[0], whose tag is cleared below.
-                        LayoutClockComponentViewV3Binding binding = new LayoutClockComponentViewV3Binding(component, view, 0);
+                        ClockComponentBinding binding = new ClockComponentBinding(view, component);
                         binding.dirtyFlags = -1L;
                         ((FrameLayout) bindings[0]).setTag(null);
-                        binding.setRootTag(view);
+                        BindingAccess.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -590,101 +516,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException(ComposeUtilsKt.concat("The tag for layout_lock_screen_timeout_panel is invalid. Received: ", tag));
                 }
-                case  LAYOUT_LAYOUTLOCKSTARMENUADDSTICKER: {
-                    if ("layout/layout_briralia_menu_add_sticker_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
-                        LayoutBriraliaMenuAddStickerBinding binding = new LayoutBriraliaMenuAddStickerBinding(component, view, 0);
-                        binding.dirtyFlags = -1L;
-                        ((LinearLayout) bindings[0]).setTag(null);
-                        binding.setRootTag(view);
-                        binding.invalidateAll();
-                        return binding;
-                    }
-                    throw new IllegalArgumentException(ComposeUtilsKt.concat("The tag for layout_briralia_menu_add_sticker is invalid. Received: ", tag));
-                }
-                case  LAYOUT_LAYOUTLOCKSTARMENUADDWIDGET: {
-                    if ("layout/layout_briralia_menu_add_widget_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
-                        LayoutBriraliaMenuAddWidgetBinding binding = new LayoutBriraliaMenuAddWidgetBinding(component, view, 0);
-                        binding.dirtyFlags = -1L;
-                        ((LinearLayout) bindings[0]).setTag(null);
-                        binding.setRootTag(view);
-                        binding.invalidateAll();
-                        return binding;
-                    }
-                    throw new IllegalArgumentException(ComposeUtilsKt.concat("The tag for layout_briralia_menu_add_widget is invalid. Received: ", tag));
-                }
-                case  LAYOUT_LAYOUTLOCKSTARPREFERENCEPANEL: {
-                    if ("layout/layout_briralia_preference_panel_0".equals(tag)) {
-                        return new LockScreenTimeoutBinding(view, component);
-                    }
-                    throw new IllegalArgumentException(ComposeUtilsKt.concat("The tag for layout_briralia_preference_panel is invalid. Received: ", tag));
-                }
-                case  LAYOUT_LAYOUTNOTIFICATIONCARD: {
-                    if ("layout/layout_notification_card_0".equals(tag)) {
-                        return new NotificationCardsBinding(view, component);
-                    }
-                    throw new IllegalArgumentException(ComposeUtilsKt.concat("The tag for layout_notification_card is invalid. Received: ", tag));
-                }
-                case  LAYOUT_LAYOUTNOTIFICATIONCARDITEM: {
-                    if ("layout/layout_notification_card_item_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
-                        ContentBindingImpl binding = new ContentBindingImpl(component, view, 0);
-                        binding.dirtyFlags = -1L;
-                        ((LinearLayout) bindings[0]).setTag(null);
-                        binding.setRootTag(view);
-                        binding.invalidateAll();
-                        return binding;
-                    }
-                    throw new IllegalArgumentException(ComposeUtilsKt.concat("The tag for layout_notification_card_item is invalid. Received: ", tag));
-                }
-                case  LAYOUT_LAYOUTNOTIFICATIONCARDMOREICON: {
-                    if ("layout/layout_notification_card_more_icon_0".equals(tag)) {
-                        return new FourImageBinding(view, component);
-                    }
-                    throw new IllegalArgumentException(ComposeUtilsKt.concat("The tag for layout_notification_card_more_icon is invalid. Received: ", tag));
-                }
-                case  LAYOUT_LAYOUTNOTIFICATIONCOMPONENTVIEWV3: {
-                    if ("layout/layout_notification_component_view_v3_0".equals(tag)) {
-                        return new NotificationLayoutBinding(view, component);
-                    }
-                    throw new IllegalArgumentException(ComposeUtilsKt.concat("The tag for layout_notification_component_view_v3 is invalid. Received: ", tag));
-                }
-                case  LAYOUT_LAYOUTNOTIFICATIONDOT: {
-                    if ("layout/layout_notification_dot_0".equals(tag)) {
-                        return new ImageBinding(view, component);
-                    }
-                    throw new IllegalArgumentException(ComposeUtilsKt.concat("The tag for layout_notification_dot is invalid. Received: ", tag));
-                }
-                case  LAYOUT_LAYOUTNOTIFICATIONICON: {
-                    if ("layout/layout_notification_icon_0".equals(tag)) {
-                        return new CardGridBinding(view, component);
-                    }
-                    throw new IllegalArgumentException(ComposeUtilsKt.concat("The tag for layout_notification_icon is invalid. Received: ", tag));
-                }
-                case  LAYOUT_LAYOUTNOTIFICATIONICONSTATUSBAR: {
-                    if ("layout/layout_notification_icon_status_bar_0".equals(tag)) {
-                        return new LayoutNotificationIconStatusBarBinding(view, component);
-                    }
-                    throw new IllegalArgumentException(ComposeUtilsKt.concat("The tag for layout_notification_icon_status_bar is invalid. Received: ", tag));
-                }
                 case  LAYOUT_LAYOUTPUNCHHOLEV3: {
                     if ("layout/layout_punch_hole_v3_0".equals(tag)) {
                         return new LayoutPunchHoleV3Binding(view, component);
                     }
                     throw new IllegalArgumentException(ComposeUtilsKt.concat("The tag for layout_punch_hole_v3 is invalid. Received: ", tag));
-                }
-                case  LAYOUT_LAYOUTSTATUSBARV3: {
-                    if ("layout/layout_status_bar_v3_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
-                        LayoutStatusBarV3Binding binding = new LayoutStatusBarV3Binding(component, view, 0);
-                        binding.dirtyFlags = -1L;
-                        ((FrameLayout) bindings[0]).setTag(null);
-                        binding.setRootTag(view);
-                        binding.invalidateAll();
-                        return binding;
-                    }
-                    throw new IllegalArgumentException(ComposeUtilsKt.concat("The tag for layout_status_bar_v3 is invalid. Received: ", tag));
                 }
                 case  LAYOUT_LAYOUTSTICKERCOMPONENTVIEWV3: {
                     if ("layout/layout_sticker_component_view_v3_0".equals(tag)) {
@@ -704,21 +540,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException(ComposeUtilsKt.concat("The tag for layout_widget_component_view_v3 is invalid. Received: ", tag));
                 }
-                case  LAYOUT_LAYOUTZORDEREDITOR: {
-                    if ("layout/layout_z_order_editor_0".equals(tag)) {
-                        return new LayoutZOrderEditorBinding(view, component);
-                    }
-                    throw new IllegalArgumentException(ComposeUtilsKt.concat("The tag for layout_z_order_editor is invalid. Received: ", tag));
-                }
                 case  LAYOUT_LAYOUTZORDERITEM: {
                     if ("layout/layout_z_order_item_0".equals(tag)) {
                         // Slot 0 is the root FrameLayout. It is passed to the constructor so
                         // binding.frameLayout refers to the same view.
-                        FrameLayout layout = (FrameLayout) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+                        FrameLayout layout = (FrameLayout) BindingAccess.mapBindings(component, view, 1, null, null)[0];
                         FrameLayoutBinding binding = new FrameLayoutBinding(component, view, layout);
                         binding.dirtyFlags = -1L;
                         binding.frameLayout.setTag(null);
-                        binding.setRootTag(view);
+                        BindingAccess.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -732,13 +562,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_LOCKICONATTRIBUTELAYOUT: {
                     if ("layout/lockicon_attribute_layout_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, null);
+                        Object[] bindings = BindingAccess.mapBindings(component, view, 2, null, null);
                         RecyclerView recyclerView = (RecyclerView) bindings[1];
                         ListBindingImpl binding = new ListBindingImpl(component, view, recyclerView);
-                        binding.dirtyFlags = -1L;
                         binding.recyclerView.setTag(null);
                         ((LinearLayout) bindings[0]).setTag(null);
-                        binding.setRootTag(view);
+                        BindingAccess.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -756,36 +585,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException(ComposeUtilsKt.concat("The tag for notification_type_attribute_layout is invalid. Received: ", tag));
                 }
-                case  LAYOUT_NOTIFICATIONTYPEMENUPANEL: {
-                    if ("layout/notification_type_menu_panel_0".equals(tag)) {
-                        return new NotificationTypeBinding(view, component);
-                    }
-                    throw new IllegalArgumentException(ComposeUtilsKt.concat("The tag for notification_type_menu_panel is invalid. Received: ", tag));
-                }
-                case  LAYOUT_PUNCHHOLEATTRIBUTELAYOUT: {
-                    if ("layout/punch_hole_attribute_layout_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, null);
-                        RecyclerView recyclerView = (RecyclerView) bindings[1];
-                        // The constructor gets no RecyclerView, so the field is assigned from slot
-                        // 1 right after construction. This must happen before its tag is cleared
-                        // and before invalidateAll reads it.
-                        RecyclerViewBinding2 binding = new RecyclerViewBinding2(component, view, 0);
-                        binding.recyclerView = recyclerView;
-                        binding.dirtyFlags = -1L;
-                        ((LinearLayout) bindings[0]).setTag(null);
-                        ((RecyclerView) binding.recyclerView).setTag(null);
-                        binding.setRootTag(view);
-                        binding.invalidateAll();
-                        return binding;
-                    }
-                    throw new IllegalArgumentException(ComposeUtilsKt.concat("The tag for punch_hole_attribute_layout is invalid. Received: ", tag));
-                }
-                case  LAYOUT_PUNCHHOLERECYCLERVIEWHOLDERITEM: {
-                    if ("layout/punch_hole_recycler_view_holder_item_0".equals(tag)) {
-                        return new UnlockAnimationBinding(view, component);
-                    }
-                    throw new IllegalArgumentException(ComposeUtilsKt.concat("The tag for punch_hole_recycler_view_holder_item is invalid. Received: ", tag));
-                }
                 case  LAYOUT_STICKERATTRIBUTELAYOUTV3: {
                     if ("layout/sticker_attribute_layout_v3_0".equals(tag)) {
                         return new ItemBindingImpl(view, component);
@@ -800,11 +599,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_STICKERTHEMEPARKDIALOG: {
                     if ("layout/sticker_theme_park_dialog_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+                        Object[] bindings = BindingAccess.mapBindings(component, view, 1, null, null);
                         SettingsDataBinding binding = new SettingsDataBinding(component, view, 0);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((LinearLayout) bindings[0]).setTag(null);
-                        binding.setRootTag(view);
+                        BindingAccess.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -824,7 +623,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_VISIBILITYLAYOUTV2: {
                     if ("layout/visibility_layout_v2_0".equals(tag)) {
-                        return new CheckedSwitchBinding(view, component);
+                        return new VisibilityLayoutV2Binding(view, component);
                     }
                     throw new IllegalArgumentException(ComposeUtilsKt.concat("The tag for visibility_layout_v2 is invalid. Received: ", tag));
                 }
@@ -837,11 +636,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  LAYOUT_WIDGETLISTCONTAINER: {
                     if ("layout/widget_list_container_0".equals(tag)) {
                         // A single slot: the RecyclerView is itself the root at index 0.
-                        RecyclerView recyclerView = (RecyclerView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+                        RecyclerView recyclerView = (RecyclerView) BindingAccess.mapBindings(component, view, 1, null, null)[0];
                         ItemsAdapterBindingImpl binding = new ItemsAdapterBindingImpl(component, view, recyclerView);
                         binding.dirtyFlags = -1L;
                         binding.recyclerView.setTag(null);
-                        binding.setRootTag(view);
+                        BindingAccess.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -861,11 +660,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_WIDGETCONFIGLAYOUT: {
                     if ("layout/widgetconfig_layout_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+                        Object[] bindings = BindingAccess.mapBindings(component, view, 1, null, null);
                         DataBindingImpl binding = new DataBindingImpl(component, view, 0);
                         binding.dirtyFlags = -1L;
                         ((FrameLayout) bindings[0]).setTag(null);
-                        binding.setRootTag(view);
+                        BindingAccess.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
