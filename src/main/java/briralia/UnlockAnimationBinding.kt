@@ -38,7 +38,7 @@ class UnlockAnimationBinding private constructor(
     init {
         this.container.tag = null
         this.group.tag = null
-        this.animationView.tag = null
+        (this.animationView as View).tag = null
         setRootTag(view)
         this.callback3 = ClickListener(this, 2)
         this.callback4 = ClickListener(this, 1)
@@ -84,7 +84,7 @@ class UnlockAnimationBinding private constructor(
         if ((dirtyFlags and 32L) != 0L) {
             // Listeners are attached only on a full invalidate (bit 32), which init triggers once.
             group.setOnClickListener(callback4)
-            animationView.setOnClickListener(callback3)
+            (animationView as View).setOnClickListener(callback3)
         }
     }
 
