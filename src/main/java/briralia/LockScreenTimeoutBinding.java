@@ -14,7 +14,7 @@ public final class LockScreenTimeoutBinding extends DataBindingBase {
    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(4);
    public final ImageView iconView;
    public final LockTimeoutPanelBinding timeoutPanel;
-   public final AodBrightnessPanelBinding brightnessPanel;
+   public final BrightnessPanelBinding brightnessPanel;
    /**
     * Starts all bits set so nothing is treated as up to date before the first invalidateAll.
     */
@@ -45,7 +45,7 @@ public final class LockScreenTimeoutBinding extends DataBindingBase {
       this.timeoutPanel = (LockTimeoutPanelBinding) bindings[2];
       setContainedBinding(this.timeoutPanel);
       ((LinearLayout) bindings[0]).setTag(null);
-      this.brightnessPanel = (AodBrightnessPanelBinding) bindings[3];
+      this.brightnessPanel = (BrightnessPanelBinding) bindings[3];
       setContainedBinding(this.brightnessPanel);
       this.iconView = (ImageView) bindings[1];
       this.iconView.setTag(null);
@@ -76,7 +76,7 @@ public final class LockScreenTimeoutBinding extends DataBindingBase {
          this.dirtyFlags = 0L;
       }
 
-      FlowTimer timer = (FlowTimer) this.timer;
+      FlowTimer timer = (FlowTimer) this.data;
       AodBrightnessViewModel viewModel = (AodBrightnessViewModel) this.viewModel;
       // Bit 1 marks viewModel changed, bit 2 a full rebind, so mask 6 covers both. Bit 0 is the
       // timer, so mask 5 pairs it with full rebind.
@@ -85,7 +85,7 @@ public final class LockScreenTimeoutBinding extends DataBindingBase {
       if (brightnessDirty != 0L) {
          boolean supported;
          if (viewModel != null) {
-            supported = viewModel.isCustomBrightnessSupported;
+            supported = viewModel.isCustomBrightnessSupported();
          } else {
             supported = false;
          }
@@ -104,7 +104,7 @@ public final class LockScreenTimeoutBinding extends DataBindingBase {
       }
 
       if ((5L & dirtyFlags) != 0L) {
-         this.timeoutPanel.setTimer(timer);
+         this.timeoutPanel.setViewModel(timer);
       }
 
       if ((dirtyFlags & 6L) != 0L) {
@@ -153,7 +153,7 @@ public final class LockScreenTimeoutBinding extends DataBindingBase {
       // Variable ids 8 and 3 are the generated ids for timer and viewModel; other ids return false
       // so a caller can tell they were not applied.
       if (8 == variableId) {
-         this.timer = (FlowTimer) variable;
+         this.data = (FlowTimer) variable;
          synchronized (this) {
             this.dirtyFlags |= 1L;
          }
