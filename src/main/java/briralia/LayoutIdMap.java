@@ -39,6 +39,7 @@ public final class LayoutIdMap {
         keys.put("layout/layout_lock_icon_v3_0", R.layout.layout_lock_icon_v3);
         keys.put("layout/layout_lock_item_preview_container_0", R.layout.layout_lock_item_preview_container);
         keys.put("layout/layout_lock_screen_timeout_panel_0", R.layout.layout_lock_screen_timeout_panel);
+        keys.put("layout/layout_briralia_preference_panel_0", R.layout.layout_briralia_preference_panel);
         keys.put("layout/layout_punch_hole_v3_0", R.layout.layout_punch_hole_v3);
         keys.put("layout/layout_sticker_component_view_v3_0", R.layout.layout_sticker_component_view_v3);
         keys.put("layout/layout_text_view_v3_0", R.layout.layout_text_view_v3);
@@ -48,6 +49,8 @@ public final class LayoutIdMap {
         keys.put("layout/lockicon_attribute_layout_0", R.layout.lockicon_attribute_layout);
         keys.put("layout/notification_count_attribute_layout_v3_0", R.layout.notification_count_attribute_layout_v3);
         keys.put("layout/notification_type_attribute_layout_0", R.layout.notification_type_attribute_layout);
+        keys.put("layout/punch_hole_attribute_layout_0", R.layout.punch_hole_attribute_layout);
+        keys.put("layout/punch_hole_recycler_view_holder_item_0", R.layout.punch_hole_recycler_view_holder_item);
         keys.put("layout/sticker_attribute_layout_v3_0", R.layout.sticker_attribute_layout_v3);
         keys.put("layout/sticker_recycler_view_holder_item_0", R.layout.sticker_recycler_view_holder_item);
         keys.put("layout/sticker_theme_park_dialog_0", R.layout.sticker_theme_park_dialog);

@@ -53,6 +53,7 @@ import briralia.LayoutPunchHoleV3Binding;
 import briralia.LayoutStickerComponentViewV3Binding;
 import briralia.ListBindingImpl;
 import briralia.LockIconRecyclerViewHolderItemBinding;
+import briralia.LockScreenTimeoutBinding;
 import briralia.LottieBindingImpl;
 import briralia.NotificationItemBindingImpl;
 import briralia.OverlayContainerBinding;
@@ -60,6 +61,7 @@ import briralia.OverlayDimContainerBinding;
 import briralia.OverlayDimTextBinding;
 import briralia.RadioGroupViewBinding;
 import briralia.RecyclerBindingImpl;
+import briralia.RecyclerViewBinding2;
 import briralia.RecyclerViewBinding3;
 import briralia.SeekBarBinding;
 import briralia.SeekBarBindingImpl;
@@ -69,6 +71,7 @@ import briralia.SettingsDataBinding;
 import briralia.ShortcutContainerBinding;
 import briralia.TextAlignmentBindingImpl;
 import briralia.TextViewShadowBinding;
+import briralia.UnlockAnimationBinding;
 import briralia.VisibilityLayoutV2Binding;
 import briralia.WidgetPanelChildItemBinding2;
 import briralia.WidgetPanelParentItemBinding;
@@ -247,6 +250,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.layout_lock_icon_v3, LAYOUT_LAYOUTLOCKICONV3);
         layoutIds.put(R.layout.layout_lock_item_preview_container, LAYOUT_LAYOUTLOCKITEMPREVIEWCONTAINER);
         layoutIds.put(R.layout.layout_lock_screen_timeout_panel, LAYOUT_LAYOUTLOCKSCREENTIMEOUTPANEL);
+        layoutIds.put(R.layout.layout_briralia_preference_panel, LAYOUT_LAYOUTLOCKSTARPREFERENCEPANEL);
         layoutIds.put(R.layout.layout_punch_hole_v3, LAYOUT_LAYOUTPUNCHHOLEV3);
         layoutIds.put(R.layout.layout_sticker_component_view_v3, LAYOUT_LAYOUTSTICKERCOMPONENTVIEWV3);
         layoutIds.put(R.layout.layout_text_view_v3, LAYOUT_LAYOUTTEXTVIEWV3);
@@ -256,6 +260,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.lockicon_attribute_layout, LAYOUT_LOCKICONATTRIBUTELAYOUT);
         layoutIds.put(R.layout.notification_count_attribute_layout_v3, LAYOUT_NOTIFICATIONCOUNTATTRIBUTELAYOUTV3);
         layoutIds.put(R.layout.notification_type_attribute_layout, LAYOUT_NOTIFICATIONTYPEATTRIBUTELAYOUT);
+        layoutIds.put(R.layout.punch_hole_attribute_layout, LAYOUT_PUNCHHOLEATTRIBUTELAYOUT);
+        layoutIds.put(R.layout.punch_hole_recycler_view_holder_item, LAYOUT_PUNCHHOLERECYCLERVIEWHOLDERITEM);
         layoutIds.put(R.layout.sticker_attribute_layout_v3, LAYOUT_STICKERATTRIBUTELAYOUTV3);
         layoutIds.put(R.layout.sticker_recycler_view_holder_item, LAYOUT_STICKERRECYCLERVIEWHOLDERITEM);
         layoutIds.put(R.layout.sticker_theme_park_dialog, LAYOUT_STICKERTHEMEPARKDIALOG);
@@ -516,6 +522,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException(ComposeUtilsKt.concat("The tag for layout_lock_screen_timeout_panel is invalid. Received: ", tag));
                 }
+                case  LAYOUT_LAYOUTLOCKSTARPREFERENCEPANEL: {
+                    if ("layout/layout_briralia_preference_panel_0".equals(tag)) {
+                        return new LockScreenTimeoutBinding(view, component);
+                    }
+                    throw new IllegalArgumentException(ComposeUtilsKt.concat("The tag for layout_briralia_preference_panel is invalid. Received: ", tag));
+                }
                 case  LAYOUT_LAYOUTPUNCHHOLEV3: {
                     if ("layout/layout_punch_hole_v3_0".equals(tag)) {
                         return new LayoutPunchHoleV3Binding(view, component);
@@ -584,6 +596,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new NotificationItemBindingImpl(view, component);
                     }
                     throw new IllegalArgumentException(ComposeUtilsKt.concat("The tag for notification_type_attribute_layout is invalid. Received: ", tag));
+                }
+                case  LAYOUT_PUNCHHOLEATTRIBUTELAYOUT: {
+                    if ("layout/punch_hole_attribute_layout_0".equals(tag)) {
+                        Object[] bindings = BindingAccess.mapBindings(component, view, 2, null, null);
+                        RecyclerView recyclerView = (RecyclerView) bindings[1];
+                        // The constructor gets no RecyclerView, so the field is assigned from slot
+                        // 1 right after construction. This must happen before its tag is cleared
+                        // and before invalidateAll reads it.
+                        RecyclerViewBinding2 binding = new RecyclerViewBinding2(component, view, 0);
+                        binding.recyclerView = recyclerView;
+                        binding.setDirtyFlags(-1L);
+                        ((LinearLayout) bindings[0]).setTag(null);
+                        ((RecyclerView) binding.recyclerView).setTag(null);
+                        BindingAccess.setRootTag(binding, view);
+                        binding.invalidateAll();
+                        return binding;
+                    }
+                    throw new IllegalArgumentException(ComposeUtilsKt.concat("The tag for punch_hole_attribute_layout is invalid. Received: ", tag));
+                }
+                case  LAYOUT_PUNCHHOLERECYCLERVIEWHOLDERITEM: {
+                    if ("layout/punch_hole_recycler_view_holder_item_0".equals(tag)) {
+                        return new UnlockAnimationBinding(view, component);
+                    }
+                    throw new IllegalArgumentException(ComposeUtilsKt.concat("The tag for punch_hole_recycler_view_holder_item is invalid. Received: ", tag));
                 }
                 case  LAYOUT_STICKERATTRIBUTELAYOUTV3: {
                     if ("layout/sticker_attribute_layout_v3_0".equals(tag)) {
