@@ -37,6 +37,7 @@ import briralia.DataBindingImpl;
 import briralia.FingerprintEffectEnableAttributeLayoutBinding;
 import briralia.FingerprintRecyclerViewHolderItemBinding;
 import briralia.FloatLiveDataFrameBinding;
+import briralia.FloatingIconBinding;
 import briralia.FloatingMenuListBinding;
 import briralia.FontItemBinding;
 import briralia.FrameItemBinding;
@@ -234,6 +235,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.fingerprint_effect_attribute_layout, LAYOUT_FINGERPRINTEFFECTATTRIBUTELAYOUT);
         layoutIds.put(R.layout.fingerprint_effect_enable_attribute_layout, LAYOUT_FINGERPRINTEFFECTENABLEATTRIBUTELAYOUT);
         layoutIds.put(R.layout.fingerprint_recycler_view_holder_item, LAYOUT_FINGERPRINTRECYCLERVIEWHOLDERITEM);
+        layoutIds.put(R.layout.floating_button_icon_view, LAYOUT_FLOATINGBUTTONICONVIEW);
         layoutIds.put(R.layout.floating_menu_list_aod_switch_panel, LAYOUT_FLOATINGMENULISTAODSWITCHPANEL);
         layoutIds.put(R.layout.floating_menu_view, LAYOUT_FLOATINGMENUVIEW);
         layoutIds.put(R.layout.font_selection_item, LAYOUT_FONTSELECTIONITEM);
@@ -398,6 +400,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new FingerprintRecyclerViewHolderItemBinding(view, component);
                     }
                     throw new IllegalArgumentException(ComposeUtilsKt.concat("The tag for fingerprint_recycler_view_holder_item is invalid. Received: ", tag));
+                }
+                case  LAYOUT_FLOATINGBUTTONICONVIEW: {
+                    if ("layout/floating_button_icon_view_0".equals(tag)) {
+                        return new FloatingIconBinding(view, component);
+                    }
+                    throw new IllegalArgumentException(ComposeUtilsKt.concat("The tag for floating_button_icon_view is invalid. Received: ", tag));
                 }
                 case  LAYOUT_FLOATINGMENULISTAODSWITCHPANEL: {
                     if ("layout/floating_menu_list_aod_switch_panel_0".equals(tag)) {
