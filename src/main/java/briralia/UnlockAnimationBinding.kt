@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData
 import com.airbnb.lottie.LottieAnimationView
 
 class UnlockAnimationBinding private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     view: View,
     objArray: Array<Any?>,
 ) : FloatingGroupBinding(
@@ -28,7 +28,7 @@ class UnlockAnimationBinding private constructor(
     val callback3: ClickListener
     val callback4: ClickListener
 
-    constructor(view: View, component: DataBindingComponent) :
+    constructor(view: View, component: DataBindingComponent?) :
             this(
                 component,
                 view,
