@@ -16,7 +16,7 @@ import com.samsung.systemui.briralia.R;
 public final class NotificationTypeBinding extends NotificationTypeLayoutBinding {
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public long dirtyFlags;
-    public final ViewDataBindingBase attributeBinding;
+    public final NotificationItemBinding attributeBinding;
 
     static {
         // Two bound views: index 0 is the root, index 1 the included layout.
@@ -31,7 +31,7 @@ public final class NotificationTypeBinding extends NotificationTypeLayoutBinding
         // narrows it.
         this.dirtyFlags = -1L;
         Object[] boundingComponent = ViewDataBinding.mapBindings(component, root, 2, INCLUDES, null);
-        this.attributeBinding = (ViewDataBindingBase) boundingComponent[1];
+        this.attributeBinding = (NotificationItemBinding) boundingComponent[1];
         setContainedBinding(this.attributeBinding);
         ((LinearLayout) boundingComponent[0]).setTag((Object) null);
         setRootTag(root);
@@ -47,11 +47,11 @@ public final class NotificationTypeBinding extends NotificationTypeLayoutBinding
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        NotificationTypeViewModel state = (NotificationTypeViewModel) this.state;
+        NotificationTypeAttributeViewModel state = (NotificationTypeAttributeViewModel) this.state;
         // Mask 3 covers bit 1, state changed, and bit 2, full invalidation; either one pushes
         // state to the included binding.
         if ((dirtyFlags & 3) != 0) {
-            this.attributeBinding.setState(state);
+            this.attributeBinding.setViewModel(state);
         }
         // The included binding is always executed, even when nothing here changed, because it may
         // have pending changes of its own.
@@ -96,7 +96,7 @@ public final class NotificationTypeBinding extends NotificationTypeLayoutBinding
         if (6 != variableId) {
             return false;
         }
-        this.state = (NotificationTypeViewModel) variable;
+        this.state = (NotificationTypeAttributeViewModel) variable;
         synchronized (this) {
             // Bit 1 marks a state change for executeBindings.
             this.dirtyFlags |= 1;
