@@ -136,17 +136,17 @@ public final class CardGridBinding extends ViewBindingBase2 {
             cardView.setCardBackgroundColor(cardColor);
         }
         if ((flags & 0x1cL) != 0L) {
-            ImageBindingAdapters.setTintColor(imageView1, tintColor);
-            ImageBindingAdapters.setTintColor(imageView10, tintColor);
-            ImageBindingAdapters.setTintColor(imageView11, tintColor);
-            ImageBindingAdapters.setTintColor(imageView2, tintColor);
-            ImageBindingAdapters.setTintColor(imageView3, tintColor);
-            ImageBindingAdapters.setTintColor(imageView4, tintColor);
-            ImageBindingAdapters.setTintColor(imageView5, tintColor);
-            ImageBindingAdapters.setTintColor(imageView6, tintColor);
-            ImageBindingAdapters.setTintColor(imageView7, tintColor);
-            ImageBindingAdapters.setTintColor(imageView8, tintColor);
-            ImageBindingAdapters.setTintColor(imageView9, tintColor);
+            CornerShapes.setImageTint(imageView1, tintColor);
+            CornerShapes.setImageTint(imageView10, tintColor);
+            CornerShapes.setImageTint(imageView11, tintColor);
+            CornerShapes.setImageTint(imageView2, tintColor);
+            CornerShapes.setImageTint(imageView3, tintColor);
+            CornerShapes.setImageTint(imageView4, tintColor);
+            CornerShapes.setImageTint(imageView5, tintColor);
+            CornerShapes.setImageTint(imageView6, tintColor);
+            CornerShapes.setImageTint(imageView7, tintColor);
+            CornerShapes.setImageTint(imageView8, tintColor);
+            CornerShapes.setImageTint(imageView9, tintColor);
         }
         // Visibility is written only when the level inputs were recomputed; otherwise the zero
         // defaults would hide nothing wrongly but would show all images.
