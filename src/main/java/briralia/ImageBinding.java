@@ -51,7 +51,7 @@ public final class ImageBinding extends ContentBinding4 {
             i = ViewDataBinding.safeUnbox((Integer) null);
         }
         if (j2 != 0) {
-            BindingAdapters.q(this.image, i);
+            CornerShapes.applyColorFilter(this.image, i);
         }
     }
 
