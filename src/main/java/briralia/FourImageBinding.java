@@ -19,7 +19,10 @@ public final class FourImageBinding extends FrameLayoutBinding2 {
    public final ImageView imageFour;
 
    public FourImageBinding(View view, DataBindingComponent component) {
-      Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, null);
+      this(view, component, ViewDataBinding.mapBindings(component, view, 5, null, null));
+   }
+
+   private FourImageBinding(View view, DataBindingComponent component, Object[] bindings) {
       super(component, view, (FrameLayout)bindings[0]);
       this.imageOne = (ImageView)bindings[1];
       this.imageOne.setTag(null);
@@ -29,7 +32,7 @@ public final class FourImageBinding extends FrameLayoutBinding2 {
       this.imageThree.setTag(null);
       this.imageFour = (ImageView)bindings[4];
       this.imageFour.setTag(null);
-      this.rootLayout.setTag(null);
+      this.frameLayout.setTag(null);
       this.setRootTag(view);
       this.invalidateAll();
    }
@@ -57,10 +60,10 @@ public final class FourImageBinding extends FrameLayoutBinding2 {
       // Mask 3 covers bit 1 (variable set) and bit 2 (invalidateAll). Either one rebinds all four
       // images.
       if ((dirtyFlags & 3L) != 0L) {
-         ImageBindingAdapters.bindImage(this.imageOne, 0);
-         ImageBindingAdapters.bindImage(this.imageTwo, 0);
-         ImageBindingAdapters.bindImage(this.imageThree, 0);
-         ImageBindingAdapters.bindImage(this.imageFour, 0);
+         CornerShapes.applyColorFilter(this.imageOne, 0);
+         CornerShapes.applyColorFilter(this.imageTwo, 0);
+         CornerShapes.applyColorFilter(this.imageThree, 0);
+         CornerShapes.applyColorFilter(this.imageFour, 0);
       }
    }
 
