@@ -120,9 +120,9 @@ public final class NotificationCardsBinding extends CardsBindingBase {
         }
         // Runs for a variable change or a full invalidate, but not for a data-only change.
         if ((6 & dirty) != 0) {
-            BindingAdapters.bindIntValue(0, this.rootLayout);
+            CornerShapes.applyWidth(0, this.rootLayout);
             // Passes the variable change on to the more-icon include.
-            this.moreIcon.markVariableDirty();
+            this.moreIcon.bindViews();
         }
         if ((dirty & 7) != 0) {
             this.secondCard.getRoot().setVisibility(secondVisibility);
@@ -207,12 +207,12 @@ public final class NotificationCardsBinding extends CardsBindingBase {
         if (variable != null) {
             throw new ClassCastException();
         }
-        markVariableDirty();
+        bind();
         return true;
     }
 
     @Override // briralia.CardsBindingBase
-    public final void markVariableDirty() {
+    public final void bind() {
         synchronized (this) {
             // Bit 2 reruns the root and more-icon section of executeBindings.
             this.dirtyFlags |= 2;
