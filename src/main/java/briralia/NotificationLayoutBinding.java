@@ -186,10 +186,10 @@ public final class NotificationLayoutBinding extends AbstractViewBinding {
         // Mask 12 covers the variable change (4) and the full invalidate (8). A LiveData change
         // alone does not rebind the included layouts.
         if ((12L & dirtyFlags) != 0L) {
-            this.mboundView3.bindItem();
+            this.mboundView3.markDirty();
             this.mboundView4.bindItem();
-            this.mboundView1.bindItem();
-            this.mboundView2.bindItem();
+            this.mboundView1.bind();
+            this.mboundView2.refreshBindings();
         }
         if ((dirtyFlags & 13L) != 0L) {
             this.mboundView1.getRoot().setVisibility(card_visibility);
