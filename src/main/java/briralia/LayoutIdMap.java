@@ -41,6 +41,13 @@ public final class LayoutIdMap {
         keys.put("layout/layout_lock_item_preview_container_0", R.layout.layout_lock_item_preview_container);
         keys.put("layout/layout_lock_screen_timeout_panel_0", R.layout.layout_lock_screen_timeout_panel);
         keys.put("layout/layout_briralia_preference_panel_0", R.layout.layout_briralia_preference_panel);
+        keys.put("layout/layout_notification_card_0", R.layout.layout_notification_card);
+        keys.put("layout/layout_notification_card_item_0", R.layout.layout_notification_card_item);
+        keys.put("layout/layout_notification_card_more_icon_0", R.layout.layout_notification_card_more_icon);
+        keys.put("layout/layout_notification_component_view_v3_0", R.layout.layout_notification_component_view_v3);
+        keys.put("layout/layout_notification_dot_0", R.layout.layout_notification_dot);
+        keys.put("layout/layout_notification_icon_0", R.layout.layout_notification_icon);
+        keys.put("layout/layout_notification_icon_status_bar_0", R.layout.layout_notification_icon_status_bar);
         keys.put("layout/layout_punch_hole_v3_0", R.layout.layout_punch_hole_v3);
         keys.put("layout/layout_sticker_component_view_v3_0", R.layout.layout_sticker_component_view_v3);
         keys.put("layout/layout_text_view_v3_0", R.layout.layout_text_view_v3);
@@ -50,6 +57,7 @@ public final class LayoutIdMap {
         keys.put("layout/lockicon_attribute_layout_0", R.layout.lockicon_attribute_layout);
         keys.put("layout/notification_count_attribute_layout_v3_0", R.layout.notification_count_attribute_layout_v3);
         keys.put("layout/notification_type_attribute_layout_0", R.layout.notification_type_attribute_layout);
+        keys.put("layout/notification_type_menu_panel_0", R.layout.notification_type_menu_panel);
         keys.put("layout/punch_hole_attribute_layout_0", R.layout.punch_hole_attribute_layout);
         keys.put("layout/punch_hole_recycler_view_holder_item_0", R.layout.punch_hole_recycler_view_holder_item);
         keys.put("layout/sticker_attribute_layout_v3_0", R.layout.sticker_attribute_layout_v3);

@@ -24,10 +24,12 @@ import java.util.List;
 import briralia.AlphaBinding;
 import briralia.AodSwitchBindingImpl;
 import briralia.BrIdMap;
+import briralia.CardGridBinding;
 import briralia.ClockComponentBinding;
 import briralia.ColorRecyclerViewHolderItemBinding;
 import briralia.CommonAttributesContainerBinding;
 import briralia.ComposeUtilsKt;
+import briralia.ContentBindingImpl;
 import briralia.ContentsCardBinding;
 import briralia.ContentsContainerBinding;
 import briralia.CustomShortcutListAttributeLayoutBinding;
@@ -40,8 +42,10 @@ import briralia.FloatLiveDataFrameBinding;
 import briralia.FloatingIconBinding;
 import briralia.FloatingMenuListBinding;
 import briralia.FontItemBinding;
+import briralia.FourImageBinding;
 import briralia.FrameItemBinding;
 import briralia.FrameLayoutBinding;
+import briralia.ImageBinding;
 import briralia.ItemBindingImpl;
 import briralia.ItemsAdapterBindingImpl;
 import briralia.LayoutAodBrightnessPanelBinding;
@@ -50,13 +54,17 @@ import briralia.LayoutDataBinding;
 import briralia.LayoutIdMap;
 import briralia.LayoutLockIconV3Binding;
 import briralia.LayoutLockItemPreviewContainerBinding;
+import briralia.LayoutNotificationIconStatusBarBinding;
 import briralia.LayoutPunchHoleV3Binding;
 import briralia.LayoutStickerComponentViewV3Binding;
 import briralia.ListBindingImpl;
 import briralia.LockIconRecyclerViewHolderItemBinding;
 import briralia.LockScreenTimeoutBinding;
 import briralia.LottieBindingImpl;
+import briralia.NotificationCardsBinding;
 import briralia.NotificationItemBindingImpl;
+import briralia.NotificationLayoutBinding;
+import briralia.NotificationTypeBinding;
 import briralia.OverlayContainerBinding;
 import briralia.OverlayDimContainerBinding;
 import briralia.OverlayDimTextBinding;
@@ -253,6 +261,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.layout_lock_item_preview_container, LAYOUT_LAYOUTLOCKITEMPREVIEWCONTAINER);
         layoutIds.put(R.layout.layout_lock_screen_timeout_panel, LAYOUT_LAYOUTLOCKSCREENTIMEOUTPANEL);
         layoutIds.put(R.layout.layout_briralia_preference_panel, LAYOUT_LAYOUTLOCKSTARPREFERENCEPANEL);
+        layoutIds.put(R.layout.layout_notification_card, LAYOUT_LAYOUTNOTIFICATIONCARD);
+        layoutIds.put(R.layout.layout_notification_card_item, LAYOUT_LAYOUTNOTIFICATIONCARDITEM);
+        layoutIds.put(R.layout.layout_notification_card_more_icon, LAYOUT_LAYOUTNOTIFICATIONCARDMOREICON);
+        layoutIds.put(R.layout.layout_notification_component_view_v3, LAYOUT_LAYOUTNOTIFICATIONCOMPONENTVIEWV3);
+        layoutIds.put(R.layout.layout_notification_dot, LAYOUT_LAYOUTNOTIFICATIONDOT);
+        layoutIds.put(R.layout.layout_notification_icon, LAYOUT_LAYOUTNOTIFICATIONICON);
+        layoutIds.put(R.layout.layout_notification_icon_status_bar, LAYOUT_LAYOUTNOTIFICATIONICONSTATUSBAR);
         layoutIds.put(R.layout.layout_punch_hole_v3, LAYOUT_LAYOUTPUNCHHOLEV3);
         layoutIds.put(R.layout.layout_sticker_component_view_v3, LAYOUT_LAYOUTSTICKERCOMPONENTVIEWV3);
         layoutIds.put(R.layout.layout_text_view_v3, LAYOUT_LAYOUTTEXTVIEWV3);
@@ -262,6 +277,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.lockicon_attribute_layout, LAYOUT_LOCKICONATTRIBUTELAYOUT);
         layoutIds.put(R.layout.notification_count_attribute_layout_v3, LAYOUT_NOTIFICATIONCOUNTATTRIBUTELAYOUTV3);
         layoutIds.put(R.layout.notification_type_attribute_layout, LAYOUT_NOTIFICATIONTYPEATTRIBUTELAYOUT);
+        layoutIds.put(R.layout.notification_type_menu_panel, LAYOUT_NOTIFICATIONTYPEMENUPANEL);
         layoutIds.put(R.layout.punch_hole_attribute_layout, LAYOUT_PUNCHHOLEATTRIBUTELAYOUT);
         layoutIds.put(R.layout.punch_hole_recycler_view_holder_item, LAYOUT_PUNCHHOLERECYCLERVIEWHOLDERITEM);
         layoutIds.put(R.layout.sticker_attribute_layout_v3, LAYOUT_STICKERATTRIBUTELAYOUTV3);
@@ -536,6 +552,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException(ComposeUtilsKt.concat("The tag for layout_briralia_preference_panel is invalid. Received: ", tag));
                 }
+                case  LAYOUT_LAYOUTNOTIFICATIONCARD: {
+                    if ("layout/layout_notification_card_0".equals(tag)) {
+                        return new NotificationCardsBinding(view, component);
+                    }
+                    throw new IllegalArgumentException(ComposeUtilsKt.concat("The tag for layout_notification_card is invalid. Received: ", tag));
+                }
+                case  LAYOUT_LAYOUTNOTIFICATIONCARDITEM: {
+                    if ("layout/layout_notification_card_item_0".equals(tag)) {
+                        Object[] bindings = BindingAccess.mapBindings(component, view, 1, null, null);
+                        ContentBindingImpl binding = new ContentBindingImpl(component, view, 0);
+                        binding.dirtyFlags = -1L;
+                        ((LinearLayout) bindings[0]).setTag(null);
+                        BindingAccess.setRootTag(binding, view);
+                        binding.invalidateAll();
+                        return binding;
+                    }
+                    throw new IllegalArgumentException(ComposeUtilsKt.concat("The tag for layout_notification_card_item is invalid. Received: ", tag));
+                }
+                case  LAYOUT_LAYOUTNOTIFICATIONCARDMOREICON: {
+                    if ("layout/layout_notification_card_more_icon_0".equals(tag)) {
+                        return new FourImageBinding(view, component);
+                    }
+                    throw new IllegalArgumentException(ComposeUtilsKt.concat("The tag for layout_notification_card_more_icon is invalid. Received: ", tag));
+                }
+                case  LAYOUT_LAYOUTNOTIFICATIONCOMPONENTVIEWV3: {
+                    if ("layout/layout_notification_component_view_v3_0".equals(tag)) {
+                        return new NotificationLayoutBinding(view, component);
+                    }
+                    throw new IllegalArgumentException(ComposeUtilsKt.concat("The tag for layout_notification_component_view_v3 is invalid. Received: ", tag));
+                }
+                case  LAYOUT_LAYOUTNOTIFICATIONDOT: {
+                    if ("layout/layout_notification_dot_0".equals(tag)) {
+                        return new ImageBinding(view, component);
+                    }
+                    throw new IllegalArgumentException(ComposeUtilsKt.concat("The tag for layout_notification_dot is invalid. Received: ", tag));
+                }
+                case  LAYOUT_LAYOUTNOTIFICATIONICON: {
+                    if ("layout/layout_notification_icon_0".equals(tag)) {
+                        return new CardGridBinding(view, component);
+                    }
+                    throw new IllegalArgumentException(ComposeUtilsKt.concat("The tag for layout_notification_icon is invalid. Received: ", tag));
+                }
+                case  LAYOUT_LAYOUTNOTIFICATIONICONSTATUSBAR: {
+                    if ("layout/layout_notification_icon_status_bar_0".equals(tag)) {
+                        return new LayoutNotificationIconStatusBarBinding(view, component);
+                    }
+                    throw new IllegalArgumentException(ComposeUtilsKt.concat("The tag for layout_notification_icon_status_bar is invalid. Received: ", tag));
+                }
                 case  LAYOUT_LAYOUTPUNCHHOLEV3: {
                     if ("layout/layout_punch_hole_v3_0".equals(tag)) {
                         return new LayoutPunchHoleV3Binding(view, component);
@@ -604,6 +668,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new NotificationItemBindingImpl(view, component);
                     }
                     throw new IllegalArgumentException(ComposeUtilsKt.concat("The tag for notification_type_attribute_layout is invalid. Received: ", tag));
+                }
+                case  LAYOUT_NOTIFICATIONTYPEMENUPANEL: {
+                    if ("layout/notification_type_menu_panel_0".equals(tag)) {
+                        return new NotificationTypeBinding(view, component);
+                    }
+                    throw new IllegalArgumentException(ComposeUtilsKt.concat("The tag for notification_type_menu_panel is invalid. Received: ", tag));
                 }
                 case  LAYOUT_PUNCHHOLEATTRIBUTELAYOUT: {
                     if ("layout/punch_hole_attribute_layout_0".equals(tag)) {
