@@ -9,6 +9,8 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
@@ -16,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.flow.Flow
 import javax.inject.Provider
+import com.samsung.systemui.briralia.R
 
 /**
  * Inflates one of the floating button's layouts (the button, the menu panel, the z-order menu)
@@ -82,8 +85,8 @@ fun WidgetPanelDependencies.loadFloatingButton(
 
 /**
  * The floating menu panel's list entries: the custom shortcuts, the help text and lock icon
- * visibility, the screen timeout and the AOD brightness, each a titled row of the adapter (the AOD
- * switch is the panel binding's own row).
+ * visibility, the screen timeout and the AOD brightness, each a row of the adapter bound by the
+ * first commit's row binding (the AOD switch is the panel binding's own row).
  */
 fun ContentViewAdapter.build(
     editorOverlayViewModel: LockEditorViewModel,
@@ -98,8 +101,21 @@ fun ContentViewAdapter.build(
 ): ContentViewAdapter {
     val context = context.get() as Context
     data = listOf(customShortcut, helpTextVisibility, lockIconVisibility, screenTimeout, aodBrightness)
-        .map { menuEntryView(context, it, true) }
+        .map { menuPanelRow(context, it) }
     return this
+}
+
+/**
+ * One menu panel row: floating_menu_list_normal_panel through its binding over the entry (its
+ * icon, its tap, and the row collapsing while the entry's live value is false); the title is the
+ * entry's title string, which the binding leaves to its holder.
+ */
+fun menuPanelRow(context: Context, entry: AbstractLiveDataHolder): View {
+    val view = LayoutInflater.from(context).inflate(R.layout.floating_menu_list_normal_panel, FrameLayout(context), false)
+    val binding = FloatingMenuListNormalPanelBinding(view, DataBindingUtil.getDefaultComponent())
+    binding.setViewModel(entry)
+    binding.labelView.setText(entry.CODE_BIRTHDAY_REQUEST_PERMISSION_STORAGE)
+    return binding.root
 }
 
 /**
@@ -120,7 +136,7 @@ class MenuRecyclerHolder(
         (editorOverlayViewModel.pointLazy.value as LiveData<*>).observe(owner) {
             recyclerView.visibility = if (it == true) View.INVISIBLE else View.VISIBLE
         }
-        (recyclerView.adapter as ContentViewAdapter).data.forEach { observeEntry(it, owner) }
+        (recyclerView.adapter as ContentViewAdapter).data.forEach { DataBindingUtil.getBinding<ViewDataBinding>(it)?.lifecycleOwner = owner }
     }
 }
 

@@ -11,14 +11,14 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.ViewBindingAdapter
 import androidx.lifecycle.LiveData
 
-import com.samsung.systemui.lockstar.R
-import com.samsung.systemui.lockstar.presentation.view.floating.list.FloatingMenuListNormalPanel
+import com.samsung.systemui.briralia.R
+import com.samsung.systemui.briralia.presentation.view.floating.list.FloatingMenuListNormalPanel
 
 class FloatingMenuListNormalPanelBinding private constructor(
     component: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>,
-) : FloatingMenuListNormalPanelBaseBinding(component, view, bindings[3] as ImageView, bindings[4] as TextView),
+) : IconLabelBinding(component, view, bindings[3] as ImageView, bindings[4] as TextView),
     ViewUpdateCallback {
 
     /**
@@ -33,7 +33,7 @@ class FloatingMenuListNormalPanelBinding private constructor(
 
     val container: LinearLayout
 
-    val mCallback44: ClickHandler
+    val mCallback44: ClickListener
 
     constructor(view: View, component: DataBindingComponent?) : this(
         component,
@@ -42,7 +42,7 @@ class FloatingMenuListNormalPanelBinding private constructor(
     )
 
     init {
-        itemIcon.setTag(null)
+        iconView.setTag(null)
         panel = bindings[0] as FloatingMenuListNormalPanel
         panel.setTag(null)
         overlay = bindings[1] as View
@@ -52,16 +52,16 @@ class FloatingMenuListNormalPanelBinding private constructor(
         setRootTag(view)
         // The handler id 1 is what onViewChanged receives as position; it ignores it and forwards
         // to the view model's onClick.
-        mCallback44 = ClickHandler(this, 1)
+        mCallback44 = ClickListener(this, 1)
         invalidateAll()
     }
 
     override fun onViewChanged(position: Int, view: View?) {
         val viewModel = viewModel
-        viewModel?.onClick?.invoke()
+        viewModel?.observer?.invoke()
     }
 
-    override fun setViewModel(viewModel: FloatingMenuItem?) {
+    override fun setViewModel(viewModel: AbstractLiveDataHolder?) {
         this.viewModel = viewModel
         // Bit 2 marks the view model itself as changed, which also covers the icon.
         synchronized(this) { mDirtyFlags = mDirtyFlags or 2 }
@@ -89,9 +89,9 @@ class FloatingMenuListNormalPanelBinding private constructor(
         var enabled = false
         if (changed != 0L) {
             if (dirtyFlags and 6 != 0L && viewModel != null) {
-                iconRes = viewModel.iconRes
+                iconRes = viewModel.CODE_REQUEST_PERMISSION__STORAGE
             }
-            val enabledLiveData: LiveData<Boolean>? = if (viewModel != null) viewModel.enabled else null
+            val enabledLiveData: LiveData<Boolean>? = if (viewModel != null) viewModel.liveData() as LiveData<Boolean>? else null
             // Re-registers local field 0 so onFieldChange fires when the enabled LiveData emits,
             // and drops the old one when the view model changes.
             updateLiveDataRegistration(0, enabledLiveData)
@@ -109,13 +109,13 @@ class FloatingMenuListNormalPanelBinding private constructor(
             notEnabled = ViewDataBinding.safeUnbox(!enabled)
         }
         if (dirtyFlags and 6 != 0L) {
-            itemIcon.setImageResource(iconRes)
+            iconView.setImageResource(iconRes)
         }
         if (dirtyFlags and 7 != 0L) {
             // bindEnabled is skipped while the value is null, leaving the panel in its previous
             // enabled state.
             if (enabledValue != null) {
-                FloatingMenuListNormalPanel.bindEnabled(panel, enabledValue)
+                FloatingMenuListNormalPanel.applyMenuEnabled(panel, enabledValue)
             }
             // The overlay only intercepts clicks while disabled; when enabled, clicks reach the
             // container.
@@ -164,7 +164,7 @@ class FloatingMenuListNormalPanelBinding private constructor(
         if (11 != variableId) {
             return false
         }
-        setViewModel(variable as FloatingMenuItem?)
+        setViewModel(variable as AbstractLiveDataHolder?)
         return true
     }
 

@@ -154,6 +154,10 @@ class FloatingButtonRulesTest {
         val row = binding.layoutBinding as AodSwitchBindingImpl
         assertEquals(View.VISIBLE, row.container.visibility)
         assertEquals(5, binding.recyclerView.adapter!!.itemCount)
+        // The rows' binding follows each entry's live value: an enabled row takes taps, a disabled one collapses.
+        val rows = (binding.recyclerView.adapter as ContentViewAdapter).data.map { DataBindingUtil.getBinding<FloatingMenuListNormalPanelBinding>(it)!! }
+        assertEquals(listOf(true, true, false, true, false), rows.map { it.container.isClickable })
+        assertEquals(0, rows[4].panel.layoutParams.height)
         row.container.performClick()
         assertEquals(listOf(true), requester.modes)
     }
