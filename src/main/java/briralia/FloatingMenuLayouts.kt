@@ -111,8 +111,7 @@ fun ContentViewAdapter.build(
  * entry's title string, which the binding leaves to its holder.
  */
 fun menuPanelRow(context: Context, entry: AbstractLiveDataHolder): View {
-    val view = LayoutInflater.from(context).inflate(R.layout.floating_menu_list_normal_panel, FrameLayout(context), false)
-    val binding = FloatingMenuListNormalPanelBinding(view, DataBindingUtil.getDefaultComponent())
+    val binding = DataBindingUtil.inflate<FloatingMenuListNormalPanelBinding>(LayoutInflater.from(context), R.layout.floating_menu_list_normal_panel, FrameLayout(context), false)!!
     binding.setViewModel(entry)
     binding.labelView.setText(entry.CODE_BIRTHDAY_REQUEST_PERMISSION_STORAGE)
     return binding.root

@@ -25,6 +25,7 @@ public final class LayoutIdMap {
         keys.put("layout/fingerprint_recycler_view_holder_item_0", R.layout.fingerprint_recycler_view_holder_item);
         keys.put("layout/floating_button_icon_view_0", R.layout.floating_button_icon_view);
         keys.put("layout/floating_menu_list_aod_switch_panel_0", R.layout.floating_menu_list_aod_switch_panel);
+        keys.put("layout/floating_menu_list_normal_panel_0", R.layout.floating_menu_list_normal_panel);
         keys.put("layout/floating_menu_view_0", R.layout.floating_menu_view);
         keys.put("layout/font_selection_item_0", R.layout.font_selection_item);
         keys.put("layout/layout_aod_brightness_panel_0", R.layout.layout_aod_brightness_panel);

@@ -41,6 +41,7 @@ import briralia.FingerprintRecyclerViewHolderItemBinding;
 import briralia.FloatLiveDataFrameBinding;
 import briralia.FloatingIconBinding;
 import briralia.FloatingMenuListBinding;
+import briralia.FloatingMenuListNormalPanelBinding;
 import briralia.FontItemBinding;
 import briralia.FourImageBinding;
 import briralia.FrameItemBinding;
@@ -245,6 +246,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.fingerprint_recycler_view_holder_item, LAYOUT_FINGERPRINTRECYCLERVIEWHOLDERITEM);
         layoutIds.put(R.layout.floating_button_icon_view, LAYOUT_FLOATINGBUTTONICONVIEW);
         layoutIds.put(R.layout.floating_menu_list_aod_switch_panel, LAYOUT_FLOATINGMENULISTAODSWITCHPANEL);
+        layoutIds.put(R.layout.floating_menu_list_normal_panel, LAYOUT_FLOATINGMENULISTNORMALPANEL);
         layoutIds.put(R.layout.floating_menu_view, LAYOUT_FLOATINGMENUVIEW);
         layoutIds.put(R.layout.font_selection_item, LAYOUT_FONTSELECTIONITEM);
         layoutIds.put(R.layout.layout_aod_brightness_panel, LAYOUT_LAYOUTAODBRIGHTNESSPANEL);
@@ -428,6 +430,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new AodSwitchBindingImpl(view, component);
                     }
                     throw new IllegalArgumentException(ComposeUtilsKt.concat("The tag for floating_menu_list_aod_switch_panel is invalid. Received: ", tag));
+                }
+                case  LAYOUT_FLOATINGMENULISTNORMALPANEL: {
+                    if ("layout/floating_menu_list_normal_panel_0".equals(tag)) {
+                        return new FloatingMenuListNormalPanelBinding(view, component);
+                    }
+                    throw new IllegalArgumentException(ComposeUtilsKt.concat("The tag for floating_menu_list_normal_panel is invalid. Received: ", tag));
                 }
                 case  LAYOUT_FLOATINGMENUVIEW: {
                     if ("layout/floating_menu_view_0".equals(tag)) {
