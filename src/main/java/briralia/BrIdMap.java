@@ -17,6 +17,7 @@ public final class BrIdMap {
         keys.put(3, "aodBrightnessViewModel");
         keys.put(4, "aodSwitchViewModel");
         keys.put(5, "childItemViewModel");
+        keys.put(6, "state");
         keys.put(7, "customShortcutViewModel");
         keys.put(8, "timer");
         keys.put(9, "dataModel");
