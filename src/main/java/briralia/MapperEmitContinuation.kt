@@ -9,8 +9,8 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Continuation frame for EntityPropertyMapper.emit; saved fields keep its locals across
  * suspension.
  */
-class MapperEmitContinuation(
-    val owner: EntityPropertyMapper,
+internal class MapperEmitContinuation(
+    val owner: FlowEmitter,
     completion: Continuation<Any?>?
 ) : ContinuationImpl(completion) {
     var result: Any? = null
@@ -24,6 +24,6 @@ class MapperEmitContinuation(
         this.result = result
         // The sign bit marks a resume so emit continues from the stored label.
         this.label = this.label or Int.MIN_VALUE
-        return owner.emit(null, this)
+        return (owner::emit as Function2<Any?, Continuation<Any?>, Any?>).invoke(null, this)
     }
 }

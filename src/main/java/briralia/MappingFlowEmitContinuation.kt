@@ -25,6 +25,6 @@ internal class MappingFlowEmitContinuation(
         this.label = this.label or Int.MIN_VALUE
         // The null value is a placeholder; on resume emit continues from label and the saved
         // fields.
-        return module.emit(null as Object?, this)
+        return (module::emit as Function2<Any?, Continuation<Any?>, Any?>).invoke(null, this)
     }
 }

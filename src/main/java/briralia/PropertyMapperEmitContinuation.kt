@@ -8,8 +8,8 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 /**
  * Saves the suspended state of EntityPropertyMapper.emit across suspension.
  */
-class PropertyMapperEmitContinuation(
-    val collector: EntityPropertyMapper,
+internal class PropertyMapperEmitContinuation(
+    val collector: FlowEmitter,
     completion: Continuation<Any?>?
 ) : ContinuationImpl(completion) {
     var result: Result<Any?> = Result.success(null)
@@ -26,6 +26,6 @@ class PropertyMapperEmitContinuation(
         this.result = result
         // The sign bit marks this call to emit as a resume of the existing frame, not a new call.
         this.label = label or Int.MIN_VALUE
-        return collector.emit(null, this)
+        return (collector::emit as Function2<Any?, Continuation<Any?>, Any?>).invoke(null, this)
     }
 }

@@ -1,7 +1,9 @@
 package briralia
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class RelayEmitContinuation3(
-    val source: RelayCollector,
+    val source: FlowCollector<Any?>,
 ) {
     /**
      * Emits null into source.

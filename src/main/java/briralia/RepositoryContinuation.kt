@@ -3,7 +3,7 @@ package briralia
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-class RepositoryContinuation(
+internal class RepositoryContinuation(
     val owner: PutBackUpData,
     continuation: Continuation<Any?>?
 ) : ContinuationImpl(continuation) {
@@ -26,6 +26,6 @@ class RepositoryContinuation(
         // making a new one.
         this.label = this.label or Integer.MIN_VALUE
         // Re-enters run() with a null argument; the saved fields and result carry the state.
-        return this.owner.run(null, this as Continuation<Any?>)
+        return (this.owner::run as Function2<Any?, Continuation<Any?>, Any?>).invoke(null, this)
     }
 }
