@@ -12,7 +12,8 @@ public abstract class HapticTokens {
    public static final int secondaryHaptic;
 
    static {
-      primaryHaptic = HapticFeedbackType.constructor_impl(6);
-      secondaryHaptic = HapticFeedbackType.constructor_impl(1);
+      // HapticFeedbackType(6) and (1): the value class's constructor-impl returns the int itself.
+      primaryHaptic = 6;
+      secondaryHaptic = 1;
    }
 }

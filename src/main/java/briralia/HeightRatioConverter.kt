@@ -11,7 +11,7 @@ import com.samsung.android.sdk.aodservice.entities.item.LockScreenItem
 class HeightRatioConverter(val item: LockScreenItem, val kind: Int) : (ConvertBox) -> Any? {
     override fun invoke(box: ConvertBox): Any? = when (kind) {
         1 -> ((box.l(item) ?: box.j(item)) + (box.w(item) ?: 0f) / 2f) / box.g().height
-        // The other kinds come with the state collector that creates them.
+        // Kinds 0, 2 and 3 (the state collector's item heights) are HelpTextLookup's.
         else -> null
     }
 }

@@ -2,11 +2,16 @@ package briralia
 
 import com.samsung.android.sdk.aodservice.conv.ConvertBox
 import com.samsung.android.sdk.aodservice.entities.item.LockScreenItem
-import com.samsung.systemui.lockstar.domain.entity.item.FingerPrintItem
-import com.samsung.systemui.lockstar.domain.entity.item.HelpTextItem
-import com.samsung.systemui.lockstar.domain.entity.item.LockIconItem
-import com.samsung.systemui.lockstar.domain.entity.item.PunchHoleItem
-import com.samsung.systemui.lockstar.domain.entity.item.TextViewItem
+import com.samsung.systemui.briralia.domain.entity.item.FingerPrintItem
+import com.samsung.systemui.briralia.domain.entity.item.HelpTextItem
+import com.samsung.systemui.briralia.domain.entity.item.LockIconItem
+import com.samsung.systemui.briralia.domain.entity.item.PunchHoleItem
+import com.samsung.systemui.briralia.domain.entity.item.TextViewItem
+
+// The item's height on the screen (its absolute top, l) and the root size (g), as the system UI
+// modifiers read them for the same ratio (NewLockIconImageModifier, StartPlayerModifier).
+private fun ConvertBox.heightOf(item: LockScreenItem): Float? = l(item)
+private fun ConvertBox.frameSize() = g()
 
 // Returns the item's height relative to the frame height, with a fallback when it has none
 class HelpTextLookup(val item: LockScreenItem, val caseIndex: Int) :

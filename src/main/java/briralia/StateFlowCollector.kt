@@ -19,17 +19,17 @@ class StateFlowCollector(
         when (kind) {
             0 -> {
                 val item = value as FingerPrintItem
-                val mapped = mapper.withValue(HeightRatioConverter(item, 0))
+                val mapped = mapper.withValue(HelpTextLookup(item, 0))
                 collector.emit(mapped)
             }
             1 -> {
                 val item = value as LockIconItem
-                val mapped = mapper.withValue(HeightRatioConverter(item, 2))
+                val mapped = mapper.withValue(HelpTextLookup(item, 2))
                 collector.emit(mapped)
             }
             else -> {
                 val item = value as PunchHoleItem
-                val mapped = mapper.withValue(HeightRatioConverter(item, 3))
+                val mapped = mapper.withValue(HelpTextLookup(item, 3))
                 collector.emit(mapped)
             }
         }
