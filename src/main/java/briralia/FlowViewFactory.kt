@@ -433,7 +433,7 @@ class FlowViewFactory(
                 binding.getRoot()
             }
             8 -> {
-                val viewObj1 = first as FingerPrintAttributeFactory
+                val viewObj1 = first as FingerPrintEffectAttributeFactory
                 val uiState = second as Flow<*>
                 val owner = p2 as androidx.lifecycle.LifecycleOwner
                 val inflater = p3 as android.view.LayoutInflater

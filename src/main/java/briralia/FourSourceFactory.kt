@@ -39,7 +39,7 @@ class FourSourceFactory<T>(
                 arg3.get() as IsAodState,
                 arg4.get() as EnvironmentRepositoryHolder,
             )
-            3 -> FingerPrintAttributeFactory(arg1.get() as LockItemViewInflater, arg2, arg3, arg4)
+            3 -> FingerPrintEffectAttributeFactory(arg1.get() as LockItemViewInflater, arg2, arg3, arg4)
             4 -> ItemPanelDependencies(
                 arg1.get() as LockItemViewInflater,
                 arg2.get() as GetColorValue,

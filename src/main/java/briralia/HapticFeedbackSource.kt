@@ -102,8 +102,8 @@ class HapticFeedbackSource : FunctionReferenceImpl, Function1<Any?, Any?> {
             }
             3 -> {
                 val flow = arg as Flow<*>
-                val panel = receiver as FingerPrintAttributeFactory
-                panel.debug("inflateEffect")
+                val panel = receiver as FingerPrintEffectAttributeFactory
+                panel.logDebug("inflateEffect")
                 // The summary is effectState's value read at inflation, not the item flow.
                 val effectState =
                     ((panel.isFingerPrintEffectEnabled.get() as SettingRepositoryHolder).settingRepository.get() as SettingsRepository2).secureSettingsCache.value
@@ -114,8 +114,8 @@ class HapticFeedbackSource : FunctionReferenceImpl, Function1<Any?, Any?> {
                 )
             }
             4 -> {
-                val panel = receiver as FingerPrintAttributeFactory
-                panel.debug("inflateEffectEnable")
+                val panel = receiver as FingerPrintEffectAttributeFactory
+                panel.logDebug("inflateEffectEnable")
                 // This kind never reads arg; the content is bound to the panel alone.
                 return panel.inflater.createAttributeView(null, inflate = ViewFactoryDispatcher(panel, 13))
             }
@@ -271,7 +271,7 @@ class HapticFeedbackSource : FunctionReferenceImpl, Function1<Any?, Any?> {
         private fun ownerClass(kind: Int): Class<*> = when (kind) {
             1 -> ColorAttributeFactory::class.java
             2 -> ShortcutTypeAttributeFactory::class.java
-            3, 4 -> FingerPrintAttributeFactory::class.java
+            3, 4 -> FingerPrintEffectAttributeFactory::class.java
             5 -> LockIconAttributePanelFactory::class.java
             6 -> NotificationCountAttributeFactory::class.java
             7 -> NotificationTypeAttributeFactory::class.java

@@ -52,12 +52,12 @@ class SwitchLambda(
             // A row of the fingerprint panel's effect list (FingerprintAttributeAdapter's view
             // holder factory): first the panel, second the item flow, arg the list.
             20 -> {
-                val panel = first as FingerPrintAttributeFactory
+                val panel = first as FingerPrintEffectAttributeFactory
                 val parent = arg as ViewGroup
                 val binding = DataBindingUtil.inflate<FingerprintRecyclerItemBinding>(
                     LayoutInflater.from(parent.context), R.layout.fingerprint_recycler_view_holder_item, parent, false,
                 )
-                val viewModel = panel.viewModelProvider.get() as SelectedTabViewModel
+                val viewModel = panel.viewModel.get() as SelectedTabViewModel
                 viewModel.setItemFlow(second as Flow<*>)
                 binding.setItemData(panel.attributeLazy.value as JsonFileListViewModel)
                 binding.setItemViewModel(viewModel)

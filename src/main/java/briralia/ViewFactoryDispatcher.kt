@@ -173,7 +173,7 @@ class ViewFactoryDispatcher(val target: Any?, val kind: Int) : (Any?, Any?, Any?
                 binding.root
             }
             13 -> {
-                val factory = target as FingerPrintAttributeFactory
+                val factory = target as FingerPrintEffectAttributeFactory
                 val context = p1 as Context
                 val owner = p2 as LifecycleOwner
                 val inflater = p3 as LayoutInflater

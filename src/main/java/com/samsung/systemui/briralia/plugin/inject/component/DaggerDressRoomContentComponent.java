@@ -119,7 +119,7 @@ import briralia.EnvironmentRepositoryImpl;
 import briralia.FactoryHolder;
 import briralia.FavoriteAppsMenuItem;
 import briralia.FileManageRepository;
-import briralia.FingerPrintAttributeFactory;
+import briralia.FingerPrintEffectAttributeFactory;
 import briralia.FingerPrintDependencies;
 import briralia.FingerPrintThumbnailViewModel;
 import briralia.FloatingButtonController;
@@ -384,7 +384,7 @@ public final class DaggerDressRoomContentComponent {
         Provider<EnvironmentDao> environmentDaoProvider;
         Provider<EnvironmentRepositoryImpl> environmentRepositoryImplProvider;
         Provider<FileManageRepository> fileManageRepositoryImplProvider;
-        Provider<FingerPrintAttributeFactory> fingerPrintAttributeFactoryProvider;
+        Provider<FingerPrintEffectAttributeFactory> fingerPrintAttributeFactoryProvider;
         Provider<FingerPrintDependencies> fingerPrintContentFactoryProvider;
         Provider<ContextHolder> fingerPrintResourcesProvider;
         Provider<FingerPrintThumbnailViewModel> fingerPrintThumbnailViewModelProvider;
