@@ -111,6 +111,8 @@ abstract class BaseLockScreenService : Service(), JLockScreenContentPlugin, Edit
         toastResContext = componentContext
         inject(processContext, componentContext)
         lifecycleOwner.registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
+        coroutineScope.launch(Dispatchers.IO, block = CollectJob(this, 0))
+        coroutineScope.launch(Dispatchers.IO, block = CollectJob(this, 1))
         // The widget host follows availability for as long as coroutineScope lives: DressRoom
         // while available, SystemUI otherwise.
         coroutineScope.launch(Dispatchers.IO) {

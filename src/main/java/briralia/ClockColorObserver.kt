@@ -5,7 +5,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * A value an item view derives from its item flow and [source], by [kind]: 13 where the item's
+ * A value an item view derives from its item flow and [source], by [kind]: 1 the stored widget item
+ * ids, read again on each value ([source] DummyAppWidgetIdsCleaner; CollectJob 1), 13 where the item's
  * middle lies down the root as a fraction of its height (the position GetColorValue picks a colour
  * band by; [source] the UI spec converter), 14 whether a lock icon item's lock or unlock image is a
  * file of this app's provider ([source] IsFileFromBriraLiaFileProvider; SwitchingFlowCollector 8),
@@ -20,6 +21,7 @@ class ClockColorObserver(
 ) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
         when (kind) {
+            1 -> flow.collect(SwitchingFlowCollector(1, collector, source))
             // Whether the custom shortcuts show on this display (MultiFlowCollector 3).
             4 -> flow.collect(MultiFlowCollector(collector, source as ShortcutViewModel, 3))
             // The lock icon lists (10 lock, 11 unlock, with the chosen image last) and 12 the item's lock icon uri.

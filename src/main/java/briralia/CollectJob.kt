@@ -20,11 +20,11 @@ class CollectJob(val service: BaseLockScreenService, val kind: Int)
             else -> {
                 val clearDummyAppWidgetIds = service.clearDummyAppWidgetIds
                 val listeningState =
-                    (clearDummyAppWidgetIds.widgetHostRepositoryProvider.get() as WidgetHostRepository).listeningState
+                    (clearDummyAppWidgetIds.tileRepository.get() as TileListeningController).listeningState
                 // take(1) ends the collection after the first value, so this cleanup runs once per
                 // call.
-                TransformedFlow(
-                    StateFlowMapper(listeningState, 6).take(1),
+                ClockColorObserver(
+                    MappedFlow3(listeningState, 14).take(1),
                     clearDummyAppWidgetIds, 1
                 ).onEach(SuspendTask(0, clearDummyAppWidgetIds, null))
                     .collect()

@@ -24,6 +24,15 @@ class SwitchingFlowCollector(
      */
     override suspend fun emit(value: Any?) {
         when (caseIndex) {
+            1 -> {
+                value as Boolean
+                // The Boolean value only triggers a re-read; the ids are read fresh on each
+                // emission and only the "widget" type is kept.
+                val widgetIds = ((source as DummyAppWidgetIdsCleaner).internal.get() as ItemIdSnapshot)
+                    .items.filter { it.type == "widget" }
+                (downstream as FlowCollector<Any?>).emit(widgetIds)
+            }
+
             4 -> {
                 val fingerPrintItem = value as FingerPrintItem
                 // A jsonFileName on the item wins; otherwise the first entry of the resource array

@@ -13,6 +13,7 @@ import com.samsung.android.sdk.aodservice.entities.dimen.Dimension
 import com.samsung.android.sdk.aodservice.entities.signature.ItemID
 import com.samsung.android.sdk.aodservice.factory.DirectionDimensionImpl
 import com.samsung.android.sdk.aodservice.factory.DisplayImpl
+import briralia.BaseLockScreenService
 import briralia.JsonUtils
 import com.samsung.android.sdk.lockeditor.support.manager.PluginManager
 import com.samsung.systemui.briralia.data.entity.LockItemEntity
@@ -90,6 +91,18 @@ class LockScreenContentPluginServiceTest {
         cache.save()
         for (i in 0 until 100) if (store("fetch", "count").getLong("count") != 0L) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         assertEquals(0L, store("fetch", "count").getLong("count"))
+        manager.terminate()
+    }
+
+    @Test
+    fun creatingTheServiceSetsUpItsWidgetTiles() {
+        val manager = PluginManager(app, setOf(""))
+        val service = offMain { manager.get(PluginManager.LOCK_STAR_PACKAGE) } as BaseLockScreenService
+        // onCreate runs SetUp: the tile list of the user is loaded afresh, and the tiles report it.
+        val tiles = service.setUp.tileRepository.get()
+        for (i in 0 until 100) if (tiles.listeningState.value != true) Thread.sleep(50)
+        assertEquals(true, tiles.listeningState.value)
+        assertTrue(tiles.tileFacade.tilesDataController.tileConfigurationStore.tilesByKey.containsKey(0))
         manager.terminate()
     }
 }
