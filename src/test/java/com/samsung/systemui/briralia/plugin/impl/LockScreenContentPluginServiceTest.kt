@@ -13,7 +13,15 @@ import com.samsung.android.sdk.aodservice.entities.dimen.Dimension
 import com.samsung.android.sdk.aodservice.entities.signature.ItemID
 import com.samsung.android.sdk.aodservice.factory.DirectionDimensionImpl
 import com.samsung.android.sdk.aodservice.factory.DisplayImpl
+import android.appwidget.AppWidgetHost
+import android.appwidget.AppWidgetProviderInfo
 import briralia.BaseLockScreenService
+import briralia.CollectJob
+import briralia.LockScreenDataCodec
+import briralia.ScreenItemInfo
+import briralia.TileHolder
+import briralia.toLockItemEntity
+import com.samsung.systemui.briralia.data.entity.item.WidgetItemImpl
 import briralia.JsonUtils
 import com.samsung.android.sdk.lockeditor.support.manager.PluginManager
 import com.samsung.systemui.briralia.data.entity.LockItemEntity
@@ -103,6 +111,27 @@ class LockScreenContentPluginServiceTest {
         for (i in 0 until 100) if (tiles.listeningState.value != true) Thread.sleep(50)
         assertEquals(true, tiles.listeningState.value)
         assertTrue(tiles.tileFacade.tilesDataController.tileConfigurationStore.tilesByKey.containsKey(0))
+        manager.terminate()
+    }
+
+    @Test
+    fun theWidgetHostsIdsThatNoStoredWidgetHoldsAreCleared() {
+        val manager = PluginManager(app, setOf(""))
+        val service = offMain { manager.get(PluginManager.LOCK_STAR_PACKAGE) } as BaseLockScreenService
+        val tiles = service.setUp.tileRepository.get()
+        for (i in 0 until 100) if (tiles.listeningState.value != true) Thread.sleep(50)
+        // The app stores a widget item holding id 7; the host holds 7 and 9, and both have tiles.
+        val px = { value: Float, horizontal: Boolean -> DirectionDimensionImpl(value, Dimension.Type.PX, horizontal) }
+        val id = ItemID("widget", DisplayImpl(Display.Type.SingleDisplay, Display.Orientation.Portrait, Display.AOD.LockScreenOnly), "default", 0L)
+        val widget = WidgetItemImpl(id, px(10f, true), px(10f, false), px(10f, true), px(10f, false), 1f, true, 0, 7, 0L, false, px(0f, true), px(0f, false))
+        store("upsert", "item", Bundle().apply { putString("item", JsonUtils.toJson(LockScreenDataCodec().toLockItemEntity(widget))) })
+        val controller = tiles.tileFacade.tilesDataController
+        controller.dataRequester.widgetHost = object : AppWidgetHost(app, 2184) { override fun getAppWidgetIds() = intArrayOf(7, 9) }
+        val tile = ScreenItemInfo("a/a.Widget", "label", "description", null, 0, 0, 0, 0, 3, AppWidgetProviderInfo(), 1, 0, 0, 0, 0, 0, true, false)
+        listOf(7, 9).forEach { controller.tileDataByWidgetId[it] = TileHolder(tile) }
+
+        runBlocking(Dispatchers.IO) { CollectJob(service, 1)(this) }
+        assertEquals(setOf(7), controller.tileDataByWidgetId.keys)
         manager.terminate()
     }
 }
