@@ -24,7 +24,7 @@ import javax.inject.Provider
  */
 class CustomShortcutListAttributeLayoutBinding(
     view: View,
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
 ) : ShortcutListLayoutBinding(component, view, 3),
     ViewUpdateCallback {
     val shortcutContainer: FrameLayout

@@ -17,7 +17,7 @@ import com.samsung.systemui.briralia.R
  * item data, 8 is the item view model and 16 is a full rebind.
  */
 class FingerprintRecyclerViewHolderItemBinding private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     view: View,
     objects: Array<Any>
 ) : FingerprintRecyclerItemBinding(component, view, objects[1] as CardView), ViewUpdateCallback {
@@ -33,7 +33,7 @@ class FingerprintRecyclerViewHolderItemBinding private constructor(
      * Five slots are mapped: slots 0 to 3 are read below, and sViewsWithIds places
      * thumbnail_background at slot 4.
      */
-    constructor(view: View, component: DataBindingComponent) : this(
+    constructor(view: View, component: DataBindingComponent?) : this(
         component, view, ViewDataBinding.mapBindings(component, view, 5, null, sViewsWithIds)
     )
 

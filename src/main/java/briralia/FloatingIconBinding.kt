@@ -13,7 +13,7 @@ import com.samsung.systemui.briralia.presentation.view.floating.circle.FloatingB
 /**
  * Binds the floating button icon to its view model: enabled state, label text and image.
  */
-class FloatingIconBinding(view: View, component: DataBindingComponent) :
+class FloatingIconBinding(view: View, component: DataBindingComponent?) :
     DataBindingBase(component, view, 1), ViewUpdateCallback {
 
     private val iconImage: ImageView

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 
-class RecyclerViewBinding3(bindingComponent: DataBindingComponent, root: View, recyclerView: RecyclerView) : RecyclerBindingBase(bindingComponent, root, recyclerView) {
+class RecyclerViewBinding3(bindingComponent: DataBindingComponent?, root: View, recyclerView: RecyclerView) : RecyclerBindingBase(bindingComponent, root, recyclerView) {
 
     // Bit 1: enabled live data, bit 2: view model, bit 4: full rebind.
     var mDirtyFlags: Long = 0L

@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData
 import com.airbnb.lottie.LottieAnimationView
 
 class UnlockAnimationBinding private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     view: View,
     objArray: Array<Any?>,
 ) : FloatingGroupBinding(
@@ -28,7 +28,7 @@ class UnlockAnimationBinding private constructor(
     val callback3: ClickListener
     val callback4: ClickListener
 
-    constructor(view: View, component: DataBindingComponent) :
+    constructor(view: View, component: DataBindingComponent?) :
             this(
                 component,
                 view,
@@ -38,7 +38,7 @@ class UnlockAnimationBinding private constructor(
     init {
         this.container.tag = null
         this.group.tag = null
-        this.animationView.tag = null
+        (this.animationView as View).tag = null
         setRootTag(view)
         this.callback3 = ClickListener(this, 2)
         this.callback4 = ClickListener(this, 1)
@@ -84,7 +84,7 @@ class UnlockAnimationBinding private constructor(
         if ((dirtyFlags and 32L) != 0L) {
             // Listeners are attached only on a full invalidate (bit 32), which init triggers once.
             group.setOnClickListener(callback4)
-            animationView.setOnClickListener(callback3)
+            (animationView as View).setOnClickListener(callback3)
         }
     }
 
