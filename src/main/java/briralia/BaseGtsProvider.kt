@@ -18,7 +18,8 @@ import briralia.SupplierGroup.Companion.verify
 /**
  * The provider side of a GTS cell: the GTS settings app calls [call] with
  * "get_category_key" (the category key this provider answers, or none), "get_item_groups" (each
- * group's title with its items and their expressions, built by the suppliers' creators) and
+ * group's title with its items and their expressions, built by the suppliers' creators; the
+ * calling package may read each embedded item's uri) and
  * "set_item" (applies one item; its result goes back through the IRemoteCallback binder given
  * under "gts_callback").
  */
@@ -34,6 +35,8 @@ abstract class BaseGtsProvider : ContentProvider() {
         fromConfiguration: GtsConfiguration,
         resultCallback: ItemChangeListener
     )
+
+    private val grantUriPermission = GrantUriPermissionLambda(this)
 
     override fun onCreate(): Boolean = true
 
@@ -67,6 +70,7 @@ abstract class BaseGtsProvider : ContentProvider() {
             val item = (supplier.imageProvider as ValueGetter).get(ContentBuilder(supplier.expectedKey)) as GtsItem
             supplier.verify(item.key)
             items.add(item)
+            callingPackage?.let { pkg -> item.embeddedItems?.values?.forEach { grantUriPermission(it, pkg) } }
             expressions.add((supplier.gtsItem as ValueGetter).get(GtsExpressionBuilder(supplier.expectedKey, category)) as GtsExpressionRaw)
         }
         return Bundle().apply {

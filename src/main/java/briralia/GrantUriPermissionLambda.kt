@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import com.samsung.android.gtscell.data.GtsItem
 
-class GrantUriPermissionLambda constructor(val host: SharingContentProvider): Function2<GtsItem, String, Unit> {
+class GrantUriPermissionLambda constructor(val host: BaseGtsProvider): Function2<GtsItem, String, Unit> {
 
     /**
      * An item in any format other than FORMAT_URI is skipped, and no permission is granted.
@@ -13,7 +13,7 @@ class GrantUriPermissionLambda constructor(val host: SharingContentProvider): Fu
         item.takeIf { it.format == FormatType.FORMAT_URI }
             ?.let {
                 val uri = item.typedValue as Uri
-                (LogProvider.getLogger() as ScopedLogger).tv("grantUriPermissions: uri=", uri)
+                AppLogger.getLogger().debug("grantUriPermissions: uri=", uri)
                 // Grants callingPkg read access only. Throws NullPointerException if the provider
                 // has no context yet.
                 host.context!!.grantUriPermission(

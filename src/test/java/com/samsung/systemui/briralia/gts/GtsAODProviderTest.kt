@@ -1,14 +1,10 @@
 package com.samsung.systemui.briralia.gts
 
-import android.content.ContentProvider
-import android.content.ContentValues
-import android.database.Cursor
-import android.database.MatrixCursor
-import android.net.Uri
 import android.os.Binder
 import android.os.Bundle
 import android.os.Looper
 import android.os.Parcel
+import com.samsung.android.app.aodservice.provider.AodServiceSettings
 import com.samsung.android.gtscell.data.GtsConfiguration
 import com.samsung.android.gtscell.data.GtsExpressionRaw
 import com.samsung.android.gtscell.data.GtsItem
@@ -27,21 +23,6 @@ import org.robolectric.Shadows.shadowOf
 /** What the GTS settings app does with the AOD cell: read its category and set its items back. */
 @RunWith(RobolectricTestRunner::class)
 class GtsAODProviderTest {
-
-    /** The AOD service's settings (another app): keeps each entry written, answers it in the first column. */
-    class AodServiceSettings : ContentProvider() {
-        val values = HashMap<String, Int>()
-        override fun onCreate() = true
-        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?): Cursor? =
-            values[uri.lastPathSegment]?.let { MatrixCursor(arrayOf(uri.lastPathSegment)).apply { addRow(arrayOf(it)) } }
-        override fun update(uri: Uri, cv: ContentValues?, selection: String?, selectionArgs: Array<out String>?): Int {
-            values[uri.lastPathSegment!!] = cv!!.getAsInteger(uri.lastPathSegment)
-            return 1
-        }
-        override fun getType(uri: Uri): String? = null
-        override fun insert(uri: Uri, cv: ContentValues?): Uri? = null
-        override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?) = 0
-    }
 
     private val aodService = Robolectric.setupContentProvider(AodServiceSettings::class.java, "com.samsung.android.app.aodservice.provider")
 

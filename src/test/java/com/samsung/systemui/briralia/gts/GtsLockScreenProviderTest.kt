@@ -1,5 +1,7 @@
 package com.samsung.systemui.briralia.gts
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Binder
 import android.os.Bundle
 import android.os.Looper
@@ -19,11 +21,14 @@ import com.samsung.android.sdk.aodservice.factory.item.ClockItemImpl
 import com.samsung.android.sdk.aodservice.factory.makeDisplay
 import com.samsung.android.sdk.aodservice.factory.normalThemeClock
 import com.samsung.android.sdk.aodservice.factory.presetFont
+import com.samsung.systemui.briralia.ShadowActivityDisplay
 import com.samsung.systemui.briralia.data.component.provider.BriraLiaInternalDataProvider
+import com.samsung.systemui.briralia.data.entity.item.StickerItemImpl
 import briralia.CellStatus
 import briralia.ClockTypes
 import briralia.ErrorCode
 import briralia.RemoteCallbackStub
+import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -36,6 +41,22 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+
+/** Robolectric keeps no uri grants (its activity manager drops them): this shadow, over the tests' own, records them. */
+@Implements(className = "android.app.ContextImpl", isInAndroidSdk = false)
+class ShadowUriGrants : ShadowActivityDisplay() {
+    @Implementation
+    fun grantUriPermission(toPackage: String, uri: Uri, modeFlags: Int) {
+        granted.add(Triple(toPackage, uri, modeFlags))
+    }
+
+    companion object {
+        val granted = ArrayList<Triple<String, Uri, Int>>()
+    }
+}
 
 /** What the GTS settings app does with the lock screen cell: read its category and items, and set an item back. */
 @RunWith(RobolectricTestRunner::class)
@@ -136,6 +157,25 @@ class GtsLockScreenProviderTest {
         assertEquals(listOf(GtsItemResult.Pass("lock_star")), setItem(item))
         assertEquals(listOf(20001), storedItems().map { (it as ClockItem).clockType })
         assertEquals("30", io { storage.getAllSettings() }["wallpaper_dim"])
+    }
+
+    @Test
+    @Config(shadows = [ShadowUriGrants::class])
+    fun theCallingGtsAppMayReadTheEmbeddedStickerImage() {
+        File(provider.context!!.filesDir, "briralia/sticker_1.png").apply { parentFile!!.mkdirs(); writeText("sticker") }
+        val sticker = StickerItemImpl(ItemID("sticker", makeDisplay(Display.Type.SingleDisplay, Display.Orientation.Portrait, Display.AOD.LockScreenOnly), "", 0),
+            defaultX, defaultY, defaultX, defaultY, 1f, 1f, 0f, 1f, true,
+            "content://com.samsung.systemui.briralia.provider.BriraLiaFileProvider/briralia/sticker_1.png", 0L, "Sticker 1")
+        io { storage.putItems(listOf(sticker)) }
+        ShadowUriGrants.granted.clear()
+
+        shadowOf(provider).setCallingPackage("com.samsung.android.gts")
+        val embedded = itemGroups().single().items().single().embeddedItems!!.values.single()
+        assertTrue(embedded.value, embedded.value.startsWith("content://com.samsung.android.briralia.gts.files/"))
+        assertEquals(
+            listOf(Triple("com.samsung.android.gts", embedded.typedValue, Intent.FLAG_GRANT_READ_URI_PERMISSION)),
+            ShadowUriGrants.granted
+        )
     }
 
     /** Through the app's own use case; its state is read first, as the app does at start, so the flow observes the write. */

@@ -8,7 +8,7 @@ import android.os.Looper
 import android.os.Process
 import briralia.allowedCallerCache
 import com.samsung.systemui.briralia.data.component.provider.BriraLiaInternalDataProvider
-import com.samsung.systemui.briralia.gts.GtsAODProviderTest
+import com.samsung.android.app.aodservice.provider.AodServiceSettings
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,7 +31,7 @@ class BriraLiaPluginProviderTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
     private val authority = "com.samsung.systemui.briralia.data.provider.BriraLiaPluginProvider"
-    private val aodService = Robolectric.setupContentProvider(GtsAODProviderTest.AodServiceSettings::class.java, "com.samsung.android.app.aodservice.provider")
+    private val aodService = Robolectric.setupContentProvider(AodServiceSettings::class.java, "com.samsung.android.app.aodservice.provider")
     private val provider get() = app.contentResolver.acquireContentProviderClient(authority)!!.use { it.localContentProvider as BriraLiaPluginProvider }
 
     /** As a binder thread answers: the component store refuses the main thread. */
