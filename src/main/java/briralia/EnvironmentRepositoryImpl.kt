@@ -77,7 +77,7 @@ class EnvironmentRepositoryImpl(val environmentDao: EnvironmentDao, staticFeatur
 
     override fun setProfileId(profileId: String) {
         logDebug("setProfileId: " + profileId)
-        environmentDao.profileState.value = profileId
+        environmentDao.profileState.value = if ("0" == profileId) "" else profileId
     }
 
     // Queries the initial display size; the result is not used.

@@ -32,7 +32,7 @@ class PreviewThumbnailLoader(
                 val view = (activity as Activity).window.decorView
                 val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
                 view.draw(Canvas(bitmap))
-                File(fileManageRepository.get().getBriraliaDir(), "preview_thumbnail_${displayType.name}.png").outputStream().use {
+                File(fileManageRepository.get().getBriraliaDir().apply { mkdirs() }, "preview_thumbnail_${displayType.name}.png").outputStream().use {
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
                 }
             }

@@ -15,6 +15,7 @@ import android.view.ViewGroup
 import com.samsung.android.sdk.aodservice.entities.attrs.Display
 import com.samsung.android.sdk.aodservice.entities.dimen.Dimension
 import com.samsung.android.sdk.aodservice.entities.item.LockScreenItem
+import com.samsung.android.sdk.aodservice.entities.item.StateIds
 import com.samsung.android.sdk.aodservice.entities.signature.ItemID
 import com.samsung.android.sdk.aodservice.factory.DirectionDimensionImpl
 import com.samsung.android.sdk.aodservice.factory.DisplayImpl
@@ -87,19 +88,22 @@ class LockEditorPluginStart {
 
         val configuration = call("getConfiguration") { plugin.configuration }
         call("configuration.setRootSize(1080, 2340)") { configuration?.setRootSize(1080f, 2340f) }
-        call("configuration.setProfile(default)") { configuration?.setProfile("default") }
+        call("configuration.setProfile(0)") { configuration?.setProfile("0") }
         val cache = call("getCacheManager") { plugin.cacheManager }
         val views = call("getContentViewFactory") { plugin.contentViewFactory }
         val editor = call("getEditorState") { plugin.editorState }
         idle()
 
-        val stored = call("cache.editableItemIdList") { cache?.editableItemIdListJFlow?.value as? List<*> } ?: emptyList<Any>()
-        val ids = if (stored.isNotEmpty()) stored.filterIsInstance<ItemID>() else {
+        // The editor collects the editable ids (a StateIds of the display and profile); the flow fills while collected.
+        val idFlow = call("cache.editableItemIdList") { cache?.editableItemIdListJFlow }
+        idFlow?.collect { }
+        idle()
+        if ((idFlow?.value as? StateIds)?.isEmpty() != false) {
             val item = textItem()
             call("cache.makeItemTrimFlows([${item.id}])") { cache?.makeItemTrimFlows(listOf(item), true) }
-            listOf(item.id)
         }
         idle()
+        val ids = (idFlow?.value as? StateIds)?.ids.orEmpty().also { println("editable ids: $it") }
         ids.forEachIndexed { index, id ->
             val flow = call("cache.getItemJTrimFlow($id)") { cache?.getItemJTrimFlow(id) } ?: return@forEachIndexed
             println("item: " + flow.value)
@@ -111,7 +115,7 @@ class LockEditorPluginStart {
             }
         }
 
-        call("editor.setLockScreenState(false) (entering edit)") { editor?.setLockScreenState(false) }
+        call("editor.setLockScreenState(true) (the editor shows the lock screen)") { editor?.setLockScreenState(true) }
         call("editor.setFloatingMenuAvailable(true)") { editor?.setFloatingMenuAvailable(true) }
         ids.firstOrNull()?.let { id ->
             call("editor.setDragItemID($id) (selecting it)") { editor?.setDragItemID(id, 540f, 1170f) }
@@ -126,7 +130,6 @@ class LockEditorPluginStart {
         idle()
         call("cache.save") { cache?.save() }
         idle()
-        call("editor.setLockScreenState(true) (leaving edit)") { editor?.setLockScreenState(true) }
         call("onPause") { plugin.onPause() }
         call("dump") { plugin.dump(PrintWriter(System.out, true), arrayOf()) }
         call("terminate (onDestroy)") { manager.terminate() }
@@ -135,7 +138,7 @@ class LockEditorPluginStart {
     private fun textItem(): LockScreenItem {
         val px = { value: Float, horizontal: Boolean -> DirectionDimensionImpl(value, Dimension.Type.PX, horizontal) }
         val display = DisplayImpl(Display.Type.SingleDisplay, Display.Orientation.Portrait, Display.AOD.LockScreenOnly)
-        val id = ItemID("textview", display, "default", 0L)
+        val id = ItemID("textview", display, "", 0L)
         return TextViewItemImpl(id, px(400f, true), px(100f, false), px(40f, true), px(600f, false),
             1f, 1f, 0f, 1f, true, "Hello", 24f, null, TextAlignment.Center, 0L, GradientColor())
     }

@@ -8,6 +8,12 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.content.Intent
+import briralia.AddTextItemPanel
+import com.samsung.android.sdk.aodservice.entities.item.StateIds
+import com.samsung.android.sdk.lockeditor.jplugin.JClientRequester
+import java.io.File
+import java.util.function.Consumer
 import com.samsung.android.sdk.aodservice.entities.attrs.Display
 import com.samsung.android.sdk.aodservice.entities.dimen.Dimension
 import com.samsung.android.sdk.aodservice.entities.signature.ItemID
@@ -99,6 +105,64 @@ class LockScreenContentPluginServiceTest {
         cache.save()
         for (i in 0 until 100) if (store("fetch", "count").getLong("count") != 0L) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         assertEquals(0L, store("fetch", "count").getLong("count"))
+        manager.terminate()
+    }
+
+    /** The editor's requester: it hands the plug-in its activity as the ACTIVITY instance. */
+    private class EditorRequester(val activity: Activity) : JClientRequester {
+        override fun getVersion() = 900000L
+        override fun enableAndMode(enabled: Boolean) {}
+        override fun hidePanel() {}
+        override fun launchActivity(intent: Intent, callback: JClientRequester.ActivityResultCallback?) {}
+        override fun requestItemFocus(id: ItemID) {}
+        override fun showColorPicker(recentColors: List<*>, callback: JClientRequester.ColorPickerCallback?) {}
+        override fun showPanel(panelView: View, subPanelView: View?, footerView: View?, initialHeight: Int?, maxHeight: Int?, isExpandable: Boolean, state: JClientRequester.PanelState?) {}
+        override fun showPanel(panelView: View, allowNestedScroll: Boolean, subPanelView: View?, footerView: View?, initialHeight: Int?, maxHeight: Int?, isExpandable: Boolean, state: JClientRequester.PanelState?) {}
+        @Suppress("UNCHECKED_CAST")
+        override fun withInstance(key: String, block: Consumer<*>) { if (key == "ACTIVITY") (block as Consumer<Any>).accept(activity) }
+    }
+
+    private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    @Test
+    fun aTextAddedThroughTheAddTextEntryShowsOnProfileZero() {
+        // The system UI has the lock screen plug-in connected and has reported it available.
+        Settings.System.putInt(app.contentResolver, "plugin_briralia_connected", 1)
+        store("simple_post", "is_available", Bundle().apply { putString("simple_value", "true|None") })
+        val manager = PluginManager(app, setOf(""))
+        val plugin = offMain { manager.get(PluginManager.LOCK_STAR_PACKAGE) }!!
+        plugin.setCallerVersionAndCheckAllowed(900000L)
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        plugin.setRequester(EditorRequester(activity))
+        assertTrue(plugin.onConnected())
+        plugin.onResume()
+        plugin.configuration.setRootSize(1080f, 2340f)
+        plugin.configuration.setProfile("0")
+        val ids = plugin.cacheManager.editableItemIdListJFlow
+        ids.collect { }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        views(activity.window.decorView).first { it.tag is AddTextItemPanel }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val id = (ids.value as StateIds).ids.single()
+        val content = plugin.contentViewFactory.createItemContent(plugin.cacheManager.getItemJTrimFlow(id)!!)!!
+        activity.setContentView(content)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, content.visibility)
+        assertEquals(1f, content.alpha)
+        manager.terminate()
+    }
+
+    @Test
+    fun savingWritesThePreviewThumbnail() {
+        val manager = PluginManager(app, setOf(""))
+        val plugin = offMain { manager.get(PluginManager.LOCK_STAR_PACKAGE) }!!
+        plugin.setCallerVersionAndCheckAllowed(900000L)
+        plugin.setRequester(EditorRequester(Robolectric.buildActivity(Activity::class.java).setup().get()))
+        plugin.onResume()
+        plugin.cacheManager.save()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(File(app.filesDir, "briralia/preview_thumbnail_SingleDisplay.png").exists())
         manager.terminate()
     }
 
