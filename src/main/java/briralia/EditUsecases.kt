@@ -16,16 +16,16 @@ import kotlinx.coroutines.flow.flow
 
 /*
  * The edit screen's use cases, as the screen calls them: each returns a flow that the screen
- * runs in the background. They work on the edit screen's widget host (TileFacade), the edit
- * cache; the 3.0 component store (BriraLiaDatabase) has no DAO in any file, so the cache is saved
- * to and loaded from the lock editor's preference store (SimpleDataStore), one key per screen and
- * display state holding the widget ids.
+ * runs in the background. They work on the edit screen's tiles (TileListProvider, the
+ * components' TileFacade), the edit cache; the 3.0 component store (BriraLiaDatabase) has no DAO
+ * in any file, so the cache is saved to and loaded from the lock editor's preference store
+ * (SimpleDataStore), one key per screen and display state holding the widget ids.
  */
 
 private fun editWidgetsKey(screenType: ScreenType, state: DisplayType.State) = "edit_widgets_${screenType}_$state"
 
 /** Replaces the edit cache with the widget ids saved for the screen type. */
-private suspend fun TileFacade.load(store: SimpleDataStore, screenType: ScreenType) {
+private suspend fun TileListProvider.load(store: SimpleDataStore, screenType: ScreenType) {
     removeTiles()
     for (state in DisplayType.State.values()) {
         store.queryByKey(editWidgetsKey(screenType, state))?.value?.split(",")
@@ -33,7 +33,7 @@ private suspend fun TileFacade.load(store: SimpleDataStore, screenType: ScreenTy
     }
 }
 
-class InitializeEditDataUsecase @Inject constructor(private val tileFacade: TileFacade, private val store: SimpleDataStore) : TagProvider {
+class InitializeEditDataUsecase @Inject constructor(private val tileFacade: TileListProvider, private val store: SimpleDataStore) : TagProvider {
     override val tag: String = "InitializeEditDataUsecase"
 
     operator fun invoke(screenType: ScreenType, displayType: DisplayType): Flow<DisplayType> = flow {
@@ -44,15 +44,15 @@ class InitializeEditDataUsecase @Inject constructor(private val tileFacade: Tile
     }
 }
 
-class GetAllComponentsUsecase @Inject constructor(private val tileFacade: TileFacade) {
+class GetAllComponentsUsecase @Inject constructor(private val tileFacade: TileListProvider) {
     operator fun invoke(displayType: DisplayType): Flow<List<Int>> = tileFacade.widgetIds(displayType.state)
 }
 
-class GetWidgetUsecase @Inject constructor(private val tileFacade: TileFacade) {
+class GetWidgetUsecase @Inject constructor(private val tileFacade: TileListProvider) {
     operator fun invoke(displayType: DisplayType): Flow<List<Int>> = tileFacade.widgetIds(displayType.state)
 }
 
-class GetEnabledWidgetIdListUsecase @Inject constructor(private val tileFacade: TileFacade) {
+class GetEnabledWidgetIdListUsecase @Inject constructor(private val tileFacade: TileListProvider) {
     operator fun invoke(state: DisplayType.State): Flow<List<Int>?> = tileFacade.widgetIds(state)
 }
 
@@ -65,7 +65,7 @@ class NotifyComponentDataChangedUseCase @Inject constructor(private val notifier
 }
 
 /** Writes the edit cache's widget ids of each display state for the screen type to the store. */
-class SaveComponentCacheToDbUsecase @Inject constructor(private val tileFacade: TileFacade, private val store: SimpleDataStore) : TagProvider {
+class SaveComponentCacheToDbUsecase @Inject constructor(private val tileFacade: TileListProvider, private val store: SimpleDataStore) : TagProvider {
     override val tag: String = "SaveComponentCacheToDbUsecase"
 
     operator fun invoke(screenType: ScreenType): Flow<ScreenType> = flow {
@@ -78,7 +78,7 @@ class SaveComponentCacheToDbUsecase @Inject constructor(private val tileFacade: 
 }
 
 /** Discards the edits: the edit cache goes back to what is saved for the screen type. */
-class ResetCacheUsecase @Inject constructor(private val tileFacade: TileFacade, private val store: SimpleDataStore, private val screenType: ScreenType) {
+class ResetCacheUsecase @Inject constructor(private val tileFacade: TileListProvider, private val store: SimpleDataStore, private val screenType: ScreenType) {
     operator fun invoke(): Flow<Unit> = flow {
         tileFacade.load(store, screenType)
         emit(Unit)
@@ -114,7 +114,7 @@ class CleanInvalidClockImageUsecase @Inject constructor(private val database: Br
  * type).
  */
 class WidgetUsecase(
-    private val tileFacade: TileFacade,
+    private val tileFacade: TileListProvider,
     private val kind: Int,
     private val store: SimpleDataStore? = null,
     private val screenType: ScreenType? = null,

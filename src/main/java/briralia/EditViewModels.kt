@@ -1,7 +1,5 @@
 package briralia
 
-import android.appwidget.AppWidgetHostView
-import android.appwidget.AppWidgetManager
 import android.graphics.Bitmap
 import com.samsung.systemui.briralia.presentation.settings.edit.EditActivity
 import com.samsung.systemui.briralia.presentation.settings.widget.WidgetView
@@ -61,11 +59,11 @@ class ComponentAdapter @Inject constructor() : PanelAdapter {
 }
 
 /**
- * The widgets shown on the edit preview: refresh puts one widget view (a host view of the widget
- * in a WidgetView) a widget id of the display type's state into the preview's component
- * container, in place of the ones it put there before.
+ * The widgets shown on the edit preview: refresh puts one widget view (a host view of the widget,
+ * made by the tiles' widget host, in a WidgetView) a widget id of the display type's state into
+ * the preview's component container, in place of the ones it put there before.
  */
-class WidgetAdapter @Inject constructor(private val tileFacade: TileFacade, private val activity: EditActivity) : TagProvider {
+class WidgetAdapter @Inject constructor(private val tileFacade: TileListProvider, private val activity: EditActivity) : TagProvider {
     override val tag: String = "WidgetAdapter"
     var displayType: DisplayType? = null
         private set
@@ -82,10 +80,9 @@ class WidgetAdapter @Inject constructor(private val tileFacade: TileFacade, priv
         for (i in container.childCount - 1 downTo 0) {
             if (container.getChildAt(i) is WidgetView) container.removeViewAt(i)
         }
-        val manager = AppWidgetManager.getInstance(activity)
+        val dataProvider = tileFacade.tilesDataController.dataRequester
         for (appWidgetId in tileFacade.currentWidgetIds(displayType.state)) {
-            val hostView = AppWidgetHostView(activity)
-            hostView.setAppWidget(appWidgetId, manager.getAppWidgetInfo(appWidgetId))
+            val hostView = dataProvider.widgetHost.createView(activity, appWidgetId, dataProvider.getProviderInfo(appWidgetId))
             val widgetView = WidgetView(activity)
             widgetView.addView(hostView)
             container.addView(widgetView)

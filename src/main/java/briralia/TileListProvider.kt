@@ -1,8 +1,11 @@
 package briralia
 
 import android.os.Bundle
+import com.samsung.systemui.briralia.domain.entity.DisplayType
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 
 class TileListProvider(
@@ -12,6 +15,33 @@ class TileListProvider(
 
     val loadingState = MutableStateFlow(false)
     val loadingStateFlow: StateFlow<Boolean> = loadingState
+
+    // The edit screen's tiles: the widget ids placed on each display state, and those enabled.
+    private val widgets = MutableStateFlow<Map<DisplayType.State, List<Int>>>(emptyMap())
+    var enabledWidgetIds: List<Int> = emptyList()
+        private set
+
+    fun widgetIds(state: DisplayType.State): Flow<List<Int>> = widgets.map { it[state].orEmpty() }
+
+    fun currentWidgetIds(state: DisplayType.State): List<Int> = widgets.value[state].orEmpty()
+
+    fun addWidget(appWidgetId: Int, state: DisplayType.State = DisplayType.State.Lockscreen) {
+        widgets.value = widgets.value + (state to widgets.value[state].orEmpty() + appWidgetId)
+    }
+
+    fun setEnabledWidgetIds(ids: List<Int>) {
+        enabledWidgetIds = ids
+    }
+
+    /** Listening resumes on the widget host of the tiles' data requester. */
+    fun resume() = tilesDataController.dataRequester.startListening()
+
+    fun immediatelyPause() = tilesDataController.dataRequester.stopListening()
+
+    fun removeTiles() {
+        widgets.value = emptyMap()
+        enabledWidgetIds = emptyList()
+    }
 
     /**
      * @return - List[TileContent] of the user's configured tiles that have loaded content.

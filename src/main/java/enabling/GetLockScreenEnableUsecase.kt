@@ -10,7 +10,7 @@ import briralia.AvailabilityRepository
  * The repository keeps one enabled state for both screens.
  */
 class GetLockScreenEnableUsecase(
-    private val settingRepository: Provider<AvailabilityRepository>
+    val settingRepository: Provider<AvailabilityRepository>
 ) {
     fun execute(screenType: ScreenType): Boolean = settingRepository.get().enabledFlow.value.value
 }

@@ -39,8 +39,9 @@ import static org.robolectric.Shadows.shadowOf;
  * Opens the settings screens under Robolectric the way their callers do, prints what each shows
  * and saves a screenshot of each: the settings screen that the launcher opens while the feature
  * stays off, the timeout screen that its timeout preference opens (and the value stored from its
- * answer), and the battery optimisation host that the content plug-in's request opens. It
- * reports and asserts nothing; run it with the README's command.
+ * answer, and the screen opened again with it checked), and the battery optimisation host that
+ * the content plug-in's request opens. It reports and asserts nothing; run it with the README's
+ * command.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -97,12 +98,7 @@ public class SettingsStart {
                 + request.intent.getLongExtra("current_timeout", -1));
         Activity timeout = open(request.intent);
         System.out.println("timeout screen: " + timeout.getTitle() + " / " + ((androidx.appcompat.app.AppCompatActivity) timeout).getSupportActionBar().getTitle());
-        ListView list = timeout.findViewById(R.id.list);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            System.out.println("  option " + ((TextView) row.findViewById(R.id.primary)).getText()
-                    + (((android.widget.RadioButton) row.findViewById(R.id.radioButton1)).isChecked() ? " (checked)" : ""));
-        }
+        ListView list = printOptions(timeout);
         save(timeout, "timeout-screenshot.png");
         int pick = 2;
         list.performItemClick(list.getChildAt(pick), pick, pick);
@@ -119,6 +115,21 @@ public class SettingsStart {
             stored = answer == null ? null : answer.getString("simple_result");
         }
         System.out.println("stored lock_screen_timeout: " + stored);
+        // The repository's timeout flow takes the change from the provider's notification.
+        briralia.AvailabilityFlow repository = (briralia.AvailabilityFlow) ((com.samsung.systemui.briralia.presentation.settings.main.MainSettingsFragment) fragment)
+                .getLockScreenEnableUsecase.getSettingRepository().get();
+        for (int i = 0; i < 100 && !Integer.valueOf(30).equals(((kotlinx.coroutines.flow.StateFlow<?>) repository.getDisabledPreference().getValue()).getValue()); i++) {
+            idle();
+            Thread.sleep(50);
+        }
+        // The timeout preference again: the timeout screen opens with the stored option checked.
+        screen.findPreference("lockscreen_timer").performClick();
+        idle();
+        Intent again = shadowOf(settings).getNextStartedActivityForResult().intent;
+        System.out.println("settings sent again: current_timeout=" + again.getLongExtra("current_timeout", -1));
+        Activity timeoutAgain = open(again);
+        printOptions(timeoutAgain);
+        save(timeoutAgain, "timeout-again-screenshot.png");
 
         // The content plug-in's request: this package's IGNORE_BATTERY_OPT action.
         Intent request2 = new Intent().setPackage("com.samsung.systemui.briralia")
@@ -129,6 +140,16 @@ public class SettingsStart {
         save(battery, "battery-opt-screenshot.png");
         shadowOf(battery).receiveResult(prompt.intent, Activity.RESULT_OK, null);
         System.out.println("battery host finished after the prompt's answer: " + battery.isFinishing());
+    }
+
+    private static ListView printOptions(Activity timeout) {
+        ListView list = timeout.findViewById(R.id.list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            System.out.println("  option " + ((TextView) row.findViewById(R.id.primary)).getText()
+                    + (((android.widget.RadioButton) row.findViewById(R.id.radioButton1)).isChecked() ? " (checked)" : ""));
+        }
+        return list;
     }
 
     private static void idle() {

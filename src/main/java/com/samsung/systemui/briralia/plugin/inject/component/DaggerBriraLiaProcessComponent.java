@@ -127,7 +127,16 @@ import briralia.SettingsUsecase;
 import briralia.ShortcutUsecase;
 import briralia.SlidingPanelLifeCycle;
 import briralia.SyncSettingOnEditActivityUsecase;
-import briralia.TileFacade;
+import briralia.TileListProvider;
+import briralia.TilesDataController;
+import briralia.AppWidgetDataProvider;
+import briralia.AppWidgetRepository;
+import briralia.TileConfigStore;
+import briralia.ReflectionInvoker;
+import android.app.KeyguardManager;
+import android.appwidget.AppWidgetManager;
+import android.os.PowerManager;
+import android.os.UserHandle;
 import briralia.UpdateWidgetUsecase;
 import briralia.WidgetAdapter;
 import briralia.WidgetUsecase;
@@ -1021,20 +1030,27 @@ public final class DaggerBriraLiaProcessComponent {
   }
 
   /**
-   * The edit screen's graph: one tile facade for the activity, shared by its use cases and its
-   * widget adapter; the screen type is that of the display the activity shows on.
+   * The edit screen's graph: one tile facade (the tile chain's TileListProvider, on the program's
+   * widget host) for the activity, shared by its use cases and its widget adapter; the screen type
+   * is that of the display the activity shows on.
    */
   public static final class EditActivitySubcomponentImpl implements ActivityModule_ContributeEditActivity.EditActivitySubcomponent {
     private final EditActivity activity;
 
     private final BriraLiaProcessComponentImpl briraLiaProcessComponentImpl;
 
-    private final TileFacade tileFacade = new TileFacade();
+    private final TileListProvider tileFacade;
 
     EditActivitySubcomponentImpl(BriraLiaProcessComponentImpl briraLiaProcessComponentImpl,
         EditActivity activity) {
       this.briraLiaProcessComponentImpl = briraLiaProcessComponentImpl;
       this.activity = activity;
+      Context context = briraLiaProcessComponentImpl.contextProvider.get();
+      this.tileFacade = new TileListProvider(new TilesDataController(new AppWidgetDataProvider(context,
+          AppWidgetManager.getInstance(context), context.getSystemService(PowerManager.class),
+          context.getSystemService(KeyguardManager.class)),
+          new TileConfigStore(new AppWidgetRepository(AppWidgetManager.getInstance(context),
+              new ReflectionInvoker(), context.getPackageManager()))), UserHandle.myUserId());
     }
 
     private EditActivity injectEditActivity(EditActivity instance) {

@@ -6,6 +6,7 @@ import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.Menu
+import android.view.MenuItem
 import android.view.View
 import android.view.WindowManager
 import android.widget.Toast
@@ -53,7 +54,7 @@ import briralia.PermissionChecker
 import briralia.PreviewComponentModel
 import briralia.PreviewViewModel
 import briralia.SettingsUsecase
-import briralia.TileFacade
+import briralia.TileListProvider
 import briralia.CleanInvalidClockImageUsecase
 import briralia.GetEnabledWidgetIdListUsecase
 import briralia.ImageUsecase
@@ -92,7 +93,7 @@ class EditActivity : AppCompatActivity(), TagProvider {
     lateinit var notifyComponentDataChangedUseCase: NotifyComponentDataChangedUseCase
 
     @Inject
-    lateinit var tileFacade: TileFacade
+    lateinit var tileFacade: TileListProvider
 
     @Inject
     lateinit var shortcutUsecase: ShortcutUsecase
@@ -373,6 +374,15 @@ class EditActivity : AppCompatActivity(), TagProvider {
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         val menuInflater = menuInflater
         menuInflater.inflate(R.menu.menu_edit, menu)
+        return true
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            R.id.menu_edit_reset -> onReset()
+            R.id.menu_edit_save -> onSaveCache()
+            else -> return super.onOptionsItemSelected(item)
+        }
         return true
     }
 

@@ -2,6 +2,8 @@ package com.samsung.systemui.briralia.presentation.settings.main
 
 import enabling.GetLockScreenEnableUsecase
 import timeout.SetLockScreenTimeoutUsecase
+import briralia.AvailabilityFlow
+import kotlinx.coroutines.flow.StateFlow
 
 import android.app.Activity
 import android.content.Context
@@ -34,9 +36,6 @@ class MainSettingsFragment : PreferenceFragmentCompat() {
     lateinit var setLockScreenTimeoutUsecase: SetLockScreenTimeoutUsecase
     lateinit var getLockScreenEnableUsecase: GetLockScreenEnableUsecase
     lateinit var screenType: ScreenType
-    /**
-     * Never assigned here, so the timeout sent to TimeoutSettingActivity is always 0.
-     */
     private var timeoutSec = 0L
 
     private val pollIntervalMs = 1000
@@ -51,6 +50,7 @@ class MainSettingsFragment : PreferenceFragmentCompat() {
             Log.d("MainSettingsFragment", "onCreatePreferences: ${it.key}")
             if (it.key == timeoutPreferenceKey) {
                 val intent = Intent(activity, TimeoutSettingActivity::class.java)
+                timeoutSec = (((getLockScreenEnableUsecase.settingRepository.get() as AvailabilityFlow).disabledPreference.value as StateFlow<*>).value as Number).toLong()
                 intent.putExtra("current_timeout", timeoutSec) // 사용자가 설정했던 타임아웃
                 // Request code 1 is the one onActivityResult checks for.
                 startActivityForResult(intent, 1)

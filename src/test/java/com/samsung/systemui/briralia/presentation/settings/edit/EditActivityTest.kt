@@ -3,7 +3,8 @@ package com.samsung.systemui.briralia.presentation.settings.edit
 import android.app.Activity
 import android.app.AlertDialog
 import android.app.WallpaperManager
-import android.appwidget.AppWidgetHostView
+import android.widget.TextView
+import briralia.RoundedAppWidgetView
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
@@ -23,6 +24,7 @@ import com.samsung.systemui.briralia.presentation.settings.preview.Preview
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -84,18 +86,24 @@ class EditActivityTest {
     private fun widgets(activity: EditActivity) =
         runBlocking { activity.tileFacade.widgetIds(DisplayType.State.Lockscreen).first() }
 
+    private fun listening(activity: EditActivity) = activity.tileFacade.tilesDataController.dataRequester.listening
+
     @Test
-    fun savedWidgetsComeBackOnOpenAndOnReset() {
+    fun menuSavesTheWidgetsAndResetBringsTheSavedOnesBack() {
         val first = open()
-        waitFor { !first.tileFacade.paused }
+        val save = first.findViewById<TextView>(R.id.menu_edit_save)
+        assertEquals("Reset", first.findViewById<TextView>(R.id.menu_edit_reset).text)
+        assertEquals("Save", save.text)
+        waitFor { listening(first) }
         first.tileFacade.addWidget(7)
-        first.onSaveCache()
+        save.performClick()
         waitFor { first.isFinishing }
+        assertEquals("7", stored("edit_widgets_Main_Lockscreen"))
 
         val second = open()
         waitFor { widgets(second) == listOf(7) }
         second.tileFacade.addWidget(8)
-        second.onReset()
+        second.findViewById<TextView>(R.id.menu_edit_reset).performClick()
         waitFor { widgets(second) == listOf(7) }
     }
 
@@ -125,7 +133,7 @@ class EditActivityTest {
         val wallpaper = Bitmap.createBitmap(30, 60, Bitmap.Config.ARGB_8888)
         WallpaperManager.getInstance(RuntimeEnvironment.getApplication()).setBitmap(wallpaper, null, true, WallpaperManager.FLAG_LOCK)
         val first = open()
-        waitFor { !first.tileFacade.paused }
+        waitFor { listening(first) }
         first.tileFacade.addWidget(7)
         first.tileFacade.addWidget(9)
         first.onSaveCache()
@@ -136,7 +144,8 @@ class EditActivityTest {
         val container = second.preview.componentContainer
         waitFor { (0 until container.childCount).count { container.getChildAt(it) is WidgetView } == 2 }
         val hostView = (0 until container.childCount).map { container.getChildAt(it) }.filterIsInstance<WidgetView>()[1].getChildAt(0)
-        assertEquals(9, (hostView as AppWidgetHostView).appWidgetId)
+        assertEquals(9, (hostView as RoundedAppWidgetView).appWidgetId)
+        assertSame(second.tileFacade.tilesDataController.dataRequester.widgetHost, shadowOf(hostView).host)
     }
 
     @Test

@@ -9,14 +9,18 @@ import android.os.Bundle
 import android.os.Looper
 import android.provider.Settings
 import android.widget.ListView
+import android.widget.RadioButton
 import android.widget.TextView
+import briralia.AvailabilityFlow
 import com.samsung.systemui.briralia.R
+import kotlinx.coroutines.flow.StateFlow
 import com.samsung.systemui.briralia.data.component.provider.BriraLiaInternalDataProvider
 import com.samsung.systemui.briralia.presentation.settings.launch.BriraLiaLaunchActivity
 import com.samsung.systemui.briralia.settings_legacy.main.TimeoutSettingActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The settings screen as the launcher opens it, injected from the application's graph, its
- * timeout screen, and what is stored from that screen's answer.
+ * timeout screen, what is stored from that screen's answer and how the screen opens again.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainSettingsActivityTest {
@@ -113,6 +117,11 @@ class MainSettingsActivityTest {
 
         shadowOf(settings).receiveResult(request, shadowOf(timeout).resultCode, shadowOf(timeout).resultIntent)
         assertEquals("30", storedTimeout(waitFor = true))
+        // The repository's timeout flow takes the change from the provider's notification.
+        val repository = (settings.supportFragmentManager.fragments.single() as MainSettingsFragment).getLockScreenEnableUsecase.settingRepository.get()
+        waitUntil { ((repository as AvailabilityFlow).disabledPreference.value as StateFlow<*>).value == 30 }
+        val again = Robolectric.buildActivity(TimeoutSettingActivity::class.java, askTimeout(settings)).setup().get()
+        assertTrue(again.findViewById<ListView>(R.id.list).getChildAt(2).findViewById<RadioButton>(R.id.radioButton1).isChecked)
     }
 
     @Test
