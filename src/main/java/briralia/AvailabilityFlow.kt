@@ -30,9 +30,13 @@ open class AvailabilityFlow(
     val providerDao: SimpleProviderDao
         get() = providerDaoProvider.get()
 
-    /** The write runs on the executor; the enabled flow picks it up from the provider's change. */
+    /**
+     * The enabled flow holds the new value before this returns (the launcher's dialog reads it on
+     * dismissal); the write runs on the executor and the provider's change confirms it.
+     */
     @Suppress("UNCHECKED_CAST")
     override fun setEnabled(enabled: Boolean) {
+        (enabledFlow.value as SelfUpdatingStateFlow).value = enabled
         executor.get().launch(SettingsSyncLambda(this, enabled, null, 2) as suspend CoroutineScope.() -> Unit)
     }
 

@@ -4,6 +4,7 @@ import android.app.ActivityOptions
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.database.ContentObserver
 import android.os.Bundle
 import android.os.Looper
 import android.view.Display
@@ -25,8 +26,8 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowDisplayManager
 import org.robolectric.shadows.ShadowProcess
 import org.robolectric.shadows.ShadowToast
-import java.util.concurrent.Callable
-import java.util.concurrent.Executors
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import javax.inject.Provider
 
 /** The launcher job, through the application's own graph, and the branches it rests on. */
@@ -52,24 +53,26 @@ class BriraLiaLaunchActivityTest {
         BriraLiaInternalDataProvider.lockContentDatabase = null
     }
 
-    /** Turns the feature off through the app's own use case, as a user did before. */
-    private fun turnOff(activity: BriraLiaLaunchActivity) {
-        activity.briraLiaEnabled.observeEnabled()
+    /**
+     * Waits for the provider's change of is_enabled that [write] causes (the repository writes on
+     * its own executor), then lets the main looper deliver it to the app's observer.
+     */
+    private fun awaitStored(activity: BriraLiaLaunchActivity, write: () -> Unit) {
+        val stored = CountDownLatch(1)
+        activity.contentResolver.registerContentObserver(SimpleProviderDao(Provider { activity }).uri, true,
+            object : ContentObserver(null) { override fun onChange(selfChange: Boolean) = stored.countDown() })
+        write()
+        assertTrue(stored.await(10, TimeUnit.SECONDS))
         shadowOf(Looper.getMainLooper()).idle()
-        activity.briraLiaEnabled.setEnabled(false)
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (!activity.briraLiaEnabled.observeEnabled().value) return
-            Thread.sleep(50)
-        }
     }
 
-    private fun settle(activity: BriraLiaLaunchActivity) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (activity.isFinishing) return
-            Thread.sleep(50)
-        }
+    /** Turns the feature off through the app's own use case, as a user did before. */
+    private fun turnOff(activity: BriraLiaLaunchActivity) =
+        awaitStored(activity) { activity.briraLiaEnabled.setEnabled(false) }
+
+    private fun tap(which: Int) {
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(which).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun handOff(activity: BriraLiaLaunchActivity) =
@@ -83,31 +86,22 @@ class BriraLiaLaunchActivityTest {
             activity.getString(R.string.ready_for_use_again) + "\n" + activity.getString(R.string.enable_briralia),
             shadowOf(dialog).message
         )
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        // The click's message runs first and writes through the app's executor; the dismiss that
-        // follows on the main looper reads the enabled value, so the write lands before it runs.
-        shadowOf(Looper.getMainLooper()).runOneTask()
-        val store = SimpleProviderDao(Provider { activity })
-        val reader = Executors.newSingleThreadExecutor()
-        for (i in 0 until 100) {
-            if (reader.submit(Callable { store.getValue("is_enabled") }).get() == "true") break
-            Thread.sleep(50)
-        }
-        reader.shutdown()
-        settle(activity)
-        assertTrue(activity.briraLiaEnabled.observeEnabled().value)
+        // The store is kept busy while OK is tapped, so the dismissal runs before the write lands.
+        val store = BriraLiaInternalDataProvider.lockContentDatabase!!.openHelper.writableDatabase
+        awaitStored(activity) { store.beginTransaction(); tap(DialogInterface.BUTTON_POSITIVE); store.endTransaction() }
         val sent = handOff(activity)!!
         assertEquals("com.samsung.android.app.dressroom", sent.`package`)
         assertTrue(activity.isFinishing)
+        assertEquals("true", SimpleProviderDao(Provider { activity }).getValue("is_enabled"))
+        assertTrue(activity.briraLiaEnabled.observeEnabled().value)
     }
 
     @Test
-    fun offAndNoLeavesItOffAndCloses() {
+    fun offAndNoLeavesItOffAndOpensSettings() {
         val activity = launch(beforeResume = ::turnOff)
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
-        settle(activity)
+        tap(DialogInterface.BUTTON_NEGATIVE)
         assertFalse(activity.briraLiaEnabled.observeEnabled().value)
-        assertNull(handOff(activity))
+        assertEquals(BriraLiaLaunchActivity.ACTION_SETTINGS, shadowOf(activity).nextStartedActivity.action)
         assertTrue(activity.isFinishing)
     }
 
