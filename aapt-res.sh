@@ -31,5 +31,5 @@ for d in aars/*/; do
   dirs="$dirs -S res/$n"
 done
 aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" \
-  -I /usr/share/android-framework-res/framework-res.apk -S "$base/src/main/res" $dirs \
+  -I /usr/share/android-framework-res/framework-res.apk -S "$base/src/main/res" $dirs -A "$base/src/main/assets" \
   --extra-packages "$packages" -J r -F resources.apk

@@ -14,8 +14,9 @@ import kotlin.jvm.functions.Function2;
 /**
  * Binding of color_recycler_view_holder_item, one swatch of the colour panel's list
  * (MultiCaseFunction 3): the swatch shows the palette entry at the row's selectedIndex (the
- * colour picker and gradient entries their foreground icons), and a click hands the position
- * and the palette value to the row's onColorSelected (the colour panel's click handler).
+ * colour picker and gradient entries their foreground icons), selected where it is the item's
+ * colour, and a click hands the position and the palette value to the row's onColorSelected (the
+ * colour panel's click handler).
  */
 public class ColorRecyclerViewHolderItemBinding extends ViewDataBinding implements ViewUpdateCallback {
     public final ImageView swatch;
@@ -25,7 +26,7 @@ public class ColorRecyclerViewHolderItemBinding extends ViewDataBinding implemen
     private long dirtyFlags = -1;
 
     public ColorRecyclerViewHolderItemBinding(View root, DataBindingComponent bindingComponent) {
-        super(bindingComponent, root, 1);
+        super(bindingComponent, root, 2);
         Object[] bindings = mapBindings(bindingComponent, root, 2, null, null);
         ((FrameLayout) bindings[0]).setTag(null);
         this.swatch = (ImageView) bindings[1];
@@ -76,7 +77,7 @@ public class ColorRecyclerViewHolderItemBinding extends ViewDataBinding implemen
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId == 0 && fieldId == 0) {
+        if ((localFieldId == 0 || localFieldId == 1) && fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1;
             }
@@ -106,6 +107,12 @@ public class ColorRecyclerViewHolderItemBinding extends ViewDataBinding implemen
             updateLiveDataRegistration(0, selectedIndex);
             Integer position = selectedIndex.getValue();
             int value = (Integer) row.getColorList().get(position == null ? 0 : position);
+            // The item's own colour (either end of its gradient) is the chosen swatch.
+            LiveData<kotlin.Pair<Integer, Integer>> currentColor = row.getCurrentColor();
+            updateLiveDataRegistration(1, currentColor);
+            kotlin.Pair<Integer, Integer> current = currentColor.getValue();
+            int index = position == null ? 0 : position;
+            swatch.setSelected(current != null && (current.getFirst() == index || current.getSecond() == index));
             // The two sentinel entries (the colour picker and the random gradient) show their icons.
             if (value == 301989887) {
                 swatch.setImageDrawable(row.getColorPickerForeground());

@@ -29,20 +29,21 @@ fun inflateMenuLayout(context: Context, callerVersion: CallerVersion, layoutId: 
     LayoutInflater.from(context).inflate(layoutId, FrameLayout(context), false) as ViewGroup
 
 /**
- * One entry of the floating button or its menu: the entry's icon (and, in the menu, its title),
- * running the entry's action when tapped. The view keeps its entry as its tag; it shows
- * while the entry's live value is true once an owner observes it ([observeEntry]).
+ * One entry of the floating button or its menu: the entry's icon and its title (beside it in the
+ * menu, under it on the button), running the entry's action when tapped. The view keeps its entry
+ * as its tag; it shows while the entry's live value is true once an owner observes it
+ * ([observeEntry]).
  */
 fun menuEntryView(context: Context, entry: AbstractLiveDataHolder, withTitle: Boolean): View =
     LinearLayout(context).apply {
-        orientation = LinearLayout.HORIZONTAL
-        gravity = Gravity.CENTER_VERTICAL
+        orientation = if (withTitle) LinearLayout.HORIZONTAL else LinearLayout.VERTICAL
+        gravity = Gravity.CENTER
         tag = entry
         visibility = View.GONE
         addView(ImageView(context).apply { setImageResource(entry.CODE_REQUEST_PERMISSION__STORAGE) })
         val title = context.getString(entry.CODE_BIRTHDAY_REQUEST_PERMISSION_STORAGE)
         contentDescription = title
-        if (withTitle) addView(TextView(context).apply { text = title })
+        addView(TextView(context).apply { text = title; setTextColor(0xFF000000.toInt()); setPadding(8, 0, 8, 0) })
         // A tap runs the entry's observer: its action (onStop), then onStart.
         setOnClickListener { entry.observer.invoke() }
     }

@@ -21,7 +21,12 @@ import com.samsung.android.sdk.aodservice.factory.DisplayImpl
 import com.samsung.android.sdk.lockeditor.jplugin.JClientRequester
 import com.samsung.android.sdk.lockeditor.jplugin.JLockScreenContentPlugin
 import com.samsung.android.sdk.lockeditor.support.manager.PluginManager
+import com.samsung.systemui.briralia.data.entity.item.CustomShortcutItemImpl
+import com.samsung.systemui.briralia.data.entity.item.FingerPrintItemImpl
+import com.samsung.systemui.briralia.data.entity.item.StickerItemImpl
 import com.samsung.systemui.briralia.data.entity.item.TextViewItemImpl
+import com.samsung.systemui.briralia.domain.entity.item.CustomShortcutItem
+import com.samsung.android.sdk.aodservice.factory.dp
 import com.samsung.systemui.briralia.domain.entity.TextAlignment
 import com.samsung.systemui.briralia.domain.entity.item.GradientColor
 import java.io.File
@@ -95,9 +100,9 @@ class LockEditorPluginStart {
 
         val stored = call("cache.editableItemIdList") { cache?.editableItemIdListJFlow?.value as? List<*> } ?: emptyList<Any>()
         val ids = if (stored.isNotEmpty()) stored.filterIsInstance<ItemID>() else {
-            val item = textItem()
-            call("cache.makeItemTrimFlows([${item.id}])") { cache?.makeItemTrimFlows(listOf(item), true) }
-            listOf(item.id)
+            val items = items()
+            call("cache.makeItemTrimFlows(${items.map { it.id }})") { cache?.makeItemTrimFlows(items, true) }
+            items.map { it.id }
         }
         idle()
         ids.forEachIndexed { index, id ->
@@ -111,16 +116,18 @@ class LockEditorPluginStart {
             }
         }
 
-        call("editor.setLockScreenState(false) (entering edit)") { editor?.setLockScreenState(false) }
+        call("editor.setLockScreenState(true) (its lock screen page)") { editor?.setLockScreenState(true) }
         call("editor.setFloatingMenuAvailable(true)") { editor?.setFloatingMenuAvailable(true) }
-        ids.firstOrNull()?.let { id ->
+        idle(); shot(activity.window.decorView, "lock-editor-floating-button.png", fullScreen = true)
+        ids.forEachIndexed { index, id ->
             call("editor.setDragItemID($id) (selecting it)") { editor?.setDragItemID(id, 540f, 1170f) }
             val flow = cache?.getItemJTrimFlow(id)
             if (flow != null) {
                 val panel = call("createItemEditPanel($id)") { views?.createItemEditPanel(flow) }
-                panel?.let { activity.setContentView(it); idle(); shot(it, "lock-editor-attribute-panel.png") }
-                call("attribute change: alpha 0.5") { flow.update { it.copyAs { alpha = 0.5f } } }
-                println("item after the change: " + flow.value)
+                val name = if (index == 0) "lock-editor-attribute-panel.png" else "lock-editor-attribute-panel-$index.png"
+                panel?.let { activity.setContentView(it); idle(); shot(it, name) }
+                if (index == 0) call("attribute change: alpha 0.5") { flow.update { it.copyAs { alpha = 0.5f } } }
+                if (index == 0) println("item after the change: " + flow.value)
             }
         }
         idle()
@@ -132,12 +139,17 @@ class LockEditorPluginStart {
         call("terminate (onDestroy)") { manager.terminate() }
     }
 
-    private fun textItem(): LockScreenItem {
+    /** A text item (its colour the fifth swatch), a sticker, the custom shortcuts and the fingerprint. */
+    private fun items(): List<LockScreenItem> {
         val px = { value: Float, horizontal: Boolean -> DirectionDimensionImpl(value, Dimension.Type.PX, horizontal) }
         val display = DisplayImpl(Display.Type.SingleDisplay, Display.Orientation.Portrait, Display.AOD.LockScreenOnly)
-        val id = ItemID("textview", display, "default", 0L)
-        return TextViewItemImpl(id, px(400f, true), px(100f, false), px(40f, true), px(600f, false),
-            1f, 1f, 0f, 1f, true, "Hello", 24f, null, TextAlignment.Center, 0L, GradientColor())
+        val id = { type: String -> ItemID(type, display, "default", 0L) }
+        return listOf(TextViewItemImpl(id("textview"), px(400f, true), px(100f, false), px(40f, true), px(600f, false),
+            1f, 1f, 0f, 1f, true, "Hello", 24f, null, TextAlignment.Center, 0L, GradientColor(-6956693, -6956693)),
+            StickerItemImpl(id("sticker"), px(300f, true), px(300f, false), px(390f, true), px(900f, false), 1f, 1f, 0f, 1f, true, "content://sticker/1", 1L, ""),
+            CustomShortcutItemImpl(id("customShortcut"), px(1000f, true), px(200f, false), px(40f, true), px(2000f, false), true, 24.dp,
+                CustomShortcutItem.Position.LeftHorizontal, listOf("com.example/.Main")),
+            FingerPrintItemImpl(id("fingerPrint"), px(200f, true), px(200f, false), px(440f, true), px(1700f, false), true, 200, GradientColor(), "fingerprint_ic_default.json"))
     }
 
     /** Runs the suspending call off the main thread while the main looper runs what it posts. */
@@ -188,7 +200,8 @@ class LockEditorPluginStart {
 
     private fun printViews(view: View, indent: String) {
         val text = (view as? android.widget.TextView)?.text?.let { " \"$it\"" } ?: ""
-        println(indent + view.javaClass.simpleName + text + " ${view.width}x${view.height}")
+        val state = (if (view.visibility != View.VISIBLE) " hidden" else "") + (if (view.isSelected) " selected" else "")
+        println(indent + view.javaClass.simpleName + text + " ${view.width}x${view.height}" + state)
         if (view is ViewGroup) for (i in 0 until view.childCount) printViews(view.getChildAt(i), "$indent  ")
     }
 

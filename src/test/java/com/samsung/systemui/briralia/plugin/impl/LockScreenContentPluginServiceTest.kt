@@ -15,7 +15,11 @@ import com.samsung.android.sdk.aodservice.factory.DirectionDimensionImpl
 import com.samsung.android.sdk.aodservice.factory.DisplayImpl
 import android.appwidget.AppWidgetHost
 import android.appwidget.AppWidgetProviderInfo
+import androidx.recyclerview.widget.RecyclerView
 import briralia.BaseLockScreenService
+import briralia.ColorAttributeRecyclerViewAdapter
+import com.samsung.android.sdk.aodservice.entities.item.LockScreenItem
+import com.samsung.systemui.briralia.data.entity.item.FingerPrintItemImpl
 import briralia.CollectJob
 import briralia.LockScreenDataCodec
 import briralia.ScreenItemInfo
@@ -101,6 +105,41 @@ class LockScreenContentPluginServiceTest {
         assertEquals(0L, store("fetch", "count").getLong("count"))
         manager.terminate()
     }
+
+    @Test
+    fun itemPanelsMarkTheItemsColourAndLayOutTheFingerprintEffects() {
+        val manager = PluginManager(app, setOf(""))
+        val plugin = offMain { manager.get(PluginManager.LOCK_STAR_PACKAGE) }!!
+        plugin.setCallerVersionAndCheckAllowed(900000L)
+        plugin.onResume()
+        plugin.configuration.setRootSize(1080f, 2340f)
+        plugin.configuration.setProfile("default")
+        val px = { value: Float, horizontal: Boolean -> DirectionDimensionImpl(value, Dimension.Type.PX, horizontal) }
+        val id = { type: String -> ItemID(type, DisplayImpl(Display.Type.SingleDisplay, Display.Orientation.Portrait, Display.AOD.LockScreenOnly), "default", 0L) }
+        val text = TextViewItemImpl(id("textview"), px(400f, true), px(100f, false), px(40f, true), px(600f, false),
+            1f, 1f, 0f, 1f, true, "Hello", 24f, null, TextAlignment.Center, 0L, GradientColor(-6956693, -6956693))
+        val fingerprint = FingerPrintItemImpl(id("fingerPrint"), px(200f, true), px(200f, false), px(440f, true), px(1700f, false), true, 200, GradientColor(), "fingerprint_ic_default.json")
+        plugin.cacheManager.makeItemTrimFlows(listOf(text, fingerprint), true)
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        fun panelOf(item: LockScreenItem): List<View> {
+            val panel = plugin.contentViewFactory.createItemEditPanel(plugin.cacheManager.getItemJTrimFlow(item.id)!!)!!
+            activity.setContentView(panel)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            return views(panel)
+        }
+
+        // The text's colour, the palette's sixth entry, is the one swatch marked.
+        val swatches = panelOf(text).filterIsInstance<RecyclerView>().single { it.adapter is ColorAttributeRecyclerViewAdapter }
+        assertEquals(listOf(5), (0 until swatches.childCount).filter { (swatches.getChildAt(it) as ViewGroup).getChildAt(0).isSelected })
+        // The fingerprint's effect list lays out its effect.
+        val effects = panelOf(fingerprint).filterIsInstance<RecyclerView>().single()
+        assertEquals(1, effects.childCount)
+        assertTrue(effects.getChildAt(0).height > 0)
+        manager.terminate()
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 
     @Test
     fun creatingTheServiceSetsUpItsWidgetTiles() {
