@@ -202,9 +202,6 @@ class LockScreenContentPluginServiceTest {
         manager.terminate()
     }
 
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
-
     @Test
     fun creatingTheServiceSetsUpItsWidgetTiles() {
         val manager = PluginManager(app, setOf(""))
