@@ -87,6 +87,8 @@ class ProviderFactory6(val dependency: Provider<*>, val secondDependency: Provid
             // The secure repository the editor's trimmers read the lock state from.
             28 -> ScreenTimeoutHolder(dependency.get() as LockItemViewInflater, secondDependency.typed())
             29 -> LockStateSecureRepository(dependency.typed(), secondDependency.typed())
+            // The setting reader the fingerprint option use case reads.
+            30 -> SecureRepositoryImpl(dependency.typed(), secondDependency.typed())
             else -> throw IllegalStateException("Unknown kind: $kind")
         }
     }

@@ -42,6 +42,8 @@ import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -199,6 +201,11 @@ class LockScreenContentPluginServiceTest {
         val effects = panelOf(fingerprint).filterIsInstance<RecyclerView>().single()
         assertEquals(1, effects.childCount)
         assertTrue(effects.getChildAt(0).height > 0)
+        // The fingerprint's content view is made as the editor shows it; the fingerprint option
+        // cannot be read here, so the item is shown off.
+        val fingerprintFlow = plugin.cacheManager.getItemJTrimFlow(fingerprint.id)!!
+        assertNotNull(plugin.contentViewFactory.createItemContent(fingerprintFlow))
+        assertFalse(fingerprintFlow.value.isEnabled)
         manager.terminate()
     }
 

@@ -536,6 +536,7 @@ public final class DaggerDressRoomContentComponent {
         Provider<ScreenTimeoutPanelButtonViewModel> screenTimeoutPanelButtonViewModelProvider;
         Provider<FlowTimer> screenTimeoutViewModelProvider;
         Provider<SecureRepositoryImpl> secureRepositoryImplProvider;
+        Provider<briralia.SecureRepositoryImpl> secureRepositoryImplProvider2;
         Provider<ComposeLambdaProvider> secureSettingsDaoProvider;
         Provider<GenericHolder> setAODBrightnessStateProvider;
         Provider<UnlockAnimationController> setInitUnlockAnimationCacheProvider;
@@ -1116,7 +1117,8 @@ public final class DaggerDressRoomContentComponent {
             dimLayerViewModelProvider = (Provider) new ProviderFactory6(getAODBrightnessStateProvider, getDisplayStateProvider, 5);
             dimLayerFactoryProvider = new DelegateFactory(lockItemViewInflaterProvider, (dagger.internal.Factory) dimLayerViewModelProvider, 5);
             isSupportCustomFingerPrintProvider = new UseCaseFactory(provideSystemSettingRepositoryProvider, 24);
-            isFingerPrintOptionEnabledProvider = new UseCaseFactory(secureRepositoryImplProvider, 19);
+            secureRepositoryImplProvider2 = (Provider) new ProviderFactory6(briraLiaContextProvider, lifecycleOwnerProvider, 30);
+            isFingerPrintOptionEnabledProvider = new UseCaseFactory(secureRepositoryImplProvider2, 19);
             fingerPrintContentFactoryProvider = new EightDependencyFactory(lockItemViewInflaterProvider,
                     (dagger.internal.Factory) getColorValueProvider, isSupportCustomFingerPrintProvider, isFingerPrintEffectEnabledProvider,
                     provideConverterProvider, fingerPrintResourcesProvider, isFingerPrintOptionEnabledProvider,
