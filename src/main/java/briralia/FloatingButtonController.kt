@@ -22,15 +22,15 @@ import kotlinx.coroutines.flow.distinctUntilChanged
  * and view model is created lazily on first use.
  */
 class FloatingButtonController(
-    private val context: Context,
-    private val lifecycleOwner: Provider<LifecycleOwner>,
-    private val clientRequesterHolder: ClientRequesterProvider,
-    private val callerVersion: CallerVersion,
+    val context: Context,
+    val lifecycleOwner: Provider<LifecycleOwner>,
+    val clientRequesterHolder: ClientRequesterProvider,
+    val callerVersion: CallerVersion,
     private val configurationViewModel: Provider<ConfigurationViewModel>,
     private val floatingLayoutViewModel: Lazy<FloatingLayoutViewModel>,
-    private val zOrderPanelFactory: Provider<ZOrderPanelViewModel>,
+    val zOrderPanelFactory: Provider<ZOrderPanelViewModel>,
     pluginDialogManager: AlertDialogController,
-    private val pluginDialogContentInflater: WidgetPanelDependencies,
+    val pluginDialogContentInflater: WidgetPanelDependencies,
     private val attachStickerButtonViewModel: Provider<StickerItemViewModel>,
     private val attachTextViewButtonViewModel: Provider<TextItemViewModel>,
     private val attachWidgetButtonViewModel: Provider<AddWidgetItemPanel>,
@@ -40,17 +40,20 @@ class FloatingButtonController(
     private val helpTextVisibilityPanelButtonViewModel: Provider<HelpTextVisibilityPanelButtonViewModel>,
     private val lockIconVisibilityPanelButtonViewModel: Provider<LockIconVisibilityPanelButtonViewModel>,
     private val screenTimeoutPanelButtonViewModel: Provider<ScreenTimeoutPanelButtonViewModel>,
-    private val screenTimeoutMenuPanelFactory: Provider<ScreenTimeoutPickerViewModel>,
+    val screenTimeoutMenuPanelFactory: Provider<ScreenTimeoutPickerViewModel>,
     private val aodBrightnessPanelButtonViewModel: Provider<AodBrightnessPanelButtonViewModel>,
-    private val aodBrightnessMenuPanelFactory: Provider<AodBrightnessPickerViewModel>,
+    val aodBrightnessMenuPanelFactory: Provider<AodBrightnessPickerViewModel>,
     private val zOrderPanelButtonViewModel: Provider<ZOrderPanelButtonViewModel>,
     private val unlockAnimationButtonViewModel: Provider<UnlockAnimationButtonViewModel>,
-    private val attributePanelFactory: Provider<AttributePanelViewModel>,
+    val attributePanelFactory: Provider<AttributePanelViewModel>,
     private val menuAdapter: Provider<ContentViewAdapter>,
 ) : HasTag {
 
+    // The z-order panel (ZOrderItemsState 0) inside its container.
     private val zOrderViewLazy = lazy {
-        inflateMenuLayout(context, callerVersion, R.layout.sesl_lock_screen_menu_z_order)
+        inflateMenuLayout(context, callerVersion, R.layout.sesl_lock_screen_menu_z_order).apply {
+            addView(ZOrderItemsState(this@FloatingButtonController, 0).invoke() as View)
+        }
     }
 
     // Creating the panel state forces zOrderView to inflate, since it is passed in directly.
@@ -72,13 +75,13 @@ class FloatingButtonController(
     private val contentLazy = lazy {
         pluginDialogContentInflater.loadFloatingButton(
             context,
-            attachStickerButtonViewModel.get(),
-            attachTextViewButtonViewModel.get(),
-            attachWidgetButtonViewModel.get(),
-            customShortcutPanelButtonViewModel.get(),
-            zOrderPanelButtonViewModel.get(),
+            attachStickerButtonViewModel.get().withMenuCallbacks(null),
+            attachTextViewButtonViewModel.get().withMenuCallbacks(null),
+            attachWidgetButtonViewModel.get().let { it.withMenuCallbacks(SwitchLambda3(28, this, it)) },
+            customShortcutPanelButtonViewModel.get().withMenuCallbacks(ZOrderItemsState(this, 3)),
+            zOrderPanelButtonViewModel.get().withMenuCallbacks(ZOrderItemsState(this, 9)),
             configurationViewModel.get(),
-            unlockAnimationButtonViewModel.get(),
+            unlockAnimationButtonViewModel.get().let { it.withMenuCallbacks(SwitchLambda3(29, it, this)) },
         )
     }
 
@@ -89,6 +92,8 @@ class FloatingButtonController(
             val content = contentLazy.value
             content.setLifecycleOwner(lifecycleOwner.get())
             addView(content.root)
+            // The floating button's tap flips the menu panel (ZOrderItemsState 17).
+            findViewById<View>(R.id.floating_menu_list_button).setOnClickListener { ZOrderItemsState(this@FloatingButtonController, 17).invoke() }
         }
     }
 
@@ -105,12 +110,12 @@ class FloatingButtonController(
             binding.recyclerView,
             menuAdapter.get().build(
                 editorOverlayViewModel.get(),
-                customShortcutPanelButtonViewModel.get(),
-                helpTextVisibilityPanelButtonViewModel.get(),
-                lockIconVisibilityPanelButtonViewModel.get(),
-                screenTimeoutPanelButtonViewModel.get(),
+                customShortcutPanelButtonViewModel.get().withMenuCallbacks(ZOrderItemsState(this, 3)),
+                helpTextVisibilityPanelButtonViewModel.get().withMenuCallbacks(ZOrderItemsState(this, 4)),
+                lockIconVisibilityPanelButtonViewModel.get().withMenuCallbacks(ZOrderItemsState(this, 5)),
+                screenTimeoutPanelButtonViewModel.get().withMenuCallbacks(ZOrderItemsState(this, 6)),
                 screenTimeoutMenuPanelFactory,
-                aodBrightnessPanelButtonViewModel.get(),
+                aodBrightnessPanelButtonViewModel.get().withMenuCallbacks(ZOrderItemsState(this, 8)),
                 aodBrightnessMenuPanelFactory,
                 attributePanelFactory,
             )
@@ -119,8 +124,11 @@ class FloatingButtonController(
         }
     }
 
+    // The panel's collapse button and a touch outside its menu collapse it (ZOrderItemsState 16).
     private val panelViewLazy = lazy {
-        DataBindingUtil.inflate<FloatingMenuListBinding>(LayoutInflater.from(context), R.layout.floating_menu_view, FrameLayout(context), false).root
+        DataBindingUtil.inflate<FloatingMenuListBinding>(LayoutInflater.from(context), R.layout.floating_menu_view, FrameLayout(context), false).apply {
+            detailLayout.collapse = { ZOrderItemsState(this@FloatingButtonController, 16).invoke() }
+        }.root
     }
 
     // Must be assigned before hideZOrderView's end action runs, or it throws
@@ -136,7 +144,7 @@ class FloatingButtonController(
 
     val menuState: ViewModelState by panelStateLazy
 
-    private val animationInterpolator = FloatingButtonInterpolator()
+    val animationInterpolator = FloatingButtonInterpolator()
 
     // The integer picks the listener's behaviour; the same listener is reused for every show or
     // hide of its view.
@@ -203,6 +211,18 @@ class FloatingButtonController(
     }
 
     override val tag = "LockEditorFloatingButtonController"
+
+    /**
+     * The entry's callbacks as the compiled form's menu (ZOrderItemsState 14) sets them: its action
+     * (onStop; null keeps the entry's own), and on every entry create and resume show the button,
+     * start (run after the action) collapses the menu and hides the button.
+     */
+    private fun <T : AbstractLiveDataHolder> T.withMenuCallbacks(action: Function0<*>?): T = apply {
+        if (action != null) onStop = action
+        onCreate = ZOrderItemsState(this@FloatingButtonController, 10)
+        onStart = ZOrderItemsState(this@FloatingButtonController, 1)
+        onResume = ZOrderItemsState(this@FloatingButtonController, 2)
+    }
 
     /**
      * Puts the button and its menu panel on the editor's window (parent), leaving any window they

@@ -139,8 +139,21 @@ class MenuRecyclerHolder(
     }
 }
 
-/** The floating menu's state, as the controller hands it out (menuState). */
-open class ViewModelState
+/**
+ * The floating menu's state, as the controller hands it out (menuState): expanded while the
+ * button's tap has opened the menu panel (ZOrderItemsState 17), collapsed by its collapse.
+ */
+open class ViewModelState {
+    var expanded = false
+
+    fun setExpand() {
+        expanded = true
+    }
+
+    fun setCollapsed() {
+        expanded = false
+    }
+}
 
 /**
  * The menu state beside the z-order menu view, with what the z-order panel it opens needs: its

@@ -1,6 +1,5 @@
 package briralia
 
-import com.samsung.systemui.briralia.presentation.settings.edit.WidgetPanelViewModel
 import dagger.internal.Factory
 
 /** The content plug-in graph's bindings that need no input; the graph memoises each. */
@@ -31,5 +30,5 @@ object SerializerFactories {
 object RepositoryInstanceFactories {
     @JvmField val lockIconImageRepository: Factory<LockIconImageRepositoryImpl> = Factory { LockIconImageRepositoryImpl() }
     @JvmField val stickerImageRepository: Factory<StickerImageRepository> = Factory { StickerImageRepository() }
-    @JvmField val widgetPanelViewModel: Factory<WidgetPanelViewModel> = Factory { WidgetPanelViewModel() }
+    @JvmField val widgetPanelViewModel: Factory<WidgetPanelParentData> = Factory { WidgetPanelParentData() }
 }

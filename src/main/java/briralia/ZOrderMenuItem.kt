@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.samsung.systemui.briralia.R
-import com.samsung.systemui.briralia.domain.entity.zorder.HasZOrder
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 
@@ -26,11 +25,12 @@ class ZOrderMenuItem(
     val zOrderItems: LiveData<Any?>
 
     init {
-        // The ids are collected in viewModelScope and stop when that scope is cleared.
+        // The ids are collected in viewModelScope and stop when that scope is cleared; an id counts
+        // by its type (the z-order repository's types), as its trimmed flow comes after the id.
         val idsFlow = getCachedIdList.observeState(viewModelScope)
-        val cache = zOrderItemCount.secondProvider
+        val zOrderTypes = zOrderItemCount.firstProvider
         zOrderItems = idsFlow.map { state ->
-            state.ids.count { (cache.get() as CacheRepository).getTrimmedItem(it)?.value is HasZOrder } >= 2
+            state.ids.count { it.type in (zOrderTypes.get() as ItemZOrderRepository).itemIds.value } >= 2
         }.distinctUntilChanged().asLiveData()
     }
 

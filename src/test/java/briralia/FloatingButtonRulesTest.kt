@@ -91,7 +91,7 @@ class FloatingButtonRulesTest {
         Provider { LockIconVisibilityPanelButtonViewModel(displayState, PowerManagerFactory(Provider { lockState }, 0)) },
         Provider { ScreenTimeoutPanelButtonViewModel(displayState) }, unused(),
         Provider { AodBrightnessItemViewModel(displayState, supportChecker) }, unused(),
-        Provider { ZOrderMenuItem(StateIdsFlowFactory(env, Provider { cache }), RepositoryProviders(unused<Any>(), Provider { cache }, 8)) },
+        Provider { ZOrderMenuItem(StateIdsFlowFactory(env, Provider { cache }), RepositoryProviders(Provider { ItemZOrderRepository() }, Provider { cache }, 8)) },
         Provider { UnlockAnimationButtonViewModel(displayState, NotifierRepository(Provider { StaticFeatureRepository(Provider { ScreenTypeProvider() }) }, 7), PowerManagerFactory(unused<Any>(), 2)) },
         unused(), Provider { ContentViewAdapter(Provider { context }, Provider { owner }) },
     )

@@ -14,7 +14,34 @@ import com.samsung.android.sdk.aodservice.entities.signature.ItemID
 import com.samsung.android.sdk.aodservice.factory.DirectionDimensionImpl
 import com.samsung.android.sdk.aodservice.factory.DisplayImpl
 import android.appwidget.AppWidgetHost
+import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProviderInfo
+import android.content.ComponentName
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ApplicationInfo
+import android.graphics.drawable.ColorDrawable
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import briralia.AddWidgetItemPanel
+import briralia.BindingViewHolder
+import briralia.BrightnessPanelBinding
+import briralia.ChildItemViewHolder
+import briralia.CommonAttributesContainerBinding
+import briralia.ContentViewAdapter
+import briralia.FloatingMenuListBinding
+import briralia.FloatingMenuListNormalPanelBinding
+import briralia.LockTimeoutPanelBinding
+import briralia.RecyclerBinding
+import briralia.WidgetPanelParentItemBinding
+import briralia.ZOrderItemAdapter
+import briralia.ZOrderMenuItem
+import com.samsung.android.sdk.lockeditor.jplugin.JClientRequester
+import com.samsung.android.sdk.lockeditor.jplugin.JLockScreenContentPlugin
+import com.samsung.systemui.briralia.R
+import com.samsung.systemui.briralia.data.entity.item.WidgetItemImpl as CachedWidget
+import com.samsung.systemui.briralia.presentation.view.floating.list.FloatingMenuView
+import java.util.function.Consumer
 import briralia.BaseLockScreenService
 import briralia.CollectJob
 import briralia.LockScreenDataCodec
@@ -132,6 +159,142 @@ class LockScreenContentPluginServiceTest {
 
         runBlocking(Dispatchers.IO) { CollectJob(service, 1)(this) }
         assertEquals(setOf(7), controller.tileDataByWidgetId.keys)
+        manager.terminate()
+    }
+
+    /** The lock editor as the plug-in's host: its activity, and the panels the plug-in hands it. */
+    private class Editor(val activity: Activity) : JClientRequester {
+        val panels = mutableListOf<View>()
+        override fun getVersion() = 900000L
+        override fun enableAndMode(enabled: Boolean) {}
+        override fun hidePanel() {}
+        override fun launchActivity(intent: Intent, callback: JClientRequester.ActivityResultCallback?) {}
+        override fun requestItemFocus(id: ItemID) {}
+        override fun showColorPicker(recentColors: List<*>, callback: JClientRequester.ColorPickerCallback?) {}
+        override fun showPanel(panelView: View, subPanelView: View?, footerView: View?, initialHeight: Int?, maxHeight: Int?, isExpandable: Boolean, state: JClientRequester.PanelState?) { panels.add(panelView) }
+        override fun showPanel(panelView: View, allowNestedScroll: Boolean, subPanelView: View?, footerView: View?, initialHeight: Int?, maxHeight: Int?, isExpandable: Boolean, state: JClientRequester.PanelState?) { panels.add(panelView) }
+        @Suppress("UNCHECKED_CAST")
+        override fun withInstance(key: String, block: Consumer<*>) { if (key == "ACTIVITY") (block as Consumer<Any>).accept(activity) }
+    }
+
+    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    /** The system UI has the lock screen plug-in connected and has reported it available. */
+    private fun systemUiAvailable() {
+        Settings.System.putInt(app.contentResolver, "plugin_briralia_connected", 1)
+        offMain { store("simple_post", "is_available", Bundle().apply { putString("simple_value", "true|None") }) }
+    }
+
+    /** The editor loads the plug-in, connects it with its activity and enters editing. */
+    private fun editing(manager: PluginManager): Pair<JLockScreenContentPlugin, Editor> {
+        val plugin = offMain { manager.get(PluginManager.LOCK_STAR_PACKAGE) }!!
+        plugin.setCallerVersionAndCheckAllowed(900000L)
+        val editor = Editor(Robolectric.buildActivity(Activity::class.java).setup().get())
+        plugin.setRequester(editor)
+        plugin.onConnected()
+        plugin.onResume()
+        plugin.configuration.setDisplay(DisplayImpl(Display.Type.SingleDisplay, Display.Orientation.Portrait, Display.AOD.LockScreenOnly))
+        plugin.configuration.setRootSize(1080f, 2340f)
+        plugin.configuration.setProfile("default")
+        plugin.editorState.setLockScreenState(false)
+        plugin.editorState.setFloatingMenuAvailable(true)
+        settle()
+        return plugin to editor
+    }
+
+    private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun Editor.menuPanel() = views(activity.window.decorView).filterIsInstance<FloatingMenuView>().single()
+
+    private fun Editor.entry(type: Class<*>) = views(activity.window.decorView).single { type.isInstance(it.tag) }
+
+    private fun textItem(index: Long, zOrder: Long) = TextViewItemImpl(ItemID("textview", DisplayImpl(Display.Type.SingleDisplay, Display.Orientation.Portrait, Display.AOD.LockScreenOnly), "default", index),
+        DirectionDimensionImpl(400f, Dimension.Type.PX, true), DirectionDimensionImpl(100f, Dimension.Type.PX, false), DirectionDimensionImpl(40f, Dimension.Type.PX, true),
+        DirectionDimensionImpl(600f, Dimension.Type.PX, false), 1f, 1f, 0f, 1f, true, "Text $index", 24f, null, TextAlignment.Center, zOrder, GradientColor())
+
+    @Test
+    fun theFloatingButtonsTapShowsTheMenuPanelAndASecondHidesIt() {
+        systemUiAvailable()
+        val manager = PluginManager(app, setOf(""))
+        val (_, editor) = editing(manager)
+        val button = editor.activity.window.decorView.findViewById<View>(R.id.floating_menu_list_button)
+        assertEquals(View.GONE, editor.menuPanel().visibility)
+        button.performClick()
+        settle()
+        assertEquals(View.VISIBLE, editor.menuPanel().visibility)
+        button.performClick()
+        settle()
+        assertEquals(View.GONE, editor.menuPanel().visibility)
+        manager.terminate()
+    }
+
+    @Test
+    fun eachMenuRowOpensItsPanelOnTheEditor() {
+        systemUiAvailable()
+        val manager = PluginManager(app, setOf(""))
+        val (_, editor) = editing(manager)
+        editor.activity.window.decorView.findViewById<View>(R.id.floating_menu_list_button).performClick()
+        settle()
+        val rows = (DataBindingUtil.getBinding<FloatingMenuListBinding>(editor.menuPanel())!!.recyclerView.adapter as ContentViewAdapter).data
+        rows.forEach { DataBindingUtil.getBinding<FloatingMenuListNormalPanelBinding>(it)!!.container.performClick(); settle() }
+        // Favourite apps, help text and lock icon: the attribute panel of their item; screen timeout; AOD brightness.
+        val panels = listOf(CommonAttributesContainerBinding::class.java, CommonAttributesContainerBinding::class.java, CommonAttributesContainerBinding::class.java,
+            LockTimeoutPanelBinding::class.java, BrightnessPanelBinding::class.java)
+        assertEquals(panels.map { true }, panels.zip(editor.panels).map { (type, view) -> type.isInstance(DataBindingUtil.findBinding(view)) })
+        // A row's tap collapses the menu and the button makes way for the panel.
+        assertEquals(View.GONE, editor.menuPanel().visibility)
+        manager.terminate()
+    }
+
+    @Test
+    fun theWidgetsEntryOpensTheWidgetListWhoseTappedWidgetIsCached() {
+        systemUiAvailable()
+        val manager = PluginManager(app, setOf(""))
+        val service = offMain { manager.get(PluginManager.LOCK_STAR_PACKAGE) } as BaseLockScreenService
+        val pkg = app.packageName
+        val info = AppWidgetProviderInfo().apply {
+            provider = ComponentName(pkg, "$pkg.Widget")
+            providerInfo = ActivityInfo().apply { packageName = pkg; name = "$pkg.Widget"; applicationInfo = ApplicationInfo().apply { packageName = pkg } }
+        }
+        shadowOf(AppWidgetManager.getInstance(app)).setAllowedToBindAppWidgets(true)
+        shadowOf(AppWidgetManager.getInstance(app)).addInstalledProvider(info)
+        // The user's two widgets of one app, once the service's set-up has loaded the tile list.
+        val tiles = service.setUp.tileRepository.get()
+        for (i in 0 until 100) if (tiles.listeningState.value != true) Thread.sleep(50)
+        tiles.tileFacade.tilesDataController.loadTiles(0, listOf(1, 2).map {
+            ScreenItemInfo("$pkg/$pkg.Widget", "App", "Widget $it", ColorDrawable(0), 0, android.R.layout.simple_list_item_1, 0, 0, 3, info, it, 0, 0, 0, 0, 0, true, false) })
+        val (plugin, editor) = editing(manager)
+        editor.entry(AddWidgetItemPanel::class.java).performClick()
+        settle()
+        val list = DataBindingUtil.getBinding<RecyclerBinding>(editor.panels.single())!!.recyclerView
+        Robolectric.buildActivity(Activity::class.java).setup().get().setContentView(editor.panels.single())
+        settle()
+        ((list.findViewHolderForAdapterPosition(0) as BindingViewHolder).binding as WidgetPanelParentItemBinding).container.performClick()
+        settle()
+        (list.findViewHolderForAdapterPosition(2) as ChildItemViewHolder).binding.container.performClick()
+        settle()
+        // The tapped widget is a widget item of the edited screen (one index past the stored widgets; a widget shows on any AOD state).
+        val display = DisplayImpl(Display.Type.SingleDisplay, Display.Orientation.Portrait, Display.AOD.Any)
+        assertTrue((0L..9L).firstNotNullOfOrNull { plugin.cacheManager.getItemJTrimFlow(ItemID("widget", display, "default", it))?.value } is CachedWidget)
+        manager.terminate()
+    }
+
+    @Test
+    fun theZOrderEntryShowsWithZOrderedItemsAndItsPanelReordersThem() {
+        systemUiAvailable()
+        val manager = PluginManager(app, setOf(""))
+        val (plugin, editor) = editing(manager)
+        val items = (0L..2L).map { textItem(it, it) }
+        plugin.cacheManager.makeItemTrimFlows(items, true)
+        settle()
+        val entry = editor.entry(ZOrderMenuItem::class.java)
+        assertEquals(View.VISIBLE, entry.visibility)
+        entry.performClick()
+        settle()
+        val list = views(editor.activity.window.decorView).filterIsInstance<RecyclerView>().single { it.adapter is ZOrderItemAdapter }
+        // The bottom item is dragged to the top: it takes the top z-order, the others move down.
+        (list.adapter as ZOrderItemAdapter).moveItem(0, 2)
+        assertEquals(listOf(2L, 0L, 1L), items.map { (plugin.cacheManager.getItemJTrimFlow(it.id)!!.value as TextViewItemImpl).zOrder })
         manager.terminate()
     }
 }

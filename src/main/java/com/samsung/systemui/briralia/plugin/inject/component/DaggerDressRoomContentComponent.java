@@ -284,7 +284,7 @@ import briralia.AddTextItemPanel;
 import briralia.WidgetPanelDependencies;
 import briralia.WidgetPanelListAdapter;
 import briralia.WidgetPanelManager;
-import com.samsung.systemui.briralia.presentation.settings.edit.WidgetPanelViewModel;
+import briralia.WidgetPanelParentData;
 import briralia.WidgetPanelViewModelHolder;
 import briralia.WidgetRepositoryImpl;
 import briralia.WidgetTrimmer;
@@ -588,7 +588,7 @@ public final class DaggerDressRoomContentComponent {
         Provider<WidgetPanelListAdapter> widgetPanelListAdapterProvider;
         Provider<WidgetPanelManager> widgetPanelManagerProvider;
         Provider<WidgetPanelViewModelHolder> widgetPanelViewFactoryProvider;
-        Provider<WidgetPanelViewModel> widgetPanelViewModelProvider;
+        Provider<WidgetPanelParentData> widgetPanelViewModelProvider;
         Provider<WidgetRepositoryImpl> widgetRepositoryImplProvider;
         Provider<WidgetTrimmer> widgetTrimmerProvider;
         Provider<RepositoryProviders> zOrderItemCountProvider;
