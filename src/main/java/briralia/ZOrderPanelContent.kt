@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.asLiveData
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -31,12 +30,18 @@ class ZOrderPanelContent(val kind: Int, val first: Any?, val second: Any?) : (Co
         recyclerView.adapter = adapter
         ItemTouchHelper(ZOrderTouchCallback(adapter)).attachToRecyclerView(recyclerView)
         root.findViewById<View>(R.id.z_order_done).setOnClickListener { dismiss() }
-        val environment = panelFactory.getZOrderItems.environmentRepository.get()
-        val cache = panelFactory.getZOrderItems.cacheRepository.get()
-        cache.getIdsFlow(environment.currentDisplay(), environment.getProfileId()).asLiveData().observe(owner) { state ->
-            adapter.setItems(state.ids.mapNotNull { id -> (cache.getTrimmedItem(id)?.value as? HasZOrder)?.let { ZOrderItem(id, it.zOrder) } }.sortedBy { it.zOrder })
-            adapter.notifyDataSetChanged()
-        }
+        // The list is read afresh each time the panel goes on the window (ZOrderItemsState 9).
+        root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(view: View) {
+                val environment = panelFactory.getZOrderItems.environmentRepository.get()
+                val cache = panelFactory.getZOrderItems.cacheRepository.get()
+                val ids = cache.getIdsFlow(environment.currentDisplay(), environment.getProfileId()).value.ids
+                adapter.setItems(ids.mapNotNull { id -> (cache.getTrimmedItem(id)?.value as? HasZOrder)?.let { ZOrderItem(id, it.zOrder) } }.sortedBy { it.zOrder })
+                adapter.notifyDataSetChanged()
+            }
+
+            override fun onViewDetachedFromWindow(view: View) {}
+        })
         return root
     }
 }

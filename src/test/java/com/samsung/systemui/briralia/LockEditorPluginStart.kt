@@ -80,7 +80,8 @@ class LockEditorPluginStart {
         // The editor's activity: the plug-in puts its floating button on it, the runner shows the
         // views it gets in it (data binding binds attached views only).
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        call("setRequester") { plugin.setRequester(HostRequester(activity)) }
+        val host = HostRequester(activity)
+        call("setRequester") { plugin.setRequester(host) }
         call("onConnected") { plugin.onConnected() }
         call("onResume") { plugin.onResume() }
         idle()
@@ -124,6 +125,7 @@ class LockEditorPluginStart {
             }
         }
         idle()
+        floatingMenu(activity, host, plugin)
         call("cache.save") { cache?.save() }
         idle()
         call("editor.setLockScreenState(true) (leaving edit)") { editor?.setLockScreenState(true) }
@@ -131,6 +133,67 @@ class LockEditorPluginStart {
         call("dump") { plugin.dump(PrintWriter(System.out, true), arrayOf()) }
         call("terminate (onDestroy)") { manager.terminate() }
     }
+
+    /**
+     * The floating menu as the editor's user meets it: the button's Menu tap (the open panel saved
+     * as target/lock-editor-menu-panel.png), each row's tap and the panel it hands the editor
+     * (target/lock-editor-menu-row-<n>.png), the Widgets entry's list and, with two more text items
+     * cached, the z-order entry's panel (target/lock-editor-z-order-panel.png).
+     */
+    private fun floatingMenu(activity: Activity, host: HostRequester, plugin: JLockScreenContentPlugin) {
+        val cache = call("getCacheManager") { plugin.cacheManager }
+        val decor = activity.window.decorView as ViewGroup
+        // The editor's screen behind the menu (light, as the menu's written layouts have no background).
+        activity.setContentView(android.widget.FrameLayout(activity).apply { setBackgroundColor(0xFFDDE3EA.toInt()) })
+        call("editor.setDragItemID(null) (the item let go)") { plugin.editorState.setDragItemID(null, 0f, 0f) }
+        idle()
+        val button = decor.findViewById<View>(R.id.floating_menu_list_button) ?: return println("floating menu: no button on the editor's window")
+        call("floating button: tap Menu") { button.performClick() }
+        idle()
+        val panel = all(decor).filterIsInstance<com.samsung.systemui.briralia.presentation.view.floating.list.FloatingMenuView>().single()
+        println("menu panel visible: " + (panel.visibility == View.VISIBLE))
+        shot(decor, "lock-editor-menu-panel.png", fullScreen = true)
+        val rows = (androidx.databinding.DataBindingUtil.getBinding<briralia.FloatingMenuListBinding>(panel)!!.recyclerView.adapter as briralia.ContentViewAdapter).data
+        rows.forEachIndexed { index, row ->
+            val binding = androidx.databinding.DataBindingUtil.getBinding<briralia.FloatingMenuListNormalPanelBinding>(row)!!
+            host.lastPanel = null
+            call("menu row \"${binding.labelView.text}\": tap") { binding.container.performClick() }
+            idle()
+            host.lastPanel?.let { println("  opens " + androidx.databinding.DataBindingUtil.findBinding<androidx.databinding.ViewDataBinding>(it)?.javaClass?.simpleName); editorPanel(activity, it, "lock-editor-menu-row-$index.png") }
+        }
+        call("floating button: tap Menu twice (open, close)") { button.performClick(); idle(); button.performClick(); idle(); panel.visibility == View.VISIBLE }
+        val entries = all(decor).filter { it.tag is briralia.AbstractLiveDataHolder }
+        println("button entries: " + entries.map { it.tag.javaClass.simpleName + (if (it.visibility == View.VISIBLE) " shown" else " hidden") })
+        host.lastPanel = null
+        call("Widgets entry: tap") { entries.first { it.tag is briralia.AddWidgetItemPanel }.performClick() }
+        idle()
+        host.lastPanel?.let { println("  opens " + androidx.databinding.DataBindingUtil.findBinding<androidx.databinding.ViewDataBinding>(it)?.javaClass?.simpleName); editorPanel(activity, it, "lock-editor-widget-list.png") }
+        activity.setContentView(android.widget.FrameLayout(activity).apply { setBackgroundColor(0xFFDDE3EA.toInt()) })
+        val display = DisplayImpl(Display.Type.SingleDisplay, Display.Orientation.Portrait, Display.AOD.LockScreenOnly)
+        call("configuration.setDisplay($display)") { plugin.configuration.setDisplay(display) }
+        val stored = (0L..9L).mapNotNull { cache?.getItemJTrimFlow(ItemID("textview", display, "default", it))?.value }
+        val more = (1L..2L).map { (textItem() as TextViewItemImpl).copy(id = ItemID("textview", display, "default", it), text = "Text $it", zOrder = it) }
+        call("cache.makeItemTrimFlows(+2 text items)") { cache?.makeItemTrimFlows(stored.filter { it.id.index == 0L } + more, true) }
+        idle()
+        val zOrder = entries.first { it.tag is briralia.ZOrderMenuItem }
+        println("z-order entry shown: " + (zOrder.visibility == View.VISIBLE))
+        call("z-order entry: tap") { zOrder.performClick() }
+        idle()
+        val list = all(decor).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().firstOrNull { it.adapter is briralia.ZOrderItemAdapter }
+        list?.let { shot(decor, "lock-editor-z-order-panel.png", fullScreen = true) }
+        call("z-order panel: move the bottom row to the top") { (list?.adapter as? briralia.ZOrderItemAdapter)?.moveItem(0, 2) }
+        println("z-orders now: " + (0L..2L).map { cache?.getItemJTrimFlow(ItemID("textview", display, "default", it))?.value?.let { v -> (v as TextViewItemImpl).text + "=" + v.zOrder } })
+    }
+
+    /** The editor shows the panel the plug-in hands it on a light sheet (data binding binds attached views). */
+    private fun editorPanel(activity: Activity, panel: View, name: String) {
+        val sheet = android.widget.FrameLayout(activity).apply { setBackgroundColor(0xFFF2F2F2.toInt()); addView(panel) }
+        activity.setContentView(sheet)
+        idle()
+        shot(sheet, name)
+    }
+
+    private fun all(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
 
     private fun textItem(): LockScreenItem {
         val px = { value: Float, horizontal: Boolean -> DirectionDimensionImpl(value, Dimension.Type.PX, horizontal) }
@@ -194,6 +257,7 @@ class LockEditorPluginStart {
 
     /** The editor's requester as the plug-in sees it; it prints what the plug-in asks of the host. */
     private class HostRequester(private val activity: Activity) : JClientRequester {
+        var lastPanel: View? = null
         override fun getVersion(): Long = 900000L
         override fun enableAndMode(enabled: Boolean) = println("host: enableAndMode($enabled)")
         override fun hidePanel() = println("host: hidePanel")
@@ -201,9 +265,9 @@ class LockEditorPluginStart {
         override fun requestItemFocus(id: ItemID) = println("host: requestItemFocus($id)")
         override fun showColorPicker(recentColors: List<*>, callback: JClientRequester.ColorPickerCallback) = println("host: showColorPicker($recentColors)")
         override fun showPanel(panelView: View, subPanelView: View?, footerView: View?, initialHeight: Int?, maxHeight: Int?, isExpandable: Boolean, state: JClientRequester.PanelState?) =
-            println("host: showPanel(${panelView.javaClass.simpleName})")
+            println("host: showPanel(${panelView.javaClass.simpleName})").also { lastPanel = panelView }
         override fun showPanel(panelView: View, allowNestedScroll: Boolean, subPanelView: View?, footerView: View?, initialHeight: Int?, maxHeight: Int?, isExpandable: Boolean, state: JClientRequester.PanelState?) =
-            println("host: showPanel(${panelView.javaClass.simpleName})")
+            println("host: showPanel(${panelView.javaClass.simpleName})").also { lastPanel = panelView }
         @Suppress("UNCHECKED_CAST")
         override fun withInstance(key: String, block: Consumer<*>) {
             println("host: withInstance($key)")
