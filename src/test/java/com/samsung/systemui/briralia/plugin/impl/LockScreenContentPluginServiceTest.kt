@@ -225,6 +225,15 @@ class LockScreenContentPluginServiceTest {
         button.performClick()
         settle()
         assertEquals(View.GONE, editor.menuPanel().visibility)
+        // The panel's collapse button hides it too, and the next tap opens it again.
+        button.performClick()
+        settle()
+        editor.menuPanel().findViewById<View>(R.id.floating_menu_list_collapse_button).performClick()
+        settle()
+        assertEquals(View.GONE, editor.menuPanel().visibility)
+        button.performClick()
+        settle()
+        assertEquals(View.VISIBLE, editor.menuPanel().visibility)
         manager.terminate()
     }
 
@@ -295,6 +304,11 @@ class LockScreenContentPluginServiceTest {
         // The bottom item is dragged to the top: it takes the top z-order, the others move down.
         (list.adapter as ZOrderItemAdapter).moveItem(0, 2)
         assertEquals(listOf(2L, 0L, 1L), items.map { (plugin.cacheManager.getItemJTrimFlow(it.id)!!.value as TextViewItemImpl).zOrder })
+        // Done takes the panel off the window and brings the menu panel back.
+        (list.parent as View).findViewById<View>(R.id.z_order_done).performClick()
+        settle()
+        assertEquals(null, (list.parent.parent as View).parent)
+        assertEquals(View.VISIBLE, editor.menuPanel().visibility)
         manager.terminate()
     }
 }
