@@ -112,10 +112,10 @@ class FloatingButtonController(
                 editorOverlayViewModel.get(),
                 customShortcutPanelButtonViewModel.get().withMenuCallbacks(ZOrderItemsState(this, 3)),
                 helpTextVisibilityPanelButtonViewModel.get().withMenuCallbacks(ZOrderItemsState(this, 4)),
-                lockIconVisibilityPanelButtonViewModel.get().withMenuCallbacks(ZOrderItemsState(this, 5)),
+                lockIconVisibilityPanelButtonViewModel.get().withMenuCallbacks(ZOrderItemsState(this, 8)),
                 screenTimeoutPanelButtonViewModel.get().withMenuCallbacks(ZOrderItemsState(this, 6)),
                 screenTimeoutMenuPanelFactory,
-                aodBrightnessPanelButtonViewModel.get().withMenuCallbacks(ZOrderItemsState(this, 8)),
+                aodBrightnessPanelButtonViewModel.get().withMenuCallbacks(ZOrderItemsState(this, 5)),
                 aodBrightnessMenuPanelFactory,
                 attributePanelFactory,
             )

@@ -1,6 +1,5 @@
 package briralia
 
-import android.view.View
 import android.view.ViewGroup
 import com.samsung.android.sdk.lockeditor.support.core.debug
 
@@ -48,7 +47,7 @@ internal class ZOrderItemsState(
                 // The inflater may yield null; the request is then skipped rather than sent with
                 // no view.
                 if (view != null) {
-                    owner.clientRequesterHolder.runWithClient(ViewAction(2, view), false)
+                    owner.clientRequesterHolder.runWithClient(ShowPanelLambda(2, view), false)
                 }
                 return Unit
             }
@@ -58,23 +57,23 @@ internal class ZOrderItemsState(
                 val flow = panelFactory.getTrimmedItemCacheFlow.observeItemsByType("contact_information")
                 val view = panelFactory.inflater.inflateWith(FlowViewFactory(2, panelFactory, flow))
                 if (view != null) {
-                    owner.clientRequesterHolder.runWithClient(ViewAction(0, view), false)
+                    owner.clientRequesterHolder.runWithClient(ShowPanelLambda(0, view), false)
                 }
                 return Unit
             }
 
             5 -> {
-                owner.clientRequesterHolder.runWithClient(MenuAction(owner, 2), false)
+                owner.clientRequesterHolder.runWithClient(RequesterAction(owner, 2), false)
                 return Unit
             }
 
             6 -> {
-                owner.clientRequesterHolder.runWithClient(MenuAction(owner, 1), false)
+                owner.clientRequesterHolder.runWithClient(RequesterAction(owner, 1), false)
                 return Unit
             }
 
             8 -> {
-                owner.clientRequesterHolder.runWithClient(MenuAction(owner, 3), false)
+                owner.clientRequesterHolder.runWithClient(RequesterAction(owner, 3), false)
                 return Unit
             }
 
@@ -141,36 +140,3 @@ internal class ZOrderItemsState(
     }
 }
 
-/**
- * The menu rows' panels, run on the editor's requester (a ClientRequestWrapper): 1 the lock
- * screen timeout panel (ViewFactoryDispatcher 18), 2 the lock icon's attribute panel, 3 the AOD
- * brightness panel (ViewFactoryDispatcher 0).
- */
-internal class MenuAction(val owner: FloatingButtonController, private val kind: Int) : (Any?) -> Any? {
-    override fun invoke(client: Any?): Any? {
-        val view = when (kind) {
-            1 -> {
-                val holder = owner.screenTimeoutMenuPanelFactory.get()
-                holder.inflater.inflateWith(ViewFactoryDispatcher(holder, 18))
-            }
-            2 -> {
-                val panelFactory = owner.attributePanelFactory.get()
-                val flow = panelFactory.getTrimmedItemCacheFlow.observeItemsByType("lockIcon")
-                panelFactory.inflater.inflateWith(FlowViewFactory(2, panelFactory, flow))
-            }
-            else -> {
-                val factory = owner.aodBrightnessMenuPanelFactory.get()
-                factory.inflater.inflateWith(ViewFactoryDispatcher(factory, 0))
-            }
-        }
-        return ViewAction(kind, view).invoke(client)
-    }
-}
-
-/** Shows the view as the editor's panel, expandable, through the requester it is run on. */
-internal class ViewAction(private val kind: Int, private val view: View) : (Any?) -> Any? {
-    override fun invoke(client: Any?): Any? {
-        (client as ClientRequestWrapper).showPanel(view, null, null, null, null, true, null)
-        return Unit
-    }
-}
