@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Keeps the adapter alongside the binding; the item view is the binding's root.
  */
-class ItemViewHolder(
+internal class ItemViewHolder(
     val adapter: ListAdapter,
-    val binding: DataBindingBase2
+    val binding: FrameLayoutBinding2
 ) : RecyclerView.ViewHolder(binding.root)

@@ -3,7 +3,10 @@ package briralia
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import briralia.CommonUtils.Companion.removeFromParent
+import com.samsung.systemui.briralia.R
 import com.samsung.android.sdk.aodservice.entities.signature.ItemID
 import com.samsung.systemui.briralia.domain.entity.zorder.ZOrderItem
 
@@ -15,7 +18,8 @@ internal class ListAdapter(
 
   private val viewCache = mutableMapOf<ItemID, View>()
 
-  private var items = listOf<ZOrderItem>()
+  var items = listOf<ZOrderItem>()
+    private set
 
   /**
    * Does not notify the RecyclerView itself; the return value tells the caller whether the list
@@ -23,7 +27,7 @@ internal class ListAdapter(
    */
   fun setItems(items: List<ZOrderItem>): Boolean {
     return if (this.items != items) {
-      logInfo("setItems $items")
+      logInfoFor("setItems $items")
       this.items = items
       true
     } else {
@@ -34,7 +38,7 @@ internal class ListAdapter(
   override fun getItemCount(): Int = items.size
 
   override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-    logInfo("onBindViewHolder $position")
+    logInfoFor("onBindViewHolder $position")
     val itemViewHolder = holder as ItemViewHolder
     // A position past the end returns early and leaves the holder's old content in place.
     val zOrderItem = items.getOrNull(position) ?: return
@@ -44,11 +48,11 @@ internal class ListAdapter(
       val zOrderViewForItem = itemViewHolder.adapter.viewCache.getOrPut(zOrderItem.itemID) {
         itemViewHolder.adapter.previewFactory(zOrderItem.itemID) as View? ?: View(root.context)
       }
-      container.removeAllViews()
+      frameLayout.removeAllViews()
       // Android refuses to add a view that still has a parent, so the cached view is detached
       // first.
       zOrderViewForItem.removeFromParent()
-      container.addView(zOrderViewForItem)
+      frameLayout.addView(zOrderViewForItem)
     }
   }
 
@@ -56,9 +60,9 @@ internal class ListAdapter(
     parent: ViewGroup,
     viewType: Int,
   ): RecyclerView.ViewHolder {
-    logInfo("onCreateViewHolder")
+    logInfoFor("onCreateViewHolder")
     val inflater = LayoutInflater.from(parent.context)
-    val binding = LayoutZOrderItemBinding.inflate(inflater, parent, false)
+    val binding = DataBindingUtil.inflate<FrameLayoutBinding2>(inflater, R.layout.layout_z_order_item, parent, false)!!
     return ItemViewHolder(this, binding)
   }
 }

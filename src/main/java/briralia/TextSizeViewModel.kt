@@ -25,7 +25,8 @@ class TextSizeViewModel(
     /**
      * Built on first read, so the primary items are only created when something asks for them.
      */
-    val lazyPrimaryItems: Lazy<Any?> = lazy { _textSizeLiveData.map(TextMaterialDispatchFunction(15)) }
+    @Suppress("UNCHECKED_CAST")
+    val lazyPrimaryItems: Lazy<Any?> = lazy { (super.primaryItems as LiveData<Any?>).map(TextMaterialDispatchFunction(15)) }
 
     /**
      * Starts at 10dp converted to pixels with the current display metrics; on a density of 3.0

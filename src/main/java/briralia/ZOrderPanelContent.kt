@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -16,7 +15,8 @@ import com.samsung.systemui.briralia.domain.entity.zorder.ZOrderItem
 /**
  * The z-order panel's content (kind 0, as ZOrderItemsState 0 creates it with the panel factory and
  * the dismiss callback): the cached z-ordered items of the edited display and profile, the top
- * z-order first (a reversed list); dragging a row moves it, and its Done button dismisses the panel.
+ * z-order first (a reversed list), each row the item's preview; dragging a row moves it, and its Done
+ * button dismisses the panel.
  */
 class ZOrderPanelContent(val kind: Int, val first: Any?, val second: Any?) : (Context, LifecycleOwner, LayoutInflater) -> Any? {
     @Suppress("UNCHECKED_CAST")
@@ -24,11 +24,12 @@ class ZOrderPanelContent(val kind: Int, val first: Any?, val second: Any?) : (Co
         val panelFactory = first as ZOrderPanelFactory
         val dismiss = second as () -> Any?
         val root = inflater.inflate(R.layout.layout_z_order_editor, null, false)
-        val adapter = ZOrderItemAdapter(panelFactory)
+        // The rows are the first commit's z-order adapter (ListAdapter), each an item's preview.
+        val adapter = ListAdapter(HapticFeedbackSource(panelFactory, 14))
         val recyclerView = root.findViewById<RecyclerView>(R.id.recyclerView)
         recyclerView.layoutManager = LinearLayoutManager(context).apply { reverseLayout = true }
         recyclerView.adapter = adapter
-        ItemTouchHelper(ZOrderTouchCallback(adapter)).attachToRecyclerView(recyclerView)
+        ItemTouchHelper(ZOrderTouchCallback(TagDispatchFunction2(8, panelFactory, adapter))).attachToRecyclerView(recyclerView)
         root.findViewById<View>(R.id.z_order_done).setOnClickListener { dismiss() }
         // The list is read afresh each time the panel goes on the window (ZOrderItemsState 9).
         root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
@@ -46,42 +47,13 @@ class ZOrderPanelContent(val kind: Int, val first: Any?, val second: Any?) : (Co
     }
 }
 
-/** The z-order panel's rows (layout_z_order_item): each item's type and z-order. */
-class ZOrderItemAdapter(val panel: ZOrderPanelFactory) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var items: List<ZOrderItem> = emptyList()
-        private set
-
-    fun setItems(items: List<ZOrderItem>) {
-        this.items = items
-    }
-
-    override fun getItemCount() = items.size
-
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-        object : RecyclerView.ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.layout_z_order_item, parent, false)) {}
-
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val item = items[position]
-        holder.itemView.findViewById<TextView>(R.id.title).text = item.itemID.type + "  " + item.zOrder
-    }
-
-    /**
-     * The panel's move (TagDispatchFunction2's moveItem): the row goes from srcPos to dstPos, the
-     * items are numbered 0 to n-1 in their new order and their z-orders written to the cache.
-     */
-    fun moveItem(srcPos: Int, dstPos: Int) {
-        val newItems = items.toMutableList()
-        newItems.add(dstPos, newItems.removeAt(srcPos))
-        setItems(newItems.mapIndexed { idx, item -> item.copy(item.itemID, idx.toLong()) }.sortedBy { it.zOrder })
-        notifyItemMoved(srcPos, dstPos)
-        panel.updateItemsZOrder(items)
-    }
-}
-
-/** Drags the z-order panel's rows up and down (no swipe). */
-class ZOrderTouchCallback(val adapter: ZOrderItemAdapter) : ItemTouchHelper.SimpleCallback(ItemTouchHelper.UP or ItemTouchHelper.DOWN, 0) {
+/**
+ * Drags the z-order panel's rows up and down (no swipe); a row dragged onto another runs the move
+ * (TagDispatchFunction2 8) with the two positions.
+ */
+class ZOrderTouchCallback(val move: (Any?, Any?) -> Any?) : ItemTouchHelper.SimpleCallback(ItemTouchHelper.UP or ItemTouchHelper.DOWN, 0) {
     override fun onMove(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder): Boolean {
-        adapter.moveItem(viewHolder.bindingAdapterPosition, target.bindingAdapterPosition)
+        move(viewHolder.bindingAdapterPosition, target.bindingAdapterPosition)
         return true
     }
 

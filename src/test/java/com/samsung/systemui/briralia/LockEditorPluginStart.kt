@@ -179,9 +179,12 @@ class LockEditorPluginStart {
         println("z-order entry shown: " + (zOrder.visibility == View.VISIBLE))
         call("z-order entry: tap") { zOrder.performClick() }
         idle()
-        val list = all(decor).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().firstOrNull { it.adapter is briralia.ZOrderItemAdapter }
+        val list = all(decor).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().firstOrNull { it.adapter is briralia.ListAdapter }
         list?.let { shot(decor, "lock-editor-z-order-panel.png", fullScreen = true) }
-        call("z-order panel: move the bottom row to the top") { (list?.adapter as? briralia.ZOrderItemAdapter)?.moveItem(0, 2) }
+        call("z-order panel: drag the bottom row to the top") {
+            val helper = list!!.getItemDecorationAt(0) as androidx.recyclerview.widget.ItemTouchHelper
+            (androidx.recyclerview.widget.ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(helper) as briralia.ZOrderTouchCallback).move(0, 2)
+        }
         println("z-orders now: " + (0L..2L).map { cache?.getItemJTrimFlow(ItemID("textview", display, "default", it))?.value?.let { v -> (v as TextViewItemImpl).text + "=" + v.zOrder } })
     }
 

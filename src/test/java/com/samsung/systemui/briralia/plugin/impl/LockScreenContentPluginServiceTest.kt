@@ -34,7 +34,9 @@ import briralia.FloatingMenuListNormalPanelBinding
 import briralia.LockTimeoutPanelBinding
 import briralia.RecyclerBinding
 import briralia.WidgetPanelParentItemBinding
-import briralia.ZOrderItemAdapter
+import briralia.ListAdapter
+import briralia.ZOrderTouchCallback
+import androidx.recyclerview.widget.ItemTouchHelper
 import briralia.ZOrderMenuItem
 import com.samsung.android.sdk.lockeditor.jplugin.JClientRequester
 import com.samsung.android.sdk.lockeditor.jplugin.JLockScreenContentPlugin
@@ -300,9 +302,11 @@ class LockScreenContentPluginServiceTest {
         assertEquals(View.VISIBLE, entry.visibility)
         entry.performClick()
         settle()
-        val list = views(editor.activity.window.decorView).filterIsInstance<RecyclerView>().single { it.adapter is ZOrderItemAdapter }
+        val list = views(editor.activity.window.decorView).filterIsInstance<RecyclerView>().single { it.adapter is ListAdapter }
+        assertEquals(3, list.adapter!!.itemCount)
         // The bottom item is dragged to the top: it takes the top z-order, the others move down.
-        (list.adapter as ZOrderItemAdapter).moveItem(0, 2)
+        val drag = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(list.getItemDecorationAt(0)) as ZOrderTouchCallback
+        drag.move(0, 2)
         assertEquals(listOf(2L, 0L, 1L), items.map { (plugin.cacheManager.getItemJTrimFlow(it.id)!!.value as TextViewItemImpl).zOrder })
         // Done takes the panel off the window and brings the menu panel back.
         (list.parent as View).findViewById<View>(R.id.z_order_done).performClick()
