@@ -37,7 +37,9 @@ import briralia.WidgetPanelParentItemBinding
 import briralia.ListAdapter
 import briralia.ZOrderTouchCallback
 import androidx.recyclerview.widget.ItemTouchHelper
+import briralia.UnlockAnimationButtonViewModel
 import briralia.ZOrderMenuItem
+import org.robolectric.shadows.ShadowToast
 import com.samsung.android.sdk.lockeditor.jplugin.JClientRequester
 import com.samsung.android.sdk.lockeditor.jplugin.JLockScreenContentPlugin
 import com.samsung.systemui.briralia.R
@@ -313,6 +315,18 @@ class LockScreenContentPluginServiceTest {
         settle()
         assertEquals(null, (list.parent.parent as View).parent)
         assertEquals(View.VISIBLE, editor.menuPanel().visibility)
+        manager.terminate()
+    }
+
+    @Test
+    fun theUnlockAnimationEntryWithTheScreenTransitionEffectOffSaysSo() {
+        systemUiAvailable()
+        val manager = PluginManager(app, setOf(""))
+        val (_, editor) = editing(manager)
+        editor.entry(UnlockAnimationButtonViewModel::class.java).performClick()
+        settle()
+        assertEquals(app.getString(R.string.screen_transition_effect_disabled), ShadowToast.getTextOfLatestToast())
+        assertEquals(null, shadowOf(app).nextStartedActivity)
         manager.terminate()
     }
 }
