@@ -58,7 +58,7 @@ class ItemViewInflaterTest {
     fun editorContainerIsPlacedByTheItemAndFollowsItsAvailability() {
         helper.setRootSize(SizeF(1080f, 2400f))
         environmentDao.screenSize.value = SizeF(1080f, 2400f)
-        // The editor has entered edit (setLockScreenState(false)).
+        // The editor shows the AOD page, not the lock screen (setLockScreenState(false)).
         (environment.displayCache.value as MutableStateFlow<Boolean>).value = false
         val offset = { value: Float, horizontal: Boolean -> DirectionDimensionImpl(value, Dimension.Type.PX, horizontal) }
         val id = ItemID("shortcut", environment.currentDisplay(), environment.getProfileId(), 0L)

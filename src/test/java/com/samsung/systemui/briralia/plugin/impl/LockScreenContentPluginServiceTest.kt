@@ -278,7 +278,7 @@ class LockScreenContentPluginServiceTest {
         offMain { store("simple_post", "is_available", Bundle().apply { putString("simple_value", "true|None") }) }
     }
 
-    /** The editor loads the plug-in, connects it with its activity and enters editing. */
+    /** The editor loads the plug-in, connects it with its activity and shows the lock screen page. */
     private fun editing(manager: PluginManager): Pair<JLockScreenContentPlugin, Editor> {
         val plugin = offMain { manager.get(PluginManager.LOCK_STAR_PACKAGE) }!!
         plugin.setCallerVersionAndCheckAllowed(900000L)
@@ -289,7 +289,7 @@ class LockScreenContentPluginServiceTest {
         plugin.configuration.setDisplay(DisplayImpl(Display.Type.SingleDisplay, Display.Orientation.Portrait, Display.AOD.LockScreenOnly))
         plugin.configuration.setRootSize(1080f, 2340f)
         plugin.configuration.setProfile("default")
-        plugin.editorState.setLockScreenState(false)
+        plugin.editorState.setLockScreenState(true)
         plugin.editorState.setFloatingMenuAvailable(true)
         settle()
         return plugin to editor
