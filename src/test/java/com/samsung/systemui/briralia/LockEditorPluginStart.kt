@@ -74,6 +74,9 @@ class LockEditorPluginStart {
             app.contentResolver.call(Uri.parse("content://com.samsung.systemui.briralia.data.provider.LockEditorDataProvider"),
                 "simple_post", "is_available", Bundle().apply { putString("simple_value", "true|None") })
         }
+        // The sticker app's image behind the sticker item's uri: a plain orange square.
+        val sticker = java.io.ByteArrayOutputStream().also { Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFFFF9800.toInt()) }.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        shadowOf(app.contentResolver).registerInputStreamSupplier(Uri.parse("content://sticker/1")) { sticker.inputStream() }
         val manager = PluginManager(app, setOf(""))
         val plugin = onMainLooper { manager.get(PluginManager.LOCK_STAR_PACKAGE) }
         ShadowLog.getLogsForTag("LockPluginManager").forEach { println("PluginManager: " + it.msg + (it.throwable?.let { t -> " ($t)" } ?: "")) }
