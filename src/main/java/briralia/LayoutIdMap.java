@@ -53,6 +53,7 @@ public final class LayoutIdMap {
         keys.put("layout/layout_sticker_component_view_v3_0", R.layout.layout_sticker_component_view_v3);
         keys.put("layout/layout_text_view_v3_0", R.layout.layout_text_view_v3);
         keys.put("layout/layout_widget_component_view_v3_0", R.layout.layout_widget_component_view_v3);
+        keys.put("layout/layout_z_order_editor_0", R.layout.layout_z_order_editor);
         keys.put("layout/layout_z_order_item_0", R.layout.layout_z_order_item);
         keys.put("layout/lock_icon_recycler_view_holder_item_0", R.layout.lock_icon_recycler_view_holder_item);
         keys.put("layout/lockicon_attribute_layout_0", R.layout.lockicon_attribute_layout);

@@ -9,6 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
 import kotlinx.coroutines.flow.Flow
 
@@ -27,8 +28,31 @@ class ViewBindingFactory(
 
     override fun invoke(context: Context, owner: LifecycleOwner, inflater: LayoutInflater): View {
         when (kind) {
-            // Kind 0 (the z-order panel's list over ZOrderItemsState) is created by nothing in the
-            // tree; dropped.
+            0 -> {
+                val dragProvider = holder as ZOrderPanelFactory
+                val stateProvider = flowSource as ZOrderItemsState
+                val binding = DataBindingUtil.inflate<RecyclerViewBinding>(inflater, R.layout.layout_z_order_editor, null, false)
+                val adapter = ListAdapter(HapticFeedbackSource(dragProvider, 14))
+                val itemTouchHelper = ItemTouchHelper(ZOrderTouchCallback(TagDispatchFunction2(8, dragProvider, adapter)))
+                val recyclerView = binding.recyclerView
+                recyclerView.setAdapter(adapter)
+                val layoutManager = LinearLayoutManager(context)
+                // Reversed layout shows the last list entry at the top, so higher z-order items
+                // appear first.
+                layoutManager.setReverseLayout(true)
+                recyclerView.setLayoutManager(layoutManager)
+                // The touch helper is attached after the adapter and layout manager are set on the
+                // same recycler view.
+                itemTouchHelper.attachToRecyclerView(recyclerView)
+                binding.setLifecycleOwner(owner)
+                val holder = DefaultProviderHolder()
+                holder.provider = stateProvider
+                binding.setItem(holder)
+                // Collection runs in the holder's view-model scope, so it stops when that holder
+                // is cleared rather than with the view.
+                holder.viewModelScope.launch(block = TwoArgSuspendLambda(21, dragProvider, adapter, null))
+                return binding.root
+            }
             else -> {
                 val viewModelProvider = holder as WidgetCornerRadiusPanelFactory
                 val flow = flowSource as Flow<*>
@@ -42,4 +66,17 @@ class ViewBindingFactory(
             }
         }
     }
+}
+
+/**
+ * Drags the z-order panel's rows up and down (no swipe); a row dragged onto another runs the move
+ * (TagDispatchFunction2 8) with the two positions.
+ */
+class ZOrderTouchCallback(val move: (Any?, Any?) -> Any?) : ItemTouchHelper.SimpleCallback(ItemTouchHelper.UP or ItemTouchHelper.DOWN, 0) {
+    override fun onMove(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder): Boolean {
+        move(viewHolder.bindingAdapterPosition, target.bindingAdapterPosition)
+        return true
+    }
+
+    override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {}
 }

@@ -23,7 +23,7 @@ internal class ZOrderItemsState(
                 // Kind 18 is not matched below, so the panel's dismiss callback falls through to
                 // the else branch, which hides the z-order view and re-expands the menu.
                 val dismiss = ZOrderItemsState(owner, 18)
-                return li.inflater.inflateWith(ZOrderPanelContent(0, li, dismiss))
+                return li.inflater.inflateWith(ViewBindingFactory(0, li, dismiss))
             }
 
             1 -> {

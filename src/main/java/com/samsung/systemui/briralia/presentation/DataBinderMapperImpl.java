@@ -58,6 +58,7 @@ import briralia.LayoutLockItemPreviewContainerBinding;
 import briralia.LayoutNotificationIconStatusBarBinding;
 import briralia.LayoutPunchHoleV3Binding;
 import briralia.LayoutStickerComponentViewV3Binding;
+import briralia.LayoutZOrderEditorBinding;
 import briralia.ListBindingImpl;
 import briralia.LockIconRecyclerViewHolderItemBinding;
 import briralia.LockScreenTimeoutBinding;
@@ -274,6 +275,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.layout_sticker_component_view_v3, LAYOUT_LAYOUTSTICKERCOMPONENTVIEWV3);
         layoutIds.put(R.layout.layout_text_view_v3, LAYOUT_LAYOUTTEXTVIEWV3);
         layoutIds.put(R.layout.layout_widget_component_view_v3, LAYOUT_LAYOUTWIDGETCOMPONENTVIEWV3);
+        layoutIds.put(R.layout.layout_z_order_editor, LAYOUT_LAYOUTZORDEREDITOR);
         layoutIds.put(R.layout.layout_z_order_item, LAYOUT_LAYOUTZORDERITEM);
         layoutIds.put(R.layout.lock_icon_recycler_view_holder_item, LAYOUT_LOCKICONRECYCLERVIEWHOLDERITEM);
         layoutIds.put(R.layout.lockicon_attribute_layout, LAYOUT_LOCKICONATTRIBUTELAYOUT);
@@ -631,6 +633,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new OverlayDimContainerBinding(view, component);
                     }
                     throw new IllegalArgumentException(ComposeUtilsKt.concat("The tag for layout_widget_component_view_v3 is invalid. Received: ", tag));
+                }
+                case  LAYOUT_LAYOUTZORDEREDITOR: {
+                    if ("layout/layout_z_order_editor_0".equals(tag)) {
+                        return new LayoutZOrderEditorBinding(view, component);
+                    }
+                    throw new IllegalArgumentException(ComposeUtilsKt.concat("The tag for layout_z_order_editor is invalid. Received: ", tag));
                 }
                 case  LAYOUT_LAYOUTZORDERITEM: {
                     if ("layout/layout_z_order_item_0".equals(tag)) {
