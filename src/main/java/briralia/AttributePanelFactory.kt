@@ -9,6 +9,7 @@ import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.take
 
 class AttributePanelFactory(
     val inflater: LockItemViewInflater,
@@ -29,12 +30,12 @@ class AttributePanelFactory(
     val coroutineScope: Provider<CoroutineScope>
 ) : TagProvider {
     /**
-     * Collects the flow on the main thread, running immediately when already there, so the item
-     * view gets its panel without waiting for another dispatch. The scope comes from the provider
-     * at each call, so the collection lasts as long as that scope.
+     * Collects the flow's first item on the main thread, running immediately when already there, so
+     * the item view gets its panel (once; the panel follows the flow) without waiting for another
+     * dispatch.
      */
     fun attachPanelAsync(item: ViewGroup, name: String, flow: Flow<*>, panelFactory: (Any?) -> Any?) {
-        flow.collectIn(coroutineScope.get(), Dispatchers.Main.immediate,
+        flow.take(1).collectIn(coroutineScope.get(), Dispatchers.Main.immediate,
             item.addViewOf(name, panelFactory as (Flow<LockScreenItem?>) -> View, flow as Flow<LockScreenItem?>) as suspend (Any?) -> Unit)
     }
 

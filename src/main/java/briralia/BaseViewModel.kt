@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 
@@ -43,7 +44,7 @@ abstract class BaseViewModel : CoroutineViewModel(), TagProvider {
         @JvmStatic
         fun launchOnIO(s: BaseViewModel, block: Function1<*, *>) {
             s.viewModelScope.launch(Dispatchers.IO) {
-                val item = (s.pendingFlow.value as? StateFlow<*>)?.value as? LockScreenItem ?: return@launch
+                val item = s.pendingFlow.value?.first() as? LockScreenItem ?: return@launch
                 @Suppress("UNCHECKED_CAST")
                 s.helper?.updateItem(item.id, block as (LockScreenItem) -> LockScreenItem?)
             }

@@ -17,6 +17,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
@@ -532,9 +533,8 @@ class FlowViewFactory(
 
                 // Conditional previews are driven by the item flow on the main dispatcher.
                 val primaryFactory = HapticFeedbackSource(presenter.transparencyPanelFactory.get(), 0)
-                // This job is tied to the presenter's coroutine scope. It stops when that scope is
-                // cancelled, not when the view is detached.
-                uiState.collectIn(
+                // The first item decides, as for the panels above (a later item would add it again).
+                uiState.take(1).collectIn(
                     presenter.coroutineScope.get(),
                     Dispatchers.Main.immediate,
                     ConditionalAttributeJob(PrimaryAttributeCondition, container, primaryFactory, uiState, null),
@@ -542,7 +542,7 @@ class FlowViewFactory(
                 // The secondary job is launched independently of the primary one, with its own
                 // factory, and each reacts to the item flow on its own.
                 val secondaryFactory = HapticFeedbackSource(presenter.colorAttributeViewModel.get(), 1)
-                uiState.collectIn(
+                uiState.take(1).collectIn(
                     presenter.coroutineScope.get(),
                     Dispatchers.Main.immediate,
                     ConditionalAttributeJob(SecondaryAttributeCondition, container, secondaryFactory, uiState, null),

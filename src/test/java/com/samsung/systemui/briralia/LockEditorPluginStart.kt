@@ -24,6 +24,7 @@ import com.samsung.android.sdk.lockeditor.jplugin.JLockScreenContentPlugin
 import com.samsung.android.sdk.lockeditor.support.manager.PluginManager
 import com.samsung.systemui.briralia.data.entity.item.CustomShortcutItemImpl
 import com.samsung.systemui.briralia.data.entity.item.FingerPrintItemImpl
+import com.samsung.systemui.briralia.data.entity.item.LockIconItemImpl
 import com.samsung.systemui.briralia.data.entity.item.StickerItemImpl
 import com.samsung.systemui.briralia.data.entity.item.TextViewItemImpl
 import com.samsung.systemui.briralia.domain.entity.item.CustomShortcutItem
@@ -140,6 +141,7 @@ class LockEditorPluginStart {
         }
         idle()
         floatingMenu(activity, host, plugin)
+        lockIcon(activity, host, plugin)
         call("cache.save") { cache?.save() }
         idle()
         call("onPause") { plugin.onPause() }
@@ -199,6 +201,62 @@ class LockEditorPluginStart {
             (androidx.recyclerview.widget.ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(helper) as briralia.ZOrderTouchCallback).move(0, 2)
         }
         println("z-orders now: " + (0L..2L).map { cache?.getItemJTrimFlow(ItemID("textview", display, "", it))?.value?.let { v -> (v as TextViewItemImpl).text + "=" + v.zOrder } })
+    }
+
+    /**
+     * The lock icon picked from the gallery: on a secured device the lock icon item is cached, the
+     * menu's "Lock icon" row opens its panel (target/lock-editor-lock-icon-panel.png), the gallery
+     * entry's (the sixth card's) lock image is tapped and the runner's gallery answers an image it
+     * serves; picked twice (a pink circle, then a yellow square), the lock icon folder is listed after
+     * each pick and the item's content view is saved (target/lock-editor-lock-icon.png).
+     */
+    private fun lockIcon(activity: Activity, host: HostRequester, plugin: JLockScreenContentPlugin) {
+        val app = activity.application
+        shadowOf(app.getSystemService(android.app.KeyguardManager::class.java)).setIsDeviceSecure(true)
+        val images = listOf(0xFFE91E63.toInt() to true, 0xFFFFEB3B.toInt() to false).mapIndexed { index, (color, circle) ->
+            val bitmap = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888)
+            if (circle) Canvas(bitmap).drawCircle(100f, 100f, 90f, android.graphics.Paint().apply { this.color = color; isAntiAlias = true }) else bitmap.eraseColor(color)
+            val png = java.io.ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+            Uri.parse("content://media/external/images/media/${index + 1}").also { shadowOf(app.contentResolver).registerInputStreamSupplier(it) { png.inputStream() } }
+        }
+        val px = { value: Float, horizontal: Boolean -> DirectionDimensionImpl(value, Dimension.Type.PX, horizontal) }
+        // The lock icon's id is on any display type and orientation (ItemDisplayAdjuster).
+        val id = ItemID("lockIcon", DisplayImpl(Display.Type.Any, Display.Orientation.Any, Display.AOD.LockScreenOnly), "", 0L)
+        call("cache.makeItemTrimFlows(+lockIcon)") { plugin.cacheManager.makeItemTrimFlows(listOf(LockIconItemImpl(id, px(160f, true), px(160f, false), px(460f, true), px(300f, false), true, GradientColor(-1, -1), null, null)), false) }
+        idle()
+        val flow = plugin.cacheManager.getItemJTrimFlow(id)
+        println("lock icon item: " + flow?.value)
+        val decor = activity.window.decorView as ViewGroup
+        val folder = File(app.filesDir, "briralia/lock_icon_image_LOCK")
+        images.forEach { image ->
+            host.lastPanel = null
+            decor.findViewById<View>(R.id.floating_menu_list_button)?.performClick()
+            idle()
+            val rows = (androidx.databinding.DataBindingUtil.getBinding<briralia.FloatingMenuListBinding>(all(decor).filterIsInstance<com.samsung.systemui.briralia.presentation.view.floating.list.FloatingMenuView>().single())!!.recyclerView.adapter as briralia.ContentViewAdapter).data
+            val row = rows.map { androidx.databinding.DataBindingUtil.getBinding<briralia.FloatingMenuListNormalPanelBinding>(it)!! }.first { it.labelView.text == "Lock icon" }
+            call("menu row \"Lock icon\": tap") { row.container.performClick() }
+            idle()
+            val panel = host.lastPanel ?: return println("  no panel")
+            editorPanel(activity, panel, "lock-editor-lock-icon-panel.png")
+            val grid = all(panel).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().firstOrNull { it.adapter is briralia.LockIconAttributeAdapter } ?: return println("  no lock icon list")
+            val card = grid.findViewHolderForAdapterPosition(5)?.itemView ?: return println("  no gallery card")
+            host.galleryPick = image
+            val before = ShadowLog.getLogs().size
+            call("lock icon panel: tap the gallery card's lock image (the gallery answers $image)") { androidx.databinding.DataBindingUtil.getBinding<briralia.LockIconRecyclerViewHolderItemBinding>(card)!!.icon.performClick() }
+            onMainLooper { kotlinx.coroutines.delay(500) }
+            idle()
+            ShadowLog.getLogs().drop(before).filter { "UriFileRepositoryImpl" in it.tag }.forEach { println("  UriFileRepositoryImpl: " + it.msg) }
+            println("lock icon item: " + flow?.value)
+            shot(panel.parent as View, "lock-editor-lock-icon-panel.png")
+            call("read_briralia_files(lock_icon_image_LOCK)") { app.contentResolver.call(Uri.parse("content://com.samsung.systemui.briralia.provider.LockScreenDataContent"), "read_briralia_files", null,
+                Bundle().apply { putString("briralia_folder_name", "lock_icon_image_LOCK") })?.getStringArray("briralia_files")?.toList() }
+            println("files/briralia/lock_icon_image_LOCK: " + folder.list()?.toList())
+        }
+        val content = call("createItemContent(lockIcon)") { flow?.let { plugin.contentViewFactory.createItemContent(it) } } ?: return
+        val screen = android.widget.FrameLayout(activity).apply { setBackgroundColor(0xFF1B2541.toInt()); addView(content) }
+        activity.setContentView(screen); idle()
+        all(content).filterIsInstance<android.widget.ImageView>().forEach { println("lock icon content: image " + it.drawable + ", tint " + it.imageTintList) }
+        shot(screen, "lock-editor-lock-icon.png", fullScreen = true)
     }
 
     /** The editor shows the panel the plug-in hands it on a light sheet (data binding binds attached views). */
@@ -283,7 +341,15 @@ class LockEditorPluginStart {
         override fun getVersion(): Long = 900000L
         override fun enableAndMode(enabled: Boolean) = println("host: enableAndMode($enabled)")
         override fun hidePanel() = println("host: hidePanel")
-        override fun launchActivity(intent: Intent, callback: JClientRequester.ActivityResultCallback) = println("host: launchActivity($intent)")
+        /** The image the gallery hands back to the next pick. */
+        var galleryPick: Uri? = null
+        override fun launchActivity(intent: Intent, callback: JClientRequester.ActivityResultCallback) {
+            println("host: launchActivity($intent)")
+            when (intent.action) {
+                // The gallery: the user picks the runner's image.
+                Intent.ACTION_PICK -> callback.onResult(Activity.RESULT_OK, Intent().setData(galleryPick))
+            }
+        }
         override fun requestItemFocus(id: ItemID) = println("host: requestItemFocus($id)")
         override fun showColorPicker(recentColors: List<*>, callback: JClientRequester.ColorPickerCallback) = println("host: showColorPicker($recentColors)")
         override fun showPanel(panelView: View, subPanelView: View?, footerView: View?, initialHeight: Int?, maxHeight: Int?, isExpandable: Boolean, state: JClientRequester.PanelState?) =

@@ -1,6 +1,16 @@
 package com.samsung.systemui.briralia.plugin.impl
 
 import android.app.Activity
+import android.app.KeyguardManager
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
+import briralia.LockIconAttributeAdapter
+import briralia.LockIconRecyclerViewHolderItemBinding
+import briralia.UriFileRepositoryImpl
+import com.samsung.systemui.briralia.data.entity.item.LockIconItemImpl
+import com.samsung.systemui.briralia.domain.entity.item.LockIconItem
+import java.io.ByteArrayOutputStream
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
@@ -67,7 +77,9 @@ import com.samsung.systemui.briralia.domain.entity.TextAlignment
 import com.samsung.systemui.briralia.domain.entity.item.GradientColor
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -261,7 +273,13 @@ class LockScreenContentPluginServiceTest {
         override fun getVersion() = 900000L
         override fun enableAndMode(enabled: Boolean) {}
         override fun hidePanel() {}
-        override fun launchActivity(intent: Intent, callback: JClientRequester.ActivityResultCallback?) {}
+        /** The image the gallery hands back to the next pick. */
+        var galleryPick: Uri? = null
+        override fun launchActivity(intent: Intent, callback: JClientRequester.ActivityResultCallback?) {
+            when (intent.action) {
+                Intent.ACTION_PICK -> callback?.onResult(Activity.RESULT_OK, Intent().setData(galleryPick))
+            }
+        }
         override fun requestItemFocus(id: ItemID) {}
         override fun showColorPicker(recentColors: List<*>, callback: JClientRequester.ColorPickerCallback?) {}
         override fun showPanel(panelView: View, subPanelView: View?, footerView: View?, initialHeight: Int?, maxHeight: Int?, isExpandable: Boolean, state: JClientRequester.PanelState?) { panels.add(panelView) }
@@ -414,6 +432,45 @@ class LockScreenContentPluginServiceTest {
         settle()
         assertEquals(app.getString(R.string.screen_transition_effect_disabled), ShadowToast.getTextOfLatestToast())
         assertEquals(null, shadowOf(app).nextStartedActivity)
+        manager.terminate()
+    }
+
+    @Test
+    fun aLockIconPickedFromTheGalleryShowsOnTheItemAndIsTheOneFileInItsFolder() {
+        systemUiAvailable()
+        shadowOf(app.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        val picks = (1..2).map { Uri.parse("content://media/external/images/media/$it").also { uri -> shadowOf(app.contentResolver).registerInputStreamSupplier(uri) { png.inputStream() } } }
+        val manager = PluginManager(app, setOf(""))
+        val (plugin, editor) = editing(manager)
+        val px = { value: Float, horizontal: Boolean -> DirectionDimensionImpl(value, Dimension.Type.PX, horizontal) }
+        val id = ItemID("lockIcon", DisplayImpl(Display.Type.Any, Display.Orientation.Any, Display.AOD.LockScreenOnly), "default", 0L)
+        plugin.cacheManager.makeItemTrimFlows(listOf(LockIconItemImpl(id, px(160f, true), px(160f, false), px(460f, true), px(300f, false), true, GradientColor(), null, null)), false)
+        val flow = plugin.cacheManager.getItemJTrimFlow(id)!!
+        val folder = File(app.filesDir, "briralia/lock_icon_image_LOCK")
+        // Picked twice through the menu's "Lock icon" row: the gallery card's lock image (the sixth card).
+        picks.forEach { pick ->
+            editor.galleryPick = pick
+            editor.activity.window.decorView.findViewById<View>(R.id.floating_menu_list_button).performClick()
+            settle()
+            val rows = (DataBindingUtil.getBinding<FloatingMenuListBinding>(editor.menuPanel())!!.recyclerView.adapter as ContentViewAdapter).data
+            rows.map { DataBindingUtil.getBinding<FloatingMenuListNormalPanelBinding>(it)!! }.single { it.labelView.text == app.getString(R.string.dialog_menu_lock_icon) }.container.performClick()
+            settle()
+            editor.activity.setContentView(editor.panels.last())
+            settle()
+            val grid = views(editor.panels.last()).filterIsInstance<RecyclerView>().single { it.adapter is LockIconAttributeAdapter }
+            DataBindingUtil.getBinding<LockIconRecyclerViewHolderItemBinding>(grid.findViewHolderForAdapterPosition(5)!!.itemView)!!.icon.performClick()
+            // The import and the item's update run off the main thread; the item names the file last.
+            offMain { withTimeout(10_000) { while ((flow.value as LockIconItem).lockIconUri?.let { UriFileRepositoryImpl.getFileName(it) } != pick.toString()) delay(10) } }
+        }
+        // The folder keeps the last pick alone; the item shows it untinted.
+        assertEquals(listOf(Uri.encode(picks[1].toString())), folder.list()!!.toList())
+        val content = plugin.contentViewFactory.createItemContent(flow)!!
+        editor.activity.setContentView(content)
+        settle()
+        val image = views(content).filterIsInstance<ImageView>().single()
+        assertTrue(image.drawable is BitmapDrawable)
+        assertEquals(null, image.imageTintList)
         manager.terminate()
     }
 }
