@@ -70,6 +70,11 @@ class LockEditorPluginStart {
         // The device as the editor finds it: the system UI has the lock screen plug-in connected
         // and has reported it available to the app's store.
         Settings.System.putInt(app.contentResolver, "plugin_briralia_connected", 1)
+        // A fingerprint sensor, and the DeX defence option (the fingerprint item) turned on as the settings app writes it.
+        shadowOf(app.packageManager).setSystemFeature(android.content.pm.PackageManager.FEATURE_FINGERPRINT, true)
+        Settings.Secure.putInt(app.contentResolver, "defence_samsung_dex_briralia", 1)
+        // Lottie loads its files in line, so each content's screenshot shows its animation.
+        com.airbnb.lottie.LottieTask.EXECUTOR = java.util.concurrent.Executor { it.run() }
         onMainLooper {
             app.contentResolver.call(Uri.parse("content://com.samsung.systemui.briralia.data.provider.LockEditorDataProvider"),
                 "simple_post", "is_available", Bundle().apply { putString("simple_value", "true|None") })

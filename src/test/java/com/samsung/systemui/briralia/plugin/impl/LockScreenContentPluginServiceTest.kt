@@ -214,11 +214,14 @@ class LockScreenContentPluginServiceTest {
         val effects = panelOf(fingerprint).filterIsInstance<RecyclerView>().single()
         assertEquals(1, effects.childCount)
         assertTrue(effects.getChildAt(0).height > 0)
-        // The fingerprint's content view is made as the editor shows it; the fingerprint option
-        // cannot be read here, so the item is shown off.
+        // The fingerprint's content view is made as the editor shows it: off until the settings
+        // app turns the DeX defence option on, then on.
         val fingerprintFlow = plugin.cacheManager.getItemJTrimFlow(fingerprint.id)!!
         assertNotNull(plugin.contentViewFactory.createItemContent(fingerprintFlow))
         assertFalse(fingerprintFlow.value.isEnabled)
+        Settings.Secure.putInt(app.contentResolver, "defence_samsung_dex_briralia", 1)
+        assertNotNull(plugin.contentViewFactory.createItemContent(fingerprintFlow))
+        assertTrue(fingerprintFlow.value.isEnabled)
         manager.terminate()
     }
 
