@@ -1,6 +1,9 @@
 package briralia;
 
+import android.net.Uri;
+
 import com.samsung.systemui.briralia.domain.entity.animation.UnlockAnimationCacheData;
+import com.samsung.systemui.briralia.domain.entity.item.StickerItem;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -122,6 +125,24 @@ public final class MappedFlow implements Flow {
                     public Object emit(Object value, Continuation completion) {
                         WidgetContent group = (WidgetContent) value;
                         Object mapped = field == 22 ? group.getIcon() : field == 23 ? group.getTile() : String.valueOf(group.getIds().size());
+                        return collector.emit(mapped, completion);
+                    }
+                };
+                collected = source.collect(mapper, continuation);
+                if (collected == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    return collected;
+                }
+                break;
+            }
+            case 26:
+            case 27: {
+                // The sticker row's item (NeedRebootRequestUseCase): 26 the sticker's uri, 27 that
+                // uri parsed, as the grid's uris are.
+                final int field = this.kind;
+                FlowCollector mapper = new FlowCollector() {
+                    @Override
+                    public Object emit(Object value, Continuation completion) {
+                        Object mapped = field == 26 ? ((StickerItem) value).getUri() : Uri.parse((String) value);
                         return collector.emit(mapped, completion);
                     }
                 };

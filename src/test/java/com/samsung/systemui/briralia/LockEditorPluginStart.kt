@@ -140,6 +140,7 @@ class LockEditorPluginStart {
         }
         idle()
         floatingMenu(activity, host, plugin)
+        stickers(activity, host, plugin)
         call("cache.save") { cache?.save() }
         idle()
         call("onPause") { plugin.onPause() }
@@ -199,6 +200,76 @@ class LockEditorPluginStart {
             (androidx.recyclerview.widget.ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(helper) as briralia.ZOrderTouchCallback).move(0, 2)
         }
         println("z-orders now: " + (0L..2L).map { cache?.getItemJTrimFlow(ItemID("textview", display, "", it))?.value?.let { v -> (v as TextViewItemImpl).text + "=" + v.zOrder } })
+    }
+
+    /**
+     * The sticker jobs with the theme designer app installed, which answers its sticker picker with
+     * the uri of an image it serves: the Stickers entry three times, the last with the first sticker
+     * again (each adds a sticker item showing its image, target/lock-editor-sticker-item.png), the
+     * first new item's sticker panel with its grid (target/lock-editor-sticker-panel.png), a tap on
+     * the other sticker, "Change sticker"; then, with the theme designer gone, the Stickers entry's
+     * own dialog and its OK.
+     */
+    private fun stickers(activity: Activity, host: HostRequester, plugin: JLockScreenContentPlugin) {
+        val app: Context = RuntimeEnvironment.getApplication()
+        val decor = activity.window.decorView as ViewGroup
+        decor.findViewById<View>(R.id.z_order_done)?.let { done -> call("z-order panel: tap Done") { done.performClick() }; idle() }
+        shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply {
+            packageName = "com.samsung.android.themedesigner"; longVersionCode = 100912000L
+            applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = "com.samsung.android.themedesigner" }
+        })
+        println("installed: com.samsung.android.themedesigner version 100912000")
+        // The theme designer's stickers: a blue, a green and a purple square.
+        val picks = listOf(0xFF2962FF, 0xFF00C853, 0xFFAA00FF).mapIndexed { index, color ->
+            val png = java.io.ByteArrayOutputStream().also { Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888).apply { eraseColor(color.toInt()) }.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+            Uri.parse("content://com.samsung.android.themedesigner.sticker/sticker/TypeB2/${index + 1}").also { uri -> shadowOf(app.contentResolver).registerInputStreamSupplier(uri) { png.inputStream() } }
+        }
+        val cache = plugin.cacheManager
+        val display = DisplayImpl(Display.Type.SingleDisplay, Display.Orientation.Portrait, Display.AOD.Any)
+        val stickerFlows = { (0L..9L).mapNotNull { cache.getItemJTrimFlow(ItemID("sticker", display, "", it)) } }
+        val files = { File(app.filesDir, "briralia/sticker_image").list()?.sorted().orEmpty() }
+        val entry = { all(decor).first { it.tag is briralia.StickerMenuItem } }
+        println("Stickers entry shown: " + (entry().visibility == View.VISIBLE))
+        // The third pick is the first sticker again: its file is already in the folder.
+        listOf(picks[0], picks[1], picks[0]).forEach { pick ->
+            host.pickedSticker = pick
+            val before = stickerFlows().size
+            call("Stickers entry: tap (the theme designer picks $pick)") { entry().performClick() }
+            for (i in 0 until 40) if (stickerFlows().size == before) { Thread.sleep(50); idle() }
+        }
+        stickerFlows().forEach { println("sticker item: " + it.value) }
+        println("files/briralia/sticker_image: " + files())
+        val added = stickerFlows().firstOrNull() ?: return println("Stickers entry: no sticker item added")
+        call("createItemContent(${added.value.id})") { plugin.contentViewFactory.createItemContent(added) }?.let {
+            val screen = android.widget.FrameLayout(activity).apply { setBackgroundColor(0xFF1B2541.toInt()); addView(it) }
+            activity.setContentView(screen); idle(); shot(screen, "lock-editor-sticker-item.png", fullScreen = true)
+        }
+        call("editor.setDragItemID(${added.value.id}) (selecting it)") { plugin.editorState.setDragItemID(added.value.id, 540f, 1170f) }
+        val panel = call("createItemEditPanel(${added.value.id})") { plugin.contentViewFactory.createItemEditPanel(added) } ?: return
+        // The editor's panel sheet is the screen's width.
+        val sheet = android.widget.FrameLayout(activity).apply { setBackgroundColor(0xFFF2F2F2.toInt()); addView(panel, 1080, ViewGroup.LayoutParams.WRAP_CONTENT) }
+        activity.setContentView(sheet)
+        idle()
+        val grid = all(panel).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().first { it.adapter is briralia.StickerAttributeAdapter }
+        val cells = { (0 until grid.childCount).map { all(grid.getChildAt(it)).filterIsInstance<android.widget.ImageView>().first() } }
+        val gridState = { println("sticker grid: " + (grid.adapter as briralia.StickerAttributeAdapter).itemCount + " stickers, selected " + cells().indices.filter { cells()[it].isSelected } + ", item uri " + added.value.let { (it as StickerItemImpl).uri }) }
+        gridState()
+        shot(sheet, "lock-editor-sticker-panel.png")
+        // The item changes off the main thread.
+        cells().firstOrNull { !it.isSelected }?.let { other -> call("sticker grid: tap the other sticker") { other.performClick() }; for (i in 0 until 40) if (!other.isSelected) { Thread.sleep(50); idle() }; gridState() }
+        host.pickedSticker = picks[2]
+        call("\"Change sticker\": tap (the theme designer picks ${picks[2]})") { (all(panel).first { (it as? android.widget.TextView)?.text == app.getString(R.string.sticker_change) }.parent as View).performClick() }
+        for (i in 0 until 40) if ((added.value as StickerItemImpl).uri.endsWith("3")) break else { Thread.sleep(50); idle() }
+        gridState()
+        println("files/briralia/sticker_image: " + files())
+        shadowOf(app.packageManager).deletePackage("com.samsung.android.themedesigner")
+        println("uninstalled: com.samsung.android.themedesigner")
+        activity.setContentView(android.widget.FrameLayout(activity))
+        call("Stickers entry: tap (no theme designer)") { entry().performClick() }
+        idle()
+        val dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()
+        println("dialog: " + dialog?.let { d -> all(d.window!!.decorView).mapNotNull { (it as? android.widget.TextView)?.text?.toString()?.takeIf(String::isNotEmpty) } })
+        dialog?.getButton(android.content.DialogInterface.BUTTON_POSITIVE)?.let { ok -> call("dialog: tap OK") { ok.performClick() }; idle(); println("started: " + shadowOf(activity.application).nextStartedActivity) }
     }
 
     /** The editor shows the panel the plug-in hands it on a light sheet (data binding binds attached views). */
@@ -283,7 +354,14 @@ class LockEditorPluginStart {
         override fun getVersion(): Long = 900000L
         override fun enableAndMode(enabled: Boolean) = println("host: enableAndMode($enabled)")
         override fun hidePanel() = println("host: hidePanel")
-        override fun launchActivity(intent: Intent, callback: JClientRequester.ActivityResultCallback) = println("host: launchActivity($intent)")
+        var pickedSticker: Uri? = null
+        override fun launchActivity(intent: Intent, callback: JClientRequester.ActivityResultCallback) {
+            println("host: launchActivity($intent)")
+            when (intent.action) {
+                // The theme designer app's sticker picker answers with the picked sticker's uri.
+                "com.samsung.android.themedesigner.choose_sticker" -> callback.onResult(Activity.RESULT_OK, Intent().setData(pickedSticker))
+            }
+        }
         override fun requestItemFocus(id: ItemID) = println("host: requestItemFocus($id)")
         override fun showColorPicker(recentColors: List<*>, callback: JClientRequester.ColorPickerCallback) = println("host: showColorPicker($recentColors)")
         override fun showPanel(panelView: View, subPanelView: View?, footerView: View?, initialHeight: Int?, maxHeight: Int?, isExpandable: Boolean, state: JClientRequester.PanelState?) =

@@ -45,6 +45,16 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import briralia.UnlockAnimationButtonViewModel
 import briralia.ZOrderMenuItem
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowAlertDialog
+import android.content.pm.PackageInfo
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.widget.ImageView
+import briralia.StickerAttributeAdapter
+import briralia.StickerMenuItem
+import com.samsung.systemui.briralia.domain.entity.item.StickerItem
+import java.io.ByteArrayOutputStream
 import com.samsung.android.sdk.lockeditor.jplugin.JLockScreenContentPlugin
 import com.samsung.systemui.briralia.R
 import com.samsung.systemui.briralia.data.entity.item.WidgetItemImpl as CachedWidget
@@ -72,7 +82,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
+import androidx.core.content.FileProvider
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -261,7 +273,13 @@ class LockScreenContentPluginServiceTest {
         override fun getVersion() = 900000L
         override fun enableAndMode(enabled: Boolean) {}
         override fun hidePanel() {}
-        override fun launchActivity(intent: Intent, callback: JClientRequester.ActivityResultCallback?) {}
+        var pickedSticker: Uri? = null
+        override fun launchActivity(intent: Intent, callback: JClientRequester.ActivityResultCallback?) {
+            when (intent.action) {
+                // The theme designer app's sticker picker answers with the picked sticker's uri.
+                "com.samsung.android.themedesigner.choose_sticker" -> callback!!.onResult(Activity.RESULT_OK, Intent().setData(pickedSticker))
+            }
+        }
         override fun requestItemFocus(id: ItemID) {}
         override fun showColorPicker(recentColors: List<*>, callback: JClientRequester.ColorPickerCallback?) {}
         override fun showPanel(panelView: View, subPanelView: View?, footerView: View?, initialHeight: Int?, maxHeight: Int?, isExpandable: Boolean, state: JClientRequester.PanelState?) { panels.add(panelView) }
@@ -414,6 +432,80 @@ class LockScreenContentPluginServiceTest {
         settle()
         assertEquals(app.getString(R.string.screen_transition_effect_disabled), ShadowToast.getTextOfLatestToast())
         assertEquals(null, shadowOf(app).nextStartedActivity)
+        manager.terminate()
+    }
+
+    /** FileProvider keeps each authority's roots in a static cache, which outlives a test's files dir. */
+    @Before
+    fun freshFileProviderRoots() = (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+
+    /** The theme designer app at the version that picks stickers, serving each sticker it offers an image. */
+    private fun themeDesigner(vararg stickers: Int): List<Uri> {
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.samsung.android.themedesigner"; longVersionCode = 100912000L
+            applicationInfo = ApplicationInfo().apply { packageName = "com.samsung.android.themedesigner" }
+        })
+        return stickers.mapIndexed { index, color ->
+            val png = ByteArrayOutputStream().also { Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+            Uri.parse("content://com.samsung.android.themedesigner.sticker/sticker/TypeB2/${index + 1}").also { shadowOf(app.contentResolver).registerInputStreamSupplier(it) { png.inputStream() } }
+        }
+    }
+
+    private fun sticker(plugin: JLockScreenContentPlugin, index: Long) =
+        plugin.cacheManager.getItemJTrimFlow(ItemID("sticker", DisplayImpl(Display.Type.SingleDisplay, Display.Orientation.Portrait, Display.AOD.Any), "default", index))
+
+    @Test
+    fun theStickersEntryAddsTheThemeDesignersStickerStoredInTheAppsFiles() {
+        systemUiAvailable()
+        val pick = themeDesigner(Color.BLUE).single()
+        val manager = PluginManager(app, setOf(""))
+        val (plugin, editor) = editing(manager)
+        editor.pickedSticker = pick
+        editor.entry(StickerMenuItem::class.java).performClick()
+        // The import and the new item run off the main thread.
+        for (i in 0 until 100) if (sticker(plugin, 0) == null) { Thread.sleep(50); settle() }
+        val uri = Uri.parse((sticker(plugin, 0)!!.value as StickerItem).uri)
+        assertEquals("com.samsung.systemui.briralia.provider.BriraLiaFileProvider", uri.authority)
+        assertEquals(listOf(Uri.encode(pick.toString())), File(app.filesDir, "briralia/sticker_image").list()!!.toList())
+        // The picked image (PNG rounding may take a step off a channel).
+        val stored = BitmapFactory.decodeStream(app.contentResolver.openInputStream(uri))
+        assertEquals(listOf(60, 0, 0), listOf(stored.width, Color.red(stored.getPixel(0, 0)), Color.green(stored.getPixel(0, 0))))
+        assertTrue(Color.blue(stored.getPixel(0, 0)) > 250)
+        manager.terminate()
+    }
+
+    @Test
+    fun theStickerPanelsGridMarksTheItemsStickerAndATapOnAnotherChangesIt() {
+        systemUiAvailable()
+        val picks = themeDesigner(Color.BLUE, Color.GREEN)
+        val manager = PluginManager(app, setOf(""))
+        val (plugin, editor) = editing(manager)
+        picks.forEachIndexed { index, pick ->
+            editor.pickedSticker = pick
+            editor.entry(StickerMenuItem::class.java).performClick()
+            for (i in 0 until 100) if (sticker(plugin, index.toLong()) == null) { Thread.sleep(50); settle() }
+        }
+        val item = sticker(plugin, 0)!!
+        val panel = plugin.contentViewFactory.createItemEditPanel(item)!!
+        editor.activity.setContentView(panel)
+        settle()
+        val cells = views(panel).filterIsInstance<RecyclerView>().single { it.adapter is StickerAttributeAdapter }.let { grid -> (0 until grid.childCount).map { views(grid.getChildAt(it)).filterIsInstance<ImageView>().single() } }
+        assertEquals(listOf(true, false), cells.map { it.isSelected })
+        cells[1].performClick()
+        for (i in 0 until 100) if (!cells[1].isSelected) { Thread.sleep(50); settle() }
+        assertEquals((sticker(plugin, 1)!!.value as StickerItem).uri, (item.value as StickerItem).uri)
+        assertEquals(listOf(false, true), cells.map { it.isSelected })
+        manager.terminate()
+    }
+
+    @Test
+    fun withNoThemeDesignerTheStickersEntryShowsItsDialog() {
+        systemUiAvailable()
+        val manager = PluginManager(app, setOf(""))
+        val (_, editor) = editing(manager)
+        editor.entry(StickerMenuItem::class.java).performClick()
+        settle()
+        assertTrue(texts(ShadowAlertDialog.getLatestAlertDialog().window!!.decorView).contains(app.getString(R.string.sticker_theme_park_dialog_message)))
         manager.terminate()
     }
 }
