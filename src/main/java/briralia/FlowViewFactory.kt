@@ -533,7 +533,7 @@ class FlowViewFactory(
 
                 // Conditional previews are driven by the item flow on the main dispatcher.
                 val primaryFactory = HapticFeedbackSource(presenter.transparencyPanelFactory.get(), 0)
-                // The first item decides, as for the panels above (a later item would add it again).
+                // The first item decides which panels the container gets; each panel follows the flow.
                 uiState.take(1).collectIn(
                     presenter.coroutineScope.get(),
                     Dispatchers.Main.immediate,
