@@ -147,9 +147,10 @@ abstract class BaseLockScreenService : Service(), JLockScreenContentPlugin, Edit
         if (!requestIgnoreBatteryOptOnce) {
             requestIgnoreBatteryOptOnce = true
             coroutineScope.launch(Dispatchers.Main) {
-                // firstOrNull yields null only when the flow completes without emitting. Any
-                // emitted value, including false, still triggers the request.
+                // firstOrNull yields null only when the flow completes without emitting. Only an
+                // emitted true triggers the request.
                 blockBatteryOpt.isNeedRequest.firstOrNull()
+                    ?.takeIf { it }
                     ?.also {
                         blockBatteryOpt.requestDisableBatteryOpt()
                     }
@@ -159,6 +160,7 @@ abstract class BaseLockScreenService : Service(), JLockScreenContentPlugin, Edit
             requestRebootOnce = true
             coroutineScope.launch(Dispatchers.Main) {
                 rebootRequest.isNeedRequest.firstOrNull()
+                    ?.takeIf { it }
                     ?.also {
                         rebootRequest.requestReboot()
                     }
