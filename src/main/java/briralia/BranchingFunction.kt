@@ -414,8 +414,9 @@ class BranchingFunction(val kind: Int, val first: Any?, val second: Any?) : Func
                     // The previous toast is cancelled first, so toasts do not queue up behind one
                     // another.
                     holder.toast?.cancel()
-                    // The cast throws if the held context reference has already been cleared.
-                    val toast = Toast.makeText(holder.context.get() as Context, message, Toast.LENGTH_SHORT)
+                    // Nothing is shown if the held context reference has already been cleared.
+                    val context = holder.context.get() as Context? ?: return Unit
+                    val toast = Toast.makeText(context, message, Toast.LENGTH_SHORT)
                     holder.toast = toast
                     toast?.show()
                 }
