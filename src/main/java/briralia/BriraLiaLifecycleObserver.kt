@@ -137,9 +137,9 @@ class BriraLiaLifecycleObserver(
                             rec2.registered = true
                         }
                         for (pk in pkgs) {
-                            // Each resume appends dws under the package. onDestroy removes it and
+                            // Each resume adds dws under the package once. onDestroy removes it and
                             // drops the key once its list is empty.
-                            cbs2.getOrPut(pk) { java.util.ArrayList() }.add(dws)
+                            cbs2.getOrPut(pk) { java.util.ArrayList() }.also { if (dws !in it) it.add(dws) }
                             rec2.logDebug("register. pkg size = ${cbs2.size}")
                         }
                         val cr2 = ctx2.get().contentResolver
