@@ -131,7 +131,7 @@ class CacheRepository(
         val normId = itemPolicy.adjustDisplay(id)
         // Returns null and registers nothing when no item was put for the adjusted id. The trimmed
         // flow is stored under the raw id.
-        return itemFlows[normId]?.let { sourceFlow -> SyncedItemFlow(normId, id, sourceFlow, trimmer).apply { trimmedItemFlows.put(id, this) } }
+        return synchronized(this) { itemFlows[normId]?.let { sourceFlow -> SyncedItemFlow(normId, id, sourceFlow, trimmer).apply { trimmedItemFlows.put(id, this) } } }
     }
 
     /** Ids of items that left the cache entirely, for the cache manager's listeners. */
