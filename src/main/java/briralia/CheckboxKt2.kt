@@ -180,7 +180,8 @@ fun OpenThemeCheckboxInner(
     } else {
         Image(
             if (state == ToggleableState.On) resources.checkboxDisabledOn else resources.checkboxDisabledOff,
-            null
+            null,
+            modifier2
         )
     }
 }
