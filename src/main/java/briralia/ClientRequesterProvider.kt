@@ -32,9 +32,9 @@ class ClientRequesterProvider : HasTag {
      */
     fun runWithClient(block: (ClientRequestWrapper) -> Any?, queueIfUnavailable: Boolean): Any? {
         return try {
-            requester?.let {
+            if (requester != null) {
                 block(clientLazy.value)
-            }?.takeIf { it != null } ?: if (queueIfUnavailable) {
+            } else if (queueIfUnavailable) {
                 pendingBlocks.add(block)
                 null
             } else {
