@@ -278,7 +278,8 @@ abstract class CommonUtils {
                                     val namedValue = targetValue.coerceIn(valueRange)
                                     onValueChange(namedValue)
                                 }
-                            }else{
+                            }
+                            if (canceled || !event.changes.fastAny { it.pressed }) {
                                 onDragStopped()
                             }
                         } while (!canceled && event.changes.fastAny { it.pressed })
