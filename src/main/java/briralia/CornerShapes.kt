@@ -143,11 +143,14 @@ abstract class CornerShapes {
                     !isLaidOut ||
                     isLayoutRequested
                 ) {
-                    // Each deferred call adds a new listener that is never removed, so every later
-                    // layout change applies the gradient again.
-                    addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
-                        applyGradient(config, toneDown230, attempt)
-                    }
+                    // Each deferred call adds a listener that removes itself on the next layout
+                    // change and then applies the gradient.
+                    addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+                        override fun onLayoutChange(v: View, p1: Int, p2: Int, p3: Int, p4: Int, p5: Int, p6: Int, p7: Int, p8: Int) {
+                            v.removeOnLayoutChangeListener(this)
+                            applyGradient(config, toneDown230, attempt)
+                        }
+                    })
                     return
                 }
 
