@@ -30,7 +30,7 @@ class DrawableBackgroundSurface(
         // Intrinsic min size makes the surface wrap its content; transparent color, no shadow and
         // no border leave only the drawable visible.
         Surface(
-            modifier = Modifier
+            modifier = modifier
                 .height(IntrinsicSize.Min)
                 .width(IntrinsicSize.Min)
                 .drawBehind {
