@@ -26,7 +26,7 @@ class DropdownBorderSurface(
         // Intrinsic min sizing makes the surface wrap the widest and tallest child instead of
         // filling the parent.
         Surface(
-            modifier = Modifier
+            modifier = modifier
                 .height(IntrinsicSize.Min)
                 .width(IntrinsicSize.Min)
                 .graphicsLayer(remember(this) { DispatchFunction(this, 29) }),
