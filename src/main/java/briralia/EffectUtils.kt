@@ -51,6 +51,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -491,10 +492,13 @@ object EffectUtils {
                 }
                 effectView?.invoke()
                 if (effect != null) {
-                    AndroidView(
-                        factory = SurfaceViewFactory(LocalContext.current, renderer, ready, 2),
-                        modifier = Modifier.fillMaxSize()
-                    )
+                    // A new surface for each type, so its factory fills that type's renderer.
+                    key(type) {
+                        AndroidView(
+                            factory = SurfaceViewFactory(LocalContext.current, renderer, ready, 2),
+                            modifier = Modifier.fillMaxSize()
+                        )
+                    }
                 }
             }
         } as Function2<Composer, Int, Unit>).invoke(restartComposer, 0)
