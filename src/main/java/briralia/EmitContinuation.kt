@@ -35,8 +35,9 @@ internal class EmitContinuation(
         this.result = result
         // Sign bit tells emit() to resume with this frame instead of creating a new one
         label = label or Int.MIN_VALUE
-        val emit: suspend () -> Any? = { flow.emit(null) }
-        return emit.startCoroutineUninterceptedOrReturn(this)
+        @Suppress("UNCHECKED_CAST")
+        val emit = FlowCollector<Any?>::emit as (FlowCollector<Any?>, Any?, Continuation<Any?>) -> Any?
+        return emit(flow, null, this)
     }
 
     /**
