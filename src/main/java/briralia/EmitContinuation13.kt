@@ -17,7 +17,7 @@ internal class EmitContinuation13(
     var result: Any? = null
     var label: Int = 0
     override fun invokeSuspend(value: Result<Any?>): Any? {
-        this.result = value
+        this.result = value.getOrThrow()
         // Setting the sign bit marks this as a resumption so emit reuses this frame instead of
         // making a new one.
         this.label = this.label or Integer.MIN_VALUE
