@@ -28,7 +28,7 @@ internal class EmitContinuation15(
      * instead of starting a fresh call.
      */
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.getOrThrow()
         this.label = this.label or Int.MIN_VALUE
         return (owner::emit as Function2<Any?, Continuation<Any?>, Any?>).invoke(null, this)
     }
