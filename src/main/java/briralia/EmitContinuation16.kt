@@ -21,7 +21,7 @@ internal class EmitContinuation16(
     var label: Int = 0
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // Setting the sign bit marks the frame as resumed, so emit continues from the stored label
         // instead of starting over.
         label = label or Int.MIN_VALUE
