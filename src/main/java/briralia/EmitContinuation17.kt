@@ -17,7 +17,7 @@ internal class EmitContinuation1(emitSignal: EmitterSource, continuation: Contin
      * this continuation. This marks the call as a resumption rather than a fresh start.
      */
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.emitPosition = result
+        this.emitPosition = result.getOrThrow()
         this.emitPositionResult = this.emitPositionResult or Int.MIN_VALUE
         return (emitSignal::emit as Function2<Any?, Continuation<Any?>, Any?>).invoke(null, this)
     }
