@@ -19,7 +19,7 @@ internal class EmitContinuation19(flowOwner: FlowCollector<Any?>, continuation: 
     val savedArg1: FlowCollector<Any?> = flowOwner
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.getOrThrow()
         // Flags the continuation as resumed before re-entering emit
         label = label or Int.MIN_VALUE
         return (savedArg1::emit as Function2<Any?, Continuation<Any?>, Any?>).invoke(null, this)
