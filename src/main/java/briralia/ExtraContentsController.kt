@@ -92,9 +92,9 @@ class ExtraContentsController(
             (isBriraLiaAvailable.settingRepository.get() as AvailabilityFlow).stateFlow
                 .map { (it as Available).value }
                 .distinctUntilChanged()
-        ) { items, _ ->
-            items
-        }.distinctUntilChanged().collectWhenResumed(lifecycleOwner) {
+        ) { items, available ->
+            items to available
+        }.distinctUntilChanged().map { it.first }.collectWhenResumed(lifecycleOwner) {
             onExtraContentsIdListChanged(it)
         }
 
