@@ -228,7 +228,7 @@ class FlowViewFactory(
 
                     val widgetId = primaryWidget.id
                     val widgetIcon = adapter.tileHelper.tileFacade.getTiles()
-                        .firstOrNull { (it as? WidgetInfo)?.tileId!! == widgetId }
+                        .firstOrNull { (it as? WidgetInfo)?.tileId == widgetId }
                         .let { it as? WidgetInfo }
                         ?.previewImage
 
