@@ -164,8 +164,9 @@ public final class GradientStrokeContent extends BaseDrawable {
                 float f2 = pointF.y;
                 // The radius is the distance from the start point to the end point; start (0,0)
                 // and end (3,4) give 5. Android's RadialGradient throws IllegalArgumentException
-                // when the radius is not positive, which happens when the two points coincide.
-                RadialGradient radialGradient = new RadialGradient(f, f2, (float) Math.hypot(pointF2.x - f, pointF2.y - f2), resolveColors, fArr, Shader.TileMode.CLAMP);
+                // when the radius is not positive, so when the two points coincide the radius is
+                // raised to the smallest positive float.
+                RadialGradient radialGradient = new RadialGradient(f, f2, Math.max((float) Math.hypot(pointF2.x - f, pointF2.y - f2), Float.MIN_VALUE), resolveColors, fArr, Shader.TileMode.CLAMP);
                 this.radialCache.put(computeCacheKey(), radialGradient);
                 shader = radialGradient;
             }
