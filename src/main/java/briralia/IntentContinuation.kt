@@ -25,7 +25,7 @@ internal class IntentContinuation(
     var label: Int = 0
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // The sign bit tells handleBackUpRequest to continue from the stored label rather than
         // start a new call.
         label = label or Int.MIN_VALUE
