@@ -38,7 +38,7 @@ class InteractionCollector(
             is HoverInteraction.Enter -> hoveredInteractions.add(interaction)
             is FocusInteraction.Focus -> focusedInteractions.add(interaction)
 
-            is InteractionRelease -> touchInteractions.remove(interaction.start)
+            is InteractionRelease -> touchInteractions.remove(interaction.press)
             is InteractionCancel -> touchInteractions.remove(interaction.start)
             is InteractionEnd -> touchInteractions.remove(interaction.start)
             is PressInteraction.Cancel -> pressInteractions.remove(interaction.press)
