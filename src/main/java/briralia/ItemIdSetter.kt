@@ -8,7 +8,7 @@ public class ItemIdSetter(
 ) : (Any?) -> Any? {
 
     override fun invoke(obj: Any?): Any? {
-        val builder = obj as LockScreenItem.Builder
+        val builder = obj as LockScreenItem.Builder<*>
         // Kind 0 stamps the sync id and any other kind the emit id, so the same builder path
         // yields items tied to different streams.
         if (kind == 0) {
