@@ -8,7 +8,9 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transformLatest
 
 /**
@@ -32,19 +34,19 @@ class ItemLimitChecker(
     @OptIn(ExperimentalCoroutinesApi::class)
     fun observeTypeFlow(type: String): MappedFlow3 {
         val state = (environmentRepository.get() as EnvironmentRepositoryImpl).environmentDao
-        // Recomputes only when the display or profile really changes; transformLatest drops work
-        // that is still running for an older pair.
+        // Switches to another pair's id list only when the display or profile really changes;
+        // transformLatest drops the collection still running for an older pair, and each change
+        // of the pair's ids recomputes the list.
         val flow = combine(state.displayState, state.profileState, ::Pair)
             .distinctUntilChanged()
             .transformLatest { (display, profileId) ->
                 val repository = cacheRepository.get() as CacheRepository
-                (repository.getIdsFlow(display, profileId).value as StateIds).let { stateIds ->
+                emitAll(repository.getIdsFlow(display, profileId).map { it as StateIds }.map { stateIds ->
                     stateIds.ids.mapNotNull { id ->
                             repository.getTrimmedItem(id)?.value as LockScreenItem?
                         }
                         .filter { it.type == type }
-                        .let { emit(it) }
-                }
+                })
             }
         // 9 selects the mapping that MappedFlow3 applies to the item list: its size.
         return MappedFlow3(flow, 9)
