@@ -3,6 +3,7 @@ package briralia;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.Lazy;
 import kotlin.LazyKt;
 
 public abstract class KeyframeList implements ContentStyle {
@@ -19,13 +20,16 @@ public abstract class KeyframeList implements ContentStyle {
 
    public KeyframeList() {
       this.kind = 1;
-      // Kind 1 holds a Lazy, not a List; getItems and isStatic cast to List and would throw
+      // Kind 1 holds a Lazy, not a List; isStatic casts to List and would throw
       // ClassCastException for it.
       this.keyframes = LazyKt.lazy(new DeferredAction2(this, 5));
    }
 
    @Override
    public List getItems() {
+      if (this.kind == 1) {
+         return (List)((Lazy)this.keyframes).getValue();
+      }
       return (List)this.keyframes;
    }
 
