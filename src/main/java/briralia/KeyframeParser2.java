@@ -7,8 +7,7 @@ public abstract class KeyframeParser2 {
 
     /**
      * Returns an empty list with a warning when the value is a string, since expressions are not
-     * supported. Otherwise it reads an array of keyframe objects and only parses the "k" entry of
-     * each.
+     * supported. Otherwise it reads a property object and only parses its "k" entry.
      */
     public static ArrayList parseKeyframes(JsonStream jsonStream, LottieComposition lottieComposition, float f, FloatEvaluator floatEvaluator, boolean z) throws JsonParseException {
         ArrayList arrayList = new ArrayList();
@@ -16,7 +15,7 @@ public abstract class KeyframeParser2 {
             lottieComposition.addWarning("Lottie doesn't support expressions.");
             return arrayList;
         }
-        jsonStream.beginArray();
+        jsonStream.beginObject();
         while (jsonStream.hasNext()) {
             if (jsonStream.selectName(KEY_OPTIONS) != 0) {
                 jsonStream.skipValue();
@@ -36,7 +35,7 @@ public abstract class KeyframeParser2 {
                 arrayList.add(KeyframeValueParser.parseValue(jsonStream, lottieComposition, f, floatEvaluator, false, z));
             }
         }
-        jsonStream.endArray();
+        jsonStream.endObject();
         linkKeyframes(arrayList);
         return arrayList;
     }
