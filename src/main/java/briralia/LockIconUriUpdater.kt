@@ -19,9 +19,9 @@ class LockIconUriUpdater(
             }
             else -> {
                 val builder = target as LockIconItem.Builder
-                // A null URI turns into the string "null", not a missing value.
-                builder.lockIconUri = lockIconUri.toString()
-                builder.unlockIconUri = unlockIconUri.toString()
+                // A null URI stays a missing value, not the string "null".
+                builder.lockIconUri = lockIconUri?.toString()
+                builder.unlockIconUri = unlockIconUri?.toString()
                 Unit
             }
         }
