@@ -156,7 +156,7 @@ class NotificationAlignTrimmer(
                     // count as overlapping.
                     val compBottom = compHeight + margin + 1 + compY
 
-                    // A corner of the item inside the widget area, or a corner of the widget area inside the item
+                    // An edge of the item inside the widget's span, or an edge of the widget inside the item's span, on each axis
                     val isLeftInclude =
                         (compX <= desiredLeft) && (desiredLeft <= compRight)
                                 || (compX <= desiredRight) && (desiredRight <= compRight)
@@ -172,7 +172,7 @@ class NotificationAlignTrimmer(
                                 || (desiredTop <= compBottom) && (compBottom <= desiredBottom)
 
                     // With no overlap, the item is left for the None alignment below.
-                    if (!((isLeftInclude && isHeightInclude) || (isTopInclude && isBottomInclude))) {
+                    if (!((isLeftInclude || isTopInclude) && (isHeightInclude || isBottomInclude))) {
                         resultItem = null
                         return@alignToClock
                     }
