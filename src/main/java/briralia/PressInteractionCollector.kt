@@ -24,8 +24,8 @@ internal class PressInteractionCollector
         if (collectedList.isNotEmpty()) {
           pressState.value = collectedList[collectedList.lastIndex]
         } else {
-          // With no press left held, the released press stays as the state instead of clearing it.
-          pressState.value = press
+          // With no press left held, the state clears to null.
+          pressState.value = null
         }
       } else if (interaction is PressInteraction.Cancel) {
         val press: PressInteraction.Press? = interaction.press
