@@ -26,7 +26,7 @@ class ProviderFactory3(delegate: Factory<*>, providerId: Int) :
             )
             2 -> return ResultMapper(delegate as RemoteDataAccessorProvider)
             6 -> {
-                val tilesDataController = (delegate as ProviderFactory2).get() as TilesDataController
+                val tilesDataController = (delegate as ProviderFactory2<*>).get() as TilesDataController
                 return Preconditions.checkNotNullFromProvides<TileListProvider>(
                     TileListProvider(
                         tilesDataController,
