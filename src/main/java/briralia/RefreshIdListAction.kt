@@ -116,8 +116,9 @@ internal class RefreshIdListAction(
                     .getLockDataBundle(displayState, profile)
                 if (dataBundle == null) {
                     cache.logInfo("Failed to getting data bundle $displayState, $profile")
-                    // Without a bundle nothing is published and the request map stays empty for
-                    // this pair, so the next run tries again.
+                    // Without a bundle nothing is published, the remembered root size is dropped and
+                    // the request map stays empty for this pair, so the next run tries again.
+                    cache.extraCache.remove(currentDisplay.type to currentDisplay.orientation)
                     return
                 }
                 cache.logInfo("refresh all key (${dataBundle.display}, ${dataBundle.profileId}): ${dataBundle.allKeys}")
