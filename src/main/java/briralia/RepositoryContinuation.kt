@@ -21,7 +21,7 @@ internal class RepositoryContinuation(
     var label: Int = 0
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.getOrThrow()
         // Setting the sign bit marks the label as a resume, so run() reuses this frame instead of
         // making a new one.
         this.label = this.label or Integer.MIN_VALUE
