@@ -1,8 +1,10 @@
 package briralia
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.MutableWindowInsets
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.exclude
 import androidx.compose.foundation.layout.onConsumedWindowInsetsChanged
 import androidx.compose.material3.ScaffoldDefaults
 import androidx.compose.material3.Surface
@@ -31,7 +33,7 @@ fun SeslScaffold(
     content: @Composable (PaddingValues) -> Unit
 ) {
     SeslScaffoldImpl(
-        modifier = modifier,
+        modifier = modifier.background(containerColor),
         topBarContent = topBarContent,
         snackbarContent = snackbarContent,
         fabContent = fabContent,
@@ -60,8 +62,8 @@ fun SeslScaffoldImpl(
     val mutableWindowInsets = remember(windowInsets) { MutableWindowInsets(windowInsets) }
 
     Surface(
-        modifier = modifier.onConsumedWindowInsetsChanged {
-            mutableWindowInsets.insets = windowInsets
+        modifier = modifier.onConsumedWindowInsetsChanged { consumedWindowInsets ->
+            mutableWindowInsets.insets = windowInsets.exclude(consumedWindowInsets)
         },
         color = Color.Transparent,
         content = {
