@@ -20,7 +20,7 @@ internal class SettingActivityFlagContinuation(
     var label = 0
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // Setting the sign bit marks a resumption, so emit continues from label instead of
         // starting over.
         this.label = this.label or Integer.MIN_VALUE
