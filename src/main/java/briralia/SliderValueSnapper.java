@@ -35,10 +35,10 @@ public final class SliderValueSnapper implements Function1 {
         if (steps > 0) {
             // Snap to the nearest of the evenly spaced tick positions
             int segments = steps + 1;
-            // The search starts with the clamped value as the best distance, which is assumed to
-            // exceed any true tick distance.
-            float minDistance = snapped;
-            float closest = minDistance;
+            // The search starts with an infinite best distance, which exceeds any true tick
+            // distance.
+            float minDistance = Float.POSITIVE_INFINITY;
+            float closest = snapped;
             for (int tick = 0; tick <= segments; tick++) {
                 float tickValue = BriraLiaUtils.lerp(((Number) range.getStart()).floatValue(), ((Number) range.getEndInclusive()).floatValue(), (float) tick / segments);
                 float distance = Math.abs(tickValue - snapped);
