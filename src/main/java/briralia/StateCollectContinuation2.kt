@@ -24,7 +24,7 @@ internal class StateCollectContinuation2(
     var savedState: Any? = null
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.getOrThrow()
         // The sign bit marks a resumption, so emit picks up at the stored label with the saved
         // locals instead of restarting.
         this.label = label or Int.MIN_VALUE
