@@ -92,7 +92,7 @@ public final class StrokeContent extends BaseDrawable {
             CallbackAnimation propertyAnimation2 = new CallbackAnimation(null, callback);
             this.colorCallback = propertyAnimation2;
             propertyAnimation2.addUpdateListener(this);
-            layer.addAnimation(colorAnimation);
+            layer.addAnimation(propertyAnimation2);
         }
     }
 
