@@ -226,7 +226,7 @@ abstract class StyledAppWidgetHostView(
                 if (bg == null) {
                     if (content is ViewGroup) {
                         val searchFallback = content.children
-                            .firstOrNull { ((it.getTag(-352321536) as String?) ?: "false") == "true" }
+                            .firstOrNull { ((it.getTag(-352321536) as? String) ?: "false") == "true" }
                         // View alpha is 0-1, so it is scaled and truncated, e.g. 0.5 becomes 127.
                         alpha = searchFallback?.let { (it.alpha * 255).toInt().toFloat() } ?: 255.0f
                     }
