@@ -15,9 +15,9 @@ object TabComposable {
         title: String,
         modifier: Modifier,
     ) {
-        // The given modifier is not applied; the tab always starts from an empty Modifier.
+        // The given modifier is applied first; the tab's size and padding follow it.
         Box(
-            modifier = Modifier
+            modifier = modifier
                 .height(TabDimens.height)
                 .padding(horizontal = TabDimens.horizontalPadding),
             contentAlignment = Alignment.Center,
