@@ -51,8 +51,8 @@ class TextMaterialDispatchFunction(
             // Keeps at most the first five characters. For example, "abcdefg" gives "abcde" and
             // "abc" stays "abc".
             15 -> (p1 as String).substring(0, min(5, (p1 as String).length))
-            // The cast runs first, so null or a non-ScreenItemInfo (a tile item) throws before nonNull is checked.
-            16 -> Objects.nonNull((p1 as ScreenItemInfo))
+            // The safe cast gives null for null or a non-ScreenItemInfo (a tile item), so nonNull returns false.
+            16 -> Objects.nonNull((p1 as? ScreenItemInfo))
             // 17 to 22 are the time picker's semantics blocks.
             17 -> { (p1 as SemanticsPropertyReceiver).isTraversalGroup = true }
             18 -> { (p1 as SemanticsPropertyReceiver).isTraversalGroup = true }
