@@ -55,6 +55,7 @@ class TilesDataController(
                     val tileHolder = tileDataByTileId.get(tile.id)
                     // A tile whose provider differs, not only a missing one, gets a fresh holder.
                     if (tileHolder == null || tileHolder.provider != tile) {
+                        tileHolder?.let { list.remove(it) }
                         tileDataByTileId.put(
                             tile.id,
                             TileHolder(tile)
