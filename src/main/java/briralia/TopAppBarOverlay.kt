@@ -40,11 +40,11 @@ internal class TopAppBarOverlay(
             topLeft = Offset.Zero,
             size = Size(
                 width = paddingLeftPx,
-                height = 0f,
+                height = scope.size.height,
             ),
         )
         // right overlay
-        val paddingRightPx = with(scope) { paddingValues.calculateLeftPadding(layoutDirection = scope.layoutDirection).toPx() }
+        val paddingRightPx = with(scope) { paddingValues.calculateRightPadding(layoutDirection = scope.layoutDirection).toPx() }
         scope.drawRect(
             color = color,
             topLeft = Offset(
@@ -53,7 +53,7 @@ internal class TopAppBarOverlay(
             ),
             size = Size(
                 width = paddingRightPx,
-                height = 0f,
+                height = scope.size.height,
             ),
         )
         // bottom overlay
