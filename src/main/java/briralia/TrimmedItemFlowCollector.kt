@@ -41,8 +41,8 @@ fun itemCountTransform(
                 itemFlows.add(itemFlow)
             }
         }
-        // If every lookup returned null, the array passed here is empty.
-        CombinedItemFlow(itemFlows.toList().toTypedArray<Flow<*>>(), 2)
+        // If every lookup returned null, a single 0 is emitted as in the empty case.
+        if (itemFlows.isEmpty()) flowOf(0) else CombinedItemFlow(itemFlows.toList().toTypedArray<Flow<*>>(), 2)
     }
     emitAll(flow)
 }
