@@ -203,15 +203,15 @@ fun UnifiedInterpolatorGraph(
                                     // touch at x=190 on a 380px canvas gives 0.5.
                                     detectDragGestures(
                                             onDragStart = { offset ->
-                                                val canvasWidth = canvasWidthPx
-                                                val canvasHeight = canvasHeightPx
+                                                val canvasWidth = if (canvasSize.value.width > 0f) canvasSize.value.width else 380f
+                                                val canvasHeight = if (canvasSize.value.height > 0f) canvasSize.value.height else 380f
 
                                                 // Convert touch position to normalized coordinates (0-1)
                                                 val dragStartX =
                                                         offset.x.coerceIn(0f, canvasWidth) /
                                                                 canvasWidth
                                                 val dragStartY =
-                                                        offset.y.coerceIn(0f, canvasHeight) /
+                                                        1f - offset.y.coerceIn(0f, canvasHeight) /
                                                                 canvasHeight
 
                                                 // Find closest control point (within threshold)
@@ -238,8 +238,8 @@ fun UnifiedInterpolatorGraph(
                                                 when {
                                                     // P1 wins a tie. If both points lie within 0.25, P1
                                                     // is picked even when P2 is closer. Here the start Y
-                                                    // is not flipped, unlike in onDrag, so hit testing
-                                                    // compares against the unflipped y.
+                                                    // is flipped, as in onDrag, so hit testing
+                                                    // compares against the stored y.
                                                     distToP1 < sensitivityThreshold -> {
                                                         // 0 means P1, 1 means P2 and -1 means no point;
                                                         // onDrag ignores the gesture while the value is -1.
@@ -258,8 +258,8 @@ fun UnifiedInterpolatorGraph(
                                             onDrag = { change, dragAmount ->
                                                 if (draggedPoint.value == -1) return@detectDragGestures
 
-                                                val canvasWidth = canvasWidthPx
-                                                val canvasHeight = canvasHeightPx
+                                                val canvasWidth = if (canvasSize.value.width > 0f) canvasSize.value.width else 380f
+                                                val canvasHeight = if (canvasSize.value.height > 0f) canvasSize.value.height else 380f
 
                                                 // Calculate new normalized position
                                                 val currentPos = change.position
