@@ -16,7 +16,7 @@ internal class UpdateContinuation(
     var label: Int = 0
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // The sign bit marks a resume so getAllSettings continues from the stored label.
         this.label = this.label or Int.MIN_VALUE
         return (owner::getAllSettings as Function1<Continuation<Any?>, Any?>).invoke(this)
