@@ -88,9 +88,9 @@ class WidgetComponentFactory : (Context, LifecycleOwner, LayoutInflater) -> Any 
                 // yields an empty ImageView.
                 val view: View? = deps.tileHelper.tileFacade.getTile(widgetId)?.let { it.viewCache[0] as ViewGroup? }
 
-                val drawn = if (view == null) ImageView(context) else {
+                val drawn = if (view == null || view.measuredWidth <= 0 || view.measuredHeight <= 0) ImageView(context) else {
                     // Uses the last measured size; a view never measured has width or height zero,
-                    // and createBitmap throws IllegalArgumentException on zero.
+                    // and then yields an empty ImageView.
                     Bitmap.createBitmap(
                         view.measuredWidth, view.measuredHeight, Bitmap.Config.ARGB_8888
                     ).also { view.draw(Canvas(it)) }.let { ImageView(context).apply { setImageBitmap(it) } }
