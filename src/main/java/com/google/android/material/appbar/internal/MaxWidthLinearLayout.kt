@@ -49,7 +49,7 @@ class MaxWidthLinearLayout constructor(context: Context, attrs: AttributeSet?) :
         // For example, maxWidth 600 with padding 16 on each side and exclusion on gives a cap of
         // 632.
         super.onMeasure(MeasureSpec.makeMeasureSpec(
-            MeasureSpec.getSize(widthMeasureSpec).coerceIn(suggestedMinimumWidth, maxWidth), MeasureSpec.EXACTLY),
+            MeasureSpec.getSize(widthMeasureSpec).coerceAtMost(maxWidth).coerceAtLeast(suggestedMinimumWidth), MeasureSpec.EXACTLY),
             heightMeasureSpec)
     }
 }
