@@ -74,9 +74,8 @@ internal class WidgetGroupLayout(
             .let {
                 this.addView(it)
                 widgetList.add(it)
-                // The column is truncated when added here but subtracted in full in onDelete, so
-                // fractional columns do not balance.
-                totalColumn += column.toInt()
+                // The column is added in full here and subtracted in full in onDelete.
+                totalColumn += column
                 Log.i("WidgetGroupLayout", "addWidget: widgetItem=$it")
                 it
             }
@@ -91,6 +90,7 @@ internal class WidgetGroupLayout(
 
             removeView(widgetView)
             widgetList.remove(widgetView)
+            widgetList.forEachIndexed { i, item -> item.index = i }
             totalColumn -= widgetView.column
 
         }
