@@ -118,6 +118,9 @@ class WidgetView @JvmOverloads constructor(context: Context, val obj:Any, val co
     }
 
     override fun onDrag(view: View, event: DragEvent):Boolean{
+        if (!this::dragNotifier.isInitialized || !this::dragEventListener.isInitialized) {
+            return false
+        }
         // ACTION_DRAG_STARTED is skipped because the long press handler already reported it for
         // this view.
         if(event.action != DragEvent.ACTION_DRAG_STARTED) {
