@@ -48,9 +48,14 @@ internal data class WallpaperBundlesItemImpl(
         override var bundleMap: Map<String, WallpaperDataBundle>? = null
 
         override fun build(): WallpaperBundlesItem {
-            // Only the id and bundle map are taken from the builder; the other properties keep this item's values.
+            // Properties left null on the builder keep this item's values.
             return this@WallpaperBundlesItemImpl.copy(
                 id = id ?: this@WallpaperBundlesItemImpl.id,
+                width = width ?: this@WallpaperBundlesItemImpl.width,
+                height = height ?: this@WallpaperBundlesItemImpl.height,
+                x = x ?: this@WallpaperBundlesItemImpl.x,
+                y = y ?: this@WallpaperBundlesItemImpl.y,
+                isEnabled = isEnabled ?: this@WallpaperBundlesItemImpl.isEnabled,
                 bundleMap = bundleMap ?: this@WallpaperBundlesItemImpl.bundleMap
             )
         }
