@@ -154,13 +154,15 @@ class BriraLiaPluginProvider : BaseContentProvider(), TagProvider {
         if (uri.pathSegments.isEmpty())
             return null
 
-        // Every segment except the last picks the private directory and the last picks the file;
-        // for a path "a/b/x.png" the directory is "a/b" and the file is "x.png".
-        val baseDir = context.getDir(uri.pathSegments.dropLast(1).joinToString(File.separator), Context.MODE_PRIVATE)
+        // Every segment except the last picks the directory and the last picks the file; for a
+        // path "a/b/x.png" the private directory is "a", its subdirectory "b", and the file "x.png".
+        val dirSegments = uri.pathSegments.dropLast(1)
+        val rootDir = context.getDir(dirSegments.firstOrNull() ?: "", Context.MODE_PRIVATE)
+        val baseDir = dirSegments.drop(1).fold(rootDir) { dir, name -> File(dir, name) }
         val file = File(baseDir, uri.lastPathSegment ?: return null)
         // Rejects a resolved path that escapes the base directory, such as a last segment of "..",
         // because canonical paths resolve "." and ".." first.
-        if (!isInsideDirectory(baseDir, file))
+        if (!isInsideDirectory(rootDir, file))
             return null
 
         return try {
