@@ -89,7 +89,7 @@ class BriraLiaResourceForDressRoomProvider : ContentProvider(), TagProvider {
                         // Non-bitmap drawables are drawn onto a fresh ARGB_8888 canvas at their
                         // intrinsic size.
                         Bitmap.createBitmap(drawable.intrinsicWidth, drawable.intrinsicHeight, Bitmap.Config.ARGB_8888)
-                            .also { bitmap -> Canvas(bitmap).also { drawable.draw(it) } }
+                            .also { bitmap -> Canvas(bitmap).also { drawable.setBounds(0, 0, bitmap.width, bitmap.height); drawable.draw(it) } }
                     }
 
                     // The empty file is created before compression, so a failed write can leave it
