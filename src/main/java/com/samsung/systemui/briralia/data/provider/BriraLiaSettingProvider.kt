@@ -8,6 +8,7 @@ import android.net.Uri
 import android.os.Binder
 import com.samsung.systemui.briralia.domain.usecase.system.IsBriraLiaEnabled
 import dagger.android.DaggerContentProvider
+import javax.inject.Inject
 import briralia.TagProvider
 import briralia.allowedCallerCache
 import briralia.isAllowedCaller
@@ -20,6 +21,7 @@ import briralia.logWarning
  */
 class BriraLiaSettingProvider : DaggerContentProvider(), TagProvider {
 
+    @Inject
     lateinit var isBriraLiaEnabled: IsBriraLiaEnabled
 
     override val tag: String = "BriraLiaSettingProvider"
