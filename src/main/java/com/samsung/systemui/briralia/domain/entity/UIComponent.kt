@@ -336,7 +336,7 @@ sealed class UIComponent(
          * and hash codes still use the default identity of HiddenField.
          */
         fun equals(other: Long): Boolean {
-            return this.value == other
+            return get() == other
         }
     }
 
@@ -577,6 +577,8 @@ sealed class UIComponent(
             isAdaptiveColor = helpText.isAdaptiveColor
             visibility = helpText.visibility
         }
+
+        override fun deepCopy(): LifeStyle = copy()
     }
 
     /**
@@ -985,6 +987,8 @@ sealed class UIComponent(
         override var zOrder: Long = 0,
         var isSettingActivityAvailable: Boolean = false,
     ) : UIComponent(id, ComponentType.Widget, screen, display, enable), PositionX, PositionY,
-        Scale, Alpha, Visibility, Size, ZOrder
+        Scale, Alpha, Visibility, Size, ZOrder {
+        override fun deepCopy() = copy()
+    }
 
 }
