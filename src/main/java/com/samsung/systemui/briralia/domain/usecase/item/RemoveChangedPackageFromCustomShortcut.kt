@@ -38,7 +38,7 @@ class RemoveChangedPackageFromCustomShortcut(
         val customShortcutItem = item as? CustomShortcutItem ?: return
 
         val componentNames =
-            customShortcutItem.componentNames.filterNot { it.split("/").firstOrNull()?.contains(packageName) == true }
+            customShortcutItem.componentNames.filterNot { it.split("/").firstOrNull() == packageName }
         // An unchanged list means nothing matched, so no update is sent.
         if (componentNames == customShortcutItem.componentNames) {
             return
