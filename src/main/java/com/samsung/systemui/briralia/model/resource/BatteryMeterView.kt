@@ -222,11 +222,12 @@ class BatteryMeterView @JvmOverloads constructor(
         backgroundRect.set(batteryIconFrame.left, batteryIconFrame.top, batteryIconFrame.right, fillTop)
         c.drawRect(backgroundRect, getBatteryLevelBackgroundPaint())
 
-        // The getter makes a new Paint on each read, so this colour is lost and the drawRect below
-        // uses a separate Paint with the default grey.
-        batteryLevelPaint.color = iconTint
+        // The getter makes a new Paint on each read, so one Paint is kept here and used for both
+        // the colour and the drawRect below.
+        val levelPaint = batteryLevelPaint
+        levelPaint.color = iconTint
         fillRect.set(batteryIconFrame.left, fillTop, batteryIconFrame.right, batteryIconFrame.bottom)
-        c.drawRect(fillRect, batteryLevelPaint)
+        c.drawRect(fillRect, levelPaint)
 
         if (charging) {
 
