@@ -14,6 +14,7 @@ import dagger.BindsInstance
 import dagger.Component
 import dagger.android.AndroidInjector
 import dagger.android.support.AndroidSupportInjectionModule
+import javax.inject.Named
 import javax.inject.Singleton
 import briralia.CoreModule
 import briralia.DataModule
@@ -57,6 +58,7 @@ interface BriraLiaProcessComponent : AndroidInjector <BriraLiaApp> {
         fun create(
 
             @BindsInstance
+            @Named("processContext")
             processContext: Context,
 
             @BindsInstance
