@@ -68,11 +68,13 @@ class StartPlayerModifier(
     LottieCompositionFactory.fromAsset(context.applicationContext, asset, cacheKey)
       .addListener(CompositionListener(currentPlayer, modifier))
 
-    // Visibility is computed first, then forced VISIBLE, so this path always ends shown and
-    // started.
-    modifier.updateVisibility(currentPlayer)
+    // The player is made VISIBLE, then the computed visibility is applied, and the animation
+    // starts only when the player stays shown.
     currentPlayer.visibility = View.VISIBLE
-    currentPlayer.playAnimation()
+    modifier.updateVisibility(currentPlayer)
+    if (currentPlayer.visibility == View.VISIBLE) {
+      currentPlayer.playAnimation()
+    }
     return false
   }
 
