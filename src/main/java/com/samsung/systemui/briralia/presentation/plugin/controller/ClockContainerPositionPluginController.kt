@@ -58,7 +58,7 @@ class ClockContainerPositionPluginController @Inject constructor(
                     it.addOnAttachStateChangeListener(AttachStateListener(container, this))
                 }
             }
-            container?.let {
+            container?.takeIf { ViewCompat.isAttachedToWindow(it) }?.let {
                 containerView = it
             }
             return container
