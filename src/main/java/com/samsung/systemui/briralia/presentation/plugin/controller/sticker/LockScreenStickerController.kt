@@ -233,11 +233,12 @@ class LockScreenStickerController(
                 }.forEach { view ->
                     val stickerKey = getViewKey(view)
                     // Only views tagged with this screen type are pruned, since Main and Sub
-                    // stickers share one container. Note that the presenter is dropped here but
-                    // the view itself stays a child of the container.
+                    // stickers share one container. Both the view and its presenter are
+                    // dropped here.
                     if (view.getTag(R.id.tag_briralia_sticker_screen_type) == type &&
                         !this.contains(stickerKey)
                     ) {
+                        container.removeView(view)
                         stickerViews.remove(stickerKey)?.removeViews()
                         BriraLiaUtils.info(this@LockScreenStickerController, "remove sticker: $stickerKey")
                     }
