@@ -16,6 +16,7 @@ import briralia.TagProvider
 import tile.TileCallbackHost.TileCallback
 import tile.TileFacade
 import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
 import android.content.Context
 import android.hardware.display.DisplayManager
@@ -168,8 +169,9 @@ class WidgetPluginController(
             // isWithClock differs from the container being swept.
             if (widget == null || withClock != widget.isWithClock) {
                 // A widget that is still wanted but now sits in the other container is dropped
-                // here too, and addWidget later re-adds it to the matching container. Only the
-                // controller is disposed and the view stays in the container.
+                // here too, and addWidget later re-adds it to the matching container. The view is
+                // removed from the container and its controller is disposed.
+                container.removeView(c)
                 controllersByWidgetKey.remove(key)?.dispose()
                 BriraLiaUtils.info(this@WidgetPluginController, "remove widget: $key")
             }
@@ -379,14 +381,14 @@ class WidgetPluginController(
             widgetContainer
                 .animate()
                 .alpha(1f)
-                .setListener(object : AnimationEndAdapter() {
-                    override fun onAnimationEnd(animation: Animation) {
+                .setListener(object : AnimatorListenerAdapter() {
+                    override fun onAnimationEnd(animation: Animator) {
                         super.onAnimationEnd(animation)
                         // Alpha ends at 1 even if the animation did not finish normally.
                         widgetContainer.alpha = 1f
                     }
 
-                    override fun onAnimationStart(animation: Animation) {
+                    override fun onAnimationStart(animation: Animator) {
                         super.onAnimationStart(animation)
                         BriraLiaUtils.debug(this@WidgetPluginController, "start fade in")
                     }
