@@ -295,7 +295,7 @@ class SlidingUpPanelLayout(context: Context, attrs: AttributeSet?) :
         try {
             val x = event.x.toInt()
             val y = event.y.toInt()
-            if (!isInSlideableArea(x, y)) {
+            if (!isInSlideableArea(x, y) && !mDragHelper.isDragging()) {
                 BriraLiaUtils.debug(this@SlidingUpPanelLayout, "onTouchEvent skip")
                 return super.onTouchEvent(event)
             }
@@ -455,6 +455,7 @@ class SlidingUpPanelLayout(context: Context, attrs: AttributeSet?) :
         if (!animatorSet.isRunning && !animatorSet.isStarted) {
             // Offsets outside [0, 1], including hidden ones, leave the main view untouched.
             if (slideOffset.toDouble() !in 0.0..1.0) return
+            animatorSet = AnimatorSet()
             // With maxScale 1.19, offset 1 gives scale 1 - 0.19 = 0.81, and offset 0 keeps scale
             // 1.
             val endScale = if (!flipped) 1.0f + (maxScale - 1) * (0 - slideOffset) else 1.0f
