@@ -20,6 +20,7 @@ import com.samsung.systemui.briralia.domain.entity.ScreenType
 import com.samsung.systemui.briralia.settings_legacy.main.TimeoutSettingActivity
 
 import dagger.android.support.AndroidSupportInjection
+import javax.inject.Inject
 
 @StabilityInferred(parameters = 0)
 class MainSettingsFragment : PreferenceFragmentCompat() {
@@ -33,9 +34,9 @@ class MainSettingsFragment : PreferenceFragmentCompat() {
      */
     private val timeoutPreferenceKey = "lockscreen_timer"
 
-    lateinit var setLockScreenTimeoutUsecase: SetLockScreenTimeoutUsecase
-    lateinit var getLockScreenEnableUsecase: GetLockScreenEnableUsecase
-    lateinit var screenType: ScreenType
+    @Inject lateinit var setLockScreenTimeoutUsecase: SetLockScreenTimeoutUsecase
+    @Inject lateinit var getLockScreenEnableUsecase: GetLockScreenEnableUsecase
+    @Inject lateinit var screenType: ScreenType
     private var timeoutSec = 0L
 
     private val pollIntervalMs = 1000
