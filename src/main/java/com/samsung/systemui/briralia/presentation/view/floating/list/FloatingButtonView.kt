@@ -151,9 +151,16 @@ internal class FloatingButtonView @JvmOverloads constructor(context: Context, at
 
             else -> handled = false
         }
-        // While dragging the event is reported as consumed even though children still receive it
-        // through super.
-        return isDragging || super.dispatchTouchEvent(ev) || handled
+        // While dragging the event is reported as consumed and children receive a cancel in its
+        // place, so the button is released without a click.
+        if (isDragging) {
+            val action = ev.action
+            ev.action = MotionEvent.ACTION_CANCEL
+            super.dispatchTouchEvent(ev)
+            ev.action = action
+            return true
+        }
+        return super.dispatchTouchEvent(ev) || handled
     }
 
     private val defaultY: Float
