@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.cancel
 
 import briralia.GetBrightness
 import briralia.IsTileInitialized
@@ -116,6 +117,10 @@ class WidgetContentFactory(
     ) {
         val observer = object : DefaultLifecycleObserver {
             override fun onResume(owner: LifecycleOwner) {
+            }
+
+            override fun onDestroy(owner: LifecycleOwner) {
+                viewModel.viewModelScope.cancel()
             }
         }
         lifecycleOwner.lifecycle.addObserver(observer)
