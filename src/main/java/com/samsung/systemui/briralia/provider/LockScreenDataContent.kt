@@ -29,7 +29,9 @@ class LockScreenDataContent : ContentProvider(), TagProvider {
     override fun call(method: String, arg: String?, extras: Bundle?): Bundle? {
         logDebug("call: $method, (${extras?.keySet()?.joinToString()})")
         val folder = extras?.getString("briralia_folder_name") ?: return failureBundle("Illegal folder")
-        val dir = File(File(requireContext().filesDir, "briralia"), folder)
+        val base = File(requireContext().filesDir, "briralia")
+        val dir = File(base, folder)
+        if (!isInside(base, dir)) return failureBundle("Illegal folder")
         return when (method) {
             "grant_briralia_file_permission" -> {
                 val name = extras.getString("briralia_file_name") ?: return failureBundle("Illegal file name")
@@ -48,11 +50,16 @@ class LockScreenDataContent : ContentProvider(), TagProvider {
             }
             "delete_briralia_file" -> {
                 val name = extras.getString("briralia_file_name") ?: return failureBundle("Illegal file name")
-                if (File(dir, name).delete()) successBundle() else failureBundle("Not deleted: $name")
+                val file = File(dir, name)
+                if (!isInside(dir, file)) return failureBundle("Illegal file name")
+                if (file.delete()) successBundle() else failureBundle("Not deleted: $name")
             }
             else -> null
         }
     }
+
+    private fun isInside(parent: File, child: File): Boolean =
+        child.canonicalPath.startsWith(parent.canonicalPath + File.separator)
 
     fun getFileUri(file: File): Uri =
         FileProvider.getUriForFile(requireContext(), "com.samsung.systemui.briralia.provider.BriraLiaFileProvider", file)
