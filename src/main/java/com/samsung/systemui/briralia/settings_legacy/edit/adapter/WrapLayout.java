@@ -56,9 +56,9 @@ public class WrapLayout extends ViewGroup {
             int childWidth = child.getMeasuredWidth();
             int childHeight = child.getMeasuredHeight();
 
-            // Wrapping is decided again here from the layout bound; lines only supply the row
-            // heights.
-            if (x + childWidth > rightBound) {
+            // Wrapping is decided again here against the content width used by measure; lines only
+            // supply the row heights.
+            if (x + childWidth > getMeasuredWidth() - getHorizontalPadding() + getPaddingStart()) {
                 x = getPaddingStart();
                 y += currentLine.getLineHeight() + verticalSpacing;
 
