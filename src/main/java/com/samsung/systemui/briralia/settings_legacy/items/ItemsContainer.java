@@ -1411,10 +1411,9 @@ public class ItemsContainer extends FrameLayout {
                 // Only the custom-icon shortcuts are redrawn here. Other shortcuts keep their icon
                 // on this path.
                 if (drawable != null) {
-                    // Run in background thread
+                    // Run on the UI thread
                     Drawable drawable2 = drawable;
-                    AppExecutors.getInstance().background()
-                            .execute(() -> setIconDrawable(view, drawable2));
+                    view.post(() -> setIconDrawable(view, drawable2));
                 }
             }
         } else {
@@ -1439,20 +1438,17 @@ public class ItemsContainer extends FrameLayout {
                     && shouldUseCustomIcon(activityName)) {
                 Drawable drawable = mContext.getDrawable(color == DEFAULT_SHORTCUT_COLOR
                         ? 2131230892 : 2131230893);
-                // Run in background thread
-                AppExecutors.getInstance().background()
-                        .execute(() -> setFlashlightIcon(view, drawable));
+                // Run on the UI thread
+                view.post(() -> setFlashlightIcon(view, drawable));
             } else if (activityName.equals("Dnd")
                     && shouldUseCustomIcon(activityName)) {
                 Drawable drawable = mContext.getDrawable(color == DEFAULT_SHORTCUT_COLOR
                         ? 2131230881 : 2131230882);
-                // Run in background thread
-                AppExecutors.getInstance().background()
-                        .execute(() -> setDndIcon(view, drawable));
+                // Run on the UI thread
+                view.post(() -> setDndIcon(view, drawable));
             } else {
-                // Run in background thread
-                AppExecutors.getInstance().background().execute( ()
-                        -> setShortCutIcon(view, contentDescription));
+                // Run on the UI thread
+                view.post(() -> setShortCutIcon(view, contentDescription));
             }
         }
     }
