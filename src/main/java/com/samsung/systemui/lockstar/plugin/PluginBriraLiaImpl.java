@@ -36,6 +36,9 @@ public class PluginBriraLiaImpl implements PluginBriraLia {
 
     PreferenceRepository briraLiaController;
 
+    // Guarded by this; set once onDestroy has run
+    private boolean destroyed;
+
     public PluginBriraLiaImpl() {
         g.c(TAG, "PluginBriraLiaImpl()");
         SPluginLogicHelper.callMeInConstructor("com.samsung.systemui.action.PLUGIN_BRIRALIA");
@@ -62,8 +65,14 @@ public class PluginBriraLiaImpl implements PluginBriraLia {
 
     // Runs on the background executor after onCreate
     private void onCreateInBackground(BriraLiaComponent component, Context pluginContext) {
-        briraLiaController = g.c(component);
-        briraLiaController.setRunning(true);
+        PreferenceRepository controller = g.c(component);
+        synchronized (this) {
+            if (destroyed) {
+                return;
+            }
+            briraLiaController = controller;
+            briraLiaController.setRunning(true);
+        }
         briraLiaController.setSystemUiPluginVersion(getBriraLiaVersion());
         briraLiaController.initialize();
         g.a(TAG, "onCreate() getSystemUiPluginVersion : " + getBriraLiaVersion(), new Object[0]);
@@ -135,6 +144,9 @@ public class PluginBriraLiaImpl implements PluginBriraLia {
     @Override
     public void onCreate(Context sysUIContext, Context pluginContext) {
         g.c(TAG, "onCreate() %s %d", pluginContext.getApplicationContext().getPackageName(), Process.myUid());
+        synchronized (this) {
+            destroyed = false;
+        }
 
         ActivationFilter activationFilter = ActivationFilter.getInstance();
         BriraLiaComponent component = new ActivityModelFactory(pluginContext.getApplicationContext(),
@@ -154,7 +166,12 @@ public class PluginBriraLiaImpl implements PluginBriraLia {
     public void onDestroy() {
         g.c(TAG, "onDestroy()");
         // briraLiaManager may be null if onDestroy runs without onCreate. briraLiaController below
-        // has no such guard, and it is only set once the background task has run.
+        // is only set once the background task has run, so it is checked as well.
+        PreferenceRepository controller;
+        synchronized (this) {
+            destroyed = true;
+            controller = briraLiaController;
+        }
         if (briraLiaManager != null) {
             // Older SystemUI plugin versions need an explicit disable here
             if (getBriraLiaVersion() < 2001) {
@@ -162,6 +179,8 @@ public class PluginBriraLiaImpl implements PluginBriraLia {
             }
             briraLiaManager.onDestroy();
         }
-        briraLiaController.setRunning(false);
+        if (controller != null) {
+            controller.setRunning(false);
+        }
     }
 }
