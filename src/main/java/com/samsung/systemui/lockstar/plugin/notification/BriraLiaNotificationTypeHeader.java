@@ -38,9 +38,11 @@ public class BriraLiaNotificationTypeHeader extends BriraLiaNotificationTypeBase
     @Override
     public final void bindTags(ImageView iconView) {
         super.bindTags(iconView);
-        // mutate() lets this copy change its state without affecting other users of the same
-        // drawable state.
-        Drawable mutateDrawable = iconView.getDrawable().mutate();
+        // A new drawable from the constant state, then mutate(), gives this header its own copy
+        // whose state changes do not affect other users of the same drawable state.
+        Drawable source = iconView.getDrawable();
+        Drawable.ConstantState state = source.getConstantState();
+        Drawable mutateDrawable = (state != null ? state.newDrawable(getResources()) : source).mutate();
         this.iconView.setImageDrawable(mutateDrawable);
         if (callback != null) {
             this.iconView.setTag(callback.getTagFreshDrawable(), this.drawable);
