@@ -24,7 +24,9 @@ public class BriraLiaNotificationTypeIcon extends BriraLiaNotificationTypeBase {
     public final void bindTags(ImageView iconView) {
         super.bindTags(iconView);
         // Mutated so tinting this copy does not change the source icon's shared drawable state.
-        Drawable mutateDrawable = iconView.getDrawable().mutate();
+        Drawable sourceDrawable = iconView.getDrawable();
+        Drawable.ConstantState sourceState = sourceDrawable.getConstantState();
+        Drawable mutateDrawable = (sourceState != null ? sourceState.newDrawable() : sourceDrawable).mutate();
         this.iconView.setImageDrawable(mutateDrawable);
         if (callback != null) {
             this.iconView.setTag(callback.getTagFreshDrawable(), getDrawable());
