@@ -199,6 +199,7 @@ public class EditActivity extends Activity implements View.OnClickListener, View
 
                     backgroundIndex = 0;
                     backgroundPath = picturePath;
+                    backgroundUri = selectedUri;
                     bgAdapter.setUserBackground(backgroundPath);
                     final String path = backgroundPath;
                     logger.debug("Activity_Edit", "updateBackground() path %s", path);
