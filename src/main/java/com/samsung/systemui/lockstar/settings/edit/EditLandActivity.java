@@ -302,12 +302,12 @@ public class EditLandActivity extends Activity implements ClockPickerCallback, V
                 }
                 break;
             case R.id.clock_seekbar_add:
-                if (clockScale < 1.2F) {
+                if (clockSeekBar != null && clockScale < 1.2F) {
                     clockSeekBar.setProgress(clockScales.indexOf(clockScale) + 1);
                 }
                 break;
             case R.id.clock_seekbar_delete:
-                if (clockScale > 0.7F) {
+                if (clockSeekBar != null && clockScale > 0.7F) {
                     clockSeekBar.setProgress(clockScales.indexOf(clockScale) - 1);
                 }
                 break;
