@@ -178,7 +178,7 @@ public class WrapLayout extends ViewGroup {
     }
 
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
-        int width = getMeasuredWidth() - getPaddingRight();
+        int width = getMeasuredWidth() - getPaddingEnd();
         int x = getPaddingStart();
         int y = getPaddingTop();
         Iterator<Line> iterator = lines.iterator();
@@ -198,7 +198,7 @@ public class WrapLayout extends ViewGroup {
 
             // In RTL, x is mirrored against the right edge, so the first child sits at the right.
             if (DeviceUtils.isRtl(getContext())) {
-                child.layout(width - (x + childWidth), y, width - x, y + childHeight);
+                child.layout(getMeasuredWidth() - (x + childWidth), y, getMeasuredWidth() - x, y + childHeight);
             } else {
                 child.layout(x, y, x + childWidth, y + childHeight);
             }
