@@ -230,7 +230,7 @@ public class ItemContainer extends FrameLayout implements View.OnTouchListener {
             int badgeWidth = (int) getContext().getResources().getDimension(R.dimen.item_badge_size);
             LayoutParams layoutParams = new LayoutParams(badgeWidth, LayoutParams.MATCH_PARENT);
             layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
-            // The overlay is reused, but addView throws if it is still attached from an earlier
+            // The overlay is reused and is added only if it is not still attached from an earlier
             // edit mode call.
             if (overlayView == null) {
                 overlayView = new ImageView(getContext());
@@ -238,7 +238,9 @@ public class ItemContainer extends FrameLayout implements View.OnTouchListener {
             overlayView.setLayoutParams(layoutParams);
             overlayView.setBackground(getContext().getDrawable(R.drawable.remove_background));
             overlayView.setVisibility(View.INVISIBLE);
-            addView(overlayView);
+            if (overlayView.getParent() == null) {
+                addView(overlayView);
+            }
         } else {
             if (overlayView != null && overlayView.getParent() == this) {
                 removeView(overlayView);
