@@ -1519,6 +1519,7 @@ public class ItemsContainer extends FrameLayout {
 
         if (mMusicArea != null) {
             mMusicArea.removeAllViews();
+            removeView(mMusicArea);
         }
 
         mMusicArea = new LinearLayout(mContext);
