@@ -207,9 +207,9 @@ public class MainActivity extends BaseActivity
         PackageInfo pkgInfo = context.getPackageManager()
           .getPackageInfo("com.samsung.android.dynamiclock", 0);
         // The dots are stripped and the rest read as one integer, so versionName "1.2.3" gives
-        // 123; a name with other non-digit characters throws NumberFormatException here.
+        // 123; a null name, other non-digit characters or too many digits count as version 0.
         installedVersion = Integer.valueOf(pkgInfo.versionName.replace(".", ""));
-      } catch (PackageManager.NameNotFoundException nnfe) {
+      } catch (PackageManager.NameNotFoundException | NumberFormatException | NullPointerException nnfe) {
         installedVersion = 0;
       }
     } else {
