@@ -431,6 +431,9 @@ public class SettingActivity extends BaseSettingActivity
             // Read inside the task, so the task sees the adapter that exists when it runs, not
             // when it was posted.
             final StyleListAdapter adapter = styleAdapter;
+            if (adapter == null) {
+                return;
+            }
             g.a("StyleListAdapter", "notifyAdapter()", new Object[0]);
             adapter.notifyDataSetChanged();
             updateViewState();
@@ -470,6 +473,9 @@ public class SettingActivity extends BaseSettingActivity
     public final void notifyStyleSelected() {
         final Runnable task = () -> {
             g.a(TAG, "notifyStyleSelected()", new Object[0]);
+            if (styleAdapter == null) {
+                return;
+            }
             styleAdapter.onStyleSelected();
             updateViewState();
         };
@@ -491,6 +497,9 @@ public class SettingActivity extends BaseSettingActivity
     public final void notifyStyleCreated() {
         final Runnable task = () -> {
             g.a(TAG, "notifyStyleAdded()", new Object[0]);
+            if (styleAdapter == null) {
+                return;
+            }
             styleAdapter.onStyleAdded();
             updateViewState();
         };
@@ -652,6 +661,9 @@ public class SettingActivity extends BaseSettingActivity
 
     private void notifyEnabled(final boolean enabled) {
         g.a(TAG, "notifyEnabled %s", new Object[]{enabled});
+        if (styleAdapter == null) {
+            return;
+        }
         final String text = enabled ? getString(2131230824) : getString(2131230823);
         final int color = enabled ? getColor(2131492952) : Color.DKGRAY;
         enableSwitch.setText(text);
@@ -752,34 +764,37 @@ public class SettingActivity extends BaseSettingActivity
         presenter.loadSettings();
         ListView listView = this.shortcutList;
         ListAdapter adapter = listView.getAdapter();
-        if (adapter != null) {
-            int totalHeight = 0;
-            // The width may not be measured yet at this point; each row is measured at most that
-            // wide, and a height spec of 0 means unspecified. Example: three rows of 120 px with a
-            // 2 px divider give 360 + 2 * 2 = 364 px.
-            int desiredWidth = View.MeasureSpec.makeMeasureSpec(listView.getWidth(), View.MeasureSpec.AT_MOST);
-            View listItem;
-            for (int i = 0; i < adapter.getCount(); i++) {
-                listItem = adapter.getView(i, null, listView);
-                if (listItem != null) {
-                    listItem.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
-                            RelativeLayout.LayoutParams.WRAP_CONTENT));
-                    listItem.measure(desiredWidth, 0);
-                    totalHeight += listItem.getMeasuredHeight();
+        // Posted so the rows are measured after the list has been laid out.
+        listView.post(() -> {
+            if (adapter != null) {
+                int totalHeight = 0;
+                // The list has been laid out here, so its width is known; each row is measured at
+                // most that wide, and a height spec of 0 means unspecified. Example: three rows of
+                // 120 px with a 2 px divider give 360 + 2 * 2 = 364 px.
+                int desiredWidth = View.MeasureSpec.makeMeasureSpec(listView.getWidth(), View.MeasureSpec.AT_MOST);
+                View listItem;
+                for (int i = 0; i < adapter.getCount(); i++) {
+                    listItem = adapter.getView(i, null, listView);
+                    if (listItem != null) {
+                        listItem.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
+                                RelativeLayout.LayoutParams.WRAP_CONTENT));
+                        listItem.measure(desiredWidth, 0);
+                        totalHeight += listItem.getMeasuredHeight();
+                    }
                 }
-            }
 
-            ViewGroup.LayoutParams params = listView.getLayoutParams();
-            int totalDividerHeight = listView.getDividerHeight() * (adapter.getCount() - 1);
-            // The list is given the full height of its rows so it does not scroll inside the outer
-            // scroll view.
-            params.height = totalHeight + totalDividerHeight;
-            listView.setLayoutParams(params);
-            listView.requestLayout();
-        }
-        final View scrollView = findViewById(R.id.scroll_view);
-        // Scrolled back to the top after the list height changed.
-        scrollView.scrollTo(0, 0);
+                ViewGroup.LayoutParams params = listView.getLayoutParams();
+                int totalDividerHeight = listView.getDividerHeight() * (adapter.getCount() - 1);
+                // The list is given the full height of its rows so it does not scroll inside the
+                // outer scroll view.
+                params.height = totalHeight + totalDividerHeight;
+                listView.setLayoutParams(params);
+                listView.requestLayout();
+            }
+            final View scrollView = findViewById(R.id.scroll_view);
+            // Scrolled back to the top after the list height changed.
+            scrollView.scrollTo(0, 0);
+        });
     }
 
     private void initSwitch(final boolean enabled) {
