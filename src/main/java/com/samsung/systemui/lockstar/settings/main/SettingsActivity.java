@@ -763,9 +763,9 @@ public class SettingsActivity extends BaseActivity
         // The working mode is read again on each resume from the calling package and the intent.
         initMode();
         boolean userUnlocked = presenter.isUserUnlocked();
-        // Refresh runs only when the presenter has loaded and the user-unlocked check is false.
+        // Refresh runs only when the presenter has loaded and the user-unlocked check is true.
         // Otherwise onResume stops after initMode.
-        if (userUnlocked || !presenter.isLoaded()) {
+        if (!userUnlocked || !presenter.isLoaded()) {
             return;
         }
 
