@@ -19,6 +19,7 @@ public abstract class SPluginFragment extends Fragment implements SPlugin {
 
     @Override
     public void onDestroy() {
+        super.onDestroy();
         SPlugin$.onDestroy(this);
     }
 
