@@ -1062,12 +1062,11 @@ class UnlockAnimationControllerImpl(
 
         animator.addListener(
             object : AnimatorListenerAdapter() {
-                // On cancel the renderer is released and the end callback still runs, so the
-                // caller is always notified once. Alpha is not restored on this path.
+                // On cancel the renderer is released here. The end event follows and notifies the
+                // caller once.
                 override fun onAnimationCancel(animation: Animator) {
                     openGLRenderer?.release()
                     openGLRenderer = null
-                    onAnimationEnd?.run()
                 }
 
                 override fun onAnimationEnd(animation: Animator) {
@@ -1186,9 +1185,9 @@ class UnlockAnimationControllerImpl(
         onAnimationStart: Runnable?,
         onAnimationEnd: Runnable?,
     ) {
-        // A null duration throws here. The value is then ignored by the overload anyway, which
-        // uses the configured duration.
-        startUnlockAnimation(session, duration!!, onAnimationStart, onAnimationEnd)
+        // A null duration is replaced by the configured one. The value is then ignored by the
+        // overload anyway, which uses the configured duration.
+        startUnlockAnimation(session, duration ?: currentAnimationDuration, onAnimationStart, onAnimationEnd)
     }
 
     fun startUnlockAnimation(
