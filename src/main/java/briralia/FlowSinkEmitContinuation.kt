@@ -3,7 +3,6 @@
 package briralia
 
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -29,7 +28,6 @@ internal class FlowSinkEmitContinuation(
         // Setting the sign bit tells emit it is being resumed with this frame rather than called
         // fresh.
         this.label = label or Int.MIN_VALUE
-        val emit: suspend () -> Any? = { collector.emit(null) }
-        return emit.startCoroutineUninterceptedOrReturn(this)
+        return (collector::emit as Function2<Any?, Continuation<Any?>, Any?>).invoke(null, this)
     }
 }
