@@ -10,8 +10,12 @@ import com.samsung.android.sdk.aodservice.entities.signature.ItemID
 import com.samsung.android.sdk.aodservice.factory.DirectionDimensionImpl
 import com.samsung.android.sdk.aodservice.factory.item.ShortcutItemImpl
 import javax.inject.Provider
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -67,5 +71,19 @@ class ItemLimitCheckerTest {
         put("textview", 1, from = 4)
         assertEquals(false, checker.observeItemsOf("textview").first())
         assertEquals(false, checker.observeItemsOf("clock").first())
+    }
+
+    @Test
+    fun aWatchedLimitFreesUpWhenAnItemIsRemovedOnTheSameDisplay() = runBlocking {
+        put("textview", 5)
+        val seen = mutableListOf<Boolean>()
+        val watcher = launch { checker.observeItemsOf("textview").collect { seen += it } }
+        withTimeout(5000) { while (seen.isEmpty()) delay(10) }
+        assertEquals(false, seen.last())
+
+        cache.removeItem(ItemID("textview", environment.currentDisplay(), environment.getProfileId(), 4L))
+        withTimeoutOrNull(2000) { while (!seen.last()) delay(10) }
+        watcher.cancel()
+        assertEquals(true, seen.last())
     }
 }
