@@ -139,4 +139,27 @@ class PluginBriraLiaImplTest {
         host.plugin.onPackageRemoved("com.samsung.android.app.aodservice", false)
         awaitEvent("onChangedBriraLiaData enabled=false Bundle[{}]")
     }
+
+    @Test
+    fun itemsTheServiceCouldNotGiveAtStartShowWhenTheScreenIsLaidOutAgain() {
+        // The AOD service's provider is not up yet when the plug-in first asks for its items.
+        load("70000")
+        host.layout(1080, 2340)
+        host.init()
+        awaitEvent("onChangedBriraLiaData enabled=true Bundle[{}]")
+        shadowOf(Looper.getMainLooper()).idle()
+        // It comes up holding the saved text while the screen is turned and turned back.
+        Robolectric.setupContentProvider(LockScreenDataContent::class.java, "com.samsung.android.app.aodservice.provider.LockScreenDataContent")
+        SystemUiPluginStart.saveItems(RuntimeEnvironment.getApplication())
+        host.layout(2340, 1080)
+        shadowOf(Looper.getMainLooper()).idle()
+        host.layout(1080, 2340)
+        for (i in 0 until 200) {
+            if (texts(host.briraliaContainer).any { it.toString() == "Have a nice day" }) break
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(25)
+        }
+        assertTrue("container shows ${texts(host.briraliaContainer)}",
+            texts(host.briraliaContainer).any { it.toString() == "Have a nice day" })
+    }
 }
