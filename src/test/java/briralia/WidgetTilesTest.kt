@@ -173,4 +173,19 @@ class WidgetTilesTest {
         assertEquals(listOf(gone), removed)
         assertEquals(1, refreshed)
     }
+
+    @Test
+    fun aTileWhoseProviderChangedKeepsItsDataWhenTheTilesAreLoadedAgain() {
+        val controller = tiles.tileFacade.tilesDataController
+        controller.loadTiles(3, listOf(tile("com.a", 1), tile("com.b", 2)))
+        val kept = tilesData.tileDataByTileId[2]
+
+        // The tiles are loaded again: tile 1 comes with a new provider entry, tile 2 as it was.
+        val updated = tile("com.a", 1)
+        controller.loadTiles(3, listOf(updated, store.copyTilesFor(3)[1]))
+
+        assertEquals(setOf(1, 2), tilesData.tileDataByTileId.keys)
+        assertTrue(tilesData.tileDataByTileId[1]!!.provider === updated)
+        assertTrue(tilesData.tileDataByTileId[2] === kept)
+    }
 }
