@@ -161,9 +161,9 @@ class UpdatePackageChanged(
             val list = ArrayList<String>()
             for (str in componentNames) {
                 val pkgName = str.split("/").firstOrNull()
-                // The package part before "/" is matched by substring, so removing "com.a" also
-                // drops components of "com.ab"; entries with no "/" are tested as a whole.
-                if (!(pkgName != null && pkgName.contains(packageName))) {
+                // The package part before "/" must equal the package, so removing "com.a" keeps
+                // components of "com.ab"; entries with no "/" are tested as a whole.
+                if (!(pkgName != null && pkgName == packageName)) {
                     list.add(str)
                 }
             }
