@@ -1,6 +1,7 @@
 package com.samsung.systemui.briralia.data.provider
 
 import android.content.ContentValues
+import android.content.Context
 import android.database.Cursor
 import android.net.Uri
 import android.os.Bundle
@@ -23,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowBinder
 import org.robolectric.shadows.ShadowSystemProperties
+import java.io.File
 
 /** The system UI plug-in reads the component store and sends its requests through the plug-in provider. */
 @RunWith(RobolectricTestRunner::class)
@@ -127,5 +129,16 @@ class BriraLiaPluginProviderTest {
         ShadowBinder.setCallingUid(Process.myUid())
         ShadowSystemProperties.override("ro.build.version.oneui", "40000")
         assertNull(query("component?componentType=Clock"))
+    }
+
+    @Test
+    fun opensAFileFromASubdirectoryOfAPrivateDirectory() {
+        val file = File(File(app.getDir("theme", Context.MODE_PRIVATE), "preview"), "thumb.png")
+        file.parentFile!!.mkdirs()
+        file.writeBytes(byteArrayOf(1, 2, 3))
+
+        val read = app.contentResolver.openTypedAssetFileDescriptor(Uri.parse("content://$authority/theme/preview/thumb.png"), "image/*", null)!!
+            .use { it.createInputStream().readBytes() }
+        assertEquals(listOf<Byte>(1, 2, 3), read.toList())
     }
 }
