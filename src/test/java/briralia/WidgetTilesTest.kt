@@ -4,6 +4,8 @@ import android.app.KeyguardManager
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProviderInfo
 import android.content.ComponentName
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.net.Uri
 import android.os.Looper
 import android.os.PowerManager
@@ -14,6 +16,8 @@ import com.samsung.android.sdk.aodservice.entities.dimen.Dimension
 import com.samsung.android.sdk.aodservice.entities.item.LockScreenItem
 import com.samsung.android.sdk.aodservice.entities.signature.ItemID
 import com.samsung.android.sdk.aodservice.factory.DirectionDimensionImpl
+import com.samsung.android.sdk.aodservice.factory.dp
+import com.samsung.systemui.briralia.data.entity.item.CustomShortcutItemImpl
 import com.samsung.systemui.briralia.data.entity.item.WidgetItemImpl
 import com.samsung.systemui.briralia.domain.entity.item.CustomShortcutItem
 import com.samsung.systemui.briralia.domain.entity.widget.WidgetHost
@@ -187,5 +191,29 @@ class WidgetTilesTest {
         assertEquals(setOf(1, 2), tilesData.tileDataByTileId.keys)
         assertTrue(tilesData.tileDataByTileId[1]!!.provider === updated)
         assertTrue(tilesData.tileDataByTileId[2] === kept)
+    }
+
+    @Test
+    fun aRemovedPackageLeavesTheShortcutsOfAnInstalledPackageWhoseNameContainsIts() {
+        shadowOf(context.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.ab"
+            applicationInfo = ApplicationInfo().apply { packageName = "com.ab" }
+        })
+        val size = { horizontal: Boolean -> DirectionDimensionImpl(10f, Dimension.Type.DP, horizontal) }
+        val shortcut = CustomShortcutItemImpl(ItemID("customShortcut", environment.currentDisplay(), environment.getProfileId(), 0L),
+            size(true), size(false), size(true), size(false), true, 24.dp, CustomShortcutItem.Position.LeftHorizontal,
+            listOf("com.a/com.a.Main", "com.ab/com.ab.Main"))
+        val saved = mutableListOf<CustomShortcutItem>()
+        val remote = object : LockScreenItemSource2 {
+            override fun resolveItem(id: ItemID): LockScreenItem? = shortcut
+            override fun observeSingleTypeItem(type: String) = MutableStateFlow<LockScreenItem?>(null)
+            override fun refresh() {}
+            override fun setItem(item: CustomShortcutItem) { saved += item }
+        }
+
+        val update = UpdatePackageChanged(tileRepository, Provider { context }, Provider { environment }, Provider { remote }, Provider { items })
+        runBlocking { update.onPackageRemoved("com.a") }
+
+        assertEquals(listOf(listOf("com.ab/com.ab.Main")), saved.map { it.componentNames })
     }
 }
