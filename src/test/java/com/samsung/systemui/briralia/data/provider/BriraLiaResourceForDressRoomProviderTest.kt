@@ -1,5 +1,7 @@
 package com.samsung.systemui.briralia.data.provider
 
+import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.net.Uri
 import android.os.Process
 import briralia.allowedCallerCache
@@ -16,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowBinder
 
 /** The lock editor (dress room) opens the app's drawables by name, rendered as JPEG files. */
@@ -51,5 +54,14 @@ class BriraLiaResourceForDressRoomProviderTest {
         ShadowBinder.setCallingUid(Process.myUid())
         assertNull(open("../bg_wh"))
         assertNull(open("no_such_drawable"))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun rendersADrawableThatIsNoBitmapWithItsColour() {
+        val bitmap = open("briralia_ic_sticker")!!.use { BitmapFactory.decodeStream(it.createInputStream()) }
+        val centre = bitmap.getPixel(bitmap.width / 2, bitmap.height / 2)
+        // The sticker placeholder is an orange circle (#F57C00).
+        assertTrue(Color.red(centre) > 200 && Color.green(centre) in 90..160 && Color.blue(centre) < 60)
     }
 }
