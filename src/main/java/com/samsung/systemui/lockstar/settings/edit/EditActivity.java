@@ -406,12 +406,12 @@ public class EditActivity extends Activity implements View.OnClickListener, View
             case R.id.clock_seekbar_delete:
                 // The bounds 0.7 and 1.2 match the first and last entries of clockScales, so the
                 // seek bar index stays between 0 and 4.
-                if (clockScale > 0.7f) {
+                if (clockSeekBar != null && clockScale > 0.7f) {
                     clockSeekBar.setProgress(clockScales.indexOf(clockScale) - 1);
                 }
                 break;
             case R.id.clock_seekbar_add:
-                if (clockScale < 1.2f) {
+                if (clockSeekBar != null && clockScale < 1.2f) {
                     clockSeekBar.setProgress(clockScales.indexOf(clockScale) + 1);
                 }
                 break;
