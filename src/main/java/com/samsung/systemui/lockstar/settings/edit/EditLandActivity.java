@@ -234,6 +234,7 @@ public class EditLandActivity extends Activity implements ClockPickerCallback, V
         }
         backgroundIndex = 0;
         backgroundPath = picturePath;
+        backgroundUri = selectedUri;
         bgAdapter.setUserBackgroundPath(backgroundPath);
         rotationalWallpaper = isRotationalWallpaper();
         logger.d("Activity_Edit_Land", "updateBackground() path %s", backgroundPath);
