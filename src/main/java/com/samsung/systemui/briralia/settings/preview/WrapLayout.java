@@ -101,7 +101,7 @@ public class WrapLayout extends ViewGroup {
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int w, int h) {
-        int right = this.getMeasuredWidth() - this.getPaddingRight();
+        int right = this.getMeasuredWidth() - this.getPaddingEnd();
         int left = this.getPaddingStart();
         int yPos = this.getPaddingTop();
         Iterator lineIter = this.lines.iterator();
@@ -125,7 +125,7 @@ public class WrapLayout extends ViewGroup {
             // In right-to-left mode the same left offset is measured from the right edge.
             if (this.getContext().getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
                 // Place the child mirrored from the right edge
-                child.layout(right - (left + childWidth), yPos, right - left, yPos + childHeight);
+                child.layout(this.getMeasuredWidth() - (left + childWidth), yPos, this.getMeasuredWidth() - left, yPos + childHeight);
             } else {
                 child.layout(left, yPos, left + childWidth, yPos + childHeight);
             }
