@@ -66,9 +66,12 @@ public class BriraLiaNotificationPreview {
      */
     public void setPreviewIcon(ImageView icon, int level) {
         mIcon = new ImageView(mContext);
-        // mutate() keeps the filter and tint clearing off state shared with the source icon. A
-        // null drawable throws here.
-        Drawable drawable = icon.getDrawable().mutate();
+        // A new drawable from the constant state, then mutate(), gives the preview its own copy,
+        // so clearing its filter and tint leaves the source icon alone. A null drawable throws
+        // here.
+        Drawable source = icon.getDrawable();
+        Drawable.ConstantState state = source.getConstantState();
+        Drawable drawable = (state != null ? state.newDrawable() : source).mutate();
 
         if (drawable instanceof AnimationDrawable) {
             // Flatten the animation frames into a single layered drawable
