@@ -2,17 +2,24 @@ package com.samsung.systemui.briralia.presentation.plugin
 
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import briralia.AvailabilityFlow
+import briralia.JsonUtils
 import com.samsung.android.app.aodservice.provider.LockScreenDataContent
 import com.samsung.systemui.briralia.SystemUiPluginStart
 import com.samsung.systemui.briralia.data.component.provider.BriraLiaInternalDataProvider
+import com.samsung.systemui.briralia.domain.entity.animation.UnlockAnimationDefaults
+import com.samsung.systemui.briralia.domain.entity.animation.UnlockAnimationType
 import com.samsung.systemui.briralia.domain.usecase.system.IsBriraLiaEnabled
 import com.samsung.systemui.host.SystemUiPluginHost
-import briralia.AvailabilityFlow
+import java.time.Duration
 import javax.inject.Provider
+import kotlin.concurrent.thread
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -161,5 +168,37 @@ class PluginBriraLiaImplTest {
         }
         assertTrue("container shows ${texts(host.briraliaContainer)}",
             texts(host.briraliaContainer).any { it.toString() == "Have a nice day" })
+    }
+
+    @Test
+    fun anUnlockWithoutADurationStillPlaysTheAnimation() {
+        // The unlock animation turned on in its settings screen, saved into the lock editor's
+        // provider as another process saves it.
+        val settings = UnlockAnimationDefaults.defaultData().copy(enabled = true, type = UnlockAnimationType.FADE)
+        val app = RuntimeEnvironment.getApplication()
+        thread {
+            app.contentResolver.call(Uri.parse("content://com.samsung.systemui.briralia.data.provider.LockEditorDataProvider"),
+                "simple_post", "unlock_animation_data", Bundle().apply { putString("simple_value", JsonUtils.toJson(settings)) })
+        }.join()
+        load("70000")
+        host.layout(1080, 2340)
+        host.init()
+        awaitEvent("onChangedBriraLiaData enabled=true Bundle[{}]")
+        val controller = host.plugin.unlockAnimationController
+        val session = host.LockScreenSession()
+        // The interface lets the host leave the duration out. Calls made before the controller
+        // has read the saved settings start nothing, so the host's unlock is repeated until one
+        // starts.
+        for (i in 0 until 200) {
+            controller.startUnlockAnimation(session, null,
+                { host.events.add("unlock animation started") }, { host.events.add("unlock animation ended") })
+            if (host.events.contains("unlock animation started")) break
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(25)
+        }
+        assertTrue("host saw ${host.events}", host.events.contains("unlock animation started"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(1, host.events.count { it == "unlock animation ended" })
+        assertTrue(session.applied > 0)
     }
 }
