@@ -62,7 +62,6 @@ import com.samsung.systemui.splugins.pluginlock.model.NotificationData;
 import com.samsung.systemui.splugins.pluginlock.model.ServiceBoxData;
 import com.samsung.systemui.splugins.pluginlock.model.ShortcutData;
 
-import util.AppExecutors;
 import util.DeviceInfo;
 import util.OwnerInfoUtils;
 import util.ThemeUtils;

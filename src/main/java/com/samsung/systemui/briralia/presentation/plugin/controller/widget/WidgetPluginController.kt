@@ -24,7 +24,6 @@ import android.view.Display
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
-import android.view.animation.Animation
 import android.view.animation.DecelerateInterpolator
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
@@ -45,7 +44,6 @@ import com.samsung.systemui.briralia.domain.plugin.usecase.IsLockScreenEnablePlu
 import com.samsung.systemui.briralia.presentation.plugin.source.SystemUiPresentSource
 import com.samsung.systemui.splugins.briralia.PluginBriraLia
 import device.PluginDeviceSource
-import util.AnimationEndAdapter
 import util.isScreenOn
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
