@@ -41,7 +41,7 @@ class ItemLimitChecker(
             .distinctUntilChanged()
             .transformLatest { (display, profileId) ->
                 val repository = cacheRepository.get() as CacheRepository
-                emitAll(repository.getIdsFlow(display, profileId).map { it as StateIds }.map { stateIds ->
+                emitAll(repository.getIdsFlow(display, profileId).map { stateIds ->
                     stateIds.ids.mapNotNull { id ->
                             repository.getTrimmedItem(id)?.value as LockScreenItem?
                         }
