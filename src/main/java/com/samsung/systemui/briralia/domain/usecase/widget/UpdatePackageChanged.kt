@@ -163,7 +163,7 @@ class UpdatePackageChanged(
                 val pkgName = str.split("/").firstOrNull()
                 // The package part before "/" must equal the package, so removing "com.a" keeps
                 // components of "com.ab"; entries with no "/" are tested as a whole.
-                if (!(pkgName != null && pkgName == packageName)) {
+                if (pkgName != packageName) {
                     list.add(str)
                 }
             }
