@@ -962,9 +962,10 @@ public class BriraLiaManager implements PluginBriraLiaBasicManager {
     }
 
     /**
-     * Counts the non-empty shortcut entries; a null entry also counts as non-empty. The container
-     * returns one margin per counted shortcut. mShortcutCount is kept for the count check in
-     * updatePreset(). Requires mContainer and mCurrentAppShortcutInfo to be non-null.
+     * Counts the non-empty shortcut entries; a null entry also counts as non-empty. For that count
+     * the container returns six end margins indexed by shortcut slot, 0 in the unused leading
+     * slots (an empty list when the count is not available). mShortcutCount is kept for the count
+     * check in updatePreset(). Requires mContainer and mCurrentAppShortcutInfo to be non-null.
      */
     private ArrayList updateShortcutMarginEnd() {
         int count = 0;

@@ -160,8 +160,8 @@ class BriraLiaPluginProvider : BaseContentProvider(), TagProvider {
         val rootDir = context.getDir(dirSegments.firstOrNull() ?: "", Context.MODE_PRIVATE)
         val baseDir = dirSegments.drop(1).fold(rootDir) { dir, name -> File(dir, name) }
         val file = File(baseDir, uri.lastPathSegment ?: return null)
-        // Rejects a resolved path that escapes the base directory, such as a last segment of "..",
-        // because canonical paths resolve "." and ".." first.
+        // Rejects a resolved path that escapes the private directory, such as a last segment of
+        // "..", because canonical paths resolve "." and ".." first.
         if (!isInsideDirectory(rootDir, file))
             return null
 
