@@ -209,7 +209,7 @@ public class MainActivity extends BaseActivity
         // The dots are stripped and the rest read as one integer, so versionName "1.2.3" gives
         // 123; a null name, other non-digit characters or too many digits count as version 0.
         installedVersion = Integer.valueOf(pkgInfo.versionName.replace(".", ""));
-      } catch (PackageManager.NameNotFoundException | NumberFormatException | NullPointerException nnfe) {
+      } catch (PackageManager.NameNotFoundException | NumberFormatException | NullPointerException e) {
         installedVersion = 0;
       }
     } else {
