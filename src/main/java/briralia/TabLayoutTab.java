@@ -8,7 +8,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Tab record linked to its layout and view; both links stay null until attached.
  */
-public final class rv1 {
+public final class TabLayoutTab {
     public Drawable icon;
     public CharSequence text;
 
