@@ -3,14 +3,14 @@ package briralia;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class s extends r {
+public final class TypeVariableName extends r {
     public final String name;
     public final List bounds;
 
     /**
      * The superclass gets an empty list, while the given bounds are kept only in this object.
      */
-    public s(String str, List list) {
+    public TypeVariableName(String str, List list) {
         super(null, new ArrayList());
         Preconditions2.checkNotNull(str, "name == null");
         this.name = str;
@@ -31,6 +31,6 @@ public final class s extends r {
     public final r f() {
         List list = this.bounds;
         // Rebuilding from the same list repeats the bound checks.
-        return new s(this.name, list);
+        return new TypeVariableName(this.name, list);
     }
 }
