@@ -12,25 +12,25 @@ public final class TypeResolver {
     public final ArrayList typeList = new ArrayList();
 
     /**
-     * Accepts an r, a TypeMirror, an Element (via its type) or a reflective Type; anything else,
+     * Accepts a TypeName, a TypeMirror, an Element (via its type) or a reflective Type; anything else,
      * including null, throws IllegalArgumentException.
      */
-    public static r toTypeName(Object obj) {
-        if (obj instanceof r) {
-            return (r) obj;
+    public static TypeName toTypeName(Object obj) {
+        if (obj instanceof TypeName) {
+            return (TypeName) obj;
         }
         if (obj instanceof TypeMirror) {
-            // reads a static field so that r is initialized before use
-            r ignored = r.d;
-            return r.d((TypeMirror) obj, new LinkedHashMap());
+            // reads a static field so that TypeName is initialized before use
+            TypeName ignored = TypeName.d;
+            return TypeName.d((TypeMirror) obj, new LinkedHashMap());
         }
         if (obj instanceof Element) {
-            r ignored = r.d;
-            return r.d(((Element) obj).asType(), new LinkedHashMap());
+            TypeName ignored = TypeName.d;
+            return TypeName.d(((Element) obj).asType(), new LinkedHashMap());
         }
         if (obj instanceof Type) {
-            r ignored = r.d;
-            return r.c((Type) obj, new LinkedHashMap());
+            TypeName ignored = TypeName.d;
+            return TypeName.c((Type) obj, new LinkedHashMap());
         }
         throw new IllegalArgumentException(z.l("expected type but was ", obj));
     }

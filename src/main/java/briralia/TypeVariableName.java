@@ -3,7 +3,7 @@ package briralia;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class TypeVariableName extends r {
+public final class TypeVariableName extends TypeName {
     public final String name;
     public final List bounds;
 
@@ -15,20 +15,20 @@ public final class TypeVariableName extends r {
         Preconditions2.checkNotNull(str, "name == null");
         this.name = str;
         this.bounds = list;
-        for (r bound : (List<r>) list) {
-            // Each bound must pass both conditions, so the r.d sentinel is never accepted as a
+        for (TypeName bound : (List<TypeName>) list) {
+            // Each bound must pass both conditions, so the TypeName.d sentinel is never accepted as a
             // bound.
-            Preconditions2.checkArgument((bound.a == null || bound == r.d) && bound != r.d, "invalid bound: %s", bound);
+            Preconditions2.checkArgument((bound.a == null || bound == TypeName.d) && bound != TypeName.d, "invalid bound: %s", bound);
         }
     }
 
     @Override
-    public final void a(f writer) {
+    public final void a(CodeWriter writer) {
         writer.c(this.name);
     }
 
     @Override
-    public final r f() {
+    public final TypeName f() {
         List list = this.bounds;
         // Rebuilding from the same list repeats the bound checks.
         return new TypeVariableName(this.name, list);
