@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.channels.SendChannel;
 
-public final class e implements Function1 {
+public final class SnapshotFlowManagerLambda implements Function1 {
     // Selects the callback: 0 forwards to a channel, 1 to a set of observed objects.
     public final int a;
     public final MultiSubscriptionSnapshotFlowManager b;
@@ -15,7 +15,7 @@ public final class e implements Function1 {
     /**
      * Tag 0: c holds the channel that invoke casts back.
      */
-    public e(MultiSubscriptionSnapshotFlowManager b, SendChannel c) {
+    public SnapshotFlowManagerLambda(MultiSubscriptionSnapshotFlowManager b, SendChannel c) {
         a = 0;
         this.b = b;
         this.c = c;
@@ -36,7 +36,7 @@ public final class e implements Function1 {
         }
     }
 
-    public e(Set c, MultiSubscriptionSnapshotFlowManager b) {
+    public SnapshotFlowManagerLambda(Set c, MultiSubscriptionSnapshotFlowManager b) {
         a = 1;
         this.c = c;
         this.b = b;
