@@ -78,15 +78,15 @@ class ActionFunction(val selector:Int, val first: Any?, val second: Any?) : Func
 
                 // Every measurement from the box and the edge padding must be non-null; if any is
                 // missing the chain falls through and the result is null.
-                box.o(item1)?.let { w ->
-                    box.l(item1)?.let { h ->
-                        box.h(item1)?.let{ fx ->
-                            box.w(item1)?.let{ fy ->
+                box.getLeft(item1)?.let { w ->
+                    box.getTop(item1)?.let { h ->
+                        box.getWidth(item1)?.let{ fx ->
+                            box.getHeight(item1)?.let{ fy ->
                                 fa.specValue()?.let { padding ->
-                                    val minX = box.k(item1)+ padding
-                                    val minY = box.j(item1)+ padding
-                                    val maxX = box.t(item1)- padding
-                                    val maxY = box.p(item1)- padding
+                                    val minX = box.getAreaLeft(item1)+ padding
+                                    val minY = box.getAreaTop(item1)+ padding
+                                    val maxX = box.getAreaRight(item1)- padding
+                                    val maxY = box.getAreaBottom(item1)- padding
                                     // A padding larger than half the span leaves no valid area, so
                                     // nothing is adjusted.
                                     if (maxX < minX) return null

@@ -73,7 +73,7 @@ class AnimateToStateLambda private constructor(
                         BriraLiaUtils.log(defaultPosition, "getPositionAsDot")
                         // If the conversion gives no width for the status bar item, zero is used,
                         // so a Dot copy always gets a width.
-                        val width: Float = configuration.w(iconAlign) ?: 0f
+                        val width: Float = configuration.getHeight(iconAlign) ?: 0f
                         item.copyNotificationItemAs(ItemEditLambda(width, 2) as NotificationItem.Builder.() -> Unit)
                     }
 

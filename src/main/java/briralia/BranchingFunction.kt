@@ -96,19 +96,19 @@ class BranchingFunction(val kind: Int, val first: Any?, val second: Any?) : Func
                 val item = first as LockScreenItem
                 val state = second as SingleItemPositionTrimmer
                 val box = p1 as ConvertBox
-                val itemX = box.o(item) ?: return null
-                val itemY = box.l(item) ?: return null
-                val itemWidth = box.h(item) ?: return null
-                val itemHeight = box.w(item) ?: return null
-                val boundsLeft = box.k(item)
-                val boundsTop = box.j(item)
-                val boundsRight = box.t(item)
-                val boundsBottom = box.p(item)
+                val itemX = box.getLeft(item) ?: return null
+                val itemY = box.getTop(item) ?: return null
+                val itemWidth = box.getWidth(item) ?: return null
+                val itemHeight = box.getHeight(item) ?: return null
+                val boundsLeft = box.getAreaLeft(item)
+                val boundsTop = box.getAreaTop(item)
+                val boundsRight = box.getAreaRight(item)
+                val boundsBottom = box.getAreaBottom(item)
                 // Shrink the allowed area by the optional insets
-                val minX = boundsLeft + (state.startInset?.let { box.c(it) } ?: 0.0f)
-                val minY = (state.topInset?.let { box.c(it) } ?: 0.0f) + boundsTop
-                val maxX = boundsRight - (state.endInset?.let { box.c(it) } ?: 0.0f)
-                val maxY = boundsBottom - (state.bottomInset?.let { box.c(it) } ?: 0.0f)
+                val minX = boundsLeft + (state.startInset?.let { box.convertDimension(it) } ?: 0.0f)
+                val minY = (state.topInset?.let { box.convertDimension(it) } ?: 0.0f) + boundsTop
+                val maxX = boundsRight - (state.endInset?.let { box.convertDimension(it) } ?: 0.0f)
+                val maxY = boundsBottom - (state.bottomInset?.let { box.convertDimension(it) } ?: 0.0f)
                 // An inverted area means the item cannot fit at all, so it is left unchanged.
                 if (maxX < minX || maxY < minY) {
                     return null
@@ -428,18 +428,18 @@ class BranchingFunction(val kind: Int, val first: Any?, val second: Any?) : Func
                 val box = p1 as ConvertBox
                 // Any missing coordinate or size makes the lambda return null, which leaves the
                 // widget unchanged.
-                val itemX = box.o(item) ?: return null
-                val itemY = box.l(item) ?: return null
-                val itemWidth = box.h(item) ?: return null
-                val itemHeight = box.w(item) ?: return null
+                val itemX = box.getLeft(item) ?: return null
+                val itemY = box.getTop(item) ?: return null
+                val itemWidth = box.getWidth(item) ?: return null
+                val itemHeight = box.getHeight(item) ?: return null
                 // The minimum widget edge and the margin are dp values converted through the box;
                 // if either cannot be converted, nothing is adjusted.
-                val minResize = box.c(100.dp) ?: return null
-                val margin = box.c(10.dp) ?: return null
-                val boundsLeft = box.k(item)
-                val boundsTop = box.j(item)
-                val boundsRight = box.t(item)
-                val boundsBottom = box.p(item)
+                val minResize = box.convertDimension(100.dp) ?: return null
+                val margin = box.convertDimension(10.dp) ?: return null
+                val boundsLeft = box.getAreaLeft(item)
+                val boundsTop = box.getAreaTop(item)
+                val boundsRight = box.getAreaRight(item)
+                val boundsBottom = box.getAreaBottom(item)
                 // The widget must stay at least the margin inside the bounds on every side; if the
                 // bounds are narrower than twice the margin, nothing is adjusted.
                 val minX = boundsLeft + margin

@@ -15,7 +15,7 @@ class ClockBoundsConverter(
     override fun invoke(box: ConvertBox): RectF = when (variant) {
         0 -> {
             // Uses 20 px when the 10 dp conversion gives null.
-            val inset = box.c(10.dp) ?: 20.0f
+            val inset = box.convertDimension(10.dp) ?: 20.0f
             RectF(
                 bounds.left + inset,
                 bounds.top + (run {
@@ -36,7 +36,7 @@ class ClockBoundsConverter(
         }
 
         else -> {
-            val inset = box.c(10.dp) ?: 20.0f
+            val inset = box.convertDimension(10.dp) ?: 20.0f
             RectF(
                 bounds.left + inset,
                 bounds.top + (holder.context.get() as Context).resources.getDimensionPixelOffset(R.dimen.clock_movable_area_top),

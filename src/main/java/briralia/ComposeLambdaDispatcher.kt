@@ -13,7 +13,7 @@ import com.samsung.android.sdk.aodservice.factory.dp
 class ComposeLambdaDispatcher(val switchId: Int) : (Any?) -> Any? {
     override fun invoke(input: Any?): Any? {
         return when (switchId) {
-            0 -> (input as ConvertBox).c((-10).dp)
+            0 -> (input as ConvertBox).convertDimension((-10).dp)
             16 -> {
                 // Shrinks to 0.8 and springs back to 1.0
                 with(input as KeyframesSpec.KeyframesSpecConfig<Float>) {

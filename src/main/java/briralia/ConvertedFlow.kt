@@ -17,9 +17,9 @@ class ConvertedFlow(val source: Flow<*>, val viewModel: ItemViewModel, val kind:
             collector.emit(
                 viewModel.converter.withValue { box ->
                     when (kind) {
-                        0 -> PointF(box.b(item) ?: 0.0f, box.f(item) ?: 0.0f)
-                        1 -> Size(box.u(item), box.q(item))
-                        else -> box.a(item)
+                        0 -> PointF(box.getTranslationX(item) ?: 0.0f, box.getTranslationY(item) ?: 0.0f)
+                        1 -> Size(box.getLayoutWidth(item), box.getLayoutHeight(item))
+                        else -> box.getGravity(item)
                     }
                 }
             )

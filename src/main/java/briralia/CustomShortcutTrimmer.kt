@@ -30,11 +30,11 @@ class CustomShortcutTrimmer(
          * percentage of box height.
          */
         fun getVerticalDimension(box: ConvertBox, item: CustomShortcutItem): DirectionDimension? =
-            box.l(item)?.let { top ->
-                box.w(item)?.let { height ->
-                    if (top + (height.toFloat() / 2) < box.g().height / 2f)
-                        (top / box.g().height).percent.vertical
-                    else ((box.g().height - top - height) / box.g().height).percent.relativeRoot(
+            box.getTop(item)?.let { top ->
+                box.getHeight(item)?.let { height ->
+                    if (top + (height.toFloat() / 2) < box.getRootSize().height / 2f)
+                        (top / box.getRootSize().height).percent.vertical
+                    else ((box.getRootSize().height - top - height) / box.getRootSize().height).percent.relativeRoot(
                         VerticalPosition.Bottom
                     )
                 }

@@ -51,8 +51,8 @@ class HelpTextLayoutAction private constructor(
             // divided by box height, plus the height fraction. Example: offset 40, bar 200, height
             // 2000 and fraction 0.05 give 0.02 + 0.1 + 0.05 = 0.17.
             val adjustmentY = ((layoutState.placeholderProvider.get() as PlaceholderInterface) as NowBarSizing)
-                .getHeightPx(deviceType) / convertBox.g().height + heightFraction
-            val height = convertBox.g().height
+                .getHeightPx(deviceType) / convertBox.getRootSize().height + heightFraction
+            val height = convertBox.getRootSize().height
             builder.y = (offset / height + adjustmentY).percent.relativeRoot(VerticalPosition.Bottom)
             // Mode 1 only mutates the builder and always returns Unit.
             Unit

@@ -8,10 +8,11 @@ import com.samsung.systemui.briralia.domain.entity.item.LockIconItem
 import com.samsung.systemui.briralia.domain.entity.item.PunchHoleItem
 import com.samsung.systemui.briralia.domain.entity.item.TextViewItem
 
-// The item's height on the screen (its absolute top, l) and the root size (g), as the system UI
-// modifiers read them for the same ratio (NewLockIconImageModifier, StartPlayerModifier).
-private fun ConvertBox.heightOf(item: LockScreenItem): Float? = l(item)
-private fun ConvertBox.frameSize() = g()
+// The item's height on the screen (its absolute top, getTop) and the root size (getRootSize), as
+// the system UI modifiers read them for the same ratio (NewLockIconImageModifier,
+// StartPlayerModifier).
+private fun ConvertBox.heightOf(item: LockScreenItem): Float? = getTop(item)
+private fun ConvertBox.frameSize() = getRootSize()
 
 // Returns the item's height relative to the frame height, with a fallback when it has none
 class HelpTextLookup(val item: LockScreenItem, val caseIndex: Int) :

@@ -20,7 +20,7 @@ class HelpTextTrimmer(
         val helpText = item as? HelpTextItem ?: return item
         val deviceType = (deviceTypeRepository.get() as DeviceTypeRepository).deviceType()
         return uiSpecConverter.get().withValue { box: ConvertBox ->
-            helpText.copyHelpTextAs(HelpTextLayoutAction(this, deviceType, helpText, box, box.c(10.dp) ?: 0f) as HelpTextItem.Builder.() -> Unit)
+            helpText.copyHelpTextAs(HelpTextLayoutAction(this, deviceType, helpText, box, box.convertDimension(10.dp) ?: 0f) as HelpTextItem.Builder.() -> Unit)
         }
     }
 }

@@ -40,25 +40,25 @@ class ItemCopier(
                 CustomShortcutItem.Position.RightVertical,
                 CustomShortcutItem.Position.UpsideVertical,
                 -> {
-                    val startX = box.o(shortcut)
+                    val startX = box.getLeft(shortcut)
                     if (startX == null) {
                         null
                     } else {
-                        val endX = box.h(shortcut)
+                        val endX = box.getWidth(shortcut)
                         if (endX == null) {
                             null
                         } else {
                             val center = startX + endX / 2.0f
                             // Compares against half the box width to choose whether the offset is
                             // measured from the left or the right edge.
-                            if (center < box.g().width / 2.0f) {
+                            if (center < box.getRootSize().width / 2.0f) {
                                 // Offset is a fraction of the width, e.g. startX 270 on width 1080
                                 // gives 0.25.percent.
-                                (startX / box.g().width).percent.horizontal
+                                (startX / box.getRootSize().width).percent.horizontal
                             } else {
                                 // Right-anchored offset, e.g. width 1080, startX 700, endX 200
                                 // gives (1080 - 700 - 200) / 1080, about 0.167.
-                                ((box.g().width - startX - endX) / box.g().width).percent
+                                ((box.getRootSize().width - startX - endX) / box.getRootSize().width).percent
                                     .relativeRoot(HorizontalPosition.Right)
                             }
                         }
@@ -66,28 +66,28 @@ class ItemCopier(
                 }
 
                 CustomShortcutItem.Position.RightHorizontal -> {
-                    val startX = box.o(shortcut)
+                    val startX = box.getLeft(shortcut)
                     if (startX == null) {
                         null
                     } else {
-                        val endX = box.h(shortcut)
+                        val endX = box.getWidth(shortcut)
                         if (endX == null) {
                             null
                         } else {
-                            ((box.g().width - startX - endX) / box.g().width).percent
+                            ((box.getRootSize().width - startX - endX) / box.getRootSize().width).percent
                                 .relativeRoot(HorizontalPosition.Right)
                         }
                     }
                 }
 
                 CustomShortcutItem.Position.LeftHorizontal -> {
-                    val startX = box.o(shortcut)
+                    val startX = box.getLeft(shortcut)
                     if (startX == null) {
                         null
                     } else {
                         // Left-horizontal shortcuts need only startX, so a null endX never blocks
                         // them.
-                        (startX / box.g().width).percent.horizontal
+                        (startX / box.getRootSize().width).percent.horizontal
                     }
                 }
             }

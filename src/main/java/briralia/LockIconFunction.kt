@@ -23,7 +23,7 @@ class LockIconFunction(val item: LockIconItem, val selector:Int) : Function1<Any
         }
         // Kinds 1 and 2 are the lock / unlock icon modifiers' relative height (their inline
         // uiSpecConverter blocks): the icon height over the display height, 0 when unknown.
-        1 -> (p1 as ConvertBox).run { l(item)?.div(g().height) ?: 0F }
-        else -> (p1 as ConvertBox).run { l(item)?.div(g().height) ?: 0F }
+        1 -> (p1 as ConvertBox).run { getTop(item)?.div(getRootSize().height) ?: 0F }
+        else -> (p1 as ConvertBox).run { getTop(item)?.div(getRootSize().height) ?: 0F }
     }
 }

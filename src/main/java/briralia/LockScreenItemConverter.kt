@@ -32,7 +32,7 @@ import kotlin.math.roundToInt
 /**
  * Resolves lock-screen item dimensions (PX, DP, SP, PERCENT, WRAP_CONTENT, MATCH_PARENT, NO_VALUE)
  * into pixel offsets, sizes, margins and gravity. Percent values are always multiplied by a
- * measured span: the root size from g() or an item's area span.
+ * measured span: the root size from getRootSize() or an item's area span.
  */
 class LockScreenItemConverter(
     val contextProvider: Provider<*>,
@@ -40,9 +40,9 @@ class LockScreenItemConverter(
 ) : ConvertBox {
     companion object {
         /**
-         * True when the dimension's own type is PERCENT or NO_VALUE. j, k, p and t use this to
-         * read the area edges as fractions of the root size instead of resolving each edge by its
-         * own type.
+         * True when the dimension's own type is PERCENT or NO_VALUE. getAreaTop, getAreaLeft,
+         * getAreaBottom and getAreaRight use this to read the area edges as fractions of the root
+         * size instead of resolving each edge by its own type.
          */
         fun isPercentOrNoValue(dimension: DirectionDimension): Boolean {
             return dimension.type.isPercent || dimension.type.isNoValue
@@ -62,8 +62,8 @@ class LockScreenItemConverter(
     }
 
     /**
-     * g() reads the root size through this supplier and casts the result to SizeF, so the supplier
-     * must yield a SizeF.
+     * getRootSize() reads the root size through this supplier and casts the result to SizeF, so
+     * the supplier must yield a SizeF.
      */
     val rootSizeGetter: SwitchedSupplier =
         SwitchedSupplier(dataStoreStateProvider, 12)
@@ -73,7 +73,7 @@ class LockScreenItemConverter(
      * START with TOP gives 8388611 or 48 = 8388659. Only the first matching position in each chain
      * counts, and if neither axis matches, the result is 0.
      */
-    override fun a(item: LockScreenItem): Int {
+    override fun getGravity(item: LockScreenItem): Int {
         val x = item.x
         val y = item.y
         var index = 0
@@ -125,7 +125,7 @@ class LockScreenItemConverter(
      * layout direction, the resolved value is negated, so 12px becomes -12 and the offset is taken
      * from the right.
      */
-    override fun b(item: LockScreenItem): Float? {
+    override fun getTranslationX(item: LockScreenItem): Float? {
         val dimension = LockScreenItemConverter.getHorizontalRelativeDimension(item)
         if (dimension != null) {
             val hPos = dimension.locatedAt as HorizontalPosition?
@@ -140,11 +140,11 @@ class LockScreenItemConverter(
                         val areaEnd: Float
                         val areaStart: Float
                         if (x.isHorizontal) {
-                            areaEnd = this.t(item)
-                            areaStart = this.k(item)
+                            areaEnd = this.getAreaRight(item)
+                            areaStart = this.getAreaLeft(item)
                         } else {
-                            areaEnd = this.p(item)
-                            areaStart = this.j(item)
+                            areaEnd = this.getAreaBottom(item)
+                            areaStart = this.getAreaTop(item)
                         }
                         // A percent is a fraction of the item's area span. For example, 0.25 of an
                         // area from 100 to 500 gives 100.
@@ -168,11 +168,11 @@ class LockScreenItemConverter(
                 val areaEnd: Float
                 val areaStart: Float
                 if (x.isHorizontal) {
-                    areaEnd = this.t(item)
-                    areaStart = this.k(item)
+                    areaEnd = this.getAreaRight(item)
+                    areaStart = this.getAreaLeft(item)
                 } else {
-                    areaEnd = this.p(item)
-                    areaStart = this.j(item)
+                    areaEnd = this.getAreaBottom(item)
+                    areaStart = this.getAreaTop(item)
                 }
                 x.value * (areaEnd - areaStart)
             }
@@ -186,7 +186,7 @@ class LockScreenItemConverter(
      * span of its parent area, whichever the dimension's class calls for. Unlike the item methods,
      * WRAP_CONTENT and MATCH_PARENT return their raw value here.
      */
-    override fun c(dimension: Dimension): Float? {
+    override fun convertDimension(dimension: Dimension): Float? {
         return when (dimension.type) {
             PX -> dimension.value
             DP -> this.applyDimension(1, dimension.value)
@@ -194,24 +194,24 @@ class LockScreenItemConverter(
             PERCENT -> {
                 val number: Number? =
                     if (dimension is RelativeRootDimensionX) {
-                        g().width
+                        getRootSize().width
                     } else if (dimension is RelativeRootDimensionY) {
-                        g().height
+                        getRootSize().height
                     } else if (dimension is RelativeAreaDimensionX) {
                         val area: InHorizontalParentArea = dimension
                         // The area span is right minus left, with each edge resolved recursively.
                         // If either edge can't be resolved, the whole percent resolves to null.
-                        val right = c(area.right) ?: return null
-                        val left = c(area.left) ?: return null
+                        val right = convertDimension(area.right) ?: return null
+                        val left = convertDimension(area.left) ?: return null
                         right - left
                     } else if (dimension is RelativeAreaDimensionY) {
                         val area: InVerticalParentArea = dimension
-                        val bottom = c(area.bottom) ?: return null
-                        val top = c(area.top) ?: return null
+                        val bottom = convertDimension(area.bottom) ?: return null
+                        val top = convertDimension(area.top) ?: return null
                         bottom - top
                     } else if (dimension is Direction) {
                         val horizontal = dimension.isHorizontal
-                        val size = g()
+                        val size = getRootSize()
                         if (horizontal) size.width else size.height
                     } else {
                         null
@@ -233,7 +233,7 @@ class LockScreenItemConverter(
      * True only when the item is anchored to a strictly right HorizontalPosition. Any other
      * anchor, or no anchor, gives false.
      */
-    override fun d(item: NotificationItem): Boolean {
+    override fun isAnchoredToRight(item: NotificationItem): Boolean {
         val hDim = LockScreenItemConverter.getHorizontalRelativeDimension(item)
         val hPos = hDim?.locatedAt as HorizontalPosition?
         return hPos?.isRightOnly ?: false
@@ -241,10 +241,10 @@ class LockScreenItemConverter(
 
     /**
      * Vertical offset of the item measured from the top of its area, without adding the area's own
-     * top. l adds that top. Top-anchored items use the offset as is. Bottom-anchored items use
+     * top. getTop adds that top. Top-anchored items use the offset as is. Bottom-anchored items use
      * areaHeight - offset - itemHeight. Centered items use (areaHeight - itemHeight) / 2.
      */
-    override fun e(item: LockScreenItem): Float? {
+    override fun getTopInArea(item: LockScreenItem): Float? {
         val it = item.y
         if (it is RelativeAreaDimensionY) {
             if (it.locatedAt.isTop) {
@@ -256,11 +256,11 @@ class LockScreenItemConverter(
                         val areaEnd: Float
                         val areaStart: Float
                         if (it.isHorizontal) {
-                            areaEnd = this.t(item)
-                            areaStart = this.k(item)
+                            areaEnd = this.getAreaRight(item)
+                            areaStart = this.getAreaLeft(item)
                         } else {
-                            areaEnd = this.p(item)
-                            areaStart = this.j(item)
+                            areaEnd = this.getAreaBottom(item)
+                            areaStart = this.getAreaTop(item)
                         }
                         it.value * (areaEnd - areaStart)
                     }
@@ -274,7 +274,7 @@ class LockScreenItemConverter(
                 // The area height is read before the offset is resolved. For example, with an area
                 // from 0 to 800, an offset of 40 and a height of 100, the result is 800 - 40 - 100
                 // = 660.
-                val areaHeight = this.p(item) - this.j(item)
+                val areaHeight = this.getAreaBottom(item) - this.getAreaTop(item)
                 val f = when (it.type) {
                     PX -> it.value
                     DP -> this.applyDimension(1, it.value)
@@ -283,11 +283,11 @@ class LockScreenItemConverter(
                         val areaEnd: Float
                         val areaStart: Float
                         if (it.isHorizontal) {
-                            areaEnd = this.t(item)
-                            areaStart = this.k(item)
+                            areaEnd = this.getAreaRight(item)
+                            areaStart = this.getAreaLeft(item)
                         } else {
-                            areaEnd = this.p(item)
-                            areaStart = this.j(item)
+                            areaEnd = this.getAreaBottom(item)
+                            areaStart = this.getAreaTop(item)
                         }
                         it.value * (areaEnd - areaStart)
                     }
@@ -295,7 +295,7 @@ class LockScreenItemConverter(
                     WRAP_CONTENT, MATCH_PARENT, NO_VALUE -> null
                 }
                 if (f != null) {
-                    val wH = this.w(item)
+                    val wH = this.getHeight(item)
                     // Without a known item height the bottom position can't be computed, so the
                     // method falls through to null.
                     if (wH != null) {
@@ -303,8 +303,8 @@ class LockScreenItemConverter(
                     }
                 }
             } else {
-                val areaHeight = this.p(item) - this.j(item)
-                val wH = this.w(item)
+                val areaHeight = this.getAreaBottom(item) - this.getAreaTop(item)
+                val wH = this.getHeight(item)
                 if (wH != null) {
                     // For example, an area 800 tall with an item 100 tall gives (800 - 100) / 2 =
                     // 350. A centered item ignores its own offset value here.
@@ -325,11 +325,11 @@ class LockScreenItemConverter(
                     val areaEnd: Float
                     val areaStart: Float
                     if (it.isHorizontal) {
-                        areaEnd = this.t(item)
-                        areaStart = this.k(item)
+                        areaEnd = this.getAreaRight(item)
+                        areaStart = this.getAreaLeft(item)
                     } else {
-                        areaEnd = this.p(item)
-                        areaStart = this.j(item)
+                        areaEnd = this.getAreaBottom(item)
+                        areaStart = this.getAreaTop(item)
                     }
                     it.value * (areaEnd - areaStart)
                 }
@@ -344,7 +344,7 @@ class LockScreenItemConverter(
      * Vertical offset used as a translation. Bottom-anchored items get the negated value, for
      * example 30 becomes -30. Every other anchor keeps the value's sign.
      */
-    override fun f(item: LockScreenItem): Float? {
+    override fun getTranslationY(item: LockScreenItem): Float? {
         val y = item.y
         val dimension: RelativeDimension<*>? =
             if (y is RelativeDimension<*> && y.locatedAt is VerticalPosition) {
@@ -368,11 +368,11 @@ class LockScreenItemConverter(
                         val areaEnd: Float
                         val areaStart: Float
                         if (it.isHorizontal) {
-                            areaEnd = this.t(item)
-                            areaStart = this.k(item)
+                            areaEnd = this.getAreaRight(item)
+                            areaStart = this.getAreaLeft(item)
                         } else {
-                            areaEnd = this.p(item)
-                            areaStart = this.j(item)
+                            areaEnd = this.getAreaBottom(item)
+                            areaStart = this.getAreaTop(item)
                         }
                         it.value * (areaEnd - areaStart)
                     }
@@ -394,11 +394,11 @@ class LockScreenItemConverter(
                 val areaEnd: Float
                 val areaStart: Float
                 if (it.isHorizontal) {
-                    areaEnd = this.t(item)
-                    areaStart = this.k(item)
+                    areaEnd = this.getAreaRight(item)
+                    areaStart = this.getAreaLeft(item)
                 } else {
-                    areaEnd = this.p(item)
-                    areaStart = this.j(item)
+                    areaEnd = this.getAreaBottom(item)
+                    areaStart = this.getAreaTop(item)
                 }
                 it.value * (areaEnd - areaStart)
             }
@@ -410,7 +410,7 @@ class LockScreenItemConverter(
     /**
      * The root size. The same call serves both percent scaling and area-edge defaults.
      */
-    override fun g(): SizeF {
+    override fun getRootSize(): SizeF {
         return rootSizeGetter.invoke() as SizeF
     }
 
@@ -419,7 +419,7 @@ class LockScreenItemConverter(
      * and 0 means unknown and maps to null. Callers that need a width treat null as "can't
      * position".
      */
-    override fun h(item: LockScreenItem): Float? {
+    override fun getWidth(item: LockScreenItem): Float? {
         return when (item.width.type) {
             WRAP_CONTENT, MATCH_PARENT -> {
                 if (item.width.value == 0.0f) {
@@ -439,11 +439,11 @@ class LockScreenItemConverter(
                         val areaEnd: Float
                         val areaStart: Float
                         if (it.isHorizontal) {
-                            areaEnd = this.t(item)
-                            areaStart = this.k(item)
+                            areaEnd = this.getAreaRight(item)
+                            areaStart = this.getAreaLeft(item)
                         } else {
-                            areaEnd = this.p(item)
-                            areaStart = this.j(item)
+                            areaEnd = this.getAreaBottom(item)
+                            areaStart = this.getAreaTop(item)
                         }
                         it.value * (areaEnd - areaStart)
                     }
@@ -457,7 +457,7 @@ class LockScreenItemConverter(
     /**
      * True when the clock item is anchored to START. False when it is not anchored horizontally.
      */
-    override fun i(item: ClockItem): Boolean {
+    override fun isAnchoredToStart(item: ClockItem): Boolean {
         val hPos =
             LockScreenItemConverter.getHorizontalRelativeDimension(item)?.locatedAt as HorizontalPosition?
         return hPos?.isStart ?: false
@@ -467,12 +467,12 @@ class LockScreenItemConverter(
      * Top edge of the item's vertical area, in pixels. It is 0 when item.y is not an
      * InVerticalParentArea or the top can't be resolved.
      */
-    override fun j(item: LockScreenItem): Float {
+    override fun getAreaTop(item: LockScreenItem): Float {
         val y = item.y
         // For a percent or no-value area, the top's value is a fraction of the root height. For
         // example, 0.1 of 2400 gives 240.
         if (y is InVerticalParentArea && LockScreenItemConverter.isPercentOrNoValue(y)) {
-            val height = g().height
+            val height = getRootSize().height
             return y.top.value * height
         }
 
@@ -489,11 +489,11 @@ class LockScreenItemConverter(
                         val areaEnd: Float
                         val areaStart: Float
                         if (top.isHorizontal) {
-                            areaEnd = this.t(item)
-                            areaStart = this.k(item)
+                            areaEnd = this.getAreaRight(item)
+                            areaStart = this.getAreaLeft(item)
                         } else {
-                            areaEnd = this.p(item)
-                            areaStart = this.j(item)
+                            areaEnd = this.getAreaBottom(item)
+                            areaStart = this.getAreaTop(item)
                         }
                         top.value * (areaEnd - areaStart)
                     } else {
@@ -513,13 +513,13 @@ class LockScreenItemConverter(
 
     /**
      * Left edge of the item's horizontal area, in pixels. It falls back to 0, the root's left, in
-     * the same cases as j.
+     * the same cases as getAreaTop.
      */
-    override fun k(item: LockScreenItem): Float {
+    override fun getAreaLeft(item: LockScreenItem): Float {
         val x = item.x
         if (x is InHorizontalParentArea && LockScreenItemConverter.isPercentOrNoValue(x)) {
             // For example, a fraction of 0.05 of a 1080-wide root gives a left edge of 54.
-            val width = g().width
+            val width = getRootSize().width
             return x.left.value * width
         }
 
@@ -536,11 +536,11 @@ class LockScreenItemConverter(
                         val areaEnd: Float
                         val areaStart: Float
                         if (left.isHorizontal) {
-                            areaEnd = this.t(item)
-                            areaStart = this.k(item)
+                            areaEnd = this.getAreaRight(item)
+                            areaStart = this.getAreaLeft(item)
                         } else {
-                            areaEnd = this.p(item)
-                            areaStart = this.j(item)
+                            areaEnd = this.getAreaBottom(item)
+                            areaStart = this.getAreaTop(item)
                         }
                         left.value * (areaEnd - areaStart)
                     } else {
@@ -559,15 +559,15 @@ class LockScreenItemConverter(
     }
 
     /**
-     * Absolute top position of the item. This is e's result with the area top added in the
-     * top-anchored and centered cases. The bottom-anchored case uses areaBottom - offset -
+     * Absolute top position of the item. This is getTopInArea's result with the area top added in
+     * the top-anchored and centered cases. The bottom-anchored case uses areaBottom - offset -
      * itemHeight.
      */
-    override fun l(item: LockScreenItem): Float? {
+    override fun getTop(item: LockScreenItem): Float? {
         val it = item.y
         if (it is RelativeAreaDimensionY) {
             if (it.locatedAt.isTop) {
-                val areaTop = this.j(item)
+                val areaTop = this.getAreaTop(item)
                 val f = when (it.type) {
                     PX -> it.value
                     DP -> this.applyDimension(1, it.value)
@@ -576,11 +576,11 @@ class LockScreenItemConverter(
                         val areaEnd: Float
                         val areaStart: Float
                         if (it.isHorizontal) {
-                            areaEnd = this.t(item)
-                            areaStart = this.k(item)
+                            areaEnd = this.getAreaRight(item)
+                            areaStart = this.getAreaLeft(item)
                         } else {
-                            areaEnd = this.p(item)
-                            areaStart = this.j(item)
+                            areaEnd = this.getAreaBottom(item)
+                            areaStart = this.getAreaTop(item)
                         }
                         it.value * (areaEnd - areaStart)
                     }
@@ -592,7 +592,7 @@ class LockScreenItemConverter(
                     return f + areaTop
                 }
             } else if (it.locatedAt.isBottom) {
-                val areaBottom = this.p(item)
+                val areaBottom = this.getAreaBottom(item)
                 val f = when (it.type) {
                     PX -> it.value
                     DP -> this.applyDimension(1, it.value)
@@ -601,11 +601,11 @@ class LockScreenItemConverter(
                         val areaEnd: Float
                         val areaStart: Float
                         if (it.isHorizontal) {
-                            areaEnd = this.t(item)
-                            areaStart = this.k(item)
+                            areaEnd = this.getAreaRight(item)
+                            areaStart = this.getAreaLeft(item)
                         } else {
-                            areaEnd = this.p(item)
-                            areaStart = this.j(item)
+                            areaEnd = this.getAreaBottom(item)
+                            areaStart = this.getAreaTop(item)
                         }
                         it.value * (areaEnd - areaStart)
                     }
@@ -617,18 +617,18 @@ class LockScreenItemConverter(
                     // For example, with a bottom at 2000, an offset of 50 and a height of 120, the
                     // top is 2000 - 50 - 120 = 1830.
                     val offset = areaBottom - f
-                    val wH = this.w(item)
+                    val wH = this.getHeight(item)
                     if (wH != null) {
                         return offset - wH
                     }
                 }
             } else {
-                val areaTop = this.j(item)
+                val areaTop = this.getAreaTop(item)
                 // (top + bottom - height) / 2 centers the item in the area. The offset is then
                 // added on top. For example, with an area from 200 to 1000 and a height of 100,
                 // the result is (1200 - 100) / 2 = 550, plus the offset.
-                val sum = this.p(item) + areaTop
-                val wH = this.w(item)
+                val sum = this.getAreaBottom(item) + areaTop
+                val wH = this.getHeight(item)
                 if (wH != null) {
                     val centered = (sum - wH) / 2.0f
                     val f = when (it.type) {
@@ -639,11 +639,11 @@ class LockScreenItemConverter(
                             val bottom: Float
                             val top: Float
                             if (it.isHorizontal) {
-                                bottom = this.t(item)
-                                top = this.k(item)
+                                bottom = this.getAreaRight(item)
+                                top = this.getAreaLeft(item)
                             } else {
-                                bottom = this.p(item)
-                                top = this.j(item)
+                                bottom = this.getAreaBottom(item)
+                                top = this.getAreaTop(item)
                             }
                             it.value * (bottom - top)
                         }
@@ -669,11 +669,11 @@ class LockScreenItemConverter(
                     val areaEnd: Float
                     val areaStart: Float
                     if (it.isHorizontal) {
-                        areaEnd = this.t(item)
-                        areaStart = this.k(item)
+                        areaEnd = this.getAreaRight(item)
+                        areaStart = this.getAreaLeft(item)
                     } else {
-                        areaEnd = this.p(item)
-                        areaStart = this.j(item)
+                        areaEnd = this.getAreaBottom(item)
+                        areaStart = this.getAreaTop(item)
                     }
                     it.value * (areaEnd - areaStart)
                 }
@@ -687,7 +687,7 @@ class LockScreenItemConverter(
      * End margin in whole pixels. It is non-zero only for items anchored to END. Unresolvable
      * types fall back to the raw value before rounding.
      */
-    override fun m(item: LockScreenItem): Int {
+    override fun getMarginEnd(item: LockScreenItem): Int {
         val dimension = LockScreenItemConverter.getHorizontalRelativeDimension(item)
         if (dimension == null || !(dimension.locatedAt as HorizontalPosition).isEnd) {
             return 0
@@ -702,11 +702,11 @@ class LockScreenItemConverter(
                 val areaStart: Float
 
                 if (dimension.isHorizontal) {
-                    areaEnd = this.t(item)
-                    areaStart = this.k(item)
+                    areaEnd = this.getAreaRight(item)
+                    areaStart = this.getAreaLeft(item)
                 } else {
-                    areaEnd = this.p(item)
-                    areaStart = this.j(item)
+                    areaEnd = this.getAreaBottom(item)
+                    areaStart = this.getAreaTop(item)
                 }
                 dimension.value * (areaEnd - areaStart)
             }
@@ -722,23 +722,23 @@ class LockScreenItemConverter(
      * Returns the raw value only for PX dimensions and null for every other unit. No conversion is
      * done.
      */
-    override fun n(dimension: DirectionDimension): Float? {
+    override fun getPxValue(dimension: DirectionDimension): Float? {
         return if (dimension.type.isPx) dimension.value else null
     }
 
     /**
-     * Absolute left position of the item. Area-relative X is positioned within [k, t].
-     * Root-relative X is positioned within the root width. Any other X is resolved as a plain
-     * offset.
+     * Absolute left position of the item. Area-relative X is positioned within [getAreaLeft,
+     * getAreaRight]. Root-relative X is positioned within the root width. Any other X is resolved
+     * as a plain offset.
      */
-    override fun o(item: LockScreenItem): Float? {
+    override fun getLeft(item: LockScreenItem): Float? {
         val x = item.x
         if (x is RelativeAreaDimensionX) {
             val ltr = this.isLayoutLtr()
             // Left and right are judged against the current layout direction, so the same anchor
             // can flip sides in RTL.
             if (x.locatedAt.isLeft(ltr)) {
-                val areaLeft = this.k(item)
+                val areaLeft = this.getAreaLeft(item)
                 val f = when (x.type) {
                     PX -> x.value
                     DP -> this.applyDimension(1, x.value)
@@ -747,11 +747,11 @@ class LockScreenItemConverter(
                         val areaEnd: Float
                         val areaStart: Float
                         if (x.isHorizontal) {
-                            areaEnd = this.t(item)
-                            areaStart = this.k(item)
+                            areaEnd = this.getAreaRight(item)
+                            areaStart = this.getAreaLeft(item)
                         } else {
-                            areaEnd = this.p(item)
-                            areaStart = this.j(item)
+                            areaEnd = this.getAreaBottom(item)
+                            areaStart = this.getAreaTop(item)
                         }
                         x.value * (areaEnd - areaStart)
                     }
@@ -762,7 +762,7 @@ class LockScreenItemConverter(
                     return f + areaLeft
                 }
             } else if (x.locatedAt.isRight(ltr)) {
-                val areaRight = this.t(item)
+                val areaRight = this.getAreaRight(item)
                 val f = when (x.type) {
                     PX -> x.value
                     DP -> this.applyDimension(1, x.value)
@@ -771,11 +771,11 @@ class LockScreenItemConverter(
                         val areaEnd: Float
                         val areaStart: Float
                         if (x.isHorizontal) {
-                            areaEnd = this.t(item)
-                            areaStart = this.k(item)
+                            areaEnd = this.getAreaRight(item)
+                            areaStart = this.getAreaLeft(item)
                         } else {
-                            areaEnd = this.p(item)
-                            areaStart = this.j(item)
+                            areaEnd = this.getAreaBottom(item)
+                            areaStart = this.getAreaTop(item)
                         }
                         x.value * (areaEnd - areaStart)
                     }
@@ -786,15 +786,15 @@ class LockScreenItemConverter(
                     // For example, an area right edge of 1000, an offset of 20 and a width of 300
                     // give a left of 680.
                     val offset = areaRight - f
-                    val width = this.h(item)
+                    val width = this.getWidth(item)
                     if (width != null) {
                         return offset - width
                     }
                 }
             } else {
-                val areaLeft = this.k(item)
-                val sum = this.t(item) + areaLeft
-                val width = this.h(item)
+                val areaLeft = this.getAreaLeft(item)
+                val sum = this.getAreaRight(item) + areaLeft
+                val width = this.getWidth(item)
                 if (width != null) {
                     val centered = (sum - width) / 2.0f
                     val f = when (x.type) {
@@ -805,11 +805,11 @@ class LockScreenItemConverter(
                             val areaEnd: Float
                             val areaStart: Float
                             if (x.isHorizontal) {
-                                areaEnd = this.t(item)
-                                areaStart = this.k(item)
+                                areaEnd = this.getAreaRight(item)
+                                areaStart = this.getAreaLeft(item)
                             } else {
-                                areaEnd = this.p(item)
-                                areaStart = this.j(item)
+                                areaEnd = this.getAreaBottom(item)
+                                areaStart = this.getAreaTop(item)
                             }
                             x.value * (areaEnd - areaStart)
                         }
@@ -844,7 +844,7 @@ class LockScreenItemConverter(
             } else if (x.locatedAt.isRight(ltr)) {
                 // A right-anchored root X is measured from the root's full width, not from the
                 // area's right edge.
-                val rootWidth = this.g().width
+                val rootWidth = this.getRootSize().width
                 val f = when (x.type) {
                     PX -> x.value
                     DP -> this.applyDimension(1, x.value)
@@ -858,14 +858,14 @@ class LockScreenItemConverter(
                 }
                 if (f != null) {
                     val offset = rootWidth - f
-                    val width = this.h(item)
+                    val width = this.getWidth(item)
                     if (width != null) {
                         return offset - width
                     }
                 }
             } else {
-                val rootWidth = this.g().width
-                val width = this.h(item)
+                val rootWidth = this.getRootSize().width
+                val width = this.getWidth(item)
                 if (width != null) {
                     // For example, a root 1080 wide with an item 400 wide gives (1080 - 400) / 2 =
                     // 340, plus the offset.
@@ -878,11 +878,11 @@ class LockScreenItemConverter(
                             val areaEnd: Float
                             val areaStart: Float
                             if (x.isHorizontal) {
-                                areaEnd = this.t(item)
-                                areaStart = this.k(item)
+                                areaEnd = this.getAreaRight(item)
+                                areaStart = this.getAreaLeft(item)
                             } else {
-                                areaEnd = this.p(item)
-                                areaStart = this.j(item)
+                                areaEnd = this.getAreaBottom(item)
+                                areaStart = this.getAreaTop(item)
                             }
                             x.value * (areaEnd - areaStart)
                         }
@@ -905,11 +905,11 @@ class LockScreenItemConverter(
                 val areaEnd: Float
                 val areaStart: Float
                 if (x.isHorizontal) {
-                    areaEnd = this.t(item)
-                    areaStart = this.k(item)
+                    areaEnd = this.getAreaRight(item)
+                    areaStart = this.getAreaLeft(item)
                 } else {
-                    areaEnd = this.p(item)
-                    areaStart = this.j(item)
+                    areaEnd = this.getAreaBottom(item)
+                    areaStart = this.getAreaTop(item)
                 }
                 x.value * (areaEnd - areaStart)
             }
@@ -923,10 +923,10 @@ class LockScreenItemConverter(
      * there is no area or the bottom can't be resolved, so an unbounded area spans down to the
      * root bottom.
      */
-    override fun p(item: LockScreenItem): Float {
+    override fun getAreaBottom(item: LockScreenItem): Float {
         val y = item.y
         if (y is InVerticalParentArea && LockScreenItemConverter.isPercentOrNoValue(y)) {
-            val height = g().height
+            val height = getRootSize().height
             return y.bottom.value * height
         }
 
@@ -943,11 +943,11 @@ class LockScreenItemConverter(
                         val areaEnd: Float
                         val areaStart: Float
                         if (bottom.isHorizontal) {
-                            areaEnd = this.t(item)
-                            areaStart = this.k(item)
+                            areaEnd = this.getAreaRight(item)
+                            areaStart = this.getAreaLeft(item)
                         } else {
-                            areaEnd = this.p(item)
-                            areaStart = this.j(item)
+                            areaEnd = this.getAreaBottom(item)
+                            areaStart = this.getAreaTop(item)
                         }
                         bottom.value * (areaEnd - areaStart)
                     } else {
@@ -961,30 +961,30 @@ class LockScreenItemConverter(
             if (f != null) {
                 return f
             }
-            return g().height
+            return getRootSize().height
         }
 
-        return g().height
+        return getRootSize().height
     }
 
     /**
      * Layout height in pixels, or the layout-params codes -2 and -1 for wrap and match.
      */
-    override fun q(item: LockScreenItem): Int {
+    override fun getLayoutHeight(item: LockScreenItem): Int {
         return this.resolveLayoutSize(item, SwitchedFunction(24))
     }
 
     /**
      * Returns the raw value only for DP dimensions, still in DP, and null otherwise.
      */
-    override fun r(dimension: Dimension): Float? {
+    override fun getDpValue(dimension: Dimension): Float? {
         return if (dimension.type.isDp) dimension.value else null
     }
 
     /**
      * True when the clock item is anchored to END.
      */
-    override fun s(item: ClockItem): Boolean {
+    override fun isAnchoredToEnd(item: ClockItem): Boolean {
         val hPos =
             LockScreenItemConverter.getHorizontalRelativeDimension(item)?.locatedAt as HorizontalPosition?
         return hPos?.isEnd ?: false
@@ -992,12 +992,12 @@ class LockScreenItemConverter(
 
     /**
      * Right edge of the item's horizontal area, in pixels. It defaults to the full root width,
-     * mirroring p.
+     * mirroring getAreaBottom.
      */
-    override fun t(item: LockScreenItem): Float {
+    override fun getAreaRight(item: LockScreenItem): Float {
         val x = item.x
         if (x is InHorizontalParentArea && LockScreenItemConverter.isPercentOrNoValue(x)) {
-            val width = g().width
+            val width = getRootSize().width
             return x.right.value * width
         }
 
@@ -1014,11 +1014,11 @@ class LockScreenItemConverter(
                         val areaEnd: Float
                         val areaStart: Float
                         if (right.isHorizontal) {
-                            areaEnd = this.t(item)
-                            areaStart = this.k(item)
+                            areaEnd = this.getAreaRight(item)
+                            areaStart = this.getAreaLeft(item)
                         } else {
-                            areaEnd = this.p(item)
-                            areaStart = this.j(item)
+                            areaEnd = this.getAreaBottom(item)
+                            areaStart = this.getAreaTop(item)
                         }
                         right.value * (areaEnd - areaStart)
                     } else {
@@ -1032,24 +1032,24 @@ class LockScreenItemConverter(
             if (f != null) {
                 return f
             }
-            return g().width
+            return getRootSize().width
         }
 
-        return g().width
+        return getRootSize().width
     }
 
     /**
      * Layout width in pixels, or the layout-params codes -2 and -1.
      */
-    override fun u(item: LockScreenItem): Int {
+    override fun getLayoutWidth(item: LockScreenItem): Int {
         return this.resolveLayoutSize(item, SwitchedFunction(25))
     }
 
     /**
      * Start margin in whole pixels. It is non-zero only for items anchored to START, and otherwise
-     * mirrors m.
+     * mirrors getMarginEnd.
      */
-    override fun v(item: LockScreenItem): Int {
+    override fun getMarginStart(item: LockScreenItem): Int {
         val dimension = LockScreenItemConverter.getHorizontalRelativeDimension(item)
         if (dimension == null || !(dimension.locatedAt as HorizontalPosition).isStart) {
             return 0
@@ -1064,11 +1064,11 @@ class LockScreenItemConverter(
                 val areaStart: Float
 
                 if (dimension.isHorizontal) {
-                    areaEnd = this.t(item)
-                    areaStart = this.k(item)
+                    areaEnd = this.getAreaRight(item)
+                    areaStart = this.getAreaLeft(item)
                 } else {
-                    areaEnd = this.p(item)
-                    areaStart = this.j(item)
+                    areaEnd = this.getAreaBottom(item)
+                    areaStart = this.getAreaTop(item)
                 }
                 dimension.value * (areaEnd - areaStart)
             }
@@ -1080,10 +1080,10 @@ class LockScreenItemConverter(
     }
 
     /**
-     * Item height in pixels, with the same rules as h: a raw 0 for WRAP_CONTENT or MATCH_PARENT
-     * means unknown and gives null.
+     * Item height in pixels, with the same rules as getWidth: a raw 0 for WRAP_CONTENT or
+     * MATCH_PARENT means unknown and gives null.
      */
-    override fun w(item: LockScreenItem): Float? {
+    override fun getHeight(item: LockScreenItem): Float? {
         return when (item.height.type) {
             WRAP_CONTENT, MATCH_PARENT -> {
                 if (item.height.value == 0.0f) {
@@ -1103,11 +1103,11 @@ class LockScreenItemConverter(
                         val areaEnd: Float
                         val areaStart: Float
                         if (it.isHorizontal) {
-                            areaEnd = this.t(item)
-                            areaStart = this.k(item)
+                            areaEnd = this.getAreaRight(item)
+                            areaStart = this.getAreaLeft(item)
                         } else {
-                            areaEnd = this.p(item)
-                            areaStart = this.j(item)
+                            areaEnd = this.getAreaBottom(item)
+                            areaStart = this.getAreaTop(item)
                         }
                         it.value * (areaEnd - areaStart)
                     }
@@ -1185,7 +1185,7 @@ class LockScreenItemConverter(
                 return f
             }
         } else if (dimension.locatedAt.isBottom) {
-            val rootHeight = this.g().height
+            val rootHeight = this.getRootSize().height
             val f = when (dimension.type) {
                 PX -> dimension.value
                 DP -> this.applyDimension(1, dimension.value)
@@ -1207,14 +1207,14 @@ class LockScreenItemConverter(
                 // For example, a root 2400 tall with an offset of 100 and a height of 200 gives
                 // 2100.
                 val offset = rootHeight - f
-                val itemHeight = this.w(item)
+                val itemHeight = this.getHeight(item)
                 if (itemHeight != null) {
                     return offset - itemHeight
                 }
             }
         } else {
-            val rootHeight = this.g().height
-            val itemHeight = this.w(item)
+            val rootHeight = this.getRootSize().height
+            val itemHeight = this.getHeight(item)
             if (itemHeight != null) {
                 val centered = (rootHeight - itemHeight) / 2.0f
                 val f = when (dimension.type) {
@@ -1225,11 +1225,11 @@ class LockScreenItemConverter(
                         val areaEnd: Float
                         val areaStart: Float
                         if (dimension.isHorizontal) {
-                            areaEnd = this.t(item)
-                            areaStart = this.k(item)
+                            areaEnd = this.getAreaRight(item)
+                            areaStart = this.getAreaLeft(item)
                         } else {
-                            areaEnd = this.p(item)
-                            areaStart = this.j(item)
+                            areaEnd = this.getAreaBottom(item)
+                            areaStart = this.getAreaTop(item)
                         }
                         dimension.value * (areaEnd - areaStart)
                     }
@@ -1250,14 +1250,14 @@ class LockScreenItemConverter(
      * Width of the item's horizontal area. It equals the root width when x has no area.
      */
     fun getAreaWidth(item: LockScreenItem): Float {
-        return (this.t(item) - this.k(item))
+        return (this.getAreaRight(item) - this.getAreaLeft(item))
     }
 
     /**
      * Height of the item's vertical area. It equals the root height when y has no area.
      */
     fun getAreaHeight(item: LockScreenItem): Float {
-        return (this.p(item) - this.j(item))
+        return (this.getAreaBottom(item) - this.getAreaTop(item))
     }
 }
 

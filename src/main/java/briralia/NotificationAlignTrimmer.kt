@@ -82,8 +82,8 @@ class NotificationAlignTrimmer(
             else -> run alignToClock@{
                 // Each missing bound returns the unchanged item rather than dropping it, so a
                 // layout not yet measured leaves the item as it was.
-                val compX = box.o(widgetComp)
-                val compY = compX?.let{ box.l(widgetComp) }
+                val compX = box.getLeft(widgetComp)
+                val compY = compX?.let{ box.getTop(widgetComp) }
 
                 if (compX == null) {
                     BriraLiaUtils.logSkipped(this, item, "compX is null")
@@ -95,31 +95,31 @@ class NotificationAlignTrimmer(
                     return resultItem
                 }
 
-                val compWidth = box.h(widgetComp) ?: run {
+                val compWidth = box.getWidth(widgetComp) ?: run {
                     BriraLiaUtils.logSkipped(this, item, "compWidth is null")
                     return resultItem
                 }
 
-                val compHeight = box.w(widgetComp) ?: run {
+                val compHeight = box.getHeight(widgetComp) ?: run {
                     BriraLiaUtils.logSkipped(this, item, "compHeight is null")
                     return resultItem
                 }
 
-                val x = box.o(item)  ?: run {
+                val x = box.getLeft(item)  ?: run {
                     BriraLiaUtils.logSkipped(this, item, "x is null")
                     return resultItem
                 }
 
-                val y = box.l(item) ?: run {
+                val y = box.getTop(item) ?: run {
                     BriraLiaUtils.logSkipped(this, item, "y is null")
                     return resultItem
                 }
 
-                val width = box.h(item) ?: run {
+                val width = box.getWidth(item) ?: run {
                     BriraLiaUtils.logSkipped(this, item, "width is null")
                     return resultItem
                 }
-                val height = box.w(item) ?: run {
+                val height = box.getHeight(item) ?: run {
                     BriraLiaUtils.logSkipped(this, item, "height is null")
                     return resultItem
                 }
@@ -133,7 +133,7 @@ class NotificationAlignTrimmer(
                 val desiredHeight = desiredScaleX * height
                 val desiredLeft = x + width / 2f - desiredWidth / 2f
                 val desiredTop = y + height / 2f - desiredHeight / 2f
-                val margin = box.c(15.dp) ?: 0f
+                val margin = box.convertDimension(15.dp) ?: 0f
                 BriraLiaUtils.log(this, "checkSticksToClock check clock - $keepExisting ($x, $y, $width, $height) ($compX, $compY, $compWidth, $compHeight)")
                 // True when the remembered comp scale equals the current scale, in which case
                 // computeScale is skipped below.
@@ -204,9 +204,9 @@ class NotificationAlignTrimmer(
                 val scaleOffset = (width - width * scaleRef.element) / 2.0f
                 // Clock alignment decides the anchor: left edge, right edge, or centred on the
                 // widget.
-                val left = if (box.i(clockItem)) {
+                val left = if (box.isAnchoredToStart(clockItem)) {
                     compX - scaleOffset
-                } else if (box.s(clockItem)) {
+                } else if (box.isAnchoredToEnd(clockItem)) {
                     compX + compWidth - width + scaleOffset
                 } else {
                     compWidth / 2f + compX - width / 2f
@@ -214,7 +214,7 @@ class NotificationAlignTrimmer(
                 resultItem = setAlign(
                     scaledItem,
                     NotificationItem.Align.Clock,
-                    (left / box.g().width).percent.horizontal,
+                    (left / box.getRootSize().width).percent.horizontal,
                     y = ((height * scaleRef.element - height) / 2f + (compY + compHeight + margin)).px.vertical
                 )
             }
@@ -309,20 +309,20 @@ class NotificationAlignTrimmer(
             statusBarItem: StatusBarItem
         ): List<Float> {
             // The 5dp inset is taken off every edge. A missing conversion means no inset.
-            val viewMarginDp = box.c(5.dp) ?: 0f
+            val viewMarginDp = box.convertDimension(5.dp) ?: 0f
 
-            val viewXPx = box.k(item) + viewMarginDp
-            val viewYPx = box.j(item) + viewMarginDp
-            val barHeight = box.w(statusBarItem)
+            val viewXPx = box.getAreaLeft(item) + viewMarginDp
+            val viewYPx = box.getAreaTop(item) + viewMarginDp
+            val barHeight = box.getHeight(statusBarItem)
             // The top bound is pushed down by twice the status bar height. A missing height adds
             // nothing.
             val barHeightPx = if (barHeight != null) 2f * barHeight else 0f
-            val viewRightPx = box.t(item) - viewMarginDp
+            val viewRightPx = box.getAreaRight(item) - viewMarginDp
             return listOf(
                 viewXPx,
                 viewYPx + barHeightPx,
                 viewRightPx,
-                box.p(item) - viewMarginDp
+                box.getAreaBottom(item) - viewMarginDp
             )
         }
     }

@@ -62,7 +62,7 @@ class PlacementLambda2: Function1<Any?,Any?> {
                 builder.x = (second as Number).px.relativeRoot(HorizontalPosition.Start).unaryMinus()
                 // The top edge is given as a fraction of the box measured from the bottom: for a
                 // 1000 box, third 100 and height 50, y is (1000 - 100 - 50) / 1000 = 0.85.
-                builder.y = ((box.g().height - third - height) / box.g().height).percent
+                builder.y = ((box.getRootSize().height - third - height) / box.getRootSize().height).percent
                     .relativeRoot(VerticalPosition.Bottom).not()
                 return Unit
             }

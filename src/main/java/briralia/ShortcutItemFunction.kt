@@ -14,26 +14,26 @@ class ShortcutItemFunction(
         when (kind) {
             0 -> {
                 // 150 is used when the icon size cannot be converted.
-                return (box as ConvertBox).r(item.iconSize)?.toInt() ?: 150
+                return (box as ConvertBox).getDpValue(item.iconSize)?.toInt() ?: 150
             }
 
             1 -> {
                 return (box as ConvertBox).run {
-                    val heightPx = l(item)
+                    val heightPx = getTop(item)
                     // The item height is divided by the box height; with no height the ratio falls
                     // back to 1, but to 0 in the else branch.
-                    if (heightPx != null) heightPx / g().height else 1F
+                    if (heightPx != null) heightPx / getRootSize().height else 1F
                 }
             }
 
             2 -> {
-                return (box as ConvertBox).r(item.iconSize)?.toInt() ?: 150
+                return (box as ConvertBox).getDpValue(item.iconSize)?.toInt() ?: 150
             }
 
             else -> {
                 return (box as ConvertBox).run {
-                    val heightPx = l(item)
-                    if (heightPx != null) heightPx / g().height else 0F
+                    val heightPx = getTop(item)
+                    if (heightPx != null) heightPx / getRootSize().height else 0F
                 }
             }
         }

@@ -9,7 +9,7 @@ import com.samsung.android.sdk.aodservice.factory.dp
  */
 class SpecValueReader(val kind: Int) : (ConvertBox) -> Float? {
     override fun invoke(box: ConvertBox): Float? = when (kind) {
-        0 -> box.c(10.dp)
+        0 -> box.convertDimension(10.dp)
         else -> throw IllegalArgumentException("Unknown kind $kind")
     }
 }

@@ -10,8 +10,8 @@ class WidgetSizeConverter(private val item: WidgetItem, private val axis: Int): 
      */
     override fun invoke(box: ConvertBox): Float {
         return when (axis) {
-            0 -> box.c(item.height) ?: 0.0f
-            else -> box.c(item.width) ?: 0.0f
+            0 -> box.convertDimension(item.height) ?: 0.0f
+            else -> box.convertDimension(item.width) ?: 0.0f
         }
     }
 }

@@ -163,10 +163,10 @@ class MultiStepLambda : (Any?) -> Any? {
                                 BriraLiaUtils.logDebug(trimmer, "return has non boundary type $alignedItem")
                             } else {
                                 // A missing position makes the whole call return null.
-                                val posX = box.o(alignedItem) ?: return null
-                                val posY = box.l(alignedItem) ?: return null
-                                val itemWidth = box.h(alignedItem)
-                                val itemHeight = box.w(alignedItem)
+                                val posX = box.getLeft(alignedItem) ?: return null
+                                val posY = box.getTop(alignedItem) ?: return null
+                                val itemWidth = box.getWidth(alignedItem)
+                                val itemHeight = box.getHeight(alignedItem)
                                 if (itemWidth != null && itemHeight != null) {
                                     val bounds = NotificationTrimmer.getBounds(box, alignedItem, statusBarItem)
                                     val minX = (bounds[0] as Number).toFloat()
@@ -192,11 +192,11 @@ class MultiStepLambda : (Any?) -> Any? {
                                         trimmer.lastX = x
                                         trimmer.lastY = yRef.element
                                         val halfWidth = itemWidth / 2.0f
-                                        val width = box.g().width.toFloat()
+                                        val width = box.getRootSize().width.toFloat()
                                         // The edge is the item's centre, taken as x minus half the
-                                        // width when d is true and x plus half the width
-                                        // otherwise.
-                                        val edge: Int = (if (box.d(alignedItem)) x - halfWidth else x + halfWidth).toInt()
+                                        // width when isAnchoredToRight is true and x plus half the
+                                        // width otherwise.
+                                        val edge: Int = (if (box.isAnchoredToRight(alignedItem)) x - halfWidth else x + halfWidth).toInt()
                                         // Items whose centre is within 1.5 percent of the screen
                                         // width from the middle count as centred; for a width of
                                         // 1000 that is the range 485 to 515.

@@ -62,7 +62,7 @@ class ItemTrimmerTest {
 
         // Dragged past the right edge: moved back to end at the margin.
         flow.value = sticker(0, 950f, 500f)
-        assertEquals(890f, box.o(flow.value)!!, 0.01f)
+        assertEquals(890f, box.getLeft(flow.value)!!, 0.01f)
 
         // Grown past the area: moved first, then shrunk on the next pass until it fits (to within
         // rounding of the rotated corners).
@@ -70,7 +70,7 @@ class ItemTrimmerTest {
         flow.value = flow.value
         val fitted = flow.value
         assertTrue(fitted.scaleX in 0.8f..11.99f)
-        assertTrue(BriraLiaUtils.isRotatedRectInside(box.o(fitted)!!, box.l(fitted)!!, 100f, 100f, fitted.scaleX, 0f, 9.5f, 9.5f, 990.5f, 1990.5f))
+        assertTrue(BriraLiaUtils.isRotatedRectInside(box.getLeft(fitted)!!, box.getTop(fitted)!!, 100f, 100f, fitted.scaleX, 0f, 9.5f, 9.5f, 990.5f, 1990.5f))
 
         // An item that fits is kept as it is.
         val inside = sticker(0, 300f, 300f)

@@ -8,31 +8,31 @@ import com.samsung.android.sdk.aodservice.entities.item.LockScreenItem
 import com.samsung.android.sdk.aodservice.entities.item.NotificationItem
 
 /**
- * Resolves lock-screen item dimensions into pixels against the root size g(): offsets, sizes,
- * area edges (k left, j top, t right, p bottom), margins and gravity.
+ * Resolves lock-screen item dimensions into pixels against the root size getRootSize(): offsets,
+ * sizes, area edges (getAreaLeft, getAreaTop, getAreaRight, getAreaBottom), margins and gravity.
  */
 interface ConvertBox {
-    fun a(item: LockScreenItem): Int
-    fun b(item: LockScreenItem): Float?
-    fun c(dimension: Dimension): Float?
-    fun d(item: NotificationItem): Boolean
-    fun e(item: LockScreenItem): Float?
-    fun f(item: LockScreenItem): Float?
-    fun g(): SizeF
-    fun h(item: LockScreenItem): Float?
-    fun i(item: ClockItem): Boolean
-    fun j(item: LockScreenItem): Float
-    fun k(item: LockScreenItem): Float
-    fun l(item: LockScreenItem): Float?
-    fun m(item: LockScreenItem): Int
-    fun n(dimension: DirectionDimension): Float?
-    fun o(item: LockScreenItem): Float?
-    fun p(item: LockScreenItem): Float
-    fun q(item: LockScreenItem): Int
-    fun r(dimension: Dimension): Float?
-    fun s(item: ClockItem): Boolean
-    fun t(item: LockScreenItem): Float
-    fun u(item: LockScreenItem): Int
-    fun v(item: LockScreenItem): Int
-    fun w(item: LockScreenItem): Float?
+    fun getGravity(item: LockScreenItem): Int
+    fun getTranslationX(item: LockScreenItem): Float?
+    fun convertDimension(dimension: Dimension): Float?
+    fun isAnchoredToRight(item: NotificationItem): Boolean
+    fun getTopInArea(item: LockScreenItem): Float?
+    fun getTranslationY(item: LockScreenItem): Float?
+    fun getRootSize(): SizeF
+    fun getWidth(item: LockScreenItem): Float?
+    fun isAnchoredToStart(item: ClockItem): Boolean
+    fun getAreaTop(item: LockScreenItem): Float
+    fun getAreaLeft(item: LockScreenItem): Float
+    fun getTop(item: LockScreenItem): Float?
+    fun getMarginEnd(item: LockScreenItem): Int
+    fun getPxValue(dimension: DirectionDimension): Float?
+    fun getLeft(item: LockScreenItem): Float?
+    fun getAreaBottom(item: LockScreenItem): Float
+    fun getLayoutHeight(item: LockScreenItem): Int
+    fun getDpValue(dimension: Dimension): Float?
+    fun isAnchoredToEnd(item: ClockItem): Boolean
+    fun getAreaRight(item: LockScreenItem): Float
+    fun getLayoutWidth(item: LockScreenItem): Int
+    fun getMarginStart(item: LockScreenItem): Int
+    fun getHeight(item: LockScreenItem): Float?
 }

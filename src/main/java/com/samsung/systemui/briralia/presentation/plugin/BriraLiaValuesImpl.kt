@@ -34,12 +34,13 @@ class BriraLiaValuesImpl @Inject constructor(
         return conv {
             val item =
                 getSingleTypeItem("contact_information") ?: return@conv -1
-            // A null from e counts as zero height, but a missing item or null text size yields -1.
-            val height = e(item)?.toInt() ?: 0
-            val textSize = n(item.height)?.toInt() ?: return@conv -1
+            // A null from getTopInArea counts as zero height, but a missing item or null text size
+            // yields -1.
+            val height = getTopInArea(item)?.toInt() ?: 0
+            val textSize = getPxValue(item.height)?.toInt() ?: return@conv -1
             // The margin is gap minus both values, floored at 0: gap 300, height 120, textSize 40
             // gives 140; gap 100 gives 0, never negative.
-            val gap = g().height
+            val gap = getRootSize().height
             (gap - height - textSize).toFloat()
                 .coerceAtLeast(0F).toInt()
         } ?: -1
@@ -50,7 +51,7 @@ class BriraLiaValuesImpl @Inject constructor(
         return conv {
             val item =
                 getSingleTypeItem("notification")
-            if (item != null) v(item) else null
+            if (item != null) getMarginStart(item) else null
         } ?: 0
     }
 
@@ -58,8 +59,8 @@ class BriraLiaValuesImpl @Inject constructor(
         return conv {
             val item =
                 getSingleTypeItem("notification") ?: return@conv null
-            // A missing item and a null from l both fall back to 500.
-            l(item)?.toInt()
+            // A missing item and a null from getTop both fall back to 500.
+            getTop(item)?.toInt()
         } ?: 500
     }
 
@@ -68,7 +69,7 @@ class BriraLiaValuesImpl @Inject constructor(
         return conv {
             val item =
                 getSingleTypeItem("notification")
-            if (item != null) a(item) else null
+            if (item != null) getGravity(item) else null
         } ?: 17
     }
 
@@ -77,7 +78,7 @@ class BriraLiaValuesImpl @Inject constructor(
         return conv {
             val item =
                 getSingleTypeItem("notification")
-            if (item != null) m(item) else null
+            if (item != null) getMarginEnd(item) else null
         } ?: 0
     }
 

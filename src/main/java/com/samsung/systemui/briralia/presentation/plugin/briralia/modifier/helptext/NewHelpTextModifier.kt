@@ -57,7 +57,7 @@ class NewHelpTextModifier @Inject constructor(
         val height = uiSpecConverter.get().withValue { it.run {
             // For example, an item 200 high in a 1000-high box gives 0.2, and that ratio is what
             // colorValue gets.
-            l(singleHelpTextItem)?.div(g().height) ?: 1f
+            getTop(singleHelpTextItem)?.div(getRootSize().height) ?: 1f
         } }
 
         v.setTextColor(

@@ -59,8 +59,9 @@ public class NewLockIconImageModifier @Inject constructor(
                     it.setImageURI(Uri.parse(uri))
                 }
 
-                // Falls back to 0 when l(item) is null, so the colour lookup always gets a number.
-                val relativeHeight = uiSpecConverter.get().withValue { box -> box.l(item)?.div(box.g().height) ?: 0F } as Float
+                // Falls back to 0 when getTop(item) is null, so the colour lookup always gets a
+                // number.
+                val relativeHeight = uiSpecConverter.get().withValue { box -> box.getTop(item)?.div(box.getRootSize().height) ?: 0F } as Float
                 // Files from the BriraLia file provider keep their own colours; any other source
                 // is tinted with the item colour.
                 it.imageTintList = if (isFileFromBriraLiaFileProvider.invoke(uri).not()) {

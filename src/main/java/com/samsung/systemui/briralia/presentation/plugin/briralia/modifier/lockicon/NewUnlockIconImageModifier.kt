@@ -51,8 +51,8 @@ public class NewUnlockIconImageModifier @Inject constructor(
                         it.setImageURI(Uri.parse(uri))
                     }
 
-                    // Falls back to 0 when l(item) is null.
-                    val relativeHeight = uiSpecConverter.get().withValue { it.run { l(item)?.div(g().height) ?: 0F } }
+                    // Falls back to 0 when getTop(item) is null.
+                    val relativeHeight = uiSpecConverter.get().withValue { it.run { getTop(item)?.div(getRootSize().height) ?: 0F } }
 
                     // Only images from outside the BriraLia file provider get the item-colour
                     // tint; provider files keep their colours.

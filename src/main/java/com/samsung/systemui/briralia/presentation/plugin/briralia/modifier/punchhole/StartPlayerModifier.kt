@@ -29,9 +29,9 @@ class StartPlayerModifier(
   companion object {
     private fun getRelativeHeight(item: PunchHoleItem, converter: ConvertBox): Float {
       // A missing height yields 0, which then feeds the colour lookup.
-      val itemHeight = converter.l(item) ?: return 0f
+      val itemHeight = converter.getTop(item) ?: return 0f
       // Height is relative to the converter's reference height, for example 40 over 400 gives 0.1.
-      return itemHeight / converter.g().height
+      return itemHeight / converter.getRootSize().height
     }
   }
 
