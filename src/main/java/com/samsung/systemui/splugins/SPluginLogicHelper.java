@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Message;
+import android.os.SystemClock;
+import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.ArrayMap;
 import android.util.Log;
@@ -120,7 +122,7 @@ public class SPluginLogicHelper {
      */
     private static void updateExceptionHandler() {
         Thread.UncaughtExceptionHandler defaultHandler = getOriginalDefaultHandler(Thread.getDefaultUncaughtExceptionHandler());
-        Thread.setDefaultUncaughtExceptionHandler(new SPluginLogicHelper$ExceptionHandler(defaultHandler));
+        Thread.setDefaultUncaughtExceptionHandler(new ExceptionHandler(defaultHandler));
         Log.i(TAG, "Update UncaughtExceptionHandler " + mCallingAction);
     }
 
@@ -335,7 +337,7 @@ public class SPluginLogicHelper {
                     field.setAccessible(true);
                     ArrayList plugins = (ArrayList) field.get(mPluginHandler);
 
-                    SPluginLogicHelper$MessageInputInterceptor interceptor = new SPluginLogicHelper$MessageInputInterceptor(mPluginHandler, mainHandler, plugins);
+                    MessageInputInterceptor interceptor = new MessageInputInterceptor(mPluginHandler, mainHandler, plugins);
 
                     // Handler consults mCallback before its own handleMessage, so a true return
                     // from the interceptor suppresses the original handling. Any previous callback
@@ -355,6 +357,103 @@ public class SPluginLogicHelper {
      * ExceptionHandler writes this key to Settings.Secure as a literal; keep the two in step.
      */
     private static final String ALL_SPLUGIN_DISABLED = "all_splugin_disabled";
+
+    /**
+     * Counts uncaught exceptions in preferences, and on the fifth within 180 s of the first, disables
+     * plugins. It always delegates to the wrapped handler afterwards.
+     */
+    static class ExceptionHandler implements Thread.UncaughtExceptionHandler {
+        private final Thread.UncaughtExceptionHandler mHandler;
+
+        ExceptionHandler(Thread.UncaughtExceptionHandler originalHandler) {
+            mHandler = originalHandler;
+        }
+
+        @Override
+        public void uncaughtException(Thread thread, Throwable th) {
+            long current = SystemClock.elapsedRealtime();
+            long first = SPluginLogicHelper.getFirstUncaughtExceptionTime(SPluginLogicHelper.mContext);
+            // 180000 ms window
+            if (first == 0 || ((current - first) > 180000L)) {
+
+                // RESET
+                SPluginLogicHelper.setUncaughtExceptionCount(SPluginLogicHelper.mContext, 1);
+                SPluginLogicHelper.setFirstUncaughtExceptionTime(SPluginLogicHelper.mContext, current);
+            } else {
+                int count = SPluginLogicHelper.getUncaughtExceptionCount(SPluginLogicHelper.mContext) + 1;
+                // Example: first exception at 10000 ms, fifth at 100000 ms; 90000 ms is inside the
+                // window, count reaches 5 and disableAll runs.
+                if (count >= 5) {
+                    Log.i("SPluginLogicHelper", "UncaughtException" + " - currentTime = " + current + "   firstExceptionTime = " + first);
+
+                    SPluginLogicHelper.disableAll();
+
+                    // RESET
+                    SPluginLogicHelper.setUncaughtExceptionCount(SPluginLogicHelper.mContext, 0);
+                    SPluginLogicHelper.setFirstUncaughtExceptionTime(SPluginLogicHelper.mContext, 0);
+
+                    Settings.Secure.putInt(SPluginLogicHelper.mContext.getContentResolver(), "all_splugin_disabled", 1);
+                } else {
+                    SPluginLogicHelper.setUncaughtExceptionCount(SPluginLogicHelper.mContext, count);
+                }
+            }
+            // Delegated last so that counting and disabling finish before the original handler
+            // runs.
+            mHandler.uncaughtException(thread, th);
+        }
+    }
+
+    /**
+     * Installed as a Handler callback. Only QUERY_ALL is consumed; every other message falls through
+     * to the original handler.
+     */
+    static class MessageInputInterceptor implements Handler.Callback {
+        private static final int PLUGIN_CONNECTED = 1;
+        private static final int PLUGIN_DISCONNECTED = 2;
+        private static final int PLUGIN_CONFIGURATION_CHANGED = 3;
+        private static final int CONFIGURATION_CHANGED = 4;
+
+        private static final int QUERY_ALL = 1;
+        private static final int QUERY_PKG = 2;
+        private static final int REMOVE_PKG = 3;
+
+        private Handler mOrgHandler;
+        private Handler mMainHandler;
+        private ArrayList mPlugins;
+
+        public MessageInputInterceptor(Handler orgHandler, Handler mainHandler, ArrayList plugins) {
+            this.mOrgHandler = orgHandler;
+            this.mMainHandler = mainHandler;
+            this.mPlugins = plugins;
+        }
+
+        @Override
+        public boolean handleMessage(Message msg) {
+            boolean stop = false;
+
+            if (msg.what == QUERY_ALL) {
+                // Plugins will be created. Let's disable them.
+                stop = true;
+
+                Log.i("SPluginLogicHelper", "Intercept QUERY_ALL. plugin size = " + mPlugins.size());
+
+                // Walks backwards so removing index i does not shift entries not yet visited.
+                for (int i = mPlugins.size() - 1; i >= 0; i--) {
+                    Object plugin = mPlugins.get(i);
+                    // Disconnects are queued on the main handler, so they run after this list has
+                    // already been emptied.
+                    mMainHandler.obtainMessage(PLUGIN_DISCONNECTED, plugin).sendToTarget();
+                    mPlugins.remove(i);
+                }
+
+                // Runs the query directly, since returning true stops the handler from processing
+                // this message itself.
+                SPluginLogicHelper.callHandleQueryPlugins(mOrgHandler);
+            }
+
+            return stop;
+        }
+    }
     /* = = = = = = = = = = = end blocking unstable plugins = = = = = = = = = = */
     /* = = = = = = = = = = = end blocking unstable plugins = = = = = = = = = = */
     /* = = = = = = = = = = = end blocking unstable plugins = = = = = = = = = = */
