@@ -1,5 +1,6 @@
 package com.samsung.systemui.splugins.briralia;
 
+import android.content.Intent;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
@@ -26,5 +27,25 @@ public interface PluginBriraLiaBasicManager {
     public void setAllowedNumber(int wallpaperColor);
     public int getMode();
     public void setBarState(int state);
-    public void setCallback(PluginBriraLiaBasicManager$Callback callback);
+    public void setCallback(Callback callback);
+
+    /**
+     * Services the plugin asks of the host lock screen.
+     */
+    public interface Callback {
+        public boolean isSecure();
+        public void makeExpandedInvisible();
+        public void onLaunchTransitionFadingEnded();
+        public void userActivity();
+        public void setDynamicLockData(String key);
+        public void updateDynamicLockData(String key);
+        public void requestDismissKeyguard(Intent intent);
+        public void setTimeOut(boolean planeMode);
+        public void setBiometricRecognition(boolean biometricRecognition);
+        /**
+         * These ints carry no unit or range here, so the caller and implementer must agree on them.
+         */
+        public void setPluginLockWallpaper(int position, int fadingDuration, String wallpaperMode);
+        public void goToLockedShade();
+    }
 }
