@@ -42,10 +42,10 @@ fun Checkbox(
         // Disabled colours are the enabled ones at 40% alpha, e.g. 0xFFA3A3A7 becomes 0x66A3A3A7.
         val uncheckedDisabled = unchecked.copy(alpha = 0.4f)
         CheckboxColors2(
-            checkedColor = primary,
-            uncheckedColor = unchecked,
-            disabledCheckedColor = checkedDisabled,
-            disabledUncheckedColor = uncheckedDisabled,
+            primary.value.toLong(),
+            unchecked.value.toLong(),
+            checkedDisabled.value.toLong(),
+            uncheckedDisabled.value.toLong(),
         )
     },
     enabled: Boolean = true,
