@@ -24,8 +24,8 @@ public final class DragObserverSupplier implements Function0 {
    public final int kind;
    
    public DragObserverSupplier(TextDragObserver observer, int kind) {
-         this.kind = kind;
       super();
+         this.kind = kind;
       this.observer = observer;
    }
 }
