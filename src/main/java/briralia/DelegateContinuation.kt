@@ -1,7 +1,8 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 
 package briralia
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 internal class DelegateContinuation(
@@ -20,8 +21,8 @@ internal class DelegateContinuation(
         this.result = result
         // The sign bit tells the owner that it is being resumed with this continuation
         this.label = this.label or Int.MIN_VALUE
-        // The null target is a placeholder; the owner restores savedTarget and continues from
+        // The null stands for getFiles' path; getFiles restores savedTarget and continues from
         // label.
-        return owner.resume(null as FileManageRepository?, this)
+        return (owner::getFiles as Function2<Any?, Continuation<Any?>, Any?>).invoke(null, this)
     }
 }
