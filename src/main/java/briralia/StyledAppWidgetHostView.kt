@@ -373,9 +373,9 @@ abstract class StyledAppWidgetHostView(
         val targetLayout = appWidgetInfo.initialLayout
 
         return try {
-            // Flags 3 combine CONTEXT_INCLUDE_CODE and CONTEXT_IGNORE_SECURITY so the provider's
-            // layout can be inflated with its own resources.
-            val targetContext = context.createPackageContext(appWidgetInfo.provider.packageName, 3)
+            // A restricted context, so the provider's layout is inflated with its own resources
+            // but none of its code is loaded.
+            val targetContext = context.createPackageContext(appWidgetInfo.provider.packageName, Context.CONTEXT_RESTRICTED)
 
             var isUsingOldLibrary = false
 
