@@ -82,8 +82,8 @@ class Preview @JvmOverloads constructor(
     }
 
     fun inflateViews() {
-        // Inflates into this view without removing earlier children, so each refresh adds another
-        // copy of the layout.
+        // Removes the earlier layout first, so each refresh leaves one copy of the layout.
+        removeAllViews()
         inflate(context, layoutId, this)
 
         view = findViewById(R.id.content_view)

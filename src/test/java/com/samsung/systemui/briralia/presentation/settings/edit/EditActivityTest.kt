@@ -184,6 +184,14 @@ class EditActivityTest {
     }
 
     @Test
+    fun aSecondDisplayTypeReplacesThePreviewLayout() {
+        val activity = open()
+        activity.previewViewModel.displayType.value = DisplayType.AOD_PORTRAIT
+        assertEquals(1, activity.preview.childCount)
+        assertSame(activity.preview.getChildAt(0), activity.preview.view)
+    }
+
+    @Test
     fun closesInSecureFolderAndInMultiWindow() {
         ShadowProcess.setUid(150 * 100000)
         assertTrue(open().isFinishing)
