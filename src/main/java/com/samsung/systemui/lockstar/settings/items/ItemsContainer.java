@@ -2151,12 +2151,12 @@ public class ItemsContainer extends FrameLayout {
                 final int visibility = Settings.System.getInt(mContentResolver, "lock_screen_show_notifications", 0);
                 final int type = Settings.Secure.getInt(mContentResolver, "lockscreen_minimizing_notification", 0);
                 AppLog.d("ItemsContainer", "setItemNotification() visibility: " + visibility + ", type: " + type);
-                if (visibility == 0 && type == 0) {
+                if (visibility == 1 && type == 0) {
                     mNotiDisplayMode = NotificationMode.CARD;
                     mNotiIconWrapper.setVisibility(View.GONE);
                     mNotiCardContainer.setVisibility(View.VISIBLE);
                     mNotificationArea.setVisibility(View.VISIBLE);
-                } else if (visibility == 0 && type == 1) {
+                } else if (visibility == 1 && type == 1) {
                     mNotiDisplayMode = NotificationMode.ICON;
                     mNotiIconWrapper.setVisibility(View.VISIBLE);
                     mNotiCardContainer.setVisibility(View.GONE);
