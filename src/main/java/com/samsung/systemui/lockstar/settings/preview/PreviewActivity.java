@@ -183,8 +183,9 @@ public class PreviewActivity extends BaseSettingActivity
                     activity.setConfirmButtonsEnabled(false);
                     break;
                 case MotionEvent.ACTION_UP:
-                    // Only ACTION_DOWN and ACTION_UP are counted; other actions such as
-                    // ACTION_CANCEL leave the count unchanged.
+                case MotionEvent.ACTION_CANCEL:
+                    // A cancelled press ends like a lifted finger; other actions leave the count
+                    // unchanged.
                     activity.pressCount--;
                     if (activity.pressCount <= 0) {
                         activity.setConfirmButtonsEnabled(true);
