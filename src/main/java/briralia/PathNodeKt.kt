@@ -3,10 +3,12 @@ package briralia
 import android.graphics.Matrix
 import android.graphics.PointF
 import androidx.compose.ui.graphics.vector.PathNode
+import kotlin.math.atan2
+import kotlin.math.hypot
 
 /**
- * Returns a copy of this node with its coordinates passed through the matrix; flags, radii and
- * angles are copied unchanged.
+ * Returns a copy of this node with its coordinates passed through the matrix; flags are copied
+ * unchanged, and an arc's radii and angle follow the matrix's scale and rotation.
  */
 fun PathNode.transformPathNode(
     matrix: Matrix,
@@ -14,9 +16,9 @@ fun PathNode.transformPathNode(
     return when (val pathNode = this) {
         PathNode.Close -> pathNode
         is PathNode.RelativeMoveTo -> {
-            // Relative offsets go through the full matrix too, so any translation in it is added
-            // to every delta, not only to absolute points.
-            val point = matrix.map(pathNode.dx, pathNode.dy)
+            // Relative offsets are mapped as vectors, so a translation in the matrix moves only
+            // absolute points.
+            val point = matrix.mapVector(pathNode.dx, pathNode.dy)
             PathNode.RelativeMoveTo(point.x, point.y)
         }
 
@@ -26,7 +28,7 @@ fun PathNode.transformPathNode(
         }
 
         is PathNode.RelativeLineTo -> {
-            val point = matrix.map(pathNode.dx, pathNode.dy)
+            val point = matrix.mapVector(pathNode.dx, pathNode.dy)
             PathNode.RelativeLineTo(point.x, point.y)
         }
 
@@ -38,32 +40,42 @@ fun PathNode.transformPathNode(
         is PathNode.RelativeHorizontalTo -> {
             // A horizontal move becomes a general line because a rotated or skewed matrix can give
             // it a vertical part; y is fed in as 0.
-            val point = matrix.map(pathNode.dx, 0f)
+            val point = matrix.mapVector(pathNode.dx, 0f)
             PathNode.RelativeLineTo(point.x, point.y)
         }
 
         is PathNode.HorizontalTo -> {
-            // The absolute x is mapped with y taken as 0, since the node does not carry the
-            // current y.
+            // The node does not carry the current y, so it keeps its kind where the matrix keeps
+            // the axes apart: horizontal under a scale or half turn, vertical under a quarter turn,
+            // its end then taken from x alone. Other angles map x with y taken as 0.
             val point = matrix.map(pathNode.x, 0f)
-            PathNode.LineTo(point.x, point.y)
+            val xAxis = matrix.mapVector(1f, 0f)
+            val yAxis = matrix.mapVector(0f, 1f)
+            if (xAxis.y == 0f && yAxis.x == 0f) PathNode.HorizontalTo(point.x)
+            else if (xAxis.x == 0f && yAxis.y == 0f) PathNode.VerticalTo(point.y)
+            else PathNode.LineTo(point.x, point.y)
         }
 
         is PathNode.RelativeVerticalTo -> {
             // A vertical move becomes a general line for the same reason; x is fed in as 0.
-            val point = matrix.map(0f, pathNode.dy)
+            val point = matrix.mapVector(0f, pathNode.dy)
             PathNode.RelativeLineTo(point.x, point.y)
         }
 
         is PathNode.VerticalTo -> {
+            // Same as the absolute horizontal move, with the axes swapped.
             val point = matrix.map(0f, pathNode.y)
-            PathNode.LineTo(point.x, point.y)
+            val xAxis = matrix.mapVector(1f, 0f)
+            val yAxis = matrix.mapVector(0f, 1f)
+            if (xAxis.y == 0f && yAxis.x == 0f) PathNode.VerticalTo(point.y)
+            else if (xAxis.x == 0f && yAxis.y == 0f) PathNode.HorizontalTo(point.x)
+            else PathNode.LineTo(point.x, point.y)
         }
 
         is PathNode.RelativeCurveTo -> {
-            val point1 = matrix.map(pathNode.dx1, pathNode.dy1)
-            val point2 = matrix.map(pathNode.dx2, pathNode.dy2)
-            val point3 = matrix.map(pathNode.dx3, pathNode.dy3)
+            val point1 = matrix.mapVector(pathNode.dx1, pathNode.dy1)
+            val point2 = matrix.mapVector(pathNode.dx2, pathNode.dy2)
+            val point3 = matrix.mapVector(pathNode.dx3, pathNode.dy3)
             PathNode.RelativeCurveTo(
                 point1.x,
                 point1.y,
@@ -89,8 +101,8 @@ fun PathNode.transformPathNode(
         }
 
         is PathNode.RelativeReflectiveCurveTo -> {
-            val point1 = matrix.map(pathNode.dx1, pathNode.dy1)
-            val point2 = matrix.map(pathNode.dx2, pathNode.dy2)
+            val point1 = matrix.mapVector(pathNode.dx1, pathNode.dy1)
+            val point2 = matrix.mapVector(pathNode.dx2, pathNode.dy2)
             PathNode.RelativeReflectiveCurveTo(
                 point1.x,
                 point1.y,
@@ -111,8 +123,8 @@ fun PathNode.transformPathNode(
         }
 
         is PathNode.RelativeQuadTo -> {
-            val point1 = matrix.map(pathNode.dx1, pathNode.dy1)
-            val point2 = matrix.map(pathNode.dx2, pathNode.dy2)
+            val point1 = matrix.mapVector(pathNode.dx1, pathNode.dy1)
+            val point2 = matrix.mapVector(pathNode.dx2, pathNode.dy2)
             PathNode.RelativeQuadTo(point1.x, point1.y, point2.x, point2.y)
         }
 
@@ -128,18 +140,20 @@ fun PathNode.transformPathNode(
         }
 
         is PathNode.RelativeReflectiveQuadTo -> {
-            val point = matrix.map(pathNode.dx, pathNode.dy)
+            val point = matrix.mapVector(pathNode.dx, pathNode.dy)
             PathNode.RelativeReflectiveQuadTo(point.x, point.y)
         }
 
         is PathNode.RelativeArcTo -> {
-            // Only the end point is mapped; radii and theta keep their old values, so a scale or
-            // rotation in the matrix leaves the ellipse itself unchanged.
-            val point = matrix.map(pathNode.arcStartDx, pathNode.arcStartDy)
+            // Each radius takes the matrix's scale along its axis and theta adds the matrix's
+            // rotation, so a scale or rotation turns the ellipse with its end point.
+            val point = matrix.mapVector(pathNode.arcStartDx, pathNode.arcStartDy)
+            val xAxis = matrix.mapVector(1f, 0f)
+            val yAxis = matrix.mapVector(0f, 1f)
             PathNode.RelativeArcTo(
-                pathNode.horizontalEllipseRadius,
-                pathNode.verticalEllipseRadius,
-                pathNode.theta,
+                pathNode.horizontalEllipseRadius * hypot(xAxis.x, xAxis.y),
+                pathNode.verticalEllipseRadius * hypot(yAxis.x, yAxis.y),
+                pathNode.theta + Math.toDegrees(atan2(xAxis.y, xAxis.x).toDouble()).toFloat(),
                 pathNode.isMoreThanHalf,
                 pathNode.isPositiveArc,
                 point.x,
@@ -149,10 +163,12 @@ fun PathNode.transformPathNode(
 
         is PathNode.ArcTo -> {
             val point = matrix.map(pathNode.arcStartX, pathNode.arcStartY)
+            val xAxis = matrix.mapVector(1f, 0f)
+            val yAxis = matrix.mapVector(0f, 1f)
             PathNode.ArcTo(
-                pathNode.horizontalEllipseRadius,
-                pathNode.verticalEllipseRadius,
-                pathNode.theta,
+                pathNode.horizontalEllipseRadius * hypot(xAxis.x, xAxis.y),
+                pathNode.verticalEllipseRadius * hypot(yAxis.x, yAxis.y),
+                pathNode.theta + Math.toDegrees(atan2(xAxis.y, xAxis.x).toDouble()).toFloat(),
                 pathNode.isMoreThanHalf,
                 pathNode.isPositiveArc,
                 point.x,
@@ -169,6 +185,13 @@ private fun Matrix.map(x: Float, y: Float): PointF {
     val points = floatArrayOf(x, y)
     mapPoints(points)
     return PointF(points[0], points[1])
+}
+
+// Maps a single offset through this matrix; unlike a point, it ignores the translation.
+private fun Matrix.mapVector(dx: Float, dy: Float): PointF {
+    val vectors = floatArrayOf(dx, dy)
+    mapVectors(vectors)
+    return PointF(vectors[0], vectors[1])
 }
 
 
@@ -210,7 +233,8 @@ fun PathNode.interpolatePathNode(
                 BriraLiaUtils.lerp(start.y, end.y, fraction)
             )
 
-        // Unlike transformPathNode, this keeps the horizontal and vertical kinds as they are.
+        // Unlike transformPathNode, which can turn them into lines, this keeps the horizontal and
+        // vertical kinds as they are.
         start is PathNode.RelativeHorizontalTo && end is PathNode.RelativeHorizontalTo ->
             PathNode.RelativeHorizontalTo(BriraLiaUtils.lerp(start.dx, end.dx, fraction))
 
