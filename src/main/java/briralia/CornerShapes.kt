@@ -44,7 +44,6 @@ import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.IOException
 import java.io.OutputStream
-import java.util.StringTokenizer
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 import dagger.internal.Factory
@@ -697,7 +696,7 @@ abstract class CornerShapes {
 
         @Throws(IOException::class)
         @JvmStatic
-        fun addToZip(fileToZip: File, zos: ZipOutputStream) {
+        fun addToZip(fileToZip: File, zos: ZipOutputStream, root: File = fileToZip) {
             if (fileToZip.isDirectory) {
 
                 // Directories with this name are skipped together with everything under them.
@@ -707,21 +706,16 @@ abstract class CornerShapes {
                 val listFiles = fileToZip.listFiles()
                 // listFiles returns null when the directory cannot be read, which would fail here.
                 for (listFile in listFiles)
-                    addToZip(listFile, zos)
+                    addToZip(listFile, zos, root)
             } else {
                 var bis: BufferedInputStream? = null
 
                 try {
                     val path = fileToZip.path
                     Log.d(DebugLog.logTag, path)
-                    // the entry is named after the last path segment only
-                    val st = StringTokenizer(path, "/")
-                    var nTk = st.countTokens()
-                    var file = st.toString()
-                    while (nTk != 0) {
-                        nTk--
-                        file = st.nextToken()
-                    }
+                    // the entry is named by its path below the zipped folder, or by its name when
+                    // the file itself is zipped
+                    val file = fileToZip.toRelativeString(root).ifEmpty { fileToZip.name }
                     bis = BufferedInputStream(FileInputStream(fileToZip))
 
                     val zentry = ZipEntry(file)
