@@ -85,17 +85,18 @@ sealed class PunchHoleModifier {
                 bouncerView = createView(context)
             }
 
-            setAnimationView(mainView!!, component.alpha, color, component.jsonFileName)
-            setAnimationView(bouncerView!!, component.alpha, color, component.jsonFileName)
+            setAnimationView(mainView!!, component.alpha, color, component.jsonFileName, view)
+            setAnimationView(bouncerView!!, component.alpha, color, component.jsonFileName, view)
 
             // Views are reused through the companion object, and an Android view can have only one
             // parent. A bouncer view that is still attached to another group is replaced by a new
-            // one rather than moved, because addView would throw.
+            // one rather than moved, because addView would throw; the new one is set up as well.
             if (view?.tag.toString().contains("bouncer")) {
                 var index = view?.indexOfChild(bouncerView)
                 if (index != null && index < 0) {
                     if (bouncerView?.parent != null) {
                         bouncerView = createView(context)
+                        setAnimationView(bouncerView!!, component.alpha, color, component.jsonFileName, view)
                     }
                     view?.addView(bouncerView)
                 }
@@ -142,7 +143,8 @@ sealed class PunchHoleModifier {
             animationView: LottieAnimationView?,
             alpha: Float,
             color: Int,
-            jsonFileName: String?
+            jsonFileName: String?,
+            group: ViewGroup?
         ) {
             animationView?.alpha = alpha
             val filter = ColorFilterValue(color)
@@ -153,12 +155,13 @@ sealed class PunchHoleModifier {
                 ValueCallback(filter)
             )
 
-            // The file name is built from the model id and the parent's tag. For model id "X" with
-            // "whitebg:true" the name is "punch_hole_ic_X_whitebg.json". A view that is not
-            // attached yet has no parent, so it always gets the plain name.
-            val fileName = "punch_hole_ic_" + DeviceInfo.modelId() +
-                    (if (getParseWhiteBg(animationView?.parent as? ViewGroup)) "_whitebg" else "") +
-                            ".json"
+            // The component's own file name is loaded when it names one. Otherwise the name is
+            // built from the model id and the parent's tag. For model id "X" with "whitebg:true"
+            // the name is "punch_hole_ic_X_whitebg.json". A view that is not attached yet reads the
+            // tag of the group being modified.
+            val fileName = jsonFileName?.takeIf { it.isNotEmpty() } ?: ("punch_hole_ic_" + DeviceInfo.modelId() +
+                    (if (getParseWhiteBg((animationView?.parent as? ViewGroup) ?: group)) "_whitebg" else "") +
+                            ".json")
 
             val task = CompositionFactory.fromAsset(context, fileName)
             task.addListener {

@@ -22,6 +22,7 @@ import com.samsung.systemui.splugins.briralia.PluginBriraLia
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import repository.PluginWallpaperRepository
 import transfer.PluginTransfer
 
@@ -165,5 +167,50 @@ class PluginModifiersTest {
         bouncerPlayer.visibility = View.VISIBLE
         stop.accept(bouncer)
         assertEquals(View.INVISIBLE, bouncerPlayer.visibility)
+    }
+
+    private fun punchHolePlayer(jsonFileName: String?): PunchHoleModifier.VIPlayModifier {
+        components[ComponentType.PunchHole] = UIComponent.PunchHole(
+            UIComponent.NewId(), ScreenType.Main, lockscreen, true,
+            jsonFileName = jsonFileName, alpha = 0.8f, color = Color.WHITE, isAdaptiveColor = false
+        )
+        PunchHoleModifier.mainView = null
+        PunchHoleModifier.bouncerView = null
+        return PunchHoleModifier.VIPlayModifier(GetUIComponentPluginUsecase(remote), GetColorPluginUsecase(wallpaper)).injected()
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(25)
+        }
+    }
+
+    @Test
+    fun bouncerPlayerMadeAnewForASecondGroupIsSetUpToo() {
+        val play = punchHolePlayer("punch_hole_ic_circle.json")
+        play.accept(FrameLayout(context).apply { tag = "bouncer" })
+        val second = FrameLayout(context).apply { tag = "bouncer" }
+        play.accept(second)
+        assertEquals(0.8f, second.getChildAt(0).alpha)
+    }
+
+    @Test
+    fun punchHolePlayerLoadsTheComponentsOwnFile() {
+        val play = punchHolePlayer("fingerprint_ic_default.json")
+        play.accept(FrameLayout(context))
+        idleUntil { PunchHoleModifier.mainView!!.composition != null }
+        assertNotNull(PunchHoleModifier.mainView!!.composition)
+    }
+
+    @Test
+    fun punchHolePlayerTakesTheWhiteBackgroundFileOfItsNewGroup() {
+        val play = punchHolePlayer(null)
+        ShadowLog.clear()
+        play.accept(FrameLayout(context).apply { tag = "whitebg:true" })
+        val failed = { ShadowLog.getLogsForTag("PunchHoleVIModifier").map { it.msg } }
+        idleUntil { failed().isNotEmpty() }
+        assertEquals(listOf("Unable to parse json composition : punch_hole_ic__whitebg.json"), failed().distinct())
     }
 }
