@@ -25,7 +25,7 @@ fun circleEffectEffect(
         val renderer = openGLEffectRenderer.value
         // A null renderer skips the frame silently instead of waiting.
         if (renderer != null) {
-            renderer.applyEffect(effectStrength, effectOffsetX, effectOffsetY, effectHeight, effectTime)
+            renderer.applyEffect(effectStrength, effectOffsetX, effectOffsetY, effectWidth, effectHeight, effectTime)
         }
     }
 }
