@@ -121,8 +121,8 @@ class FloatingIconBinding(view: View, component: DataBindingComponent?) :
         if (dirtyFlags and 6L != 0L) {
             val iconView = this.data as FloatingButtonIconView
             val context = iconView.context
-            if (context != null) {
-                // getString is called with a zero id when no view model is bound.
+            // A zero id (no view model bound) names no string, so the label is left as it is.
+            if (context != null && labelResId != 0) {
                 val labelText = context.getString(labelResId)
                 if (labelText != null) {
                     iconView.label = labelText

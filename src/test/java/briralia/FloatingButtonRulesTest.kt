@@ -187,4 +187,13 @@ class FloatingButtonRulesTest {
         assertEquals(View.VISIBLE, settled())
         scope.cancel()
     }
+
+    /** The button's icon (floating_button_icon_view, through the mapper) binds with no view model yet. */
+    @Test
+    fun theIconBindsBeforeItHasAViewModel() {
+        val binding = DataBindingUtil.inflate<FloatingIconBinding>(android.view.LayoutInflater.from(context),
+            com.samsung.systemui.briralia.R.layout.floating_button_icon_view, null, false)
+        binding.executePendingBindings()
+        assertEquals("", (binding.root as com.samsung.systemui.briralia.presentation.view.floating.circle.FloatingButtonIconView).label)
+    }
 }
