@@ -133,9 +133,9 @@ class LockScreenCacheManagerImpl(
     override fun saveToProfile(profile: String) {
         logDebug("saveToProfile: $profile")
         savePreviewThumbnail()
-        // profile is only logged; saving follows the same steps as save.
+        // The items are applied to the given profile; the other steps are those of save.
         coroutineScope.get().launch(Dispatchers.IO) {
-            applyCacheItems.resetLockScreenItems((getDisplayState.environmentRepository.get() as EnvironmentRepository).getProfileId())
+            applyCacheItems.resetLockScreenItems(profile)
             saveAodBrightnessSettings.saveAodBrightnessSettings()
             setLockScreenTimeout.setLockScreenTimeout((screenTimeoutViewModel.get().timeoutState.value ?: 0L).toInt())
             saveUnlockAnimationCacheToRealData()

@@ -59,13 +59,14 @@ class CacheManagerTest {
     /** The internal item store: what save keeps there and what it removes. */
     private val saved = mutableListOf<ItemID>()
     private val removed = mutableListOf<ItemID>()
+    private val profiles = mutableListOf<String>()
     private val items = object : ItemIdSnapshot {
         override val items get() = saved.toList()
         override val dataSourceProvider = Provider<Any> { Unit }
         override val converterProvider = Provider<Any> { Unit }
         override fun getItem(profile: String, id: ItemID): LockScreenItem? = null
-        override suspend fun removeItems(profile: String, ids: List<ItemID>) { removed += ids }
-        override suspend fun saveItems(profile: String, ids: List<ItemID>) { saved += ids }
+        override suspend fun removeItems(profile: String, ids: List<ItemID>) { removed += ids; profiles += profile }
+        override suspend fun saveItems(profile: String, ids: List<ItemID>) { saved += ids; profiles += profile }
     }
     private val remote = object : LockScreenItemSource2 {
         override fun resolveItem(id: ItemID): LockScreenItem? = null
@@ -149,6 +150,14 @@ class CacheManagerTest {
         assertEquals(setOf(7), tileData.tileDataByWidgetId.keys)
         assertEquals("30", stored("lock_screen_timeout", "30"))
         assertEquals("60", stored("aod_brightness_level_main", "60"))
+    }
+
+    @Test
+    fun savingToAnotherProfileAppliesTheItemsToThatProfile() {
+        manager.makeItemTrimFlows(listOf(widget(0, true)), false)
+        manager.saveToProfile("work")
+        runBlocking { scope.coroutineContext.job.children.toList().joinAll() }
+        assertEquals(listOf("work", "work"), profiles)
     }
 
     @Test
