@@ -136,6 +136,8 @@ class PluginManager(
             return plugin
         } catch (e: Exception) {
             Log.e(TAG, e.toString(), e)
+            // A plugin whose onCreate failed is not kept, so the next get creates it again.
+            this@PluginManager.plugin = null
             return null
         }
     }
