@@ -18,8 +18,8 @@ import androidx.compose.ui.graphics.nativeCanvas
 import androidx.compose.ui.unit.dp
 
 class DrawableBackgroundSurface(
-    private val drawable: Drawable,
-    private val alpha: () -> Float
+    val drawable: Drawable,
+    val alpha: () -> Float
 ) : SurfaceContent {
     @Composable
     override fun drawSurface(
