@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.map
  */
 class LockScreenItemRepository(
     private val helperProvider: Provider<ComponentProvider>,
-    private val itemStoreProvider: Provider<ItemStore>,
+    val itemStoreProvider: Provider<ItemStore>,
     private val itemPolicy: ItemDisplayAdjuster
 ) : LockScreenItemSource2, LockScreenRemoteItemRepository {
 
