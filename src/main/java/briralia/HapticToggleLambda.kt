@@ -3,6 +3,7 @@ package briralia
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.hapticfeedback.HapticFeedback
+import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function1
@@ -13,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
  * A coroutine body that applies a toggle: it triggers haptic feedback, records the new state and
  * reports it as a float.
  */
-class HapticToggleLambda(
+internal class HapticToggleLambda(
     val hapticFeedback: HapticFeedback,
     val enabled: Boolean,
     val pressedState: MutableState<Boolean?>,
@@ -43,7 +44,7 @@ class HapticToggleLambda(
         // While pressedState is still null no feedback plays, so the first assignment stays
         // silent.
         if (pressedState.value != null) {
-            hapticFeedback.performHapticFeedback(HapticTokens.feedbackType)
+            hapticFeedback.performHapticFeedback(HapticFeedbackType(HapticTokens.primaryHaptic))
         }
         pressedState.value = enabled
         resetState.value = false
