@@ -12,24 +12,24 @@ object SeslSliderDefaults {
     fun colors(inactivateTrackColor: Color = CommonUtils.toColor(SliderToken.InactivateTrackColor)): SeslSliderColors {
         val thumbColor = CommonUtils.toColor(SliderToken.ThumbFillColor)
         return SeslSliderColors(
-            thumbColor = thumbColor,
-            thumbStrokeColor = CommonUtils.toColor(SliderToken.ThumbStrokeColor),
-            activeTrackColor = CommonUtils.toColor(SliderToken.ActivateTrackColor),
-            inactiveTrackColor = inactivateTrackColor,
-            disabledThumbColor = thumbColor,
-            disabledThumbStrokeColor = CommonUtils.toColor(SliderToken.DisabledThumbStrokeColor),
-            disabledActiveTrackColor = CommonUtils.toColor(SliderToken.DisabledActiveTrackColor),
-            disabledInactiveTrackColor = CommonUtils.toColor(SliderToken.DisabledInactiveTrackColor)
+            thumbColor.value.toLong(),
+            CommonUtils.toColor(SliderToken.ThumbStrokeColor).value.toLong(),
+            CommonUtils.toColor(SliderToken.ActivateTrackColor).value.toLong(),
+            inactivateTrackColor.value.toLong(),
+            thumbColor.value.toLong(),
+            CommonUtils.toColor(SliderToken.DisabledThumbStrokeColor).value.toLong(),
+            CommonUtils.toColor(SliderToken.DisabledActiveTrackColor).value.toLong(),
+            CommonUtils.toColor(SliderToken.DisabledInactiveTrackColor).value.toLong()
         )
     }
 
     @Composable
     fun overlapColors(activeTrackColor: Color, inactiveTrackColor: Color): SliderOverlapColors {
         return SliderOverlapColors(
-            activeTrackColor = inactiveTrackColor,
-            inactiveTrackColor = activeTrackColor,
-            disabledActiveTrackColor = inactiveTrackColor.copy(alpha = inactiveTrackColor.alpha * 0.4f),
-            disabledInactiveTrackColor = activeTrackColor.copy(alpha = activeTrackColor.alpha * 0.4f)
+            activeTrackColor.value.toLong(),
+            inactiveTrackColor.value.toLong(),
+            activeTrackColor.copy(alpha = activeTrackColor.alpha * 0.4f).value.toLong(),
+            inactiveTrackColor.copy(alpha = inactiveTrackColor.alpha * 0.4f).value.toLong()
         )
     }
 
