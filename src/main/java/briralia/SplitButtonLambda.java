@@ -39,8 +39,8 @@ public final class SplitButtonLambda implements Function2 {
    public final int kind;
 
    public SplitButtonLambda(Shape shape, PaddingValues padding, LayoutDirection direction, Function3 content, int kind) {
-         this.kind = kind;
       super();
+         this.kind = kind;
       this.shape = shape;
       this.padding = padding;
       this.direction = direction;
