@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.selection.triStateToggleable
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -83,8 +84,8 @@ fun Checkbox(
     } else {
         // Checked colour follows both enabled and checked; the second lookup pins checked to
         // false, so it always yields the unchecked colour for the current enabled state.
-        val checkboxColor = colors.checkboxColor(enabled, checked)
-        val checkboxColor2 = colors.checkboxColor(enabled, false)
+        val checkboxColor = colors.checkboxColor(enabled, checked, currentComposer, 0)
+        val checkboxColor2 = colors.checkboxColor(enabled, false, currentComposer, 0)
         // Keyed on the colour state so a new producer is created only when that state changes; the
         // lambda reads value at draw time, so colour animation needs no recomposition.
         val restartegyComposeWrapper = remember(checkboxColor) {
