@@ -3,6 +3,8 @@ package briralia
 import androidx.compose.foundation.gestures.detectDragGestures
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
 
@@ -16,9 +18,9 @@ class DragGestureHandler(val enableSwipeGesture: Boolean, val swipeStartX: Float
             // The three handlers share the same state holders, so start, drag and end all see each
             // other's updates to offset, anchor and dragging flags.
             detectDragGestures(
-                    onDragStart = DragOffsetHandler(swipeStartX, swipeStartY, dragOffsetX, dragOffsetY, isDragging, pressed, anchorX, anchorY, velocity, accumulator, pending),
+                    onDragStart = DragOffsetHandler(swipeStartX, swipeStartY, dragOffsetX, dragOffsetY, isDragging, pressed, anchorX, anchorY, velocity, accumulator, pending) as (Offset) -> Unit,
                     onDragEnd = DragUpdateHandler(progressState, anchorX, dragOffsetX, anchorY, dragOffsetY, velocity, isDragging, accumulator, pressed, pending),
-                    onDrag = DragBezierFunction(swipeStartX, swipeStartY, anchorX, dragOffsetX, dragOffsetY, isDragging, pressed))
+                    onDrag = DragBezierFunction(swipeStartX, swipeStartY, anchorX as MutableState<Int>, dragOffsetX as MutableState<Float>, dragOffsetY as MutableState<Float>, isDragging as MutableState<Float>, pressed as MutableState<Float>) as (PointerInputChange, Offset) -> Unit)
         }
     }
 }
