@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import javax.inject.Provider
 
-class BatteryOptRebootCoroutine(
+internal class BatteryOptRebootCoroutine(
     val owner: BaseLockScreenService,
     completion: Continuation<Any?>?,
     val branch: Int

@@ -5,7 +5,7 @@ package briralia
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-class EmitContinuation(val mapper: EntityPropertyMapper, completion: Continuation<Any?>?) : ContinuationImpl(completion) {
+internal class EmitContinuation(val mapper: EntityPropertyMapper, completion: Continuation<Any?>?) : ContinuationImpl(completion) {
     var result: Any? = null
     var label: Int = 0
     var spilledFirst: Any? = null

@@ -2,7 +2,7 @@ package briralia
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-class ProcessContinuation(
+internal class ProcessContinuation(
     val holder: GenericHolder,
     result: ContinuationImpl?
 ) : ContinuationImpl(result) {

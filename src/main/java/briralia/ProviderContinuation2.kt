@@ -7,7 +7,7 @@ import com.samsung.systemui.briralia.data.component.provider.BriraLiaInternalDat
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 // Keeps the suspended state of BriraLiaInternalDataProvider.loadItems.
-class ProviderContinuation2(
+internal class ProviderContinuation2(
     val provider: BriraLiaInternalDataProvider,
     impl: ContinuationImpl
 ) : ContinuationImpl(impl) {

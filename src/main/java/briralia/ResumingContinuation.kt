@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 /**
  * Continuation that re-enters StickerDao.load after each suspension point.
  */
-class ResumingContinuation(@JvmField val owner: StickerDao, impl: ContinuationImpl?) : ContinuationImpl(impl) {
+internal class ResumingContinuation(@JvmField val owner: StickerDao, impl: ContinuationImpl?) : ContinuationImpl(impl) {
     @JvmField
     var state: LockScreenDataCodec? = null
 
